@@ -1,0 +1,36 @@
+package app.agent;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Saved state of a suspended UsageApi.collectUsage call; the collections, iterator and counters
+ * keep its progress so a resumed call continues from label.
+ */
+public final class ContinuationState extends v8.c_2 {
+
+    public h8.f_2 target;
+    public Map entries;
+    public Collection collected;
+    public Iterator iterator;
+    public h8.i_2 current;
+    public UsageEntry usageEntry;
+    public Collection destination;
+    public int index;
+    public int count;
+    public Object result;
+    public int label;
+
+    public ContinuationState(t8.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as resumed before it re-enters the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return UsageApi.collectUsage(null, null, null, this);
+    }
+}

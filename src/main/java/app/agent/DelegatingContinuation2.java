@@ -1,0 +1,28 @@
+package app.agent;
+
+import app.core.AppSettings;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class DelegatingContinuation2 extends v8.c_2 {
+
+    public final AppSettings owner;
+    public Object result;
+    public int label;
+
+    public DelegatingContinuation2(AppSettings appSettings, v8.c_2 continuation) {
+        super(continuation);
+        this.owner = appSettings;
+    }
+
+    /**
+     * Records the resumed value, sets the sign bit of label and re-enters load. The suspension
+     * marker is returned unchanged; anything else is wrapped.
+     */
+    @Override
+    public final Object v(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object objLoad = this.owner.load(null, this);
+        return objLoad == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoad : new o8.j_2(objLoad);
+    }
+}

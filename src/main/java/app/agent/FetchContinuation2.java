@@ -1,0 +1,23 @@
+package app.agent;
+
+public final class FetchContinuation2 extends v8.c_2 {
+    public Object result;
+    public int label;
+    public final QueueStore store;
+
+    public FetchContinuation2(QueueStore queueStore, v8.c_2 completion) {
+        super(completion);
+        this.store = queueStore;
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so fetch continues from saved state instead of starting
+        // anew.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.store.fetch(null, null, null, this);
+        // A suspension passes through unwrapped; other outcomes are wrapped.
+        return outcome == u8.a_2.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);
+    }
+}

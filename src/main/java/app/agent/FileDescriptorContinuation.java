@@ -1,0 +1,34 @@
+package app.agent;
+
+import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class FileDescriptorContinuation extends v8.c_2 {
+    public AgentConfig config;
+    public File file;
+    public w9.a_2 mutex;
+    public ParcelFileDescriptor input;
+    public ParcelFileDescriptor output;
+    public int index;
+    public int count;
+    public Object result;
+    public int label;
+    public final SessionManager manager;
+
+    public FileDescriptorContinuation(SessionManager agentSessionService, v8.c_2 continuation) {
+        super(continuation);
+        this.manager = agentSessionService;
+    }
+
+    @Override
+    public final Object v(Object obj) throws RemoteException, IOException {
+        this.result = obj;
+        // Sets the top bit of label and keeps the lower bits. openDescriptor gets null for both
+        // leading arguments, and its RemoteException or IOException reaches the caller.
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.openDescriptor(null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.agent;
+
+import coroutines.Continuation;
+import results.ResultFailure;
+import suspension.SuspendMarker;
+
+public final class FunctionContinuation extends Continuation {
+    public AgentConfig agentConfig;
+    public final AgentModeActions actions;
+    public String key;
+    public Object result;
+    public int label;
+
+    public FunctionContinuation(AgentModeActions agentModeActions, Continuation continuation) {
+        super(continuation);
+        this.actions = agentModeActions;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // high bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters execute with null arguments and this object. A suspend marker is returned as
+        // is; every other return value is wrapped in ResultFailure.
+        Object execute = this.actions.execute(null, null, null, null, null, null, null, null, null, null, this);
+        if (execute == SuspendMarker.COROUTINE_SUSPENDED) {
+            return execute;
+        }
+        return new ResultFailure(execute);
+    }
+}

@@ -1,0 +1,45 @@
+package app.agent;
+
+import app.continuations.Continuation;
+import app.flow.Flow;
+import app.flow.FlowCollector;
+import app.results.EmptyResult;
+import app.retry.SettingsFlowFunction;
+import app.suspension.SuspendMarker;
+
+/**
+ * Flow that collects upstream through a SettingsFlowFunction whose mode is variant + 1. Variants
+ * above 2 all use mode 4.
+ */
+public final class IndexedFlowWrapper implements Flow {
+    public final int variant;
+    public final Flow upstream;
+
+    public IndexedFlowWrapper(Flow flow, int i) {
+        this.variant = i;
+        this.upstream = flow;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        SettingsFlowFunction settingsFlowFunction;
+        switch (this.variant) {
+            case 0:
+                settingsFlowFunction = new SettingsFlowFunction(flowCollector, 1);
+                break;
+            case 1:
+                settingsFlowFunction = new SettingsFlowFunction(flowCollector, 2);
+                break;
+            case 2:
+                settingsFlowFunction = new SettingsFlowFunction(flowCollector, 3);
+                break;
+            default:
+                settingsFlowFunction = new SettingsFlowFunction(flowCollector, 4);
+                break;
+        }
+        Object collected = this.upstream.collect(settingsFlowFunction, continuation);
+        // Completion yields EmptyResult. The suspension marker is returned as is so the caller
+        // suspends too.
+        return collected != SuspendMarker.COROUTINE_SUSPENDED ? EmptyResult.INSTANCE : collected;
+    }
+}

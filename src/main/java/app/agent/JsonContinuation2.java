@@ -1,0 +1,29 @@
+package app.agent;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsonContinuation2 extends v8.c_2 {
+    public JSONObject json;
+    public McpServerRef server;
+    public Object item;
+    public TransportType transport;
+    public long timestamp;
+    public Object result;
+    public int label;
+    public final JsonHelper helper;
+
+    public JsonContinuation2(JsonHelper helper, v8.c_2 completion) {
+        super(completion);
+        this.helper = helper;
+    }
+
+    @Override
+    public final Object v(Object obj) throws JSONException {
+        this.result = obj;
+        // Sets the top bit of label and keeps the lower bits; process gets null for both leading
+        // arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.helper.process(null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.agent;
+
+import org.json.JSONException;
+
+public final class JsonWriteContinuation extends v8.c_2 {
+    public Object obj;
+    public final JsonCodec codec;
+    public int label;
+
+    public JsonWriteContinuation(JsonCodec codec, v8.c_2 completion) {
+        super(completion);
+        this.codec = codec;
+    }
+
+    @Override
+    public final Object v(Object obj2) throws JSONException {
+        this.obj = obj2;
+        // Sets the top bit of label and keeps the lower bits before codec.write is entered again.
+        this.label |= Integer.MIN_VALUE;
+        return this.codec.write(this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.agent;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.continuations.Continuation;
+import app.lambdas.BaseContinuation;
+
+/**
+ * Operations of an MCP connection. Each takes a continuation and returns an untyped result, and
+ * the list and call methods may throw JSONException.
+ */
+public interface McpProtocolHandler {
+    Object callTool(JSONObject jSONObject, BaseContinuation continuation) throws JSONException;
+
+    Object getServers(Continuation continuation);
+
+    Object listPrompts(Continuation continuation) throws JSONException;
+
+    Object listResources(Continuation continuation) throws JSONException;
+}

@@ -1,0 +1,26 @@
+package app.agent;
+
+import app.lambdas.BaseContinuation;
+import app.results.ResultFailure;
+import app.suspension.SuspendMarker;
+
+public final class ModelLoadContinuation extends BaseContinuation {
+    public final ReasoningStep owner;
+    public Object result;
+    public int label;
+
+    public ModelLoadContinuation(ReasoningStep reasoningStep, BaseContinuation continuation) {
+        super(continuation);
+        this.owner = reasoningStep;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // A suspension marker passes through unchanged. Any completed value is wrapped in
+        // ResultFailure.
+        Object loaded = this.owner.loadModels(null, 0, this);
+        return loaded == SuspendMarker.COROUTINE_SUSPENDED ? loaded : new ResultFailure(loaded);
+    }
+}

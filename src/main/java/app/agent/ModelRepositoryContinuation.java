@@ -1,0 +1,24 @@
+package app.agent;
+
+import app.core.AppSettings;
+
+public final class ModelRepositoryContinuation extends v8.c_2 {
+    public Object result;
+    public final AppSettings owner;
+    public AppSettings savedSettings;
+    public int label;
+
+    public ModelRepositoryContinuation(AppSettings appSettings, v8.c_2 completion) {
+        super(completion);
+        this.owner = appSettings;
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        this.result = obj;
+        // Only the sign bit of label is added, and its lower bits stay intact.
+        this.label |= Integer.MIN_VALUE;
+        // refresh gets a fixed false and this object.
+        return this.owner.refresh(false, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.agent;
+
+import org.json.JSONException;
+
+public final class RepositoryContinuation extends v8.c_2 {
+    public Object result;
+    public final DataStoreHolder owner;
+    public int label;
+
+    public RepositoryContinuation(DataStoreHolder dataStoreHolder, v8.c_2 completion) {
+        super(completion);
+        this.owner = dataStoreHolder;
+    }
+
+    @Override
+    public final Object v(Object obj) throws JSONException {
+        this.result = obj;
+        // Setting the sign bit leaves the lower bits of label unchanged.
+        this.label |= Integer.MIN_VALUE;
+        // decodeState is called with null and this object, so its inputs come from this
+        // continuation.
+        return this.owner.decodeState(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.agent;
+
+import cache.CacheStore;
+import coroutines.Continuation;
+import results.ResultFailure;
+import suspension.SuspendMarker;
+
+public final class ResultWrapContinuation extends Continuation {
+    public final CacheStore store;
+    public Object result;
+    public int label;
+
+    public ResultWrapContinuation(CacheStore cacheStore, Continuation continuation) {
+        super(continuation);
+        this.store = cacheStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // high bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        Object fetch = this.store.fetch(null, this);
+        // The suspend marker is passed up unchanged so the caller suspends too. Any other value is
+        // wrapped in ResultFailure.
+        if (fetch == SuspendMarker.COROUTINE_SUSPENDED) {
+            return fetch;
+        }
+        return new ResultFailure(fetch);
+    }
+}

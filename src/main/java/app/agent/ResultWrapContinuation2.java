@@ -1,0 +1,30 @@
+package app.agent;
+
+import coroutines.ContinuationFrame;
+import results.ResultBox;
+import store.CacheStore;
+import suspension.SuspendMarker;
+
+public final class ResultWrapContinuation2 extends ContinuationFrame {
+    public int label;
+    public final CacheStore store;
+    public Object result;
+
+    public ResultWrapContinuation2(CacheStore store, ContinuationFrame c) {
+        super(c);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label marks a resumed call, so loadWith reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.store.loadWith(null, null, this);
+        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        // The suspend marker passes through unwrapped; any other value is boxed.
+        return new ResultBox(result);
+    }
+}

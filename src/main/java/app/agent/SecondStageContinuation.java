@@ -1,0 +1,26 @@
+package app.agent;
+
+import coroutines.Continuation;
+
+public final class SecondStageContinuation extends Continuation {
+    public final SettingsSource source;
+    public Object result;
+    public int label;
+
+    public SecondStageContinuation(SettingsSource source, Continuation completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // high bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters load with a null first argument; the saved result and label travel on this
+        // object.
+        return this.source.load(null, this);
+    }
+
+    public String key;
+}

@@ -1,0 +1,76 @@
+package app.agent;
+
+import app.chat.db.ChatSessionMessageStatsEntity;
+import app.chat.db.SessionKey;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Joins the stats rows and loaded messages onto listState.sessions. The output keeps the order of
+ * that session list and its selection.
+ */
+public final class SessionListLambda extends v8.i_2 implements d9.f_2 {
+    public List statsList;
+    public List messageList;
+    public final SessionListState listState;
+
+    public SessionListLambda(SessionListState sessionListState, t8.c_2 continuation) {
+        super(3, continuation);
+        this.listState = sessionListState;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        List list = (List) obj;
+        List list2 = (List) obj2;
+        t8.c_2 continuation = (t8.c_2) obj3;
+        SessionListLambda sessionListLambda = new SessionListLambda(this.listState, continuation);
+        sessionListLambda.statsList = list;
+        sessionListLambda.messageList = list2;
+        return sessionListLambda.v(o8.o_2.a);
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        Iterable<ChatSessionMessageStatsEntity> iterable = this.statsList;
+        Iterable<LoadedChatMessage> iterable2 = this.messageList;
+        u8.a_2 suspendMarker = u8.a_2.COROUTINE_SUSPENDED;
+        s1.c_2.b0(obj);
+        int mapCapacity = p8.x_2.U(p8.n_2.T(iterable));
+        // The map capacity is derived from the stats count but never drops below 16.
+        if (mapCapacity < 16) {
+            mapCapacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
+        for (ChatSessionMessageStatsEntity chatSessionMessageStatsEntity : iterable) {
+            // If two stats rows share a sessionId, the later row overwrites the earlier one.
+            linkedHashMap.put(chatSessionMessageStatsEntity.sessionId, chatSessionMessageStatsEntity);
+        }
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+        // Messages are grouped per sessionId and keep their arrival order within each group.
+        for (LoadedChatMessage loadedChatMessage : iterable2) {
+            String str = loadedChatMessage.sessionId;
+            Object obj2 = linkedHashMap2.get(str);
+            if (obj2 == null) {
+                obj2 = new ArrayList();
+                linkedHashMap2.put(str, obj2);
+            }
+            ((List) obj2).add(loadedChatMessage);
+        }
+        SessionListState sessionListState = this.listState;
+        Iterable iterable3 = sessionListState.sessions;
+        ArrayList arrayList = new ArrayList(p8.n_2.T(iterable3));
+        for (SessionKey chatSessionEntity : (Iterable<SessionKey>) iterable3) {
+            List list = (List) linkedHashMap2.get(chatSessionEntity.id);
+            // A session with no messages gets p8.t_2.I instead of null. A session with no stats
+            // row passes null stats to buildSession.
+            if (list == null) {
+                list = p8.t_2.I;
+            }
+            arrayList.add(UsageApi.buildSession(chatSessionEntity, list, (ChatSessionMessageStatsEntity) linkedHashMap.get(chatSessionEntity.id)));
+        }
+        return new PersistedChatState(sessionListState.selection, arrayList);
+    }
+}

@@ -1,0 +1,40 @@
+package app.agent;
+
+import java.util.List;
+
+import app.intrinsics.Intrinsics;
+
+public final class SessionListState {
+    public final List rows;
+    public final String currentSessionId;
+
+    /**
+     * rows must be non-null. currentSessionId is not checked.
+     */
+    public SessionListState(String str, List list) {
+        Intrinsics.checkParameter("rows", list);
+        this.rows = list;
+        this.currentSessionId = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SessionListState)) {
+            return false;
+        }
+        SessionListState sessionListState = (SessionListState) obj;
+        return Intrinsics.areEqual(this.rows, sessionListState.rows) && Intrinsics.areEqual(this.currentSessionId, sessionListState.currentSessionId);
+    }
+
+    public final int hashCode() {
+        // Uses the same two fields as equals, with rows weighted by 31 before the current id is
+        // added.
+        return this.currentSessionId.hashCode() + (this.rows.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "SessionListState(rows=" + this.rows + ", currentSessionId=" + this.currentSessionId + ")";
+    }
+}

@@ -1,0 +1,126 @@
+package app.agent
+
+import android.os.SystemClock
+import androidx.compose.runtime.MutableState
+import app.chat.ChatToolInvocation
+import app.chat.Reasoning
+import kotlinx.coroutines.delay
+
+class SessionStateSync(
+    private val state: AgentSession.SessionState,
+    private val agent: AgentSession,
+    private val forceSync: Boolean,
+    private val branch: MutableState<Boolean>,
+    private val label: MutableState<Boolean>,
+    private val transitioning: MutableState<Boolean>,
+) {
+    suspend fun syncToolEvent(event: AgentToolEvent) {
+        // Tool events are ignored while the session state is active; nothing is built or stored.
+        if (state.isActive) {
+            return
+        }
+
+        val now = SystemClock.uptimeMillis()
+        val wallNow = System.currentTimeMillis()
+        // A cached invocation with the same id keeps its start times, completion times and
+        // timeline order across repeated events for one call.
+        val cachedToolInvocation = agent.config.value[state.sessionId]
+            ?.pendingToolInvocations
+            ?.firstOrNull { invocation ->
+                invocation.id == event.id
+            }
+        val previousToolInvocation = cachedToolInvocation
+
+        // Completion times are only set once output arrived and the call is not flagged as running.
+        var invocation = ChatToolInvocation(
+            id = event.id,
+            title = event.name,
+            argumentsJson = event.arguments,
+            outputJson = event.content ?: "",
+            isRunning = event.isRunning ?: (event.content == null),
+            startedAtUptimeMillis = previousToolInvocation?.startedAtUptimeMillis ?: now,
+            completedAtUptimeMillis =
+                if (event.isRunning != true && event.content != null) {
+                    previousToolInvocation?.completedAtUptimeMillis ?: now
+                } else {
+                    null
+                },
+            startedAtMillis = previousToolInvocation?.startedAtMillis ?: wallNow,
+            completedAtMillis =
+                if (event.isRunning != true && event.content != null) {
+                    previousToolInvocation?.completedAtMillis ?: wallNow
+                } else {
+                    null
+                },
+            timelineOrder = previousToolInvocation?.timelineOrder ?: 0L,
+        )
+        // No output yet means the call is still in progress. Any non-blank text in the current
+        // block is rendered, animated, before the tool entry, and the previous result text is
+        // dropped.
+        if (event.content == null) {
+            val currentBlockId = state.blockId
+            if (currentBlockId != null) {
+                val item = agent.findSessionItem(
+                    sessionId = state.sessionId,
+                    itemId = currentBlockId,
+                )
+                if (item != null && item.text.isNotBlank()) {
+                    agent.renderAssistantUiState(
+                        state = state,
+                        item = item,
+                        animate = true,
+                    )
+                }
+            }
+            state.resultText = null
+        }
+
+        val pendingBlocks = agent.config.value[state.sessionId]?.pendingResponseBlocks ?: emptyList()
+        // Any of three things counts as reasoning: an existing block id, forceSync, or a Reasoning
+        // block among the pending response blocks.
+        val hasReasoningBlock =
+            state.blockId != null || forceSync || pendingBlocks.any { block ->
+                block is Reasoning
+            }
+        var reasoningId = state.blockId
+        // Creates and registers a placeholder block so the invocation has a reasoning block to
+        // attach to.
+        if (reasoningId == null && hasReasoningBlock) {
+            reasoningId = state.newBlockId("pending-reasoning")
+            state.registerBlock(reasoningId, wallNow)
+        }
+        if (hasReasoningBlock) {
+            // Give the invocation a place in the timeline the first time it is shown next to reasoning.
+            if (invocation.timelineOrder <= 0L) {
+                // Order 0 means the call is not placed yet. The pre-increment gives the first
+                // placed call 1, the next 2, and so on.
+                invocation = invocation.copy(timelineOrder = ++state.timelineSeq)
+            }
+        }
+
+        agent.upsertTimedEntry(
+            { entry ->
+                agent.withToolInvocation(entry, state, reasoningId, invocation, wallNow)
+            },
+            state.sessionId,
+        )
+    }
+
+    suspend fun syncBranch() {
+        // Acts only when the shown branch differs from forceSync. Turning it on leaves
+        // transitioning true; turning it off clears it after the delay.
+        if (branch.value != forceSync) {
+            if (forceSync) {
+                label.value = false
+                transitioning.value = true
+            } else {
+                label.value = true
+                transitioning.value = true
+                // Let the transition run before clearing the flag.
+                delay(180L)
+                transitioning.value = false
+            }
+            branch.value = forceSync
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.agent;
+
+public final class SettingsResultContinuation extends v8.c_2 {
+    public final app.compat.AppSettings owner;
+    public Object savedResult;
+    public int resumeState;
+
+    public SettingsResultContinuation(app.compat.AppSettings owner, v8.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object v(Object result) {
+        this.savedResult = result;
+        this.resumeState |= Integer.MIN_VALUE;
+        Object outcome = this.owner.fetchResult(null, this);
+        // The suspension marker is returned unchanged. Any other value is wrapped in a new o8.j_2.
+        if (outcome == u8.a_2.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new o8.j_2(outcome);
+    }
+}

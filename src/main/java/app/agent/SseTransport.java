@@ -1,0 +1,106 @@
+package app.agent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+/**
+ * Holds a queue of incoming JSON messages filled from a GET event stream. Requests and the stream
+ * use separate clients built from one base client.
+ */
+public final class SseTransport implements McpProtocolHandler {
+    public final ServerConfig serverConfig;
+    public final z9.p_2 httpClient;
+    public final z9.p_2 sseClient;
+    public volatile String sessionId;
+    public volatile boolean paused;
+    public volatile da.j_2 activeCall;
+    public volatile boolean cancelled;
+    public final ConcurrentLinkedQueue pendingMessages;
+
+    @Override
+    public Object getServers(t8.c_2 completion) {
+        Object outcome = o9.d0_2.D(o9.m0_2.b, new app.mcp.McpCoroutine(this, null, 8), completion);
+        if (outcome == u8.a_2.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return o8.o_2.a;
+    }
+
+    @Override
+    public Object callTool(JSONObject name, v8.c_2 cont) {
+        return o9.d0_2.D(o9.m0_2.b, new app.mcp.McpCoroutine(this, name, null, 9), cont);
+    }
+
+    @Override
+    public Object listResources(t8.c_2 completion) {
+        // Only clears paused; the next listPrompts may then open the stream.
+        this.paused = false;
+        return o8.o_2.a;
+    }
+
+    @Override
+    public Object listPrompts(t8.c_2 completion) {
+        // Tries to open the stream, then drains every queued message without waiting. With an
+        // empty queue it returns an empty list.
+        openStream();
+        final ArrayList acc = new ArrayList();
+        while (true) {
+            JSONObject parseObject = (JSONObject) this.pendingMessages.poll();
+            if (parseObject == null) {
+                return acc;
+            }
+            acc.add(parseObject);
+        }
+    }
+
+    // Opens the event stream once a session exists, streaming is enabled and no stream is active.
+    public final synchronized void openStream() {
+        // The lock and the activeCall check together allow at most one open stream. It also stays
+        // closed while paused or cancelled.
+        if (this.paused || this.cancelled || m9.i_2.u0(this.sessionId) || this.activeCall != null) {
+            return;
+        }
+        j2.p_2 requestBuilder = new j2.p_2();
+        requestBuilder.n(this.serverConfig.url);
+        requestBuilder.d("Accept", "text/event-stream");
+        requestBuilder.d("MCP-Protocol-Version", "2025-11-25");
+        requestBuilder.d("Mcp-Session-Id", this.sessionId);
+        for (McpKeyValue mcpKeyValue : (List<McpKeyValue>) this.serverConfig.headers) {
+            requestBuilder.d(mcpKeyValue.key, mcpKeyValue.value);
+        }
+        requestBuilder.m("GET", null);
+        d2.b_2 httpRequest = requestBuilder.f();
+        da.j_2 mcpSession = new da.j_2(this.sseClient, httpRequest);
+        // activeCall is set before the call starts, so a second openStream returns at once.
+        this.activeCall = mcpSession;
+        mcpSession.e(new app.compat.ObjectWrapper(21, this));
+    }
+
+    public SseTransport(ServerConfig config, z9.p_2 client, long connectMs, long requestMs) {
+        e9.k.e("httpClient", client);
+        this.serverConfig = config;
+        this.pendingMessages = new ConcurrentLinkedQueue();
+        z9.o_2 builder = client.a();
+        builder.b(y4.t_2.e(connectMs, 15000L), TimeUnit.MILLISECONDS);
+        builder.c(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
+        builder.d(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
+        builder.a(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
+        this.httpClient = new z9.p_2(builder);
+        z9.o_2 sseBuilder = client.a();
+        sseBuilder.b(y4.t_2.e(connectMs, 15000L), TimeUnit.MILLISECONDS);
+        // The stream client gets 0 for two limits where the request client uses requestMs, since
+        // the stream stays open.
+        sseBuilder.c(0L, TimeUnit.MILLISECONDS);
+        sseBuilder.d(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
+        sseBuilder.a(0L, TimeUnit.MILLISECONDS);
+        this.sseClient = new z9.p_2(sseBuilder);
+        this.sessionId = "";
+        // Starts paused with an empty session id, so openStream does nothing until listResources
+        // clears paused.
+        this.paused = true;
+    }
+}

@@ -1,0 +1,25 @@
+package app.agent;
+
+public final class WrappingRepositoryContinuation extends v8.c_2 {
+    public String savedString;
+    public Object result;
+    public final ToolRegistry owner;
+    public int label;
+
+    public WrappingRepositoryContinuation(ToolRegistry toolRegistry, v8.c_2 completion) {
+        super(completion);
+        this.owner = toolRegistry;
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // execute gets null and false placeholders plus this object, so its inputs come from these
+        // fields.
+        Object outcome = this.owner.execute(null, null, null, false, false, this);
+        // COROUTINE_SUSPENDED passes through unchanged, and any other outcome is wrapped in
+        // o8.j_2.
+        return outcome == u8.a_2.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);
+    }
+}

@@ -1,0 +1,69 @@
+package app.chat
+
+import android.app.Application
+import android.net.Uri
+import android.provider.OpenableColumns
+import app.agent.ToolRegistry
+
+class AttachmentLoader(
+    private val uris: List<Uri>,
+    private val viewModel: ChatViewModel,
+) {
+    suspend fun invokeSuspend(): List<ChatAttachment> {
+        val attachments = ArrayList<ChatAttachment>()
+        for (uri in uris) {
+            val resolver = viewModel.getApplication<Application>().contentResolver
+            var mime = resolver.getType(uri).orEmpty()
+            var name = uri.lastPathSegment ?: "Attachment"
+            var sizeBytes: Long? = null
+            val cursor = resolver.query(
+                uri,
+                arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE),
+                null,
+                null,
+                null,
+            )
+            cursor?.use {
+                if (it.moveToFirst()) {
+                    val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                    if (nameIndex >= 0) {
+                        // A null display name keeps the last path segment or the "Attachment"
+                        // default.
+                        name = it.getString(nameIndex) ?: name
+                    }
+                    val sizeIndex = it.getColumnIndex(OpenableColumns.SIZE)
+                    // SIZE may be null when the provider doesn't know it; sizeBytes then stays
+                    // null rather than 0.
+                    if (sizeIndex >= 0 && !it.isNull(sizeIndex)) {
+                        sizeBytes = it.getLong(sizeIndex)
+                    }
+                }
+            }
+            // The provider may report no type, so the type is guessed from the display name, which
+            // the query may already have replaced.
+            if (mime.isBlank()) {
+                mime = ToolRegistry.mimeTypeFor(name)
+            }
+            val kind =
+                if (mime.startsWith("image/")) {
+                    AttachmentKind.Image
+                } else {
+                    AttachmentKind.File
+                }
+            val id = "attachment-${System.currentTimeMillis()}-${uri.hashCode()}"
+            attachments.add(
+                ChatAttachment(
+                    id = id,
+                    uri = uri.toString(),
+                    name = name,
+                    mimeType = mime,
+                    sizeBytes = sizeBytes,
+                    kind = kind,
+                    workspaceState = AttachmentStatus.Pending,
+                )
+            )
+        }
+        // A URI picked more than once keeps only its first entry.
+        return attachments.distinctBy { it.uri }.toList()
+    }
+}

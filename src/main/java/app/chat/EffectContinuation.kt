@@ -1,0 +1,143 @@
+package app.chat
+
+import androidx.datastore.preferences.core.edit
+import app.agent.settingsDataStore
+import app.alpine.AlpineRuntimeTask
+import app.alpine.AvailabilityResult
+import app.chat.action.DraftStateCollector
+import app.chat.action.ToolsTask
+import app.commands.SetupState
+import app.jobs.PreferenceEdit
+import app.jobs.RootSetupTask
+import app.tasks.AlpineTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/** Coroutine bodies launched for [ChatViewModel]; [switchIndex] selects which one runs. */
+class EffectContinuation(
+    private val viewModel: ChatViewModel,
+    private val switchIndex: Int,
+) : suspend (CoroutineScope) -> Any? {
+
+    /**
+     * Each index is a separate body. The collecting cases (0 to 8) suspend inside collect until
+     * their flow completes or the scope is cancelled.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        return when (switchIndex) {
+            0 -> viewModel.settingsRepository.configFlow.collect(ChatStateUpdater(viewModel, 0))
+            1 -> {
+                val previous = e9.r_2(0)
+                viewModel.appSettings.state.collect(DraftStateCollector(previous, 2, viewModel))
+            }
+            2 -> viewModel.agentRuntime.status.collect(ChatStateUpdater(viewModel, 1))
+            3 -> viewModel.agentRuntime.events.collect(ChatStateUpdater(viewModel, 2))
+            4 -> viewModel.chatSession.messages.collect(ChatStateUpdater(viewModel, 3))
+            5 -> viewModel.settingsRepository.flagsFlow.collect(ChatStateUpdater(viewModel, 4))
+            6 -> viewModel.modelStore.changes.collect(ChatStateUpdater(viewModel, 5))
+            7 -> viewModel.launcher.status.collect(ChatStateUpdater(viewModel, 6))
+            8 -> viewModel.launcher.output.collect(ChatStateUpdater(viewModel, 7))
+            9 -> {
+                // DataStore edit suspends until the change is written, so refresh runs against the
+                // updated preferences.
+                viewModel.settingsRepository.context.settingsDataStore.edit(PreferenceEdit(2, 5, null))
+                viewModel.dependencies.refresh()
+                Unit
+            }
+            10 -> viewModel.sessions.restore()
+            11 -> {
+                // Only setupPending changes; the rest of the config is copied from the current
+                // uiState.
+                viewModel.settingsRepository.saveConfig(
+                    viewModel.uiState.value.config.copy(setupPending = false)
+                )
+                Unit
+            }
+            12 -> {
+                viewModel.settingsRepository.context.settingsDataStore.edit(PreferenceEdit(2, 3, null))
+                Unit
+            }
+            13 -> withContext(o9.m0_2.b, AlpineTask(viewModel.dependencies.alpine, null, 26))
+            14 -> withContext(o9.m0_2.b, ToolsTask(viewModel.tools, null, 2))
+            15 -> viewModel.dependencies.alpine.checkAvailability()
+            16 -> {
+                // Index 15 runs on the o9.m0_2.b context, and uiState is only updated after it
+                // returns, back on the caller's context.
+                val availability = withContext(o9.m0_2.b, EffectContinuation(viewModel, 15)) as AvailabilityResult
+                viewModel.uiState.update { it.copy(alpineAvailability = availability) }
+            }
+            17 -> {
+                val fresh = withContext(o9.m0_2.b, RootSetupTask(viewModel.rootSetup, null, 2))
+                viewModel.uiState.update { state ->
+                    // A ready setup keeps its issue and detail and only takes the new root details
+                    val rootSetup = if (state.rootSetup.isReady() && fresh.rootAvailable) {
+                        state.rootSetup.copy(
+                            rootAvailable = true,
+                            suPath = fresh.suPath,
+                            lastUpdatedMillis = fresh.lastUpdatedMillis,
+                        )
+                    } else {
+                        // A setup that is not ready, or has no root, is replaced wholesale by the
+                        // fresh result.
+                        fresh
+                    }
+                    state.copy(rootSetup = rootSetup)
+                }
+                // Called after the update so the callback sees the merged rootSetup.
+                viewModel.onRootSetupUpdated()
+                Unit
+            }
+            18 -> viewModel.loadSetupState()
+            19 -> {
+                // The loaded state goes through applySetupState first, so the log and uiState both
+                // get the adjusted value, not the raw load.
+                val loaded = withContext(o9.m0_2.b, EffectContinuation(viewModel, 18)) as SetupState
+                val setupState = viewModel.applySetupState(loaded)
+                viewModel.logSetupState(setupState, "refresh")
+                viewModel.uiState.update { it.copy(setupState = setupState) }
+            }
+            20 -> viewModel.dependencies.skills.loadSkills()
+            21 -> {
+                @Suppress("UNCHECKED_CAST")
+                val skills = withContext(o9.m0_2.b, EffectContinuation(viewModel, 20)) as List<Nothing>
+                viewModel.uiState.update { it.copy(skills = skills) }
+            }
+            22 -> withContext(o9.m0_2.b, AlpineRuntimeTask(viewModel.dependencies.alpine, null, 1))
+            23 -> {
+                // The mode is re-read after the 2500 ms wait. If the user has left Chat by then,
+                // the state is returned unchanged.
+                delay(2500L)
+                viewModel.uiState.update { state ->
+                    if (state.mode == ChatMode.Chat) {
+                        state.copy(
+                            mode = ChatMode.Onboarding,
+                            onboardingRoute = OnboardingRoute.LocalRuntimeChoice,
+                            previousMode = ChatMode.Chat,
+                            onboardingError = null,
+                            runtimeSetupInProgress = false,
+                            runtimeSetupFailed = false,
+                        )
+                    } else {
+                        state
+                    }
+                }
+            }
+            else -> {
+                // Any index outside 0 to 23, including negatives, lands here. The preference write
+                // comes first, so a failed edit leaves uiState unchanged.
+                viewModel.settingsRepository.context.settingsDataStore.edit(PreferenceEdit(2, 4, null))
+                viewModel.uiState.update {
+                    it.copy(
+                        mode = ChatMode.Chat,
+                        onboardingForced = false,
+                        onboardingRoute = OnboardingRoute.Landing,
+                        previousMode = ChatMode.Chat,
+                        onboardingError = null,
+                    )
+                }
+            }
+        }
+    }
+}

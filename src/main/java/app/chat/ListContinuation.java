@@ -1,0 +1,27 @@
+package app.chat;
+
+import java.util.List;
+
+public final class ListContinuation extends v8.c_2 {
+   public String name;
+   public List items;
+   public Object result;
+   public int label;
+   public final ChatViewModel viewModel;
+
+   public ListContinuation(ChatViewModel viewModel, v8.c_2 completion) {
+      super(completion);
+      this.viewModel = viewModel;
+   }
+
+   /**
+    * Same resume step for loadItems. The result is saved, the sign bit of label is set, and
+    * re-entry passes null for both arguments.
+    */
+   @Override
+   public final Object v(Object result) {
+      this.result = result;
+      this.label = this.label | Integer.MIN_VALUE;
+      return ChatViewModel.loadItems(this.viewModel, null, null, this);
+   }
+}

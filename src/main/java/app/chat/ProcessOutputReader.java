@@ -1,0 +1,43 @@
+package app.chat;
+
+import a.SQLiteUtil;
+import e9.Intrinsics;
+import ha.CollectionHelpersKt;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.concurrent.Callable;
+import m9.Charsets;
+
+/**
+ * Callable that reads the process's standard output to the end as UTF-8 text. It blocks until that
+ * stream closes. Standard error is not read here.
+ */
+public final class ProcessOutputReader implements Callable {
+    public final Process process;
+
+    public ProcessOutputReader(Process process) {
+        this.process = process;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws IOException {
+        InputStream inputStream = this.process.getInputStream();
+        Intrinsics.checkNotNullExpressionValue("getInputStream(...)", inputStream);
+        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
+        BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+        String readText;
+        try {
+            readText = CollectionHelpersKt.readText(bufferedReader);
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                SQLiteUtil.closeFinally(bufferedReader, th);
+            }
+        }
+        bufferedReader.close();
+        return readText;
+    }
+}

@@ -1,0 +1,371 @@
+package app.chat
+
+import android.content.ContentResolver
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.SystemClock
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.datastore.preferences.core.edit
+import app.agent.AgentConfig
+import app.data.AppRelease
+import app.data.AppearancePreferences
+import app.data.ChatPreferences
+import app.data.ExecutionEnvironment
+import app.data.HeaderEntry
+import app.data.ModelOption
+import app.data.ProviderProfile
+import app.agent.StorageScope
+import app.data.agentDataStore
+import app.data.hasStorageScope
+import app.data.putAppearancePreferences
+import app.data.putChatPreferences
+import app.data.putProviderProfile
+import com.baimoqilin.aether.R
+import java.util.Base64
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+internal suspend fun ChatViewModel.openSettings(drawerState: m0.w0_2) {
+    drawerState.b()
+    _state.update { it.copy(mode = ChatMode.Settings) }
+}
+
+internal suspend fun ChatViewModel.downloadAppUpdate(release: AppRelease) {
+    // Failures are captured on the IO thread and handled back on the caller's context.
+    val result = withContext(Dispatchers.IO) {
+        runCatching { appUpdateDownloader.download(release) }
+    }
+    result
+        .onSuccess { uri: Uri ->
+            _state.update {
+                it.copy(
+                    appUpdate = it.appUpdate.copy(
+                        isChecking = false,
+                        error = null,
+                        isCancelled = false,
+                        versionSource = uri.toString(),
+                    ),
+                )
+            }
+        }
+        .onFailure { error ->
+            _state.update {
+                // No error is stored in the update state on failure. The failure is reported
+                // through a posted message instead.
+                it.copy(appUpdate = it.appUpdate.copy(isChecking = false, error = null))
+            }
+            postMessage(
+                LocalStringResource(R.string.message_update_download_failed, listOf(formatError(error))),
+            )
+        }
+}
+
+internal suspend fun ChatViewModel.saveAgentConfig(config: AgentConfig) {
+    val repository = configRepository
+    // A storage scope that was already chosen is left untouched.
+    val storageScopeChosen = repository.context.agentDataStore.data
+        .map { preferences -> preferences.hasStorageScope() }
+        .first()
+    // When a scope already exists, nothing is saved, including the other fields of the config.
+    if (storageScopeChosen) return
+    val usePerSessionStorage = withContext(Dispatchers.IO) { shouldSaveRemoteChatInPerSessionStorage() }
+    val storageScope = if (usePerSessionStorage) StorageScope.PerSession else StorageScope.Shared
+    repository.save(config.copy(storageScope = storageScope))
+}
+
+internal suspend fun ChatViewModel.selectModel(model: ModelOption) {
+    // Builds from the current state snapshot, so only the selected model changes relative to it.
+    configStore.saveConfig(_state.value.agentConfig.copy(selectedModel = model))
+}
+
+internal suspend fun ChatViewModel.removeAlpineEnvironment() {
+    // Uninstall runs before the config is rewritten. The resulting status is published only after
+    // the save completes.
+    val status = withContext(Dispatchers.IO) { uninstallAlpine() }
+    val config = _state.value.agentConfig
+    val environments = config.enabledEnvironments
+    val remainingEnvironments = environments - ExecutionEnvironment.Alpine
+    val activeEnvironment = config.activeEnvironment
+    configRepository.save(
+        config.copy(
+            enabledEnvironments = remainingEnvironments,
+            activeEnvironment = if (activeEnvironment == ExecutionEnvironment.Alpine) {
+                (environments - ExecutionEnvironment.Alpine).first()
+            } else {
+                activeEnvironment
+            },
+            isEnvironmentReady = false,
+            installedPackages = emptyList(),
+        ),
+    )
+    _state.update { it.copy(environmentStatus = status) }
+}
+
+internal suspend fun ChatViewModel.enableEnvironment(environment: ExecutionEnvironment) {
+    val config = _state.value.agentConfig
+    configRepository.save(
+        config.copy(
+            enabledEnvironments = config.enabledEnvironments + environment,
+            activeEnvironment = environment,
+        ),
+    )
+}
+
+internal suspend fun ChatViewModel.saveChatPreferences(preferences: ChatPreferences) {
+    configRepository.context.agentDataStore.edit { it.putChatPreferences(preferences) }
+}
+
+internal suspend fun ChatViewModel.saveAppearancePreferences(preferences: AppearancePreferences) {
+    configRepository.context.agentDataStore.edit { it.putAppearancePreferences(preferences) }
+}
+
+internal suspend fun ChatViewModel.saveProvider(provider: ProviderProfile) {
+    val repository = configRepository
+    // A provider with no declared models falls back to its default model id as the only entry.
+    val declaredModelIds = provider.modelIds.ifEmpty { listOf(provider.defaultModelId) }
+    val modelIds = declaredModelIds.map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+    val customModelIds = provider.customModelIds.map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+    // Custom ids come first, so they win over declared ids during deduplication.
+    val knownModelIds = (customModelIds + modelIds).map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+    // The chosen default must be one of the known models; otherwise fall back to the first available one.
+    val defaultModelId = provider.defaultModelId.trim().takeUnless { it.isBlank() || it !in knownModelIds }
+        ?: modelIds.firstOrNull()
+        ?: customModelIds.firstOrNull()
+        ?: provider.preset.defaultModelId
+    // Enabled models that are not among the known ids are dropped.
+    val enabledModelIds = provider.enabledModelIds
+        .map { it.trim() }
+        .filter { it.isNotEmpty() && it in knownModelIds }
+        .distinct()
+    val headers = provider.headers
+        .map { HeaderEntry(name = it.name.trim(), value = it.value) }
+        .filter { !it.name.isBlank() }
+        .distinctBy { it.name.lowercase() }
+    val normalizedProvider = provider.copy(
+        name = provider.name.trim(),
+        baseUrl = provider.baseUrl.trim(),
+        defaultModelId = defaultModelId,
+        modelIds = modelIds,
+        headers = headers,
+        customModelIds = customModelIds,
+        enabledModelIds = enabledModelIds,
+    )
+    repository.context.agentDataStore.edit { it.putProviderProfile(normalizedProvider) }
+    track("provider added", mapOf("provider" to provider.preset.id, "provider_id" to provider.id))
+}
+
+// Shows the indicator only once a second has passed since the activity started.
+internal suspend fun showIndicatorAfterMinimumDelay(
+    status: ActivityIndicatorState,
+    visible: MutableState<Boolean>,
+) {
+    // An inactive status hides the indicator at once, with no delay.
+    if (!status.isActive) {
+        visible.value = false
+        return
+    }
+    // A non-positive start time counts as "just started", so the indicator waits the full second.
+    // Example: started 400 ms ago gives remaining = 1000 - 400 = 600 ms of delay.
+    val startedAt = status.startedAtMillis.takeIf { it > 0L } ?: SystemClock.uptimeMillis()
+    val remaining = 1000L - (SystemClock.uptimeMillis() - startedAt)
+    if (remaining > 0L) {
+        delay(remaining)
+    }
+    visible.value = true
+}
+
+internal fun loadAttachmentBitmap(attachment: ChatAttachment, maxSize: Int, context: Context): ImageBitmap? {
+    val base64Data = attachment.base64Data
+    val inlineBitmap = runCatching {
+        if (base64Data.isBlank()) null else decodeSampledBitmap(Base64.getDecoder().decode(base64Data), maxSize)
+    }.getOrNull()
+    // Inline Base64 data takes priority. The URI is tried only when that data is blank or fails to
+    // decode, and any exception on either path yields null.
+    if (inlineBitmap != null) return inlineBitmap
+    val contentResolver = context.contentResolver
+    return runCatching { decodeSampledBitmap(contentResolver, attachment.uri, maxSize) }.getOrNull()
+}
+
+private fun decodeSampledBitmap(bytes: ByteArray, maxSize: Int): ImageBitmap? {
+    val bounds = BitmapFactory.Options()
+    // This pass reads only the dimensions and allocates no pixels. An undecodable input leaves
+    // outWidth and outHeight non-positive, so the function returns null.
+    bounds.inJustDecodeBounds = true
+    BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
+    var width = bounds.outWidth
+    if (width <= 0) return null
+    var height = bounds.outHeight
+    if (height <= 0) return null
+    var sampleSize = 1
+    // Halves until both sides fit, so inSampleSize is always a power of two. Example: 4000x3000
+    // with maxSize 1000 gives 2000x1500, then 1000x750, so sampleSize is 4.
+    while (width > maxSize || height > maxSize) {
+        width /= 2
+        height /= 2
+        sampleSize *= 2
+    }
+    val options = BitmapFactory.Options()
+    options.inSampleSize = sampleSize.coerceAtLeast(1)
+    return BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)?.asImageBitmap()
+}
+
+private fun decodeSampledBitmap(contentResolver: ContentResolver, uriString: String, maxSize: Int): ImageBitmap? {
+    val uri = Uri.parse(uriString)
+    val bounds = BitmapFactory.Options()
+    bounds.inJustDecodeBounds = true
+    contentResolver.openInputStream(uri)?.use { stream ->
+        BitmapFactory.decodeStream(stream, null, bounds)
+    }
+    var width = bounds.outWidth
+    if (width <= 0) return null
+    var height = bounds.outHeight
+    if (height <= 0) return null
+    var sampleSize = 1
+    while (width > maxSize || height > maxSize) {
+        width /= 2
+        height /= 2
+        sampleSize *= 2
+    }
+    val options = BitmapFactory.Options()
+    options.inSampleSize = sampleSize.coerceAtLeast(1)
+    // The first stream was consumed by the bounds pass, so the full decode needs a second stream.
+    val stream = contentResolver.openInputStream(uri) ?: return null
+    return stream.use { BitmapFactory.decodeStream(it, null, options) }?.asImageBitmap()
+}
+
+internal suspend fun dismissAfterDelay(onDismiss: () -> Unit, visible: State<Boolean>) {
+    if (!visible.value) return
+    // Dismissal is scheduled only if visible when called. Later changes to visibility are not
+    // rechecked before onDismiss runs.
+    delay(320L)
+    onDismiss()
+}
+
+/**
+ * This never returns; only cancellation stops it. The first refresh runs immediately, then one
+ * runs every 5000 ms.
+ */
+internal suspend fun refreshPeriodically(onStart: () -> Unit, onRefresh: () -> Unit): Nothing {
+    onStart()
+    onRefresh()
+    while (true) {
+        delay(5000L)
+        onRefresh()
+    }
+}
+
+internal suspend fun CoroutineScope.collectNodeInteractions(node: l0.p_2) {
+    node.V.interactions.collect(d0.m1_2(node, 5, this))
+}
+
+internal suspend fun animateToZero(holder: da.e_2, spec: AnimationSpec<Float>) {
+    @Suppress("UNCHECKED_CAST")
+    (holder.c as Animatable<Float, *>).animateTo(0.0f, spec)
+}
+
+internal suspend fun trackInteractions(source: MutableInteractionSource, target: z0.p_2) {
+    source.interactions.collect(b2.p3(5, target))
+}
+
+internal suspend fun trackInteractionState(source: MutableInteractionSource, target: p0.z0_2) {
+    source.interactions.collect(b2.p3(6, target))
+}
+
+internal suspend fun collectIntoState(flow: Flow<Any?>, target: p0.g1_2) {
+    flow.collect(r4.a_2(target, 1))
+}
+
+internal suspend fun collectChannelFlow(flow: s9.e_2, producer: q9.r_2) {
+    flow.a(producer)
+}
+
+internal suspend fun collectOperatorFlow(flow: s9.f_2, collector: FlowCollector<Any?>) {
+    flow.d(collector)
+}
+
+internal suspend fun emitValue(collector: FlowCollector<Any?>, value: Any?) {
+    collector.emit(value)
+}
+
+internal suspend fun emitStartInteraction(source: MutableInteractionSource, interaction: w.f_2) {
+    source.emit(interaction)
+}
+
+internal suspend fun emitEndInteraction(source: MutableInteractionSource, interaction: w.g_2) {
+    source.emit(interaction)
+}
+
+internal suspend fun u1.b0_2.handleGestures(node: t.e_2) {
+    node.K0(this)
+}
+
+internal suspend fun u1.b0_2.awaitNodeGestures(node: t.g_2) {
+    t0.k.h(this, h0.e0_2(node, null, 2))
+}
+
+internal suspend fun u1.b0_2.awaitStateGestures(state: u.j_2) {
+    t0.k.h(this, h0.e0_2(t.m_2(3, state), null, 3))
+}
+
+internal suspend fun u1.b0_2.trackDragGestures(state: v.f0_2) {
+    val tracker = v1.c_2()
+    coroutineScope(
+        v.z_2(
+            state,
+            this,
+            h0.m0_2(state, 6, tracker),
+            p0.m0_2(tracker, 15, state),
+            v.a0_2(state, 0),
+            v.a0_2(state, 1),
+            b2.x0_2(tracker, 7, state),
+            null,
+        ),
+    )
+}
+
+internal suspend fun refreshAndNotify(source: y4.h0_2, onComplete: () -> Unit) {
+    // onComplete runs even when the refresh throws or is cancelled.
+    try {
+        y4.h0_2.b(source)
+    } finally {
+        onComplete()
+    }
+}
+
+// Re-anchors the popup whenever its host view has moved on screen since the last frame.
+internal suspend fun CoroutineScope.followPopupPosition(popup: z2.t_2) {
+    while (isActive) {
+        val context = kotlin.coroutines.coroutineContext
+        if (context[b2.f2_2.I] != null) {
+            throw ClassCastException()
+        }
+        withFrameNanos(z2.c_2.L)
+        val location = popup.l0
+        // The same array is refilled by getLocationOnScreen, so the old coordinates are read out
+        // first.
+        val previousX = location[0]
+        val previousY = location[1]
+        popup.T.getLocationOnScreen(location)
+        // Re-anchoring happens only on an actual move, not on every frame.
+        if (previousX != location[0] || previousY != location[1]) {
+            popup.l()
+        }
+    }
+}

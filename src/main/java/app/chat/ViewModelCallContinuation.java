@@ -1,0 +1,25 @@
+package app.chat;
+
+public final class ViewModelCallContinuation extends v8.c_2 {
+    public Object pendingResult;
+    public int continuationState;
+    public final ChatViewModel viewModel;
+
+    public ViewModelCallContinuation(ChatViewModel chatViewModel, t8.c_2 completion) {
+        super(completion);
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        pendingResult = obj;
+        // The sign bit is set before fetchResult is re-entered with this continuation. The result
+        // is wrapped in o8.j_2 unless it suspended.
+        continuationState |= Integer.MIN_VALUE;
+        Object objU = this.viewModel.fetchResult(this);
+        if (objU == u8.a_2.COROUTINE_SUSPENDED) {
+            return objU;
+        }
+        return new o8.j_2(objU);
+    }
+}

@@ -1,0 +1,27 @@
+package app.commands;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import o9.p1_2;
+import o9.p_2;
+
+public abstract class PendingRequests {
+    public static final AtomicInteger nextId = new AtomicInteger(1000);
+    /**
+     * LinkedHashMap is not thread-safe, so every access must synchronize on this map.
+     */
+    public static final LinkedHashMap pending = new LinkedHashMap();
+
+    public static void cancel(int id) {
+        LinkedHashMap linkedHashMap = pending;
+        synchronized (linkedHashMap) {
+            // Removal under the lock precedes f(null), so cancelling the same id twice acts only
+            // once.
+            p_2 request = (p_2) linkedHashMap.remove(Integer.valueOf(id));
+            if (request != null) {
+                ((p1_2) request).f(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.commands
+
+/** Operation: workspace command. */
+private class WorkspaceCommand(
+  private val bridge: CommandBridge,
+  private val path: String,
+  private val command: String,
+  private val timeoutMs: Long,
+) {
+
+  suspend fun run(): String {
+    val cwd = bridge.expandPath(path)
+    val preparation = bridge.prepareWorkspace(cwd)
+    // A non-null preparation means setup failed, so the command is never run.
+    if (preparation != null) {
+      return bridge.errorResult(
+        command = command,
+        workspaceDir = cwd,
+        errmsg = preparation.optString("errmsg").ifBlank {
+          "Couldn't prepare the workspace directory before running the command."
+        },
+        hint = preparation.optString("hint"),
+      )
+    }
+    return bridge.runWithTimeout(command, cwd, timeoutMs)
+  }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+import backpress.OnBackPressedHandler;
+
+import compose.MutableState;
+
+import functions.NoArgFunction;
+
+public final class BackCallback extends OnBackPressedHandler {
+    public final MutableState state;
+    public BackCallback(MutableState state) {
+        this.state = state;
+        // Starts enabled.
+        super(true);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        ((NoArgFunction) state.getValue()).invoke();
+    }
+}

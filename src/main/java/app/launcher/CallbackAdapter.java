@@ -1,0 +1,87 @@
+package app.launcher;
+
+import lang.Checks;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import compose.MutableState;
+
+import app.chunks.CollectionOps;
+
+import dom.CommentNode;
+import dom.DataNode;
+import dom.Node;
+import dom.TextNode;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import result.ResultCallback;
+
+import select.NodeVisitor;
+
+import snapshots.ObserverRegistry;
+
+/**
+ * What wrapped holds depends on the method called: a MutableState holding a function, a
+ * TwoArgFunction, or a StringBuilder.
+ */
+public final class CallbackAdapter implements ResultCallback, NodeVisitor {
+    public final Object wrapped;
+
+    public CallbackAdapter(Object wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    @Override
+    public void onValue(Object obj) {
+        ((OneArgFunction) ((MutableState) wrapped).getValue()).invoke(obj);
+    }
+
+    public void unregisterObserver() {
+        TwoArgFunction observer;
+        // Builds a new list and replaces the registry field, so code still iterating the old list
+        // is not affected.
+        synchronized (ObserverRegistry.lock) {
+            observer = (TwoArgFunction) wrapped;
+            Object listeners = ObserverRegistry.listeners;
+            Checks.checkNotNull("<this>", listeners);
+            ArrayList list = new ArrayList<>(CollectionOps.collectionSize((Iterable) listeners));
+            Iterator it = ((Iterable) listeners).iterator();
+            // Copies every listener except the first one equal to the observer.
+            int removed = 0;
+            while (it.hasNext()) {
+                Object element = it.next();
+                int keep = 1;
+                if (removed == 0 && Checks.areEqual(element, observer)) {
+                    removed = 1;
+                    keep = 0;
+                }
+                // When no listener matches, the copy holds the same elements in the same order.
+                if (keep != 0) {
+                    list.add(element);
+                }
+            }
+            ObserverRegistry.listeners = list;
+        }
+    }
+
+    @Override
+    public void appendText(Node text, int i) {
+        // Node types other than text, data and comment append nothing. The index argument is
+        // ignored.
+        StringBuilder builder = (StringBuilder) wrapped;
+        if (text instanceof TextNode) {
+            builder.append(((TextNode) text).getText());
+            return;
+        }
+        if (text instanceof DataNode) {
+            builder.append(((DataNode) text).getText());
+            return;
+        }
+        if (text instanceof CommentNode) {
+            builder.append(((CommentNode) text).getText());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.mcp;
+
+/**
+ * Keeps the state of FlowSource.collect across suspension. Resuming records the value and
+ * re-enters collect.
+ */
+public final class CollectContinuation extends v8.c_2 {
+    public Object result;
+    public int label;
+    public r9.f_2 flow;
+    public final FlowSource owner;
+
+    public CollectContinuation(FlowSource owner, t8.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object v(Object value) {
+        result = value;
+        label |= 0x80000000;
+        return owner.collect(null, this);
+    }
+}
