@@ -21,9 +21,9 @@ import app.agent.StreamEventAccumulator;
 import app.agent.TextDeltaAccumulator;
 
 import base.AnalyticsParam;
-import base.EmptyResult;
+import core.EmptyResult;
 
-import builders.MessageList;
+import lists.MessageList;
 
 import capture.ContentCaptureSessionHolder;
 
@@ -43,7 +43,7 @@ import app.chunks.MapFactory;
 import compat.ContentCaptureApi29;
 import compat.ContentCaptureApi30;
 
-import coroutines.CoroutineLauncher;
+import launching.CoroutineLauncher;
 
 import dispatch.ActionSink;
 
@@ -56,13 +56,13 @@ import focus.FocusState;
 import focus.FocusTargetNode;
 import focus.FocusTraversal;
 
-import functions.Function0;
+import d9.Function0;
 
 import internal.FunctionRefBase;
 
 import app.lazy.Debug;
 
-import lists.CollectionHelpersKt;
+import helpers.CollectionHelpersKt;
 
 import modifier.ModifierNode;
 

@@ -1,7 +1,7 @@
 package app.agent;
 
-import app.common.HashUtil;
-import app.format.StringBuilderUtil;
+import hashing.HashUtil;
+import app.text.StringBuilderUtil;
 import java.util.List;
 
 /**

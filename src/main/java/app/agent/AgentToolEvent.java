@@ -1,8 +1,8 @@
 package app.agent;
 
 import hashing.HashUtil;
-import runtime.Intrinsics;
-import text.StringBuilderUtil;
+import e9.Intrinsics;
+import app.text.StringBuilderUtil;
 
 /**
  * One tool call in a session. id, name and argumentsJson are required; outputJson and isRunning

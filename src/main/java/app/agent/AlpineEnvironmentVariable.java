@@ -1,6 +1,6 @@
 package app.agent;
 
-import text.StringBuilderUtil;
+import app.text.StringBuilderUtil;
 
 /**
  * Both name and value count: the same name with a different value is a different variable.

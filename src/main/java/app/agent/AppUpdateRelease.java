@@ -1,6 +1,6 @@
 package app.agent;
 
-import app.common.HashUtil;
+import hashing.HashUtil;
 import app.text.StringBuilderUtil;
 
 /**

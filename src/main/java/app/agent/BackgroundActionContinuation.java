@@ -15,7 +15,7 @@ public final class BackgroundActionContinuation extends v8.i_2 implements d9.e_2
     public Object value;
     public final int stage;
 
-    public BackgroundActionContinuation(SessionState sessionState, AgentSession agentSession, t8.c_2 continuation, int i) {
+    public BackgroundActionContinuation(SessionState sessionState, AgentSession agentSession, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.stage = i;
         this.$target = sessionState;
@@ -26,17 +26,17 @@ public final class BackgroundActionContinuation extends v8.i_2 implements d9.e_2
     public final Object g(Object obj, Object obj2) {
         switch (this.stage) {
             case 0:
-                BackgroundActionContinuation backgroundActionContinuation = (BackgroundActionContinuation) s((String) obj, (t8.c_2) obj2);
+                BackgroundActionContinuation backgroundActionContinuation = (BackgroundActionContinuation) s((String) obj, (kotlin.coroutines.Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 backgroundActionContinuation.v(unit);
                 return unit;
             case 1:
-                BackgroundActionContinuation backgroundActionContinuation2 = (BackgroundActionContinuation) s((String) obj, (t8.c_2) obj2);
+                BackgroundActionContinuation backgroundActionContinuation2 = (BackgroundActionContinuation) s((String) obj, (kotlin.coroutines.Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 backgroundActionContinuation2.v(unit2);
                 return unit2;
             default:
-                BackgroundActionContinuation backgroundActionContinuation3 = (BackgroundActionContinuation) s((StreamingStatus) obj, (t8.c_2) obj2);
+                BackgroundActionContinuation backgroundActionContinuation3 = (BackgroundActionContinuation) s((StreamingStatus) obj, (kotlin.coroutines.Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 backgroundActionContinuation3.v(unit3);
                 return unit3;
@@ -48,7 +48,7 @@ public final class BackgroundActionContinuation extends v8.i_2 implements d9.e_2
      * the new value.
      */
     @Override
-    public final t8.c_2 s(Object obj, t8.c_2 continuation) {
+    public final kotlin.coroutines.Continuation s(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.stage) {
             case 0:
                 BackgroundActionContinuation backgroundActionContinuation = new BackgroundActionContinuation(this.$target, this.$repository, continuation, 0);

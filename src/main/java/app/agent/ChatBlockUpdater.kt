@@ -6,7 +6,7 @@ import app.chat.ReasoningSummaryChunk
 import app.chat.ReasoningTrace
 import app.chat.Reasoning
 import app.chat.ToolGroup
-import app.core.HashUtil
+import hashing.HashUtil
 import kotlin.jvm.internal.Ref
 
 /**

@@ -16,7 +16,7 @@ public final class ChatStateCollector implements r9.f_2 {
     }
 
     @Override
-    public final Object r(Object obj, t8.c_2 continuation) {
+    public final Object r(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 McpSessionState mcpSessionState = (McpSessionState) obj;

@@ -1,6 +1,6 @@
 package app.agent;
 
-import app.common.HashUtil;
+import hashing.HashUtil;
 import app.text.StringBuilderUtil;
 
 import java.util.List;
@@ -66,13 +66,13 @@ public final class CompletionSummary {
     public int hashCode() {
         // Folds sessionTitle, summary, outcome, toolCallCount and distinctToolCount in field order
         // with multiplier 31.
-        int hash = app.hash.HashUtil.combineInt(this.distinctToolCount, app.hash.HashUtil.combineInt(this.toolCallCount, (this.outcome.hashCode() + HashUtil.combineString(this.sessionTitle.hashCode() * 31, this.summary, 31)) * 31, 31), 31);
+        int hash = hashing.HashUtil.combineInt(this.distinctToolCount, hashing.HashUtil.combineInt(this.toolCallCount, (this.outcome.hashCode() + HashUtil.combineString(this.sessionTitle.hashCode() * 31, this.summary, 31)) * 31, 31), 31);
         List list = this.toolNames;
         Long duration = this.durationMillis;
         LlmTokenUsage usage = this.tokenUsage;
         // Continues in field order. A null durationMillis or tokenUsage adds 0, so both may be
         // null without breaking the hash.
-        return Integer.hashCode(this.userMessageCount) + app.hash.HashUtil.combineInt(this.inputMessageCount, HashUtil.combineString((((TextHelpers.combineHash(list, hash, 31) + (duration == null ? 0 : duration.hashCode())) * 31) + (usage != null ? usage.hashCode() : 0)) * 31, this.tokenUsageSource, 31), 31);
+        return Integer.hashCode(this.userMessageCount) + hashing.HashUtil.combineInt(this.inputMessageCount, HashUtil.combineString((((TextHelpers.combineHash(list, hash, 31) + (duration == null ? 0 : duration.hashCode())) * 31) + (usage != null ? usage.hashCode() : 0)) * 31, this.tokenUsageSource, 31), 31);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ContinuationState extends v8.c_2 {
     public Object result;
     public int label;
 
-    public ContinuationState(t8.c_2 continuation) {
+    public ContinuationState(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import a2.HashUtil;
+import hashing.HashUtil;
 import app.chat.ChatSession;
 import app.chat.ChatViewModel;
 import app.chat.db.ChatMessageSummaryEntity;

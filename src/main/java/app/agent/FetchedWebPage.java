@@ -1,7 +1,7 @@
 package app.agent;
 
-import app.common.HashUtil;
-import app.format.StringBuilderUtil;
+import hashing.HashUtil;
+import app.text.StringBuilderUtil;
 
 /**
  * requestUrl and finalUrl are kept separately and both take part in equality. The same page

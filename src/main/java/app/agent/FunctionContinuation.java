@@ -1,7 +1,7 @@
 package app.agent;
 
 import coroutines.Continuation;
-import results.ResultFailure;
+import app.results.ResultFailure;
 import suspension.SuspendMarker;
 
 public final class FunctionContinuation extends Continuation {

@@ -1,8 +1,8 @@
 package app.agent;
 
 import hashing.HashUtil;
-import runtime.Intrinsics;
-import text.StringBuilderUtil;
+import e9.Intrinsics;
+import app.text.StringBuilderUtil;
 
 /**
  * One HTTP response as plain values. isSuccessful is stored as given rather than derived from

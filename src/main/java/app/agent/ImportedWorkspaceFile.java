@@ -1,8 +1,8 @@
 package app.agent;
 
 import java.util.Arrays;
-import runtime.Intrinsics;
-import text.StringBuilderUtil;
+import e9.Intrinsics;
+import app.text.StringBuilderUtil;
 
 /**
  * A file imported into the workspace: its absolute path, the count of bytes copied and the bytes

@@ -1,11 +1,11 @@
 package app.agent;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.Flow;
 import app.flow.FlowCollector;
-import app.results.EmptyResult;
+import core.EmptyResult;
 import app.retry.SettingsFlowFunction;
-import app.suspension.SuspendMarker;
+import suspension.SuspendMarker;
 
 /**
  * Flow that collects upstream through a SettingsFlowFunction whose mode is variant + 1. Variants

@@ -1,6 +1,6 @@
 package app.agent;
 
-import app.intrinsics.Intrinsics;
+import e9.Intrinsics;
 
 /**
  * Pairs a tool call with its call id. Both parts are required non-null and both take part in

@@ -2,7 +2,7 @@ package app.agent;
 
 import java.util.List;
 
-import builders.StringBuilderUtil;
+import app.text.StringBuilderUtil;
 import checks.Checks;
 import hashing.HashUtil;
 

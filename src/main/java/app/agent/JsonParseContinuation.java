@@ -1,7 +1,7 @@
 package app.agent;
 
 import coroutines.Continuation;
-import functions.Function2;
+import d9.Function2;
 import java.util.List;
 import org.json.JSONException;
 

@@ -1,6 +1,6 @@
 package app.agent;
 
-import app.core.HashUtil;
+import hashing.HashUtil;
 import app.text.StringBuilderUtil;
 import java.util.ArrayList;
 import java.util.List;

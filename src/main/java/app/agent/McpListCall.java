@@ -10,16 +10,15 @@ import org.json.JSONObject;
 
 import app.cache.CacheStore;
 import app.chunks.MutableListUtilsKt;
-import app.continuations.Continuation;
-import app.coroutines.CoroutineOwner;
-import app.functions.Function2;
-import app.intrinsics.Intrinsics;
-import app.lambdas.SuspendLambdaBase;
-import app.results.EmptyResult;
+import kotlin.coroutines.Continuation;
+import d9.Function2;
+import e9.Intrinsics;
+import coroutines.SuspendLambdaBase;
+import core.EmptyResult;
 import app.results.ResultFailure;
 import app.strings.ComposeStringsKt;
-import app.suspension.SuspendMarker;
-import app.text.StringUtils;
+import suspension.SuspendMarker;
+import text.StringUtils;
 
 /**
  * Suspend lambda for three MCP list operations chosen by variant: 0 lists prompts, 1 lists
@@ -80,8 +79,8 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
         List list;
         switch (this.variant) {
             case 0:
-                CoroutineOwner coroutineOwner = (CoroutineOwner) this.input;
-                SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+                kotlinx.coroutines.CoroutineScope coroutineOwner = (kotlinx.coroutines.CoroutineScope) this.input;
+                Object suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
                 // This runs before the try block, so anything it throws escapes rather than
                 // becoming a captured failure.
                 ComposeStringsKt.throwOnFailure(obj);
@@ -136,8 +135,8 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                 // Both the JSON string and the captured failure are wrapped the same way.
                 return new ResultFailure(result);
             case 1:
-                CoroutineOwner coroutineOwner2 = (CoroutineOwner) this.input;
-                SuspendMarker suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
+                kotlinx.coroutines.CoroutineScope coroutineOwner2 = (kotlinx.coroutines.CoroutineScope) this.input;
+                Object suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
                 ComposeStringsKt.throwOnFailure(obj);
                 ConcurrentHashMap concurrentHashMap2 = (ConcurrentHashMap) this.manager.servers;
                 Object result2;
@@ -184,8 +183,8 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                 }
                 return new ResultFailure(result2);
             default:
-                CoroutineOwner coroutineOwner3 = (CoroutineOwner) this.input;
-                SuspendMarker suspendMarker3 = SuspendMarker.COROUTINE_SUSPENDED;
+                kotlinx.coroutines.CoroutineScope coroutineOwner3 = (kotlinx.coroutines.CoroutineScope) this.input;
+                Object suspendMarker3 = SuspendMarker.COROUTINE_SUSPENDED;
                 ComposeStringsKt.throwOnFailure(obj);
                 Object result3;
                 try {

@@ -3,7 +3,7 @@ package app.agent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.lambdas.BaseContinuation;
 
 /**

@@ -1,7 +1,7 @@
 package app.agent;
 
-import common.HashUtil;
-import text.StringBuilderUtil;
+import hashing.HashUtil;
+import app.text.StringBuilderUtil;
 
 /**
  * equals and hashCode both cover all five fields, so a change to any field changes equality.

@@ -2,7 +2,7 @@ package app.agent;
 
 import org.json.JSONObject;
 
-import builders.StringBuilderUtil;
+import app.text.StringBuilderUtil;
 import checks.Checks;
 import hashing.HashUtil;
 

@@ -2,7 +2,7 @@ package app.agent;
 
 import app.lambdas.BaseContinuation;
 import app.results.ResultFailure;
-import app.suspension.SuspendMarker;
+import suspension.SuspendMarker;
 
 public final class ModelLoadContinuation extends BaseContinuation {
     public final ReasoningStep owner;

@@ -18,7 +18,7 @@ public final class ModelSettingsSync extends v8.i_2 implements Function2 {
     public final boolean enabled;
     public final String providerId;
 
-    public ModelSettingsSync(boolean enabled, String providerId, t8.c_2 continuation) {
+    public ModelSettingsSync(boolean enabled, String providerId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.providerId = providerId;
@@ -26,14 +26,14 @@ public final class ModelSettingsSync extends v8.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ModelSettingsSync sync = (ModelSettingsSync) s((j4.b_2) obj, (t8.c_2) obj2);
+        ModelSettingsSync sync = (ModelSettingsSync) s((j4.b_2) obj, (kotlin.coroutines.Continuation) obj2);
         o8.o_2 unit = o8.o_2.a;
         sync.v(unit);
         return unit;
     }
 
     @Override
-    public final t8.c_2 s(Object obj, t8.c_2 continuation) {
+    public final kotlin.coroutines.Continuation s(Object obj, kotlin.coroutines.Continuation continuation) {
         ModelSettingsSync sync = new ModelSettingsSync(this.enabled, this.providerId, continuation);
         sync.receiver = obj;
         return sync;
@@ -46,7 +46,7 @@ public final class ModelSettingsSync extends v8.i_2 implements Function2 {
     @Override
     public final Object v(Object obj) {
         j4.b_2 preferences = (j4.b_2) this.receiver;
-        u8.a_2 suspended = u8.a_2.COROUTINE_SUSPENDED;
+        Object suspended = u8.a_2.COROUTINE_SUSPENDED;
         s1.c_2.b0(obj);
         j4.d_2 modelsKey = ChatDependencies.PREF_MODELS;
         String modelsJson = (String) preferences.c(modelsKey);

@@ -9,7 +9,7 @@ public final class PendingQueueLambda extends v8.i_2 implements d9.c_2 {
     public final Object first;
     public final Object second;
 
-    public PendingQueueLambda(Object obj, Object obj2, t8.c_2 continuation, int i) {
+    public PendingQueueLambda(Object obj, Object obj2, kotlin.coroutines.Continuation continuation, int i) {
         super(1, continuation);
         this.caseId = i;
         this.first = obj;
@@ -19,7 +19,7 @@ public final class PendingQueueLambda extends v8.i_2 implements d9.c_2 {
     @Override
     public final Object j(Object obj) {
         int i = this.caseId;
-        t8.c_2 continuation = (t8.c_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         switch (i) {
             case 0:
                 // Each call runs on a fresh instance bound to the passed continuation, so the
@@ -41,7 +41,7 @@ public final class PendingQueueLambda extends v8.i_2 implements d9.c_2 {
         switch (this.caseId) {
             case 0:
                 o8.o_2 emptyResult = o8.o_2.a;
-                u8.a_2 suspendMarker = u8.a_2.COROUTINE_SUSPENDED;
+                Object suspendMarker = u8.a_2.COROUTINE_SUSPENDED;
                 s1.c_2.b0(obj);
                 // Once the inner state is closed, the session state is left untouched.
                 if (!((InnerState) this.first).closed) {
@@ -49,7 +49,7 @@ public final class PendingQueueLambda extends v8.i_2 implements d9.c_2 {
                 }
                 return emptyResult;
             default:
-                u8.a_2 suspendMarker2 = u8.a_2.COROUTINE_SUSPENDED;
+                Object suspendMarker2 = u8.a_2.COROUTINE_SUSPENDED;
                 s1.c_2.b0(obj);
                 s.b_2 target = (s.b_2) this.first;
                 s.b_2.b(target);

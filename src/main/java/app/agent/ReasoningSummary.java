@@ -1,7 +1,7 @@
 package app.agent;
 
 import e9.Intrinsics;
-import p4.StringBuilderUtil;
+import app.text.StringBuilderUtil;
 
 public final class ReasoningSummary {
     public final String title;

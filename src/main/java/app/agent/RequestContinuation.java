@@ -16,7 +16,7 @@ public final class RequestContinuation extends v8.c_2 {
     public int requestDone;
     public final ChatStreamAccumulator owner;
 
-    public RequestContinuation(ChatStreamAccumulator chatStreamAccumulator, t8.c_2 continuation) {
+    public RequestContinuation(ChatStreamAccumulator chatStreamAccumulator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = chatStreamAccumulator;
     }

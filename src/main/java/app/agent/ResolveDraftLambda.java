@@ -15,7 +15,7 @@ public final class ResolveDraftLambda extends v8.i_2 implements d9.f_2 {
     public List versions;
     public ServerEntry selector;
 
-    public ResolveDraftLambda(int i, t8.c_2 continuation) {
+    public ResolveDraftLambda(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
@@ -23,7 +23,7 @@ public final class ResolveDraftLambda extends v8.i_2 implements d9.f_2 {
     public final Object f(Object versions, Object selector, Object completion) {
         List list = (List) versions;
         ServerEntry serverEntry = (ServerEntry) selector;
-        t8.c_2 continuation = (t8.c_2) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         ResolveDraftLambda lambda = new ResolveDraftLambda(3, continuation);
         lambda.versions = list;
         lambda.selector = serverEntry;

@@ -1,7 +1,6 @@
 package app.agent;
 
 import app.retry.SettingsFlowFunction;
-import continuations.SuspendContinuation;
 import coroutines.Continuation;
 
 public final class ResourceContinuation extends Continuation {
@@ -9,7 +8,7 @@ public final class ResourceContinuation extends Continuation {
     public Object result;
     public int label;
 
-    public ResourceContinuation(SettingsFlowFunction settingsFlowFunction, SuspendContinuation suspendContinuation) {
+    public ResourceContinuation(SettingsFlowFunction settingsFlowFunction, kotlin.coroutines.Continuation suspendContinuation) {
         super(suspendContinuation);
         this.function = settingsFlowFunction;
     }

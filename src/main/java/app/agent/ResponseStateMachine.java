@@ -2,8 +2,8 @@ package app.agent;
 
 import java.util.List;
 import o8.Result;
-import u8.CoroutineSingletons;
-import v8.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation holding the suspended state of DataStoreHolder.runRequest
 public final class ResponseStateMachine extends ContinuationImpl {

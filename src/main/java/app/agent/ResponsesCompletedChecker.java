@@ -4,9 +4,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.functions.Function1;
-import app.intrinsics.FunctionRefBase;
-import app.intrinsics.Intrinsics;
+import d9.Function1;
+import internal.FunctionRefBase;
+import e9.Intrinsics;
 
 public final class ResponsesCompletedChecker extends FunctionRefBase implements Function1 {
     /**

@@ -2,7 +2,7 @@ package app.agent;
 
 import cache.CacheStore;
 import coroutines.Continuation;
-import results.ResultFailure;
+import app.results.ResultFailure;
 import suspension.SuspendMarker;
 
 public final class ResultWrapContinuation extends Continuation {

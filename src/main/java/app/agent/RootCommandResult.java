@@ -85,12 +85,12 @@ public final class RootCommandResult {
         int hash = Integer.hashCode(this.exitCode);
         // exitCode, stdout and stderr are chained with factor 31 and timedOut is mixed in through
         // hashFlag. launchError is added last.
-        return this.launchError.hashCode() + app.helpers.StringBuilderUtil.hashFlag(app.compat.HashUtil.hashString(app.compat.HashUtil.hashString(hash * 31, this.stdout, 31), this.stderr, 31), 31, this.timedOut);
+        return this.launchError.hashCode() + app.text.StringBuilderUtil.hashFlag(hashing.HashUtil.hashString(hashing.HashUtil.hashString(hash * 31, this.stdout, 31), this.stderr, 31), 31, this.timedOut);
     }
 
     @Override
     public String toString() {
-        return app.compat.HashUtil.appendAndClose(new StringBuilder("RootCommandResult(exitCode=").append(this.exitCode).append(", stdout=").append(this.stdout)
+        return hashing.HashUtil.appendAndClose(new StringBuilder("RootCommandResult(exitCode=").append(this.exitCode).append(", stdout=").append(this.stdout)
                 .append(", stderr=").append(this.stderr).append(", timedOut=").append(this.timedOut).append(", launchError="), this.launchError, ")");
     }
 }

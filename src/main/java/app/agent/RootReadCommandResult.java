@@ -1,8 +1,8 @@
 package app.agent;
 
-import app.common.HashUtil;
-import app.format.StringBuilderUtil;
-import app.lists.CollectionHelpersKt;
+import hashing.HashUtil;
+import app.text.StringBuilderUtil;
+import helpers.CollectionHelpersKt;
 import java.util.ArrayList;
 
 /**

@@ -9,18 +9,16 @@ import app.agentmode.AgentModeService;
 import app.agentmode.AgentModeServiceProxy;
 import app.chunks.CollectionExt;
 import app.chunks.CollectionOps;
-import collections.CollectionHelpersKt;
+import helpers.CollectionHelpersKt;
 import com.zhousl.aether.agentmode.AetherAgentModeShizukuService;
-import compose.ComposeStringsKt;
-import continuations.SuspendContinuation;
+import app.strings.ComposeStringsKt;
 import coroutines.SuspendLambdaBase;
 import flow.ConfigStore;
-import functions.Function2;
-import results.EmptyResult;
-import scope.CoroutineOwner;
+import d9.Function2;
+import core.EmptyResult;
 import shizuku.ShizukuDeathRecipient;
 import shizuku.ShizukuService;
-import strings.StringUtils;
+import text.StringUtils;
 import suspension.SuspendMarker;
 
 import java.util.ArrayList;
@@ -34,7 +32,7 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
     public final int variant;
     public final SessionManager manager;
 
-    public RootServiceConnector(SessionManager sessionManager, SuspendContinuation suspendContinuation, int variant) {
+    public RootServiceConnector(SessionManager sessionManager, kotlin.coroutines.Continuation suspendContinuation, int variant) {
         super(2, suspendContinuation);
         this.variant = variant;
         this.manager = sessionManager;
@@ -48,14 +46,14 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
     public final Object invoke(Object scope, Object continuation) {
         switch (this.variant) {
             case 0:
-                return ((RootServiceConnector) create((CoroutineOwner) scope, (SuspendContinuation) continuation)).invokeSuspend(EmptyResult.INSTANCE);
+                return ((RootServiceConnector) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(EmptyResult.INSTANCE);
             default:
-                return ((RootServiceConnector) create((CoroutineOwner) scope, (SuspendContinuation) continuation)).invokeSuspend(EmptyResult.INSTANCE);
+                return ((RootServiceConnector) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(EmptyResult.INSTANCE);
         }
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation suspendContinuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation suspendContinuation) {
         switch (this.variant) {
             case 0:
                 return new RootServiceConnector(this.manager, suspendContinuation, 0);
@@ -69,7 +67,7 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
         String truncate;
         switch (this.variant) {
             case 0:
-                SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+                Object suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
                 // Rethrows if the value handed to this resumption is a failure.
                 ComposeStringsKt.throwOnFailure(result);
                 SessionManager sessionManager = this.manager;
@@ -126,7 +124,7 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                 truncate = StringUtils.truncate(joinToString, 280);
                 return new ErrorResult(ServiceStatus.RootPermissionDenied, truncate);
             default:
-                SuspendMarker suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
+                Object suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
                 ComposeStringsKt.throwOnFailure(result);
                 SessionManager sessionManager2 = this.manager;
                 AgentModeService agentModeService = sessionManager2.service;

@@ -1,8 +1,8 @@
 package app.agent;
 
-import app.hashing.HashUtil;
-import app.intrinsics.Intrinsics;
-import app.util.StringBuilderUtil;
+import hashing.HashUtil;
+import e9.Intrinsics;
+import app.text.StringBuilderUtil;
 
 public final class RootSetupState {
     public final SetupIssue issue;

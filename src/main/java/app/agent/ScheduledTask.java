@@ -1,8 +1,8 @@
 package app.agent;
 
-import common.HashUtil;
+import hashing.HashUtil;
 import java.util.UUID;
-import text.StringBuilderUtil;
+import app.text.StringBuilderUtil;
 
 /**
  * Immutable record; updates go through copy$default, which always keeps id, createdBy and

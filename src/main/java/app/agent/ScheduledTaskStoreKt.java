@@ -3,7 +3,7 @@ package app.agent;
 import com.zhousl.aether.AetherApplication;
 
 public abstract class ScheduledTaskStoreKt {
-    public static final k9.e_2[] dataStoreProperties = {new e9.p_2(ScheduledTaskStoreKt.class, "scheduledTaskDataStore",
+    public static final k9.KProperty[] dataStoreProperties = {new e9.p_2(ScheduledTaskStoreKt.class, "scheduledTaskDataStore",
             "getScheduledTaskDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
     /**
      * Created once in static init and shared by every call to getScheduledTaskDataStore.
@@ -14,7 +14,7 @@ public abstract class ScheduledTaskStoreKt {
      * Every call goes through the same delegate with the single property at index 0.
      */
     public static final f4.f_2 getScheduledTaskDataStore(AetherApplication application) {
-        k9.e_2 property = dataStoreProperties[0];
+        k9.KProperty property = dataStoreProperties[0];
         return dataStoreDelegate.a(application, property);
     }
 }

@@ -2,7 +2,7 @@ package app.agent;
 
 import app.chat.ChatMessage;
 import app.chat.ChatSession;
-import app.lists.CollectionHelpersKt;
+import helpers.CollectionHelpersKt;
 import app.models.AndroidUtils;
 import app.sessions.CloseUtil;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.agent;
 
-import v8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation holding the suspended state of AgentSession.processPendingQueue
 public final class ScopedContinuation extends ContinuationImpl {

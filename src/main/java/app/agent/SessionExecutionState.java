@@ -3,8 +3,8 @@ package app.agent;
 import app.chunks.EmptyList;
 import hashing.HashUtil;
 import java.util.List;
-import runtime.Intrinsics;
-import text.StringBuilderUtil;
+import e9.Intrinsics;
+import app.text.StringBuilderUtil;
 
 /**
  * Immutable snapshot of one session's in-flight turn. Every field except activeTurnStartedAtMillis

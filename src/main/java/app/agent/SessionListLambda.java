@@ -16,7 +16,7 @@ public final class SessionListLambda extends v8.i_2 implements d9.f_2 {
     public List messageList;
     public final SessionListState listState;
 
-    public SessionListLambda(SessionListState sessionListState, t8.c_2 continuation) {
+    public SessionListLambda(SessionListState sessionListState, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.listState = sessionListState;
     }
@@ -25,7 +25,7 @@ public final class SessionListLambda extends v8.i_2 implements d9.f_2 {
     public final Object f(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         List list2 = (List) obj2;
-        t8.c_2 continuation = (t8.c_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         SessionListLambda sessionListLambda = new SessionListLambda(this.listState, continuation);
         sessionListLambda.statsList = list;
         sessionListLambda.messageList = list2;
@@ -36,7 +36,7 @@ public final class SessionListLambda extends v8.i_2 implements d9.f_2 {
     public final Object v(Object obj) {
         Iterable<ChatSessionMessageStatsEntity> iterable = this.statsList;
         Iterable<LoadedChatMessage> iterable2 = this.messageList;
-        u8.a_2 suspendMarker = u8.a_2.COROUTINE_SUSPENDED;
+        Object suspendMarker = u8.a_2.COROUTINE_SUSPENDED;
         s1.c_2.b0(obj);
         int mapCapacity = p8.x_2.U(p8.n_2.T(iterable));
         // The map capacity is derived from the stats count but never drops below 16.

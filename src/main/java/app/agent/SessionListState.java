@@ -2,7 +2,7 @@ package app.agent;
 
 import java.util.List;
 
-import app.intrinsics.Intrinsics;
+import e9.Intrinsics;
 
 public final class SessionListState {
     public final List rows;

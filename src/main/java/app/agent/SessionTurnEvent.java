@@ -1,6 +1,6 @@
 package app.agent;
 
-import common.HashUtil;
+import hashing.HashUtil;
 import java.util.List;
 
 /**

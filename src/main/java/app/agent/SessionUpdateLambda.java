@@ -17,7 +17,7 @@ public final class SessionUpdateLambda extends v8.i_2 implements d9.e_2 {
     public final AgentSession session;
     public final List contextItems;
 
-    public SessionUpdateLambda(InnerState innerState, e9.v_2 skillIdsRef, e9.v_2 skillContextsRef, AgentSession session, List list, t8.c_2 continuation) {
+    public SessionUpdateLambda(InnerState innerState, e9.v_2 skillIdsRef, e9.v_2 skillContextsRef, AgentSession session, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.innerState = innerState;
         this.skillIdsRef = skillIdsRef;
@@ -30,14 +30,14 @@ public final class SessionUpdateLambda extends v8.i_2 implements d9.e_2 {
     public final Object g(Object obj, Object obj2) {
         // Each emission runs on its own instance carrying that context, so only the refs keep
         // state between emissions.
-        SessionUpdateLambda sessionUpdateLambda = (SessionUpdateLambda) s((ActiveSkillContext) obj, (t8.c_2) obj2);
+        SessionUpdateLambda sessionUpdateLambda = (SessionUpdateLambda) s((ActiveSkillContext) obj, (kotlin.coroutines.Continuation) obj2);
         o8.o_2 emptyResult = o8.o_2.a;
         sessionUpdateLambda.v(emptyResult);
         return emptyResult;
     }
 
     @Override
-    public final t8.c_2 s(Object obj, t8.c_2 continuation) {
+    public final kotlin.coroutines.Continuation s(Object obj, kotlin.coroutines.Continuation continuation) {
         SessionUpdateLambda sessionUpdateLambda = new SessionUpdateLambda(this.innerState, this.skillIdsRef, this.skillContextsRef, this.session, this.contextItems, continuation);
         sessionUpdateLambda.skillContext = obj;
         return sessionUpdateLambda;
@@ -47,7 +47,7 @@ public final class SessionUpdateLambda extends v8.i_2 implements d9.e_2 {
     public final Object v(Object obj) {
         o8.o_2 emptyResult = o8.o_2.a;
         ActiveSkillContext skillContext = (ActiveSkillContext) this.skillContext;
-        u8.a_2 suspendMarker = u8.a_2.COROUTINE_SUSPENDED;
+        Object suspendMarker = u8.a_2.COROUTINE_SUSPENDED;
         s1.c_2.b0(obj);
         // Once closed, incoming contexts are ignored and both refs stay as they are.
         if (this.innerState.closed) {

@@ -7,7 +7,7 @@ public final class SettingsFlowContinuation extends v8.c_2 {
     public int label;
     public final SettingsFlowFunction function;
 
-    public SettingsFlowContinuation(SettingsFlowFunction function, t8.c_2 continuation) {
+    public SettingsFlowContinuation(SettingsFlowFunction function, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.function = function;
     }

@@ -15,7 +15,7 @@ public final class SkillExportJob extends v8.i_2 implements d9.e_2 {
     public final int mode;
     public final List skills;
 
-    public SkillExportJob(List list, t8.c_2 completion, int mode) {
+    public SkillExportJob(List list, kotlin.coroutines.Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.skills = list;
@@ -25,7 +25,7 @@ public final class SkillExportJob extends v8.i_2 implements d9.e_2 {
     public final Object g(Object obj, Object obj2) {
         int mode = this.mode;
         j4.b_2 preferences = (j4.b_2) obj;
-        t8.c_2 completion = (t8.c_2) obj2;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         switch (mode) {
             case 0: {
                 // Both branches build a fresh job bound to these preferences and run it at once; s
@@ -45,7 +45,7 @@ public final class SkillExportJob extends v8.i_2 implements d9.e_2 {
     }
 
     @Override
-    public final t8.c_2 s(Object obj, t8.c_2 completion) {
+    public final kotlin.coroutines.Continuation s(Object obj, kotlin.coroutines.Continuation completion) {
         switch (this.mode) {
             case 0: {
                 SkillExportJob skillExportJob = new SkillExportJob(this.skills, completion, 0);
@@ -64,7 +64,7 @@ public final class SkillExportJob extends v8.i_2 implements d9.e_2 {
     @Override
     public final Object v(Object obj) {
         try {
-            u8.a_2 suspended = u8.a_2.COROUTINE_SUSPENDED;
+            Object suspended = u8.a_2.COROUTINE_SUSPENDED;
             int mode = this.mode;
             o8.o_2 unit = o8.o_2.a;
             List list = this.skills;

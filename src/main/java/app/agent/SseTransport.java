@@ -22,7 +22,7 @@ public final class SseTransport implements McpProtocolHandler {
     public final ConcurrentLinkedQueue pendingMessages;
 
     @Override
-    public Object getServers(t8.c_2 completion) {
+    public Object getServers(kotlin.coroutines.Continuation completion) {
         Object outcome = o9.d0_2.D(o9.m0_2.b, new app.mcp.McpCoroutine(this, null, 8), completion);
         if (outcome == u8.a_2.COROUTINE_SUSPENDED) {
             return outcome;
@@ -36,14 +36,14 @@ public final class SseTransport implements McpProtocolHandler {
     }
 
     @Override
-    public Object listResources(t8.c_2 completion) {
+    public Object listResources(kotlin.coroutines.Continuation completion) {
         // Only clears paused; the next listPrompts may then open the stream.
         this.paused = false;
         return o8.o_2.a;
     }
 
     @Override
-    public Object listPrompts(t8.c_2 completion) {
+    public Object listPrompts(kotlin.coroutines.Continuation completion) {
         // Tries to open the stream, then drains every queued message without waiting. With an
         // empty queue it returns an empty list.
         openStream();

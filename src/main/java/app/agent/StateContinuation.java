@@ -1,8 +1,8 @@
 package app.agent;
 
 import coroutines.Continuation;
-import functions.Function1;
-import functions.Function2;
+import d9.Function1;
+import d9.Function2;
 import java.util.List;
 import runtime.Configuration2;
 

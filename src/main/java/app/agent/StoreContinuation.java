@@ -5,7 +5,7 @@ public final class StoreContinuation extends v8.c_2 {
     public final AgentSettingsFlow owner;
     public int label;
 
-    public StoreContinuation(AgentSettingsFlow agentSettingsFlow, t8.c_2 completion) {
+    public StoreContinuation(AgentSettingsFlow agentSettingsFlow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = agentSettingsFlow;
     }

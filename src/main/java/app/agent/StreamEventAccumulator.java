@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a2.HashUtil;
+import hashing.HashUtil;
 import d9.Function2;
 import e9.Intrinsics;
 import m9.i_2;

@@ -76,8 +76,8 @@ internal suspend fun streamSkillCoroutine(
                 closeDeferredHttp.set(System.nanoTime() / 1_000_000L)
                 val responseBody =
                     capturedResponse.O ?: throw IllegalStateException("Missing response body.")
-                val contentType = z9.t_2.f("Content-Type", capturedResponse) ?: ""
-                val urlBuilder = (capturedResponse.I.b as z9.l_2).f()
+                val contentType = httpcore.HttpResponse.f("Content-Type", capturedResponse) ?: ""
+                val urlBuilder = (capturedResponse.I.b as httpcore.UrlSpec).f()
                 urlBuilder.g = null
                 urlBuilder.h = null
                 val replica = urlBuilder.c().i
@@ -86,7 +86,7 @@ internal suspend fun streamSkillCoroutine(
                 // header travels with it.
                 if (!capturedResponse.g()) {
                     val bodyText = responseBody.k()
-                    val retryAfterHeader = z9.t_2.f("Retry-After", capturedResponse) ?: ""
+                    val retryAfterHeader = httpcore.HttpResponse.f("Retry-After", capturedResponse) ?: ""
                     val snapshot =
                         HttpResponse(
                             code = capturedResponse.L,
@@ -130,7 +130,7 @@ internal suspend fun streamSkillCoroutine(
                     }
                 } else {
                     val bodyText = responseBody.k()
-                    val retryAfterHeader = z9.t_2.f("Retry-After", capturedResponse) ?: ""
+                    val retryAfterHeader = httpcore.HttpResponse.f("Retry-After", capturedResponse) ?: ""
                     val snapshot =
                         HttpResponse(
                             code = capturedResponse.L,

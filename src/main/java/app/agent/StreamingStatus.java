@@ -39,6 +39,6 @@ public final class StreamingStatus {
 
     @Override
     public String toString() {
-        return app.helpers.StringBuilderUtil.concat("StreamingStatus(text=", this.text, ", detail=", this.detail, ")");
+        return app.text.StringBuilderUtil.concat("StreamingStatus(text=", this.text, ", detail=", this.detail, ")");
     }
 }

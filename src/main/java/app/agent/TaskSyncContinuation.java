@@ -18,7 +18,7 @@ public final class TaskSyncContinuation extends v8.i_2 implements d9.e_2 {
     public final long nowMillis;
     public final boolean ignoreFresh;
 
-    public TaskSyncContinuation(e9.v_2 mutableRef, long j, boolean z, t8.c_2 continuation) {
+    public TaskSyncContinuation(e9.v_2 mutableRef, long j, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.session = mutableRef;
         this.nowMillis = j;
@@ -28,14 +28,14 @@ public final class TaskSyncContinuation extends v8.i_2 implements d9.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given store and runs it at once.
-        TaskSyncContinuation lambda = (TaskSyncContinuation) s((j4.b_2) obj, (t8.c_2) obj2);
+        TaskSyncContinuation lambda = (TaskSyncContinuation) s((j4.b_2) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.v(unit);
         return unit;
     }
 
     @Override
-    public final t8.c_2 s(Object obj, t8.c_2 continuation) {
+    public final kotlin.coroutines.Continuation s(Object obj, kotlin.coroutines.Continuation continuation) {
         long j = this.nowMillis;
         boolean z = this.ignoreFresh;
         TaskSyncContinuation lambda = new TaskSyncContinuation(this.session, j, z, continuation);

@@ -1,7 +1,7 @@
 package app.agent;
 
 import java.io.File;
-import runtime.Intrinsics;
+import e9.Intrinsics;
 
 /**
  * Pairs the bootstrap zip with its symlink manifest. Equality compares both File objects, which

@@ -1,7 +1,7 @@
 package app.agent;
 
-import runtime.Intrinsics;
-import text.StringBuilderUtil;
+import e9.Intrinsics;
+import app.text.StringBuilderUtil;
 
 /**
  * One name/value pair; both must be non-null.

@@ -30,19 +30,18 @@ import app.chunks.CollectionExt;
 import app.chunks.CollectionOps;
 import app.chunks.EmptyList;
 import app.chunks.SessionUtils;
-import app.collections.CollectionHelpersKt;
-import app.coroutines.CoroutineJob;
-import app.coroutines.CoroutineLauncher;
+import helpers.CollectionHelpersKt;
+import launching.CoroutineLauncher;
 import app.events.EventChannel;
 import app.flow.ConfigStore;
 import app.functions.ComposableLambdaThreeArgs;
-import app.functions.Function1;
+import d9.Function1;
 import app.graphics.DrawScope;
-import app.intrinsics.Intrinsics;
+import e9.Intrinsics;
 import app.io.CloseUtil;
 import app.layout.Measured;
 import app.ranges.AndroidUtils;
-import app.results.EmptyResult;
+import core.EmptyResult;
 import app.scope.AppScope;
 import app.sqlite.SQLiteConnection;
 import app.sqlite.SQLiteStatement;
@@ -187,7 +186,7 @@ public final class UiStateLambda implements Function1 {
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;
                 // The previous load job is cancelled before switching, so loadJob only ever
                 // references the loader for the latest selection.
-                CoroutineJob coroutineJob = chatViewModel.loadJob;
+                kotlinx.coroutines.Job coroutineJob = chatViewModel.loadJob;
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }

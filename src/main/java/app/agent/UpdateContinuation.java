@@ -8,7 +8,7 @@ public final class UpdateContinuation extends v8.c_2 {
     public int label;
     public final SettingsFlowFunction this$0;
 
-    public UpdateContinuation(SettingsFlowFunction settingsFlowFunction, t8.c_2 continuation) {
+    public UpdateContinuation(SettingsFlowFunction settingsFlowFunction, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = settingsFlowFunction;
     }

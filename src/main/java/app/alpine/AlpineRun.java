@@ -2,7 +2,7 @@ package app.alpine;
 
 import hashing.HashUtil;
 
-import strings.StringBuilderUtil;
+import app.text.StringBuilderUtil;
 
 import java.io.File;
 

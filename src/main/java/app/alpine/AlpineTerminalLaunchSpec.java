@@ -1,6 +1,6 @@
 package app.alpine;
 
-import strings.StringBuilderUtil;
+import app.text.StringBuilderUtil;
 
 import java.util.Arrays;
 

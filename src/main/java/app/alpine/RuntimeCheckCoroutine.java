@@ -19,7 +19,7 @@ public final class RuntimeCheckCoroutine extends v8.i_2 implements d9.e_2 {
     public final int index;
     public final AlpineRuntime host;
 
-    public RuntimeCheckCoroutine(AlpineRuntime host, t8.c_2 completion, int index) {
+    public RuntimeCheckCoroutine(AlpineRuntime host, kotlin.coroutines.Continuation completion, int index) {
         // 2 is the arity: g takes a receiver and a continuation.
         super(2, completion);
         this.index = index;
@@ -29,7 +29,7 @@ public final class RuntimeCheckCoroutine extends v8.i_2 implements d9.e_2 {
     @Override
     public final Object g(Object p1, Object p2) {
         int i = this.index;
-        t8.c_2 continuation = (t8.c_2) p2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
         // Both indices take the same path: s builds a fresh instance with the same index, then v
         // runs it.
         if (i != 0) {
@@ -39,7 +39,7 @@ public final class RuntimeCheckCoroutine extends v8.i_2 implements d9.e_2 {
     }
 
     @Override
-    public final t8.c_2 s(Object value, t8.c_2 continuation) {
+    public final kotlin.coroutines.Continuation s(Object value, kotlin.coroutines.Continuation continuation) {
         int i = this.index;
         if (i == 0) {
             // Index 0 stays 0 and any other value becomes 1, which v treats as reset.
@@ -54,7 +54,7 @@ public final class RuntimeCheckCoroutine extends v8.i_2 implements d9.e_2 {
         AlpineRuntime hostLocal = this.host;
         switch (i) {
             case 0: {
-                u8.a_2 suspendState = u8.a_2.COROUTINE_SUSPENDED;
+                Object suspendState = u8.a_2.COROUTINE_SUSPENDED;
                 s1.c_2.b0($result);
                 File rootfs = hostLocal.rootfsDir;
                 ShellEnvironment shellEnvironment = hostLocal.environment;
@@ -101,7 +101,7 @@ public final class RuntimeCheckCoroutine extends v8.i_2 implements d9.e_2 {
                 return new AvailabilityResult(4);
             }
             default: {
-                u8.a_2 suspendState2 = u8.a_2.COROUTINE_SUSPENDED;
+                Object suspendState2 = u8.a_2.COROUTINE_SUSPENDED;
                 // Reset always reports NotInstalled; the result does not depend on the outcome of
                 // l0.
                 s1.c_2.b0($result);

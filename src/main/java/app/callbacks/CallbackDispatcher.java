@@ -707,7 +707,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 return o8.o_2.a;
             }
             case 23: {
-                Object createAlpineTerminalLaunchSpec = ((ChatViewModel) this.J).createAlpineTerminalLaunchSpec((t8.c_2) obj);
+                Object createAlpineTerminalLaunchSpec = ((ChatViewModel) this.J).createAlpineTerminalLaunchSpec((kotlin.coroutines.Continuation) obj);
                 // A suspended call must return COROUTINE_SUSPENDED unchanged so that the caller
                 // suspends. Only a value that is available at once is wrapped in o8.j_2.
                 return createAlpineTerminalLaunchSpec != u8.a_2.COROUTINE_SUSPENDED ? new o8.j_2(createAlpineTerminalLaunchSpec) : createAlpineTerminalLaunchSpec;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import functions.Function0;
+import d9.Function0;
 import registry.Registry;
 import registry.RegistryEntry;
 import registry.StateRegistry;

@@ -2,7 +2,7 @@ package app.chat;
 
 import compose.ComposeFlags;
 import compose.ComposeScope;
-import content.ComposableContent;
+import x0.ComposableContent;
 import core.EmptyResult;
 import functions.Callback2;
 

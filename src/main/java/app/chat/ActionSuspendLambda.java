@@ -1,13 +1,13 @@
 package app.chat;
 
 import o9.b0_2;
-import t8.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * All four branches behave the same: each runs action exactly once and completes with Unit. The
  * branch value only chooses the case and is carried into every copy.
  */
-public final class ActionSuspendLambda extends v8.SuspendLambda implements d9.Function2 {
+public final class ActionSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements d9.Function2 {
     public final int branch;
     public final d9.Function0 action;
 
@@ -77,7 +77,7 @@ public final class ActionSuspendLambda extends v8.SuspendLambda implements d9.Fu
     public final Object invokeSuspend(Object preResult) {
         switch (branch) {
             case 0: {
-                u8.CoroutineSingletons coroutineSingletons = u8.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 s1.c_2.throwOnFailure(preResult);
                 // There is no suspension point, so this never returns the suspended marker.
                 // Exceptions thrown by action propagate to the caller.
@@ -85,19 +85,19 @@ public final class ActionSuspendLambda extends v8.SuspendLambda implements d9.Fu
                 return o8.Unit.INSTANCE;
             }
             case 1: {
-                u8.CoroutineSingletons coroutineSingletons = u8.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 s1.c_2.throwOnFailure(preResult);
                 this.action.invoke();
                 return o8.Unit.INSTANCE;
             }
             case 2: {
-                u8.CoroutineSingletons coroutineSingletons = u8.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 s1.c_2.throwOnFailure(preResult);
                 this.action.invoke();
                 return o8.Unit.INSTANCE;
             }
             default: {
-                u8.CoroutineSingletons coroutineSingletons = u8.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 s1.c_2.throwOnFailure(preResult);
                 this.action.invoke();
                 return o8.Unit.INSTANCE;

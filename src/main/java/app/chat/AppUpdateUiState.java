@@ -2,7 +2,7 @@ package app.chat;
 
 import app.agent.AppUpdateRelease;
 import e9.Intrinsics;
-import p4.StringBuilderUtil;
+import app.text.StringBuilderUtil;
 
 /**
  * Immutable state for the app update flow. Change it by building a new instance through

@@ -1,6 +1,6 @@
 package app.chat;
 
-import androidx.compose.runtime.ComposerImpl;
+import p0.ComposerImpl;
 import app.agent.RootSetupState;
 import app.commands.SetupState;
 import kotlin.Unit;

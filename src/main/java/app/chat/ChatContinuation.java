@@ -2,7 +2,7 @@ package app.chat;
 
 import app.agent.AgentConfig;
 import app.commands.SetupState;
-import v8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for ChatViewModel.applyAgentConfig. */
 public final class ChatContinuation extends ContinuationImpl {

@@ -128,7 +128,7 @@ public final class ChatSession {
     public final int hashCode() {
         // Fields are folded in the same order equals checks them, multiplying by 31 each step.
         // This keeps hashCode consistent with equals.
-        int d = p4.StringBuilderUtil.d(a2.f0_2.c(a2.f0_2.c(this.sessionId.hashCode() * 31, this.title, 31), this.preview, 31), 31, this.hasCustomTitle);
+        int d = app.text.StringBuilderUtil.d(a2.f0_2.c(a2.f0_2.c(this.sessionId.hashCode() * 31, this.title, 31), this.preview, 31), 31, this.hasCustomTitle);
         int hash = TextHelpers.combineHash(this.messages, d, 31);
         int hash2 = s.f_2.a(this.messageCount, hash, 31);
         Long l = this.lastMessageAtMillis;
@@ -136,7 +136,7 @@ public final class ChatSession {
         int hash3 = (hash2 + (l == null ? 0 : l.hashCode())) * 31;
         int hash4 = TextHelpers.combineHash(this.selectedSkillIds, hash3, 31);
         int hash5 = TextHelpers.combineHash(this.activeSkills, hash4, 31);
-        int d2 = p4.StringBuilderUtil.d(TextHelpers.combineHash(this.activeMcpServerIds, hash5, 31), 31, this.agentModeEnabled);
+        int d2 = app.text.StringBuilderUtil.d(TextHelpers.combineHash(this.activeMcpServerIds, hash5, 31), 31, this.agentModeEnabled);
         return this.selectedModelKey.hashCode() + d2;
     }
 
@@ -154,7 +154,7 @@ public final class ChatSession {
         List list4 = this.activeMcpServerIds;
         boolean z2 = this.agentModeEnabled;
         String str4 = this.selectedModelKey;
-        StringBuilder builder = p4.StringBuilderUtil.i("ChatSession(id=", str, ", title=", str2, ", preview=");
+        StringBuilder builder = app.text.StringBuilderUtil.i("ChatSession(id=", str, ", title=", str2, ", preview=");
         builder.append(str3);
         builder.append(", hasCustomTitle=");
         builder.append(z);

@@ -2,7 +2,7 @@ package app.chat;
 
 import checks.Checks;
 import hashing.HashUtil;
-import text.StringBuilderUtil;
+import app.text.StringBuilderUtil;
 
 /**
  * Immutable record of one tool call. Value equality covers all ten fields.

@@ -3,7 +3,7 @@ package app.chat;
 import app.agent.ScheduledTask;
 import compose.ComposeFlags;
 import compose.ComposeScope;
-import content.ComposableContent;
+import x0.ComposableContent;
 import core.CallbackBase;
 import core.EmptyResult;
 import functions.Callback0;

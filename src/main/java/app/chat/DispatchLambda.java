@@ -15,8 +15,8 @@ import d9.e_2;
 import m9.g_2;
 import o8.o_2;
 import p0.v0_2;
-import app.chunks.m_2;
-import app.chunks.n_2;
+import p8.m_2;
+import p8.n_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

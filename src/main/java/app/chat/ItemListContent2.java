@@ -1,6 +1,6 @@
 package app.chat;
 
-import androidx.compose.runtime.ComposerImpl;
+import p0.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import app.agent.TextHelpers;
 import app.theme.AetherColors;

@@ -4,7 +4,7 @@ import d9.Function0;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.regex.Pattern;
-import z9.MediaType;
+import app.net.MediaType;
 
 /**
  * Builds a value chosen by kind. Any kind outside 0 to 3 yields Boolean.TRUE.

@@ -1,8 +1,8 @@
 package app.chat;
 
-import a2.HashUtil;
+import hashing.HashUtil;
 import app.agent.TextHelpers;
-import p4.StringBuilderUtil;
+import app.text.StringBuilderUtil;
 
 /**
  * Label, destination and end index of an inline markdown link match.

@@ -18,7 +18,7 @@ public final class OpenFileContinuation extends v8.c_2 {
         return ChatScreens.openFile(null, null, null, this);
     }
 
-    public OpenFileContinuation(t8.c_2 continuation) {
+    public OpenFileContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

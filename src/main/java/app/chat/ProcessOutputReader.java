@@ -2,7 +2,7 @@ package app.chat;
 
 import a.SQLiteUtil;
 import e9.Intrinsics;
-import ha.CollectionHelpersKt;
+import helpers.CollectionHelpersKt;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;

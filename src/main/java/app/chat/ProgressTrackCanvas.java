@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import k1.DrawScope;
-import p0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws a line chart of DailyTokenUsage points across the canvas, with one dot per point and the

@@ -3,10 +3,10 @@ package app.chat;
 import d9.Function2;
 import e9.Intrinsics;
 import o8.Unit;
-import p0.MutableState;
-import t8.Continuation;
-import u8.CoroutineSingletons;
-import v8.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two coroutine bodies share this class, selected by kind, which create passes on to each new

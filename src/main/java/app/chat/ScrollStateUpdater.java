@@ -10,7 +10,7 @@ public final class ScrollStateUpdater implements t1.a_2 {
     }
 
     @Override
-    public final Object X(long j, long j2, t8.c_2 c_) {
+    public final Object X(long j, long j2, kotlin.coroutines.Continuation c_) {
         // Always refreshes state from SurfaceScreens.isScrolled before returning v2.o_2(0L).
         Boolean value = SurfaceScreens.isScrolled(this.scrollState);
         state.setValue(value);

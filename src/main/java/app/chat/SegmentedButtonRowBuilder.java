@@ -1,7 +1,7 @@
 package app.chat;
 
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
-import androidx.compose.runtime.ComposerImpl;
+import p0.ComposerImpl;
 import app.theme.AetherColors;
 import java.util.Iterator;
 import java.util.List;

@@ -9,7 +9,7 @@ public final class SessionContinuation extends v8.c_2 {
    public int label;
    public final ChatStateUpdater updater;
 
-   public SessionContinuation(ChatStateUpdater updater, t8.c_2 completion) {
+   public SessionContinuation(ChatStateUpdater updater, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.updater = updater;
    }

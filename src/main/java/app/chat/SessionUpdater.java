@@ -7,7 +7,7 @@ import e9.k;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import app.chunks.m_2;
+import p8.m_2;
 
 /**
  * One updater covers three session edits, chosen by variant. Variant 0 filters a session's MCP

@@ -11,7 +11,7 @@ public final class StateMachineContinuation extends v8.c_2 {
     public final DraftStateCollector collector;
     public Object result;
 
-    public StateMachineContinuation(DraftStateCollector collector, t8.c_2 completion) {
+    public StateMachineContinuation(DraftStateCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

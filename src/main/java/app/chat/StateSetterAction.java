@@ -3,7 +3,7 @@ package app.chat;
 import app.agent.ShellEnvironment;
 import d9.Function0;
 import o8.Unit;
-import p0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each id writes one fixed value into the same MutableState. The value's type depends on the id: a

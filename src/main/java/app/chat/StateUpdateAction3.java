@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.agent.TextHelpers;
-import ha.CollectionHelpersKt;
+import helpers.CollectionHelpersKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

@@ -17,7 +17,7 @@ public final class SuspendContinuation extends v8.c_2 {
     public String normalizedFilterExpressionExactcaseKind;
     public String tempExist;
 
-    public SuspendContinuation(t8.c_2 completion) {
+    public SuspendContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

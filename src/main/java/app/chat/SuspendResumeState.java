@@ -9,7 +9,7 @@ public final class SuspendResumeState extends v8.c_2 {
     public String path;
     public Context appContext;
 
-    public SuspendResumeState(t8.c_2 completion) {
+    public SuspendResumeState(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.agent.AgentConfig;
-import core.ResultFailure;
+import app.results.ResultFailure;
 import coroutines.SuspendFrame;
 import suspension.SuspendMarker;
 

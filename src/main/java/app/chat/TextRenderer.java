@@ -1,6 +1,6 @@
 package app.chat;
 
-import androidx.compose.runtime.ComposerImpl;
+import p0.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -5,7 +5,7 @@ public final class ViewModelCallContinuation extends v8.c_2 {
     public int continuationState;
     public final ChatViewModel viewModel;
 
-    public ViewModelCallContinuation(ChatViewModel chatViewModel, t8.c_2 completion) {
+    public ViewModelCallContinuation(ChatViewModel chatViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = chatViewModel;
     }

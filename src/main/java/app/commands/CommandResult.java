@@ -2,7 +2,7 @@ package app.commands;
 
 import app.hash.IntHashUtil;
 import app.text.StringBuilderUtil;
-import app.util.HashUtil;
+import hashing.HashUtil;
 
 public final class CommandResult {
     public final String stdout;

@@ -1,6 +1,6 @@
 package app.commands;
 
-import app.util.HashUtil;
+import hashing.HashUtil;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.commands;
 
-import app.util.HashUtil;
+import hashing.HashUtil;
 
 public final class SetupState {
     public final SetupStatus issue;

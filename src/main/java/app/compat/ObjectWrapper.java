@@ -18,9 +18,9 @@ import cache.CacheCallbacks;
 import cache.CacheCounter;
 import cache.CacheStore;
 import callbacks.IndexedCallback;
-import checks.Intrinsics;
+import e9.Intrinsics;
 import closing.CloseSupport;
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import coroutines.PendingResult;
 import driver.DatabaseConnection;
 import driver.DatabaseDriver;
@@ -50,8 +50,8 @@ import sse.EventStreamReader;
 import state.SelectionAdjustment;
 import state.SelectionManager;
 import state.SelectionObserver;
-import strings.StringBuilderUtil;
-import textutil.StringUtils;
+import app.text.StringBuilderUtil;
+import text.StringUtils;
 import threads.WorkerThreadFactory;
 import typeinfo.TypeReference;
 import units.Density;
@@ -153,7 +153,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
   }
 
   @Override
-  public Object openDatabase(SuspendTransform transform, ContinuationHandle continuation) {
+  public Object openDatabase(SuspendTransform transform, Continuation continuation) {
         return ((DataStoreHandle) target).openDatabase(new PreferencesTransform(transform, null, 0), continuation);
     }
 

@@ -9,7 +9,7 @@ import androidx.versionedparcelable.ParcelImpl;
 
 import activityresult.ResultPayload;
 import activityresult.SenderRequest;
-import checks.Intrinsics;
+import e9.Intrinsics;
 import grid.GridState;
 import grid.ScrollState;
 import grid.SpanItem;

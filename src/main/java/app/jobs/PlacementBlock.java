@@ -6,7 +6,7 @@ import base.LauncherBase;
 
 import functions.OneArgFunction;
 
-import unit.EmptyResult;
+import core.EmptyResult;
 
 import layout.MeasuredItem;
 import layout.PlacementContext;

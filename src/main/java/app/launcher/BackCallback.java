@@ -2,7 +2,7 @@ package app.launcher;
 
 import backpress.OnBackPressedHandler;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import functions.NoArgFunction;
 

@@ -1,11 +1,11 @@
 package app.launcher;
 
-import lang.Checks;
+import checks.Checks;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.chunks.CollectionOps;
 

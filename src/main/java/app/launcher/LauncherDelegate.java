@@ -4,7 +4,7 @@ import base.LauncherBase;
 
 import result.ActivityLauncher;
 
-import unit.EmptyResult;
+import core.EmptyResult;
 
 public final class LauncherDelegate extends LauncherBase {
     public final LauncherHolder launcher;

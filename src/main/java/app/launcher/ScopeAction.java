@@ -2,9 +2,9 @@ package app.launcher;
 
 import lang.ArityLambda;
 
-import unit.EmptyResult;
+import core.EmptyResult;
 
-import compose.Composer;
+import p0.Composer;
 
 import back.BackHandlers;
 

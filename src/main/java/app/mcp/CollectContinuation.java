@@ -10,7 +10,7 @@ public final class CollectContinuation extends v8.c_2 {
     public r9.f_2 flow;
     public final FlowSource owner;
 
-    public CollectContinuation(FlowSource owner, t8.c_2 continuation) {
+    public CollectContinuation(FlowSource owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -29,7 +29,7 @@ public final class ConnectionTransactor implements TransactionRunner {
 
     @Override
     public final Object transaction(boolean readOnly, d9.e_2 block, v8.c_2 continuation) {
-        TransactionContextElement element = (TransactionContextElement) continuation.d().E(TransactionContextElement.KEY);
+        TransactionContextElement element = (TransactionContextElement) continuation.d().get(TransactionContextElement.KEY);
         ConnectionSession existing;
         if (element != null) {
             existing = element.transaction;

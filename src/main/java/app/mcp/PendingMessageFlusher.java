@@ -32,7 +32,7 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
     public final Object arg1;
     public final Object arg2;
 
-    public PendingMessageFlusher(Object arg0, Object arg1, Object arg2, t8.c_2 continuation, int kind) {
+    public PendingMessageFlusher(Object arg0, Object arg1, Object arg2, kotlin.coroutines.Continuation continuation, int kind) {
         super(1, continuation);
         this.kind = kind;
         this.arg0 = arg0;
@@ -45,12 +45,12 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
         switch (kind) {
             case 0:
                 {
-                    t8.c_2 continuation = (t8.c_2) value;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) value;
                     return new PendingMessageFlusher((ConnectionSession) arg0, (String) arg1, (d9.c_2) arg2, continuation, 0).v(o8.o_2.a);
                 }
             default:
                 {
-                    t8.c_2 continuation = (t8.c_2) value;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) value;
                     return new PendingMessageFlusher((SessionState) arg0, (AgentSession) arg1, (ServerRef) arg2, continuation, 1).v(o8.o_2.a);
                 }
         }
@@ -61,7 +61,7 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
         switch (kind) {
             case 0:
                 {
-                    u8.a_2 suspended = u8.a_2.COROUTINE_SUSPENDED;
+                    Object suspended = u8.a_2.COROUTINE_SUSPENDED;
                     s1.c_2.b0(value);
                     f5.c_2 statement = ((ConnectionSession) arg0).connection.f0((String) arg1);
                     d9.c_2 block = (d9.c_2) arg2;
@@ -82,7 +82,7 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
                 }
             default:
                 {
-                    u8.a_2 suspended = u8.a_2.COROUTINE_SUSPENDED;
+                    Object suspended = u8.a_2.COROUTINE_SUSPENDED;
                     s1.c_2.b0(value);
                     Object result;
                     // While the session is active, its queue is left untouched and p8.t_2.I is

@@ -25,7 +25,7 @@ public final class TransactionContextElement implements t8.f_2 {
     }
 
     @Override
-    public final t8.h_2 R(t8.g_2 key) {
+    public final kotlin.coroutines.CoroutineContext R(t8.g_2 key) {
         return ChatEntityUpdater.removeKey(this, key);
     }
 
@@ -37,7 +37,7 @@ public final class TransactionContextElement implements t8.f_2 {
     }
 
     @Override
-    public final t8.h_2 p(t8.h_2 element) {
+    public final kotlin.coroutines.CoroutineContext p(kotlin.coroutines.CoroutineContext element) {
         return ChatEntityUpdater.addElement(this, element);
     }
 }

@@ -9,7 +9,7 @@ public final class TransactionContinuation extends v8.c_2 {
     public Object parameter;
     public Object tempValue;
     public e9.v_2 mutex;
-    public t8.h_2 context;
+    public kotlin.coroutines.CoroutineContext context;
     public e9.v_2 mutex2;
     public g6.e_2 settings;
     public Object result;

@@ -9,7 +9,7 @@ import com.baimoqilin.aether.R
 import app.retry.c_2
 import app.retry.d0_2
 import h4.k
-import app.chunks.l_2
+import p8.l_2
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 

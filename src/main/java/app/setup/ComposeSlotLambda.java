@@ -546,35 +546,35 @@ public final class ComposeSlotLambda implements d9.e_2 {
                 default:
                     {
                         // Adds an element to a context, keeping the interceptor last.
-                        t8.h_2 acc = (t8.h_2) first;
+                        kotlin.coroutines.CoroutineContext acc = (kotlin.coroutines.CoroutineContext) first;
                         t8.f_2 element = (t8.f_2) second;
-                        t8.h_2 result = element;
+                        kotlin.coroutines.CoroutineContext result = element;
                         e9.k.e("acc", acc);
                         e9.k.e("element", result);
                         // Any entry already under the new element's key is dropped first, so
                         // adding a key that is already present replaces the old entry instead of
                         // keeping two.
-                        t8.h_2 remaining = acc.R(element.getKey());
-                        t8.i_2 empty = t8.i_2.I;
+                        kotlin.coroutines.CoroutineContext remaining = acc.minusKey(element.getKey());
+                        kotlin.coroutines.EmptyCoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                         // When acc held nothing else, the element alone is the result and no pair
                         // is built.
                         if (remaining != empty) {
-                            t8.d_2 interceptorKey = t8.d_2.I;
-                            t8.e_2 interceptor = (t8.e_2) remaining.E(interceptorKey);
+                            kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+                            kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) remaining.get(interceptorKey);
                             // Without an interceptor, the new element is simply joined in front of
                             // what remains.
                             if (interceptor == null) {
-                                result = new t8.b_2(element, remaining);
+                                result = new kotlin.coroutines.CombinedContext(remaining, element);
                             } else {
                                 // With an interceptor, it is lifted out and wrapped outermost. For
                                 // example, if acc holds A and interceptor I, adding B gives left =
                                 // A and result (I, (B, A)); if acc holds only I, the result is (I,
                                 // B).
-                                t8.h_2 left = remaining.R(interceptorKey);
+                                kotlin.coroutines.CoroutineContext left = remaining.minusKey(interceptorKey);
                                 if (left == empty) {
-                                    result = new t8.b_2(interceptor, result);
+                                    result = new kotlin.coroutines.CombinedContext(result, interceptor);
                                 } else {
-                                    result = new t8.b_2(interceptor, new t8.b_2(element, left));
+                                    result = new kotlin.coroutines.CombinedContext(new kotlin.coroutines.CombinedContext(left, element), interceptor);
                                 }
                             }
                         }

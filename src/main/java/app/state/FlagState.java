@@ -1,6 +1,6 @@
 package app.state;
 
-import app.util.HashUtil;
+import hashing.HashUtil;
 
 public final class FlagState {
     public final Flag flag;

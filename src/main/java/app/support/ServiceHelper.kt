@@ -526,7 +526,7 @@ class ServiceHelper : o1_2 {
                         60L,
                         TimeUnit.SECONDS,
                         SynchronousQueue(),
-                        aa.b_2(aa.c_2.h + " Dispatcher", false)
+                        threads.WorkerThreadFactory(aa.c_2.h + " Dispatcher", false)
                     )
                 }
                 first as ThreadPoolExecutor

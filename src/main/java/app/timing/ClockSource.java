@@ -65,7 +65,7 @@ public final class ClockSource implements r9.e_2, x6.o_2 {
 
     /** Emits the held clock object to the collector. */
     @Override
-    public Object e(r9.f_2 collector, t8.c_2 completion) {
+    public Object e(r9.f_2 collector, kotlin.coroutines.Continuation completion) {
         // A suspension is handed back unchanged; otherwise o8.o_2.a is returned.
         Object result4 = collector.r(this.clock, completion);
         if (result4 == u8.a_2.COROUTINE_SUSPENDED) {

@@ -25,13 +25,13 @@ import app.chunks.EmptyList;
 import http.Address;
 import http.HttpUrl;
 
-import lang.Checks;
+import checks.Checks;
 
 import res.Styleable;
 
 import route.RouteDatabase;
 
-import util.HttpUtil;
+import app.http.HttpUtil;
 
 import views.ViewCompat;
 import views.ViewCompatTint;

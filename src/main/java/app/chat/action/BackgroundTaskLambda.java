@@ -77,7 +77,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
     /**
      * Used by s for cases 6 to 8, where state is captured rather than supplied per call.
      */
-    public BackgroundTaskLambda(Object state, Object capturedA, Object capturedB, t8.c_2 continuation, int caseIndex) {
+    public BackgroundTaskLambda(Object state, Object capturedA, Object capturedB, kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(2, continuation);
 
         this.caseIndex = caseIndex;
@@ -89,7 +89,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
     /**
      * Leaves state null; s assigns it right after construction for cases 0 to 5.
      */
-    public BackgroundTaskLambda(Object capturedA, Object capturedB, t8.c_2 continuation, int caseIndex) {
+    public BackgroundTaskLambda(Object capturedA, Object capturedB, kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(2, continuation);
 
         this.caseIndex = caseIndex;
@@ -733,35 +733,35 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
 
         switch (caseIndex) {
             case 0:
-                result = ((BackgroundTaskLambda) this.s((o9.b0_2) input, (t8.c_2) continuation)).v(o8.o_2.a);
+                result = ((BackgroundTaskLambda) this.s((o9.b0_2) input, (kotlin.coroutines.Continuation) continuation)).v(o8.o_2.a);
                 break;
             case 1:
-                ((BackgroundTaskLambda) this.s((o8.m_2) input, (t8.c_2) continuation)).v(o8.o_2.a);
+                ((BackgroundTaskLambda) this.s((o8.m_2) input, (kotlin.coroutines.Continuation) continuation)).v(o8.o_2.a);
                 result = o8.o_2.a;
                 break;
             case 2:
-                result = ((BackgroundTaskLambda) this.s((o9.b0_2) input, (t8.c_2) continuation)).v(o8.o_2.a);
+                result = ((BackgroundTaskLambda) this.s((o9.b0_2) input, (kotlin.coroutines.Continuation) continuation)).v(o8.o_2.a);
                 break;
             case 3:
-                ((BackgroundTaskLambda) this.s((j4.b_2) input, (t8.c_2) continuation)).v(o8.o_2.a);
+                ((BackgroundTaskLambda) this.s((j4.b_2) input, (kotlin.coroutines.Continuation) continuation)).v(o8.o_2.a);
                 result = o8.o_2.a;
                 break;
             case 4:
-                ((BackgroundTaskLambda) this.s((j4.b_2) input, (t8.c_2) continuation)).v(o8.o_2.a);
+                ((BackgroundTaskLambda) this.s((j4.b_2) input, (kotlin.coroutines.Continuation) continuation)).v(o8.o_2.a);
                 result = o8.o_2.a;
                 break;
             case 5:
-                result = ((BackgroundTaskLambda) this.s((o9.b0_2) input, (t8.c_2) continuation)).v(o8.o_2.a);
+                result = ((BackgroundTaskLambda) this.s((o9.b0_2) input, (kotlin.coroutines.Continuation) continuation)).v(o8.o_2.a);
                 break;
             case 6:
-                ((BackgroundTaskLambda) this.s((o9.b0_2) input, (t8.c_2) continuation)).v(o8.o_2.a);
+                ((BackgroundTaskLambda) this.s((o9.b0_2) input, (kotlin.coroutines.Continuation) continuation)).v(o8.o_2.a);
                 result = o8.o_2.a;
                 break;
             case 7:
-                result = ((BackgroundTaskLambda) this.s((o9.b0_2) input, (t8.c_2) continuation)).v(o8.o_2.a);
+                result = ((BackgroundTaskLambda) this.s((o9.b0_2) input, (kotlin.coroutines.Continuation) continuation)).v(o8.o_2.a);
                 break;
             default:
-                result = ((BackgroundTaskLambda) this.s((o9.b0_2) input, (t8.c_2) continuation)).v(o8.o_2.a);
+                result = ((BackgroundTaskLambda) this.s((o9.b0_2) input, (kotlin.coroutines.Continuation) continuation)).v(o8.o_2.a);
                 break;
         }
 
@@ -775,7 +775,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
      * captured state into the constructor and ignore the argument.
      */
     @Override
-    public final t8.c_2 s(Object value, t8.c_2 continuation) {
+    public final kotlin.coroutines.Continuation s(Object value, kotlin.coroutines.Continuation continuation) {
          switch (caseIndex) {
              case 0: {
                  BackgroundTaskLambda lambda = new BackgroundTaskLambda((PipelineHost) this.capturedA, (GroupResult) this.capturedB, continuation, 0);

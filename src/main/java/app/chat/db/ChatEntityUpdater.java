@@ -6,10 +6,8 @@ import android.view.ViewTreeObserver;
 import app.chunks.ArrayOps;
 import app.chunks.EmptyList;
 import app.collections.IndexedList;
-import app.coroutines.ContextElement;
-import app.coroutines.ContextKey;
-import app.coroutines.CoroutineContext;
-import app.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.dates.IsoDateUtils;
 import app.deps.AnyDependency;
 import app.deps.AnyDependent;
@@ -23,8 +21,8 @@ import app.http.Protocol;
 import app.input.FrameEvent;
 import app.input.FrameFlags;
 import app.input.Sample;
-import app.intrinsics.Intrinsics;
-import app.io.CloseUtil;
+import e9.Intrinsics;
+import closeable.CloseUtil;
 import app.iteration.MapIterator;
 import app.lazy.Debug;
 import app.mapping.ClassMapper;
@@ -330,7 +328,7 @@ public final class ChatEntityUpdater {
         return formatted;
     }
 
-    public static CoroutineContext addElement(ContextElement element, CoroutineContext coroutineContext) {
+    public static CoroutineContext addElement(t8.f_2 element, CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter("context", coroutineContext);
         // Adding to the empty context yields the element itself. Otherwise the existing context is
         // folded with the element.
@@ -344,7 +342,7 @@ public final class ChatEntityUpdater {
      * A single element either stays as it is or becomes the empty context when its own key is
      * removed.
      */
-    public static CoroutineContext removeKey(ContextElement element, ContextKey contextKey) {
+    public static CoroutineContext removeKey(t8.f_2 element, t8.g_2 contextKey) {
         Intrinsics.checkNotNullParameter("key", contextKey);
         if (Intrinsics.areEqual(element.getKey(), contextKey)) {
             return EmptyCoroutineContext.INSTANCE;
@@ -355,7 +353,7 @@ public final class ChatEntityUpdater {
     /**
      * A single element answers only for its own key, and returns null for any other key.
      */
-    public static ContextElement findElement(ContextElement element, ContextKey contextKey) {
+    public static t8.f_2 findElement(t8.f_2 element, t8.g_2 contextKey) {
         Intrinsics.checkNotNullParameter("key", contextKey);
         if (Intrinsics.areEqual(element.getKey(), contextKey)) {
             return element;

@@ -1,12 +1,12 @@
 package app.chat.db;
 
-import common.HashUtil;
+import hashing.HashUtil;
 
 import app.agent.TextHelpers;
 
 import checks.ParameterChecks;
 
-import format.StringBuilderUtil;
+import app.text.StringBuilderUtil;
 
 import hashing.IntHash;
 

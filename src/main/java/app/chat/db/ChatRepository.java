@@ -4,14 +4,14 @@ import app.adapters.UpdateFn;
 import app.agent.ActionFunction;
 import app.agent.ChatStoreQueries;
 import app.agent.TextHelpers;
-import app.continuation.ContinuationFrame;
-import app.continuation.SuspendLambdaBase;
+import coroutines.ContinuationFrame;
+import coroutines.SuspendLambdaBase;
 import app.database.AppDatabase;
-import app.intrinsics.Intrinsics;
+import e9.Intrinsics;
 import app.io.CloseUtil;
 import app.sql.AndroidUtils;
-import app.suspend.CoroutineSingletons;
-import app.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import java.util.List;
 

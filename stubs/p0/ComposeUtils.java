@@ -1,0 +1,15 @@
+// Stand-in for androidx.compose.runtime helpers (under the invented name p0.ComposeUtils): updateChangedFlags, Updater.set and rememberUpdatedState.
+package p0;
+
+public final class ComposeUtils {
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
+
+    public static void set(Object setter, Object value, p_2 composer) {
+    }
+
+    public static v0_2 rememberMutableState(Object value, p_2 composer) {
+        return d_2.Q(value, composer);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.Composer (under the invented name p0.Composer); all its work is in p0.p_2.
+package p0;
+
+public class Composer extends p_2 {
+}

@@ -1,0 +1,23 @@
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (shortened name v8.c_2): v is invokeSuspend, d is getContext.
+package v8;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public abstract class c_2 extends ContinuationImpl {
+    public c_2(Continuation completion) {
+        super(completion);
+    }
+
+    public abstract Object v(Object result);
+
+    @Override
+    protected final Object invokeSuspend(Object result) {
+        return v(result);
+    }
+
+    public final CoroutineContext d() {
+        return getContext();
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (shortened name v8.i_2): s is create, v is invokeSuspend.
+package v8;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public abstract class i_2 extends SuspendLambda {
+    public i_2(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    public Continuation s(Object value, Continuation completion) {
+        return super.create(value, completion);
+    }
+
+    public abstract Object v(Object result);
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return s(value, completion);
+    }
+
+    @Override
+    protected final Object invokeSuspend(Object result) {
+        return v(result);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.foundation.layout.RowMeasurePolicy (under the shortened name x.q0_2).
+package x;
+
+public final class q0_2 {
+    public final b_2 a;
+    public final b1.h_2 b;
+
+    public q0_2(b_2 horizontalArrangement, b1.h_2 verticalAlignment) {
+        this.a = horizontalArrangement;
+        this.b = verticalAlignment;
+    }
+}
