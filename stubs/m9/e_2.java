@@ -4,7 +4,7 @@ package m9;
 import java.util.List;
 import java.util.regex.Matcher;
 
-public final class e_2 {
+public final class e_2 implements regex.TextMatch {
     public final Matcher a;
     public final CharSequence input;
 
@@ -16,6 +16,11 @@ public final class e_2 {
     // groupValues
     public final List a() {
         return new d_2(a);
+    }
+
+    @Override
+    public final Range range() {
+        return new Range(a.start(), a.end() - 1);
     }
 
     public final e_2 next() {

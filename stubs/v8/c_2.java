@@ -10,11 +10,21 @@ public abstract class c_2 extends ContinuationImpl {
         super(completion);
     }
 
-    public abstract Object v(Object result);
+    public abstract Object v(Object result) throws Exception;
 
     @Override
     protected final Object invokeSuspend(Object result) {
-        return v(result);
+        try {
+            return v(result);
+        } catch (Exception e) {
+            throw c_2.<RuntimeException>rethrow(e);
+        }
+    }
+
+    /** Throws a checked exception from Kotlin-called code unchanged, as Kotlin itself does. */
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> T rethrow(Throwable e) throws T {
+        throw (T) e;
     }
 
     public final CoroutineContext d() {

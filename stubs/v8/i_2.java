@@ -13,7 +13,7 @@ public abstract class i_2 extends SuspendLambda {
         return super.create(value, completion);
     }
 
-    public abstract Object v(Object result);
+    public abstract Object v(Object result) throws Exception;
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
@@ -22,6 +22,10 @@ public abstract class i_2 extends SuspendLambda {
 
     @Override
     protected final Object invokeSuspend(Object result) {
-        return v(result);
+        try {
+            return v(result);
+        } catch (Exception e) {
+            throw c_2.<RuntimeException>rethrow(e);
+        }
     }
 }

@@ -8,7 +8,7 @@ public class CollectingScope extends e_2 {
 	}
 
 	@Override
-	public final Object K0(u1.b0_2 data, k8.a0_2 continuation) {
+	public final Object K0(u1.b0_2 data, kotlin.coroutines.Continuation continuation) {
 		q_2 onChatAction = new q_2(this, null, 0);
 		m_2 unsubscribe = new m_2(1, this);
 		v.g0_2 mainDispatcher = u1_2.a;
