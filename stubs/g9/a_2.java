@@ -45,4 +45,48 @@ public final class a_2 {
     public static int n(int value, int minimum, int maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
+
+    // Material icons (androidx.compose.material.icons) as ImageVectors.
+    private static o1.f_2 icon_A;
+
+    /** Icons.Rounded.KeyboardArrowDown (expand chevron), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 A() {
+        if (icon_A == null) {
+            icon_A = new o1.e_2("Rounded.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_A;
+    }
+
+    private static o1.f_2 icon_J;
+
+    /** Icons.Rounded.Refresh (refresh, retry, fetch models), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 J() {
+        if (icon_J == null) {
+            icon_J = new o1.e_2("Rounded.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_J;
+    }
+
+    private static o1.f_2 icon_C;
+
+    /** Icons.Rounded.Delete (remove), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 C() {
+        if (icon_C == null) {
+            icon_C = new o1.e_2("Rounded.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_C;
+    }
+
+    private static o1.f_2 icon_E;
+
+    /** Icons.Rounded.Info (about), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 E() {
+        if (icon_E == null) {
+            icon_E = new o1.e_2("Rounded.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_E;
+    }
+
+    /** The Rounded.Build vector, built and stored here by the code that draws it on first use. */
+    public static o1.f_2 b;
 }

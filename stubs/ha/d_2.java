@@ -47,4 +47,32 @@ public final class d_2 {
     public static List k(List builder) {
         return java.util.Collections.unmodifiableList(builder);
     }
+
+    // Material icons (androidx.compose.material.icons) as ImageVectors.
+    private static o1.f_2 icon_x;
+
+    /** Icons.Rounded.Description (file attachment, select text), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 x() {
+        if (icon_x == null) {
+            icon_x = new o1.e_2("Rounded.Description", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_x;
+    }
+
+    /** The Rounded.CheckCircle vector, built and stored here by the code that draws it on first use. */
+    public static o1.f_2 b;
+
+    /** The Rounded.Schedule vector, built and stored here by the code that draws it on first use. */
+    public static o1.f_2 e_3;
+
+    /** The AutoMirrored.Rounded.KeyboardArrowLeft vector, built and stored here by the code that draws it on first use. */
+    public static o1.f_2 a_3;
+
+    /** The Rounded.KeyboardVoice vector, built and stored here by the code that draws it on first use. */
+    public static o1.f_2 d_3;
+
+    /** Modifier.clip(shape): the shape is kept, clipping draws nothing. */
+    public static b1.Modifier l(androidx.compose.ui.Modifier modifier, i1.r0_2 shape) {
+        return b1.q_2.Element.on(modifier, "clip", shape);
+    }
 }

@@ -54,4 +54,65 @@ public final class b_2 {
         }
         return typedValue;
     }
+
+    // Material icons (androidx.compose.material.icons) as ImageVectors.
+    private static o1.f_2 icon_s;
+
+    /** Icons.Rounded.Close (close, remove attachment), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 s() {
+        if (icon_s == null) {
+            icon_s = new o1.e_2("Rounded.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_s;
+    }
+
+    private static o1.f_2 icon_w;
+
+    /** Icons.Rounded.OpenInNew (open, app settings, install), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 w() {
+        if (icon_w == null) {
+            icon_w = new o1.e_2("Rounded.OpenInNew", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_w;
+    }
+
+    private static o1.f_2 icon_z;
+
+    /** Icons.Rounded.Settings (settings, grant), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 z() {
+        if (icon_z == null) {
+            icon_z = new o1.e_2("Rounded.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_z;
+    }
+
+    private static o1.f_2 icon_u;
+
+    /** Icons.Rounded.Edit (edit), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 u() {
+        if (icon_u == null) {
+            icon_u = new o1.e_2("Rounded.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_u;
+    }
+
+    private static o1.f_2 icon_v;
+
+    /** Icons.Rounded.Language (web tools), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 v() {
+        if (icon_v == null) {
+            icon_v = new o1.e_2("Rounded.Language", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_v;
+    }
+
+    private static o1.f_2 icon_o;
+
+    /** Icons.Rounded.KeyboardArrowUp (collapse, choose provider), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 o() {
+        if (icon_o == null) {
+            icon_o = new o1.e_2("Rounded.KeyboardArrowUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_o;
+    }
 }

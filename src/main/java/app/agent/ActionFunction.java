@@ -202,7 +202,7 @@ public final class ActionFunction implements d9.c_2 {
                     // The export coroutine starts only when both a pending id and a target uri
                     // exist.
                     if (str5 != null && uri2 != null) {
-                        o9.d0_2.u(androidx.lifecycle.p0_2.g(viewModel), null, null, new ExportSessionContinuation(viewModel, str5, uri2, null, 1), 3);
+                        o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ExportSessionContinuation(viewModel, str5, uri2, null, 1), 3);
                     }
                     return emptyResult;
                 case 8:

@@ -15,8 +15,8 @@ import app.chat.db.ServerEntry;
 import app.chat.db.SessionKey;
 import d9.Function1;
 import e9.Intrinsics;
-import f5.SQLiteConnection;
-import f5.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import m9.i_2;
 
 /*

@@ -405,7 +405,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 // The follow-up operation is launched only after the state loop has finished, and
                 // only if a session was actually dropped.
                 if (removed) {
-                    o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel), null, null, new ConversationOperation(chatViewModel, str, null, 0), 3);
+                    o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new ConversationOperation(chatViewModel, str, null, 0), 3);
                 }
                 return o8.o_2.a;
             }
@@ -623,7 +623,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 e9.k.e("p0", llmProviderConfig);
                 ChatViewModel chatViewModel6 = (ChatViewModel) this.J;
                 chatViewModel6.getClass();
-                o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel6), null, null, new androidx.lifecycle.e0_2(llmProviderConfig, chatViewModel6, null, 9), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel6), null, null, new androidx.lifecycle.e0_2(llmProviderConfig, chatViewModel6, null, 9), 3);
                 return o8.o_2.a;
             }
             case 13: {
@@ -631,7 +631,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 e9.k.e("p0", surface);
                 ChatViewModel chatViewModel7 = (ChatViewModel) this.J;
                 chatViewModel7.getClass();
-                o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel7), null, null, new SurfaceUpdater(chatViewModel7, surface, null, 0), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel7), null, null, new SurfaceUpdater(chatViewModel7, surface, null, 0), 3);
                 return o8.o_2.a;
             }
             case 14: {
@@ -639,7 +639,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 e9.k.e("p0", str9);
                 ChatViewModel chatViewModel8 = (ChatViewModel) this.J;
                 chatViewModel8.getClass();
-                o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel8), null, null, new ConversationOperation(chatViewModel8, str9, null, 7), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel8), null, null, new ConversationOperation(chatViewModel8, str9, null, 7), 3);
                 return o8.o_2.a;
             }
             case 15: {
@@ -647,7 +647,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 e9.k.e("p0", surface2);
                 ChatViewModel chatViewModel9 = (ChatViewModel) this.J;
                 chatViewModel9.getClass();
-                o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel9), null, null, new SurfaceUpdater(chatViewModel9, surface2, null, 1), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel9), null, null, new SurfaceUpdater(chatViewModel9, surface2, null, 1), 3);
                 return o8.o_2.a;
             }
             case 16: {
@@ -655,7 +655,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 e9.k.e("p0", appThemeMode);
                 ChatViewModel chatViewModel10 = (ChatViewModel) this.J;
                 chatViewModel10.getClass();
-                o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel10), null, null, new ProviderSuspendAction(chatViewModel10, appThemeMode, null, 7), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel10), null, null, new ProviderSuspendAction(chatViewModel10, appThemeMode, null, 7), 3);
                 return o8.o_2.a;
             }
             case 17: {
@@ -663,7 +663,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 e9.k.e("p0", llmProviderConfig2);
                 ChatViewModel chatViewModel11 = (ChatViewModel) this.J;
                 chatViewModel11.getClass();
-                o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel11), null, null, new ProviderSuspendAction(chatViewModel11, llmProviderConfig2, null, 8), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel11), null, null, new ProviderSuspendAction(chatViewModel11, llmProviderConfig2, null, 8), 3);
                 return o8.o_2.a;
             }
             case 18: {
@@ -671,7 +671,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 e9.k.e("p0", str10);
                 ChatViewModel chatViewModel12 = (ChatViewModel) this.J;
                 chatViewModel12.getClass();
-                o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel12), null, null, new ConversationOperation(chatViewModel12, str10, null, 4), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel12), null, null, new ConversationOperation(chatViewModel12, str10, null, 4), 3);
                 return o8.o_2.a;
             }
             case 19: {
@@ -679,7 +679,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 e9.k.e("p0", str11);
                 ChatViewModel chatViewModel13 = (ChatViewModel) this.J;
                 chatViewModel13.getClass();
-                o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel13), null, null, new ConversationOperation(chatViewModel13, str11, null, 6), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel13), null, null, new ConversationOperation(chatViewModel13, str11, null, 6), 3);
                 return o8.o_2.a;
             }
             case 20: {
@@ -687,7 +687,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 e9.k.e("p0", str12);
                 ChatViewModel chatViewModel14 = (ChatViewModel) this.J;
                 chatViewModel14.getClass();
-                o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel14), null, null, new ConversationOperation(chatViewModel14, str12, null, 3), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel14), null, null, new ConversationOperation(chatViewModel14, str12, null, 3), 3);
                 return o8.o_2.a;
             }
             case 21: {
@@ -695,7 +695,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 e9.k.e("p0", str13);
                 ChatViewModel chatViewModel15 = (ChatViewModel) this.J;
                 chatViewModel15.getClass();
-                o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel15), null, null, new ConversationOperation(chatViewModel15, str13, null, 5), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel15), null, null, new ConversationOperation(chatViewModel15, str13, null, 5), 3);
                 return o8.o_2.a;
             }
             case 22: {
@@ -703,7 +703,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 e9.k.e("p0", str14);
                 ChatViewModel chatViewModel16 = (ChatViewModel) this.J;
                 chatViewModel16.getClass();
-                o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel16), null, null, new a0.f_2(chatViewModel16, str14, null, 23), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel16), null, null, new a0.f_2(chatViewModel16, str14, null, 23), 3);
                 return o8.o_2.a;
             }
             case 23: {
@@ -717,7 +717,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 e9.k.e("p0", localRuntimeId);
                 ChatViewModel chatViewModel17 = (ChatViewModel) this.J;
                 chatViewModel17.getClass();
-                o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel17), null, null, new ProviderSuspendAction(chatViewModel17, localRuntimeId, null, 5), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel17), null, null, new ProviderSuspendAction(chatViewModel17, localRuntimeId, null, 5), 3);
                 return o8.o_2.a;
             }
             case 25: {
@@ -748,7 +748,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 e9.k.e("p0", authorizationMethod);
                 ChatViewModel chatViewModel19 = (ChatViewModel) this.J;
                 chatViewModel19.getClass();
-                o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel19), null, null, new ProviderSuspendAction(chatViewModel19, authorizationMethod, null, 3), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel19), null, null, new ProviderSuspendAction(chatViewModel19, authorizationMethod, null, 3), 3);
                 return o8.o_2.a;
             }
             case 27:

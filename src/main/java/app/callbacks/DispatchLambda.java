@@ -226,7 +226,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                     view.addedLifecycle = lifecycle;
                     lifecycle.a(view);
                 } else {
-                    boolean atLeast = lifecycle.c.compareTo(androidx.lifecycle.o_2.CREATED) >= 0;
+                    boolean atLeast = lifecycle.c.compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0;
                     if (atLeast) {
                         final CompositionContent block = new CompositionContent(view, handler, 1);
                         view.original.setContent(new ComposableContent(-2000640158, block, true));

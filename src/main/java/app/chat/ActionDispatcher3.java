@@ -39,7 +39,7 @@ public final class ActionDispatcher3 implements d9.Function2 {
                 ModelFetchCallback modelFetchCallback = (ModelFetchCallback) obj2;
                 e9.Intrinsics.e("method", modelFetchCallback);
                 ChatViewModel viewModel2 = this.viewModel;
-                o9.d0_2.u(androidx.lifecycle.p0_2.g(viewModel2), null, null, new RefreshSettingsLambda(viewModel2, booleanValue, modelFetchCallback, null, 1), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, null, new RefreshSettingsLambda(viewModel2, booleanValue, modelFetchCallback, null, 1), 3);
                 // The settings refresh is launched in every case. onShizukuEnabled runs only when
                 // enabling with Shizuku, after that launch has been queued.
                 if (!booleanValue || modelFetchCallback != ModelFetchCallback.Shizuku) {

@@ -6,9 +6,9 @@ import com.baimoqilin.aether.R;
 import d9.Function0;
 import d9.Function1;
 import d9.Function2;
-import e9.PathBuilder;
-import app.graphics.SolidColor;
-import o1.ImageVector;
+import e9.y_2;
+import i1.t0_2;
+import o1.f_2;
 import o8.Unit;
 import p0.Composer;
 
@@ -50,7 +50,7 @@ public final class AgentSettingsScreen implements Function2 {
         // Rows are emitted unless the low two bits of the flags equal 2 and composer.D() also
         // holds; only in that case does composer.R() run and nothing is drawn.
         if ((((Integer) obj2).intValue() & 3) != 2 || !composer.D()) {
-            ImageVector agentSkillsIcon = s1.c_2.u();
+            f_2 agentSkillsIcon = s1.c_2.u();
             String stringResource =
                     s1.c_2.X(R.string.settings_agent_skills, composer);
             String stringResourceArgs =
@@ -71,7 +71,7 @@ public final class AgentSettingsScreen implements Function2 {
             ComposeHelpers.IconRow(agentSkillsIcon, stringResource, stringResourceArgs, false, false,
                     (Function0) onClick, composer, 0, 24);
             ComposeHelpers.VerticalSpacer(0, composer);
-            ImageVector serverIcon = y4.t_2.A();
+            f_2 serverIcon = y4.t_2.A();
             String stringResource2 = s1.c_2.X(R.string.settings_mcp_servers,
                     composer);
             String stringResourceArgs2 =
@@ -93,8 +93,8 @@ public final class AgentSettingsScreen implements Function2 {
                 o1.e_2 builder = new o1.e_2("Rounded.Schedule", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
                         0, false, 96);
                 int fillType = o1.h0_2.a;
-                SolidColor solidColor = new SolidColor(i1.x_2.b);
-                PathBuilder pathBuilder = TextHelpers.newSizeVector(11.99f, 2.0f);
+                t0_2 solidColor = new t0_2(i1.x_2.b);
+                y_2 pathBuilder = TextHelpers.newSizeVector(11.99f, 2.0f);
                 pathBuilder.h(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                 pathBuilder.r(4.47f, 10.0f, 9.99f, 10.0f);
                 pathBuilder.h(17.52f, 22.0f, 22.0f, 17.52f, 22.0f, 12.0f);
@@ -123,7 +123,7 @@ public final class AgentSettingsScreen implements Function2 {
                 // running the path commands again.
                 ha.d_2.e_3 = builder.b();
             }
-            ImageVector scheduleIcon = ha.d_2.e_3;
+            f_2 scheduleIcon = ha.d_2.e_3;
             String stringResource3 =
                     s1.c_2.X(R.string.settings_scheduled_tasks, composer);
             String stringResourceArgs3 =
@@ -138,7 +138,7 @@ public final class AgentSettingsScreen implements Function2 {
             ComposeHelpers.IconRow(scheduleIcon, stringResource3, stringResourceArgs3, false, false,
                     (Function0) onClick3, composer, 0, 24);
             ComposeHelpers.VerticalSpacer(0, composer);
-            ImageVector serverIcon2 = y4.t_2.A();
+            f_2 serverIcon2 = y4.t_2.A();
             boolean z = this.$alpineReady;
             int i = R.string.settings_alpine_subtitle_ready;
             int groupKey;
@@ -161,7 +161,7 @@ public final class AgentSettingsScreen implements Function2 {
             // the others pass 0.
             ComposeHelpers.IconRow(serverIcon2, "Alpine", alpineSubtitle, false, false, (Function0) onClick4, composer, 48, 24);
             ComposeHelpers.VerticalSpacer(0, composer);
-            ImageVector termuxIcon = y4.t_2.N();
+            f_2 termuxIcon = y4.t_2.N();
             String stringResource4 = s1.c_2.X(R.string.settings_termux, composer);
             int i2 = R.string.settings_connected;
             int groupKey2;
@@ -184,7 +184,7 @@ public final class AgentSettingsScreen implements Function2 {
                 // the group count is the same whether or not the row is shown.
                 composer.X(-486606965);
                 ComposeHelpers.VerticalSpacer(0, composer);
-                ImageVector terminalIcon = ha.l_2.r();
+                f_2 terminalIcon = ha.l_2.r();
                 String stringResource5 =
                         s1.c_2.X(R.string.settings_runtime_defaults, composer);
                 LocalRuntimeId localRuntimeId = this.$runtimeDefaults;
@@ -213,7 +213,7 @@ public final class AgentSettingsScreen implements Function2 {
                 composer.q(false);
             }
             ComposeHelpers.VerticalSpacer(0, composer);
-            ImageVector mouseIcon = ComposeHelpers.mousePointerIcon();
+            f_2 mouseIcon = ComposeHelpers.mousePointerIcon();
             String stringResource6 = s1.c_2.X(R.string.settings_agent_mode, composer);
             // Starts as the setup-required text, and only a connected Termux switches it to the
             // normal subtitle.

@@ -3,7 +3,7 @@ package app.chat;
 import app.agent.ProviderModelOption;
 import d9.c_2;
 import d9.e_2;
-import app.graphics.s_2;
+import i1.s_2;
 import o8.o_2;
 import p0.l_2;
 import p0.p_2;

@@ -235,7 +235,7 @@ public final class AnimatedContentRenderer implements d9.f_2 {
             case 3:
                 {
                     p0.z0_2 selectedIndex = (p0.z0_2) captured;
-                    m0.t3_2 rowScope = (m0.t3_2) arg1;
+                    androidx.compose.material3.SingleChoiceSegmentedButtonRowScope rowScope = (androidx.compose.material3.SingleChoiceSegmentedButtonRowScope) arg1;
                     p0.p_2 composer = (p0.p_2) arg2;
                     int changed = ((Number) arg3).intValue();
                     e9.k.e("$this$SingleChoiceSegmentedButtonRow", rowScope);

@@ -45,7 +45,7 @@ public final class AnimatedVisibilityLambda implements d9.f_2 {
                 // The key hash is written only on insertion or when the stored value differs,
                 // which avoids redundant updates.
                 if (composer.O || !e9.k.a(composer.M(), Integer.valueOf(compositeKeyHash))) {
-                    p4.StringBuilderUtil.k(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                    p4.e_2.k(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                 }
                 p0.d_2.U(a2.k.d, materialized, composer);
                 // Mode 0 invokes content through g with flags 0, so the content passed for this
@@ -77,7 +77,7 @@ public final class AnimatedVisibilityLambda implements d9.f_2 {
                 p0.d_2.U(a2.k.e, localMap2, composer2);
                 a2.i_2 setKeyHash2 = a2.k.g;
                 if (composer2.O || !e9.k.a(composer2.M(), Integer.valueOf(compositeKeyHash2))) {
-                    p4.StringBuilderUtil.k(compositeKeyHash2, composer2, compositeKeyHash2, setKeyHash2);
+                    p4.e_2.k(compositeKeyHash2, composer2, compositeKeyHash2, setKeyHash2);
                 }
                 p0.d_2.U(a2.k.d, materialized2, composer2);
                 // This mode passes the column scope and flags 6 through f, so the content must

@@ -7,7 +7,7 @@ import d9.j_2;
 import m9.i_2;
 import o8.o_2;
 import p0.v0_2;
-import app.converters.w_2;
+import p2.w_2;
 
 /**
  * Submit handler for a server form. It reads the current text of the state holders and forwards it

@@ -22,7 +22,7 @@ public final class LaunchAction2 implements d9.a_2 {
             case 0:
                 viewModel = this.viewModel;
                 o9.d0_2.u(
-                        androidx.lifecycle.p0_2.g(viewModel),
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                         null,
                         null,
                         new StatusRefresher(viewModel, false, null),
@@ -31,7 +31,7 @@ public final class LaunchAction2 implements d9.a_2 {
             default:
                 viewModel = this.viewModel;
                 o9.d0_2.u(
-                        androidx.lifecycle.p0_2.g(viewModel),
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                         null,
                         null,
                         new StatusRefresher(viewModel, true, null),

@@ -228,7 +228,7 @@ public final class MessageActions implements d9.c_2 {
                             // a message was found.
                             if (stateFlow.g(value, state)) {
                                 if (changed != 0) {
-                                    o9.d0_2.u(androidx.lifecycle.p0_2.g(viewModel), null, null,
+                                    o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                                             new androidx.lifecycle.g0_2(viewModel, sessionRemoved, sessionId,
                                                     updatedSession, removedIds, null), 3);
                                 }

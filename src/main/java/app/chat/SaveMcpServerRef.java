@@ -32,7 +32,7 @@ public final class SaveMcpServerRef extends e9.i_2 implements Function4 {
         String trimmedUrl = m9.i_2.M0(url).toString();
         // If u0 holds for either value, no task is launched and Unit is still returned.
         if (!m9.i_2.u0(trimmedName) && !m9.i_2.u0(trimmedUrl)) {
-            o9.d0_2.u(androidx.lifecycle.p0_2.g(viewModel), null, null,
+            o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                     new AddHttpServerTask(previous, viewModel, trimmedName, trimmedUrl, token, null), 3);
         }
         return Unit.INSTANCE;

@@ -75,7 +75,7 @@ public final class SaveSettingsAdapter extends e9.i_2 implements o8.c_2, e9.h_2 
             // The coroutine constructor takes its values in a different order than args, with
             // searchApiKey first and maxIterations before allowedTools. Keep this call aligned
             // with that constructor, not with the array order.
-            o9.d0_2.u(androidx.lifecycle.p0_2.g(viewModel), null, null, new ChatUpdateCoroutine(viewModel, searchApiKey, provider, apiKey, baseUrl, model, workingDirectory, shellPath, maxTokens, maxIterations, allowedTools, searchBaseUrl, customInstructions, proxyAddress, systemPrompt, streamingEnabled, thinkingEnabled, workspaceMode, autoApprove, memoryEnabled, agentModeEnabled, authorizationMethod, language, themeMode, null), 3);
+            o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ChatUpdateCoroutine(viewModel, searchApiKey, provider, apiKey, baseUrl, model, workingDirectory, shellPath, maxTokens, maxIterations, allowedTools, searchBaseUrl, customInstructions, proxyAddress, systemPrompt, streamingEnabled, thinkingEnabled, workspaceMode, autoApprove, memoryEnabled, agentModeEnabled, authorizationMethod, language, themeMode, null), 3);
             return;
         }
         throw new IllegalArgumentException("Expected 23 arguments");

@@ -1,6 +1,6 @@
 package app.chat;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelKt;
 import app.agent.ScheduledTaskSchedule;
 import app.retry.ScheduledTaskCreator;
 import d9.h_2;
@@ -31,7 +31,7 @@ public final class SaveTaskFunction extends i_2 implements h_2 {
         e9.k.e("p3", schedule);
         ChatViewModel chatViewModel = (ChatViewModel) this.J;
         chatViewModel.getClass();
-        d0_2.u(p0_2.g(chatViewModel), null, null, new ScheduledTaskCreator(str, str2, str3, schedule, booleanValue, chatViewModel, null), 3);
+        d0_2.u(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ScheduledTaskCreator(str, str2, str3, schedule, booleanValue, chatViewModel, null), 3);
         return o_2.a;
     }
 }

@@ -4,7 +4,7 @@ import app.agent.ScheduleConfig;
 import d9.a_2;
 import p0.d_2;
 import p0.p0_2;
-import app.converters.w_2;
+import p2.w_2;
 
 /**
  * Supplies the starting text-field value for a schedule form. Variant 0 gives the days and any

@@ -17,7 +17,7 @@ public final class SettingsValueHandler implements d9.c_2 {
                     // The UI state is read once here. The export works from this snapshot, not
                     // from later changes.
                     ChatUiState currentState = (ChatUiState) viewModel.uiState.getValue();
-                    o9.d0_2.u(androidx.lifecycle.p0_2.g(viewModel), null, null, new ExportAppDataContinuation(viewModel, it, currentState, null, 1), 3);
+                    o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ExportAppDataContinuation(viewModel, it, currentState, null, 1), 3);
                 }
                 break;
             }
@@ -28,7 +28,7 @@ public final class SettingsValueHandler implements d9.c_2 {
                     ChatUiState currentState = (ChatUiState) viewModel.uiState.getValue();
                     // Same launch as kind 0, but uses the other continuation constructor with the
                     // state before the Uri.
-                    o9.d0_2.u(androidx.lifecycle.p0_2.g(viewModel), null, null, new ExportAppDataContinuation(viewModel, currentState, it, null), 3);
+                    o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ExportAppDataContinuation(viewModel, currentState, it, null), 3);
                 }
                 break;
             }

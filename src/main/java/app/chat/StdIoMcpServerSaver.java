@@ -41,7 +41,7 @@ public final class StdIoMcpServerSaver extends e9.i_2 implements Function7 {
         // The task is started only when u0 is false for both processed strings. Otherwise nothing
         // is saved, and Unit is still returned.
         if (!blank && !m9.i_2.u0(string2)) {
-            o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel), null, null, new AddStdioServerTask(str, chatViewModel, string, string2, str4, str5, str6, localRuntimeId, null), 3);
+            o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new AddStdioServerTask(str, chatViewModel, string, string2, str4, str5, str6, localRuntimeId, null), 3);
         }
         return unit;
     }

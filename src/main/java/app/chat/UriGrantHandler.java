@@ -57,7 +57,7 @@ public final class UriGrantHandler implements d9.c_2 {
                     ChatViewModel chatViewModel = this.viewModel;
                     // Same grant handling as kind 0, but the Uri goes to an AppDataImporter
                     // launched from the view model instead of a UriFetcher.
-                    o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel), null, null, new AppDataImporter(chatViewModel, uri, null, 2), 3);
+                    o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new AppDataImporter(chatViewModel, uri, null, 2), 3);
                 }
                 return o8.o_2.a;
             }
@@ -67,7 +67,7 @@ public final class UriGrantHandler implements d9.c_2 {
                 // applied.
                 e9.k.e("language", language);
                 ChatViewModel chatViewModel = this.viewModel;
-                o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel), null, null, new ChatViewModelTask(chatViewModel, language, null, 6), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new ChatViewModelTask(chatViewModel, language, null, 6), 3);
                 CollectionHelpersKt.applyLanguage(this.context, language);
                 return o8.o_2.a;
             }
@@ -129,7 +129,7 @@ public final class UriGrantHandler implements d9.c_2 {
                         }
                     }
                     // sessionId is never null here, because every path above sets it.
-                    o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel), null, null,
+                    o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null,
                             new androidx.lifecycle.e0_2(chatViewModel, uris, sessionId, null, 8), 3);
                 }
                 return o8.o_2.a;

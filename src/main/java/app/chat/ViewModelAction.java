@@ -148,7 +148,7 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2 {
                     {
                         ChatViewModel chatViewModel = (ChatViewModel) J;
                         chatViewModel.getClass();
-                        o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel), null, null,
+                        o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null,
                                 new EffectContinuation(chatViewModel, null, 11), 3);
                         return o8.o_2.a;
                     }
@@ -173,7 +173,7 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2 {
                     {
                         ChatViewModel chatViewModel = (ChatViewModel) J;
                         chatViewModel.getClass();
-                        o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel), null, null,
+                        o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null,
                                 new ProviderSuspendAction(chatViewModel, null, 4), 3);
                         return o8.o_2.a;
                     }
@@ -233,7 +233,7 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2 {
                     {
                         ChatViewModel chatViewModel = (ChatViewModel) J;
                         chatViewModel.getClass();
-                        o9.d0_2.u(androidx.lifecycle.p0_2.g(chatViewModel), null, null,
+                        o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null,
                                 new EffectContinuation(chatViewModel, null, 9), 3);
                         return o8.o_2.a;
                     }

@@ -40,7 +40,7 @@ import insets.InsetsWrapper;
 import insets.ViewSupport;
 import keys.CacheKey;
 import layoutparams.BehaviorParams;
-import ranges.TextRanges;
+import text.TextRanges;
 import reflect.ReflectionSupport;
 import reflectaccess.AccessHelper;
 import results.ResultFactory;

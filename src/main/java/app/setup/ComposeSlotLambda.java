@@ -14,9 +14,9 @@ import app.theme.AetherColors;
 
 import e9.y_2;
 
-import app.graphics.s_2;
-import app.graphics.t0_2;
-import app.graphics.x_2;
+import i1.s_2;
+import i1.t0_2;
+import i1.x_2;
 
 import j2.i0;
 

@@ -21,8 +21,8 @@ import app.chat.SurfaceScreens;
 
 import app.theme.AetherColors;
 
-import app.graphics.s_2;
-import app.graphics.x_2;
+import i1.s_2;
+import i1.x_2;
 
 import j2.i0;
 

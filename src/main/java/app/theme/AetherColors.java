@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.graphics.s_2;
+import i1.s_2;
 
 import p0.c1_2;
 import p0.d_2;

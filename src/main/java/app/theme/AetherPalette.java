@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.graphics.x_2;
+import i1.x_2;
 
 /**
  * Semantic color tokens used by the theme.

@@ -16,7 +16,7 @@ import validation.ParserOptions;
 import checks.ParameterChecks;
 
 import sqlite.QueryStatement;
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import helpers.CollectionHelpersKt;
 

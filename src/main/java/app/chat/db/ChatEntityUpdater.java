@@ -30,8 +30,8 @@ import app.scale.ScaleDefaults;
 import app.setup.ComposeSlotLambda;
 import app.shapes.FloatRect;
 import app.shapes.WindowBuckets;
-import app.sqlite.SQLiteConnection;
-import app.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.tracking.SampleBuffer;
 import app.tracking.WindowState;
 

@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle.LifecycleObserver (shortened name androidx.lifecycle.r_2).
+package androidx.lifecycle;
+
+public interface r_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle.LifecycleOwner (shortened name androidx.lifecycle.t_2; f is getLifecycle).
+package androidx.lifecycle;
+
+public interface t_2 {
+    v_2 f();
+}

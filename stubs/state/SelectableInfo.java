@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.text.selection.SelectableInfo (under the invented name state.SelectableInfo).
+package state;
+
+public class SelectableInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a foundation pointer-input node (shortened name t.e_2); only Kotlin files use it, and its members are left out.
+package t;
+
+public class e_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a foundation node (shortened name t.x0_2); only Kotlin files use it, and its members are left out.
+package t;
+
+public class x0_2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.foundation.lazy.LazyListState (shortened name y.p_2): nothing is laid out, so no item is visible; k_2 and l are its two modifiers, f its interaction source, g() its layout info.
+package y;
+
+public class p_2 implements v.c1_2 {
+    public final b1.Modifier k_2 = b1.n_2.a;
+    public final b1.Modifier l = b1.n_2.a;
+    public final w.i_2 f = new w.i_2();
+    public int itemCount;
+
+    public j_2 g() {
+        return new j_2(java.util.Collections.emptyList(), itemCount);
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for a shortened grab-bag class y4.t_2: androidx.room.util.SQLiteStatementUtil (its storage member), geometry Offset(x, y) and Material icon getters.
+package y4;
+
+public final class t_2 {
+    /** getColumnIndexOrThrow: the index of the named result column. */
+    public static int B(f5.c_2 statement, String name) {
+        int count = statement.getColumnCount();
+        for (int i = 0; i < count; i++) {
+            if (name.equals(statement.getColumnName(i))) return i;
+        }
+        for (int i = 0; i < count; i++) {
+            if (("`" + name + "`").equals(statement.getColumnName(i))) return i;
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist.");
+    }
+
+    /** Offset(x, y) of androidx.compose.ui.geometry: x in the high 32 bits, y in the low 32 bits (the boxed class is h1.c_2). */
+    public static long a(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    // Material icons (androidx.compose.material.icons) as ImageVectors.
+    private static o1.f_2 icon_z;
+
+    /** Icons.Rounded.InsertDriveFile (files attachment), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 z() {
+        if (icon_z == null) {
+            icon_z = new o1.e_2("Rounded.InsertDriveFile", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_z;
+    }
+
+    private static o1.f_2 icon_N;
+
+    /** Icons.Rounded.Terminal (shell tools, Termux, stdio server), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 N() {
+        if (icon_N == null) {
+            icon_N = new o1.e_2("Rounded.Terminal", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_N;
+    }
+
+    private static o1.f_2 icon_A;
+
+    /** Icons.Rounded.Dns (MCP servers), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 A() {
+        if (icon_A == null) {
+            icon_A = new o1.e_2("Rounded.Dns", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_A;
+    }
+
+    private static o1.f_2 icon_K;
+
+    /** Icons.Rounded.Person (personalization, naming model), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 K() {
+        if (icon_K == null) {
+            icon_K = new o1.e_2("Rounded.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_K;
+    }
+
+    private static o1.f_2 icon_E;
+
+    /** Icons.Rounded.Folder (folder), built on first use: a named 24 by 24 vector; drawing does nothing, and the code gives no path data for it. */
+    public static o1.f_2 E() {
+        if (icon_E == null) {
+            icon_E = new o1.e_2("Rounded.Folder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        }
+        return icon_E;
+    }
+}
