@@ -16,6 +16,11 @@ public final class i_2 {
         this.createIntent = createIntent;
     }
 
+    /** launch(input), under the name KindedFunction0 calls. */
+    public void launch(Object input) {
+        j0(input);
+    }
+
     public void j0(Object input) {
         activity.startActivityForResult((Intent) createIntent.invoke(input), requestCode);
     }

@@ -69,6 +69,11 @@ public final class CollectionHelpersKt {
         return new MessageList();
     }
 
+    /** TableInfo.read: the table's shape as the connection reports it */
+    public static schema.TableInfo readTableInfo(f5.a_2 connection, String table) {
+        return schema.TableInfo.read(connection, table);
+    }
+
     /** readText */
     public static String readText(Reader reader) {
         return TextStreamsKt.readText(reader);

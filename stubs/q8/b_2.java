@@ -38,4 +38,10 @@ public class b_2 extends AbstractList implements RandomAccess, java.io.Serializa
     public Object remove(int index) {
         return builder.remove(index);
     }
+
+    /** ListBuilder.listIterator: its own Itr (common.ObjectIterator). */
+    @Override
+    public java.util.ListIterator listIterator(int index) {
+        return new common.ObjectIterator(super.listIterator(index));
+    }
 }

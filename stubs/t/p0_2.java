@@ -18,4 +18,9 @@ public final class p0_2 {
     public static long t(int value) {
         return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
     }
+
+    // Double.sp
+    public static long s(double value) {
+        return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
 }

@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import state.StateInitializer;
-import theme.AppColors;
+import app.theme.AetherColors;
 import util.ContextLambda;
 
 /**
@@ -770,7 +770,7 @@ public abstract class ChatComposables {
                 // A finished call shows a plain title using a style from the composition and the
                 // theme's secondary text color.
                 j2.i0 style = ((m0.f4_2) composer.consume(m0.g4.a)).k_2;
-                long color = AppColors.current().secondaryText;
+                long color = AetherColors.current().secondaryText;
                 expandedState = expanded;
                 m0.c4_2.b(title, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
                 composer.endReplaceGroup();

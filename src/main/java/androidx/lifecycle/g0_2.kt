@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import mcp.McpManager
+import app.cache.CacheStore as McpManager
 import org.json.JSONObject
 import p0.m1_2
 import p0.n1_2

@@ -1,6 +1,6 @@
 package app.agent;
 
-public final class IntervalSchedule implements Schedule {
+public final class IntervalSchedule implements ClientProvider {
     public final long intervalMillis;
     /**
      * Window bounds are nullable; a null bound hashes as 0 and compares equal only to another

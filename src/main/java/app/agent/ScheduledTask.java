@@ -17,7 +17,7 @@ public final class ScheduledTask {
     public final String name;
     public final Long nextRunAtMillis;
     public final String prompt;
-    public final TaskSchedule schedule;
+    public final ClientProvider schedule;
     public final String sessionId;
     public final long updatedAtMillis;
 
@@ -64,17 +64,17 @@ public final class ScheduledTask {
      * A set bit 16 in mask forces isEnabled to true and a set bit 32 forces an empty sessionId.
      * Each new task gets a random UUID and the current time.
      */
-    public ScheduledTask(String name, String prompt, TaskSchedule schedule, boolean isEnabled, String sessionId, TaskCreator createdBy, int mask) {
+    public ScheduledTask(String name, String prompt, ClientProvider schedule, boolean isEnabled, String sessionId, TaskCreator createdBy, int mask) {
         this(UUID.randomUUID().toString(), name, prompt, schedule, (mask & 16) != 0 ? true : isEnabled, (mask & 32) != 0 ? "" : sessionId, createdBy, System.currentTimeMillis());
     }
 
     // A new task is created and last updated at the same instant.
-    private ScheduledTask(String id, String name, String prompt, TaskSchedule schedule, boolean isEnabled, String sessionId, TaskCreator createdBy, long nowMillis) {
+    private ScheduledTask(String id, String name, String prompt, ClientProvider schedule, boolean isEnabled, String sessionId, TaskCreator createdBy, long nowMillis) {
         // Last and next run times start out null.
         this(id, name, prompt, schedule, isEnabled, sessionId, createdBy, nowMillis, nowMillis, null, null);
     }
 
-    public ScheduledTask(String id, String name, String prompt, TaskSchedule schedule, boolean isEnabled, String sessionId, TaskCreator createdBy, long createdAtMillis, long updatedAtMillis, Long lastRunStartedAtMillis, Long nextRunAtMillis) {
+    public ScheduledTask(String id, String name, String prompt, ClientProvider schedule, boolean isEnabled, String sessionId, TaskCreator createdBy, long createdAtMillis, long updatedAtMillis, Long lastRunStartedAtMillis, Long nextRunAtMillis) {
         // Only prompt, schedule and sessionId are checked for null.
         e9.k.e("prompt", prompt);
         e9.k.e("schedule", schedule);
@@ -98,7 +98,7 @@ public final class ScheduledTask {
      * nextRunAtMillis. For example, mask 318 (2+4+8+16+32+256) replaces only the two run times, so
      * a clear bit with a null argument sets that time to null.
      */
-    public static ScheduledTask copy$default(ScheduledTask scheduledTask, String name, String prompt, TaskSchedule schedule, boolean isEnabled, String sessionId, long updatedAtMillis, Long lastRunStartedAtMillis, Long nextRunAtMillis, int mask) {
+    public static ScheduledTask copy$default(ScheduledTask scheduledTask, String name, String prompt, ClientProvider schedule, boolean isEnabled, String sessionId, long updatedAtMillis, Long lastRunStartedAtMillis, Long nextRunAtMillis, int mask) {
         String id = scheduledTask.id;
         return new ScheduledTask(id, (mask & 2) != 0 ? scheduledTask.name : name, (mask & 4) != 0 ? scheduledTask.prompt : prompt, (mask & 8) != 0 ? scheduledTask.schedule : schedule, (mask & 16) != 0 ? scheduledTask.isEnabled : isEnabled, (mask & 32) != 0 ? scheduledTask.sessionId : sessionId, scheduledTask.createdBy, scheduledTask.createdAtMillis, (mask & 256) != 0 ? scheduledTask.updatedAtMillis : updatedAtMillis, (mask & 512) != 0 ? scheduledTask.lastRunStartedAtMillis : lastRunStartedAtMillis, (mask & 1024) != 0 ? scheduledTask.nextRunAtMillis : nextRunAtMillis);
     }

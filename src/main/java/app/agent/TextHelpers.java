@@ -287,4 +287,106 @@ public abstract class TextHelpers {
                 return "null";
         }
     }
+
+    /**
+     * The screens call the helpers above under more names; each of these hands on to the one it
+     * stands for.
+     */
+    public static o8.f_2 unmatchedBranch(p0.p_2 composer, int key, boolean flag) {
+        composer.X(key);
+        composer.q(flag);
+        return new o8.f_2();
+    }
+
+    public static o8.f_2 unexpectedBranch(p0.p_2 composer, int key, boolean flag) {
+        return unmatchedBranch(composer, key, flag);
+    }
+
+    public static o8.f_2 noWhenBranchMatched(p0.p_2 composer, int key, boolean flag) {
+        return unmatchedBranch(composer, key, flag);
+    }
+
+    public static o8.f_2 missingBranch(p0.p_2 composer, int key, boolean flag) {
+        return unmatchedBranch(composer, key, flag);
+    }
+
+    public static o8.f_2 noBranchMatched(p0.p_2 composer, int key, boolean flag) {
+        return unmatchedBranch(composer, key, flag);
+    }
+
+    public static String groupedString(p0.p_2 composer, int key, int resId, p0.p_2 resourceComposer, boolean flag) {
+        return renderAndMeasure(composer, key, resId, resourceComposer, flag);
+    }
+
+    public static String groupedStringResource(p0.p_2 composer, int key, int resId, p0.p_2 resourceComposer, boolean flag) {
+        return renderAndMeasure(composer, key, resId, resourceComposer, flag);
+    }
+
+    public static String stringInGroup(p0.p_2 composer, int key, int resId, p0.p_2 resourceComposer, boolean flag) {
+        return renderAndMeasure(composer, key, resId, resourceComposer, flag);
+    }
+
+    public static String stringResourceInGroup(p0.p_2 composer, int key, int resId, p0.p_2 resourceComposer, boolean flag) {
+        return renderAndMeasure(composer, key, resId, resourceComposer, flag);
+    }
+
+    public static String labelInGroup(p0.p_2 composer, int key, int resId, p0.p_2 resourceComposer, boolean flag) {
+        return renderAndMeasure(composer, key, resId, resourceComposer, flag);
+    }
+
+    public static String keyedStringResource(p0.p_2 composer, int key, int resId, p0.p_2 resourceComposer, boolean flag) {
+        return renderAndMeasure(composer, key, resId, resourceComposer, flag);
+    }
+
+    public static String replaceGroupString(p0.p_2 composer, int key, int resId, p0.p_2 resourceComposer, boolean flag) {
+        return renderAndMeasure(composer, key, resId, resourceComposer, flag);
+    }
+
+    public static String spacedString(b1.n_2 modifier, float size, p0.p_2 composer, int resId, p0.p_2 resourceComposer) {
+        return renderFormattedText(modifier, size, composer, resId, resourceComposer);
+    }
+
+    public static String spacedStringResource(b1.n_2 modifier, float size, p0.p_2 composer, int resId, p0.p_2 resourceComposer) {
+        return renderFormattedText(modifier, size, composer, resId, resourceComposer);
+    }
+
+    public static String concat(String prefix, float value, String suffix) {
+        return concatWithFloat(prefix, value, suffix);
+    }
+
+    public static String join(String prefix, float value, String suffix) {
+        return concatWithFloat(prefix, value, suffix);
+    }
+
+    public static int mixListHash(List list, int hash, int multiplier) {
+        return combineHash(list, hash, multiplier);
+    }
+
+    public static void addNormalized(String line, ArrayList list) {
+        addParsedLine(line, list);
+    }
+
+    public static void splitInto(String line, ArrayList list) {
+        addParsedLine(line, list);
+    }
+
+    public static void appendParts(String line, ArrayList list) {
+        addParsedLine(line, list);
+    }
+
+    public static e9.y_2 pathFrom(float first, float second) {
+        return newSizeVector(first, second);
+    }
+
+    public static e9.y_2 startPath(float first, float second) {
+        return newSizeVector(first, second);
+    }
+
+    public static x.q0_2 rowMeasurePolicy(float spacing, b1.h_2 alignment, p0.p_2 composer, int flags) {
+        return createSliderState(spacing, alignment, composer, flags);
+    }
+
+    public static x.q0_2 spacedRowPolicy(float spacing, b1.h_2 alignment, p0.p_2 composer, int flags) {
+        return createSliderState(spacing, alignment, composer, flags);
+    }
 }

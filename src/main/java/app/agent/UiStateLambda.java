@@ -42,7 +42,7 @@ import app.io.CloseUtil;
 import app.layout.Measured;
 import app.ranges.AndroidUtils;
 import core.EmptyResult;
-import app.scope.AppScope;
+import app.runtime.AppScope;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.state.MutableState;

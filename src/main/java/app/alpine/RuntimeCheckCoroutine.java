@@ -2,6 +2,7 @@ package app.alpine;
 
 import app.agent.ShellEnvironment;
 import app.agent.ShellEnvironmentCompanion;
+import app.runtime.RuntimeState;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -64,21 +65,21 @@ public final class RuntimeCheckCoroutine extends v8.i_2 implements d9.e_2 {
                     return AlpineRuntime.unsupportedResult(hostLocal);
                 }
                 if (!AlpineRuntime.hasBundledAssets(hostLocal)) {
-                    return new AvailabilityResult(shellEnvironment, AvailabilityState.MissingAssets, "This build does not include Alpine proot/rootfs assets.");
+                    return new AvailabilityResult(shellEnvironment, RuntimeState.MissingAssets, "This build does not include Alpine proot/rootfs assets.");
                 }
                 // The path is built here but only tested after the directory, host binaries and
                 // linker checks pass.
                 File file = new File(rootfs, "bin/sh");
                 if (!rootfs.isDirectory()) {
-                    return new AvailabilityResult(shellEnvironment, AvailabilityState.NotInstalled, "Alpine rootfs is not installed.");
+                    return new AvailabilityResult(shellEnvironment, RuntimeState.NotInstalled, "Alpine rootfs is not installed.");
                 }
                 if (!(hostLocal.prootBinary.isFile() && hostLocal.loaderBinary.isFile() && hostLocal.helperBinary.isFile())) {
-                    return new AvailabilityResult(shellEnvironment, AvailabilityState.Failed, "Alpine host runtime is incomplete.");
+                    return new AvailabilityResult(shellEnvironment, RuntimeState.Failed, "Alpine host runtime is incomplete.");
                 }
                 // A missing system linker is reported as Failed, not NotInstalled, with the path
                 // in the message.
                 if (!new File("/system/bin/linker64").isFile()) {
-                    return new AvailabilityResult(shellEnvironment, AvailabilityState.Failed, "Android dynamic linker is unavailable: /system/bin/linker64");
+                    return new AvailabilityResult(shellEnvironment, RuntimeState.Failed, "Android dynamic linker is unavailable: /system/bin/linker64");
                 }
                 Path fsPath = file.toPath();
                 // Links are not followed. An absolute link target inside the rootfs would
@@ -87,18 +88,18 @@ public final class RuntimeCheckCoroutine extends v8.i_2 implements d9.e_2 {
                 LinkOption linkOption = LinkOption.NOFOLLOW_LINKS;
                 symlinkOpts[0] = linkOption;
                 if (!Files.exists(fsPath, symlinkOpts)) {
-                    return new AvailabilityResult(shellEnvironment, AvailabilityState.Failed, "Alpine rootfs is incomplete: /bin/sh is missing.");
+                    return new AvailabilityResult(shellEnvironment, RuntimeState.Failed, "Alpine rootfs is incomplete: /bin/sh is missing.");
                 }
                 Path fsPath2 = new File(rootfs, "etc/alpine-release").toPath();
                 LinkOption[] symlinkOpts2 = new LinkOption[1];
                 LinkOption linkOption2 = LinkOption.NOFOLLOW_LINKS;
                 symlinkOpts2[0] = linkOption2;
                 if (!Files.exists(fsPath2, symlinkOpts2)) {
-                    return new AvailabilityResult(shellEnvironment, AvailabilityState.Failed, "Alpine rootfs is incomplete: /etc/alpine-release is missing.");
+                    return new AvailabilityResult(shellEnvironment, RuntimeState.Failed, "Alpine rootfs is incomplete: /etc/alpine-release is missing.");
                 }
                 ShellEnvironmentCompanion companion = ShellEnvironment.Companion;
-                AvailabilityState readyState = AvailabilityState.Ready;
-                return new AvailabilityResult(4);
+                RuntimeState readyState = RuntimeState.Ready;
+                return new AvailabilityResult(shellEnvironment, readyState, "");
             }
             default: {
                 Object suspendState2 = u8.a_2.COROUTINE_SUSPENDED;
@@ -107,7 +108,7 @@ public final class RuntimeCheckCoroutine extends v8.i_2 implements d9.e_2 {
                 s1.c_2.b0($result);
                 File dataDir = hostLocal.dataDir;
                 a9.m_2.l0(dataDir);
-                return new AvailabilityResult(hostLocal.environment, AvailabilityState.NotInstalled, "Alpine runtime data was reset.");
+                return new AvailabilityResult(hostLocal.environment, RuntimeState.NotInstalled, "Alpine runtime data was reset.");
             }
         }
     }

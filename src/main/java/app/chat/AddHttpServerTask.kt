@@ -1,6 +1,6 @@
 package app.chat
 
-import app.agent.HttpTransport
+import app.agent.HttpServerConfig as HttpTransport
 import app.agent.KeyValueLineParser
 import app.agent.McpServerRef
 import app.agent.ServerKeys

@@ -4,7 +4,7 @@ import app.agent.KeyValueLineParser
 import app.agent.McpServerRef
 import app.agent.ServerKeys
 import app.agent.ShellEnvironment
-import app.agent.StdioTransport
+import app.agent.StdIoServerConfig as StdioTransport
 
 internal suspend fun ChatViewModel.addStdioServerTask(
     name: String?,

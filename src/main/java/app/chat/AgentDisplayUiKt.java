@@ -42,7 +42,7 @@ import app.commands.TermuxSetupStatus;
 import app.compose.NodeUpdates;
 import app.compose.lambda.ComposableLambdas;
 import app.theme.AetherColors;
-import app.theme.AppTheme;
+import app.theme.AetherColors;
 import com.baimoqilin.aether.R;
 import d9.Function0;
 import d9.Function1;
@@ -96,11 +96,11 @@ import text.StringUtils;
 import text.TextStyle;
 import transition.EnterTransition;
 import transition.Transitions;
-import ui.AlignmentVertical;
-import ui.Alignments;
-import ui.EmptyModifier;
-import ui.Modifier;
-import ui.ModifierMaterializer;
+import b1.h_2;
+import b1.b_2;
+import b1.n_2;
+import b1.Modifier;
+import b1.a_2;
 import uiext.ClipModifiers;
 import uiext.UiExtensions;
 import util.AndroidUtils;
@@ -1571,7 +1571,7 @@ public abstract class AgentDisplayUiKt {
             } else {
                 composer.X(1933830907);
                 j2.i0 textStyle = ((m0.f4_2) composer.k(m0.g4.a)).k_2;
-                m0.c4_2.b(title, null, AetherColors.colors().textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
+                m0.c4_2.b(title, null, AetherColors.current().textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
                 composer.q(false);
             }
             // The source row appears only when metadata exists. dirtyAll >> 3 & 0x70 moves the
@@ -1792,11 +1792,11 @@ public abstract class AgentDisplayUiKt {
             if (finished) {
                 composer.X(1319571799);
                 j2.i0 textStyle = ((m0.f4_2) composer.k(m0.g4.a)).k_2;
-                m0.c4_2.b(header, null, AetherColors.colors().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
+                m0.c4_2.b(header, null, AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
                 composer.q(false);
             } else if (!m9.i_2.u0(header)) {
                 composer.X(-1204352666);
-                EditableText(header, AetherColors.colors().textSecondary, composer, 0);
+                EditableText(header, AetherColors.current().textSecondary, composer, 0);
                 composer.q(false);
             } else {
                 composer.X(-1204347961);
@@ -1815,7 +1815,7 @@ public abstract class AgentDisplayUiKt {
                     dismissAction = new StateAction(expanded, 12);
                     composer.h0(dismissAction);
                 }
-                m0.f2_2.a((d9.a_2) dismissAction, null, null, 0.0F, null, AetherColors.colors().sheetBackground, AetherColors.colors().textPrimary, 0.0F, 0L,
+                m0.f2_2.a((d9.a_2) dismissAction, null, null, 0.0F, null, AetherColors.current().sheetBackground, AetherColors.current().textPrimary, 0.0F, 0L,
                         AgentDisplayLambdas.dragHandle, null, null,
                         x0.f_2.b(1310749354, new TraceSheetContent(trace, 1, onLinkClick), composer), composer, 805306368);
                 composer.q(false);
@@ -2031,7 +2031,7 @@ public abstract class AgentDisplayUiKt {
             // padding argument 6, onClick and enabled.
             b1.q_2 btnModifier = androidx.compose.foundation.a_2.f(6,
                     androidx.compose.foundation.a_2.b(ha.d_2.l(androidx.compose.foundation.layout.c_2.k(base, buttonSize),
-                    c0.e_2.a), enabled ? app.theme.Palette.current().accent : i1.x_2.f, i1.s_2.a), onClick, null, enabled);
+                    c0.e_2.a), enabled ? app.theme.AetherColors.current().accent : i1.x_2.f, i1.s_2.a), onClick, null, enabled);
             // A box policy with b1.b_2.M alignment and false as its second argument, emitted using
             // the same node sequence as AnimatedTextBlock.
             y1.c0_2 boxPolicy = x.p_2.e(b1.b_2.M, false);
@@ -2055,8 +2055,8 @@ public abstract class AgentDisplayUiKt {
             p0.d_2.U(a2.k.d, materializedModifier, composer);
 
             o1.f_2 icon = g9.a_2.A();
-            long colorActive = enabled ? app.theme.Palette.current().textPrimary
-                    : i1.x_2.b(0.36F, app.theme.Palette.current().textSecondary);
+            long colorActive = enabled ? app.theme.AetherColors.current().textPrimary
+                    : i1.x_2.b(0.36F, app.theme.AetherColors.current().textSecondary);
             b1.q_2 iconModifier = androidx.compose.foundation.layout.c_2.k(base, 13);
             // The LayerBlocks instance is stored in this slot on the first pass, with tag 3 and
             // the value of active at that moment.
@@ -2202,11 +2202,11 @@ public abstract class AgentDisplayUiKt {
             // The stops are dim textSecondary at 0.42, textPrimary at 0.96, then dim textSecondary
             // again, so only the middle of the band is bright.
             i1.x_2[] colors = new i1.x_2[3];
-            long leadingEdge = i1.x_2.b(0.42F, app.theme.Palette.current().textSecondary);
+            long leadingEdge = i1.x_2.b(0.42F, app.theme.AetherColors.current().textSecondary);
             colors[0] = new i1.x_2(leadingEdge);
-            long highlight = i1.x_2.b(0.96F, app.theme.Palette.current().textPrimary);
+            long highlight = i1.x_2.b(0.96F, app.theme.AetherColors.current().textPrimary);
             colors[1] = new i1.x_2(highlight);
-            long trailingEdge = i1.x_2.b(0.42F, app.theme.Palette.current().textSecondary);
+            long trailingEdge = i1.x_2.b(0.42F, app.theme.AetherColors.current().textSecondary);
             colors[2] = new i1.x_2(trailingEdge);
             List colorList = ha.d_2.E(colors);
             // The gradient spans 180 units on each side of the current position on the y=0 line.
@@ -2450,9 +2450,9 @@ public abstract class AgentDisplayUiKt {
             // 24-unit rounded corners, a clip to the same shape, the surface color at 0.96 alpha,
             // then padding of 16 horizontally and 14 vertically.
             b1.q_2 rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(
-                    ha.d_2.l(ha.l_2.K(fullWidth, 12, c0.e_2.a(corner), app.theme.Palette.current().shadow,
-                            app.theme.Palette.current().shadow, 4), c0.e_2.a(corner)),
-                    i1.x_2.b(0.96F, app.theme.Palette.current().surface), i1.s_2.a), 16, 14);
+                    ha.d_2.l(ha.l_2.K(fullWidth, 12, c0.e_2.a(corner), app.theme.AetherColors.current().shadow,
+                            app.theme.AetherColors.current().shadow, 4), c0.e_2.a(corner)),
+                    i1.x_2.b(0.96F, app.theme.AetherColors.current().surface), i1.s_2.a), 16, 14);
             b1.h_2 verticalAlignment = b1.b_2.S;
             // A row with vertical alignment b1.b_2.S, emitted with the same node sequence;
             // setPolicy, setLocals and setModifier are reused for the inner column.
@@ -2507,10 +2507,10 @@ public abstract class AgentDisplayUiKt {
             // the subtitle in textSecondary.
             p0.e2_2 titleKey = m0.g4.a;
             j2.i0 titleStyle = ((m0.f4_2) composer.k(titleKey)).m;
-            m0.c4_2.b(title, null, app.theme.Palette.current().textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            m0.c4_2.b(title, null, app.theme.AetherColors.current().textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, params & 14, 0, 65530);
             j2.i0 subtitleStyle = ((m0.f4_2) composer.k(titleKey)).l;
-            long subtitleColor = app.theme.Palette.current().textSecondary;
+            long subtitleColor = app.theme.AetherColors.current().textSecondary;
             // Shifting by 3 moves subtitle's slot (16/32) into the first slot for its Text call.
             int shifted = params >> 3;
             m0.c4_2.b(subtitle, null, subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
@@ -2565,7 +2565,7 @@ public abstract class AgentDisplayUiKt {
             p0.d_2.U(a2.k.d, materializedModifier, composer);
 
             j2.i0 bodyStyle = ((m0.f4_2) composer.k(m0.g4.a)).o;
-            m0.c4_2.b(title, null, app.theme.Palette.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            m0.c4_2.b(title, null, app.theme.AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     bodyStyle, composer, params & 14, 0, 65530);
             h0.u0_2.b(null, x0.f_2.b(299433769, new app.setup.SetupComposables(3, content), composer), composer, 48);
             composer.q(true);
@@ -2807,14 +2807,14 @@ public abstract class AgentDisplayUiKt {
             b1.q_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             float cornerRadius = 24;
             c0.d_2 cardShape = c0.e_2.a(cornerRadius);
-            long ambientShadow = AppTheme.colors().shadow;
-            long spotShadow = AppTheme.colors().shadow;
+            long ambientShadow = AetherColors.current().shadow;
+            long spotShadow = AetherColors.current().shadow;
             // The value 12 is both the column spacing between header and actions and an argument
             // to ha.l_2.K.
             float spacing = 12;
             b1.q_2 cardModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(ha.d_2.l(ha.l_2.K(fullWidth,
                     spacing, cardShape, ambientShadow, spotShadow, 4), c0.e_2.a(cornerRadius)),
-                    i1.x_2.b(0.96F, AppTheme.colors().surface), i1.s_2.a), 16, 14);
+                    i1.x_2.b(0.96F, AetherColors.current().surface), i1.s_2.a), 16, 14);
             x.b_2 topArrangement = x.j_2.a;
             x.g_2 columnArrangement = new x.g_2(spacing);
             b1.g_2 startAlignment = b1.b_2.U;
@@ -2890,17 +2890,17 @@ public abstract class AgentDisplayUiKt {
             p0.d_2.U(setModifier, textsNodeModifier, composer);
             p0.e2_2 typographyLocal = m0.g4.a;
             j2.i0 titleStyle = ((m0.f4_2) composer.k(typographyLocal)).m;
-            m0.c4_2.b(title, null, AppTheme.colors().textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+            m0.c4_2.b(title, null, AetherColors.current().textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 0, 0, 65530);
             j2.i0 descriptionStyle = ((m0.f4_2) composer.k(typographyLocal)).l;
-            m0.c4_2.b(description, null, AppTheme.colors().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            m0.c4_2.b(description, null, AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     descriptionStyle, composer, 0, 0, 65530);
             // The state's own message is shown separately unless it already replaced the description.
             if (!m9.i_2.u0(message) && !e9.k.a(message, description)) {
                 composer.X(-698154184);
                 String stateMessage = setupState.message;
                 j2.i0 messageStyle = ((m0.f4_2) composer.k(typographyLocal)).l;
-                m0.c4_2.b(stateMessage, null, AppTheme.colors().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                m0.c4_2.b(stateMessage, null, AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         messageStyle, composer, 0, 0, 65530);
                 composer.q(false);
             } else {
@@ -2935,7 +2935,7 @@ public abstract class AgentDisplayUiKt {
                 p0.d_2.U(setModifier, closeNodeModifier, composer);
                 o1.f_2 closeIcon = qa.b_2.s();
                 String closeLabel = s1.c_2.X(R.string.common_close, composer);
-                long closeTint = AppTheme.colors().textSecondary;
+                long closeTint = AetherColors.current().textSecondary;
                 // The close icon gets 18 through the same c_2.k call that sizes the box with 28,
                 // with common_close as its label and textSecondary as its tint.
                 m0.c1_2.b(closeIcon, closeLabel, androidx.compose.foundation.layout.c_2.k(modifier, 18), closeTint,
@@ -3181,7 +3181,7 @@ public abstract class AgentDisplayUiKt {
                 composer.X(-810643287);
                 x.p_2.a(androidx.compose.foundation.a_2.b(ha.d_2.l(androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.a_2.m(modifier,
                         0.0F, iconSize + connectorTopGap, 0.0F, connectorBottomGap, 5), connectorWidth).i(fillMaxSize),
-                        c0.e_2.a(999)), i1.x_2.b(0.12F, AppTheme.colors().textSecondary), rectangleShape), composer, 0);
+                        c0.e_2.a(999)), i1.x_2.b(0.12F, AetherColors.current().textSecondary), rectangleShape), composer, 0);
                 composer.q(false);
             } else {
                 composer.X(-810193539);
@@ -3189,7 +3189,7 @@ public abstract class AgentDisplayUiKt {
             }
             if (indicatorIcon != null) {
                 composer.X(-810146512);
-                long tint = AppTheme.colors().textSecondary;
+                long tint = AetherColors.current().textSecondary;
                 // dirty & 0xe forwards the icon's own bit group to m0.c1_2.b, combined with the
                 // fixed 0x1b0.
                 m0.c1_2.b(indicatorIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, iconSize), tint,
@@ -3200,7 +3200,7 @@ public abstract class AgentDisplayUiKt {
                 composer.X(-809926009);
                 // The dot has size 8, an offset argument of 5, and textSecondary as its colour.
                 x.p_2.a(androidx.compose.foundation.a_2.b(ha.d_2.l(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.a_2.m(modifier,
-                        0.0F, 5, 0.0F, 0.0F, 13), 8), c0.e_2.a), AppTheme.colors().textSecondary, rectangleShape),
+                        0.0F, 5, 0.0F, 0.0F, 13), 8), c0.e_2.a), AetherColors.current().textSecondary, rectangleShape),
                         composer, 0);
                 composer.q(false);
             }
@@ -4552,8 +4552,8 @@ public abstract class AgentDisplayUiKt {
             b1.n_2 modifierCompanion = b1.n_2.a;
             b1.q_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
             float cornerRadius = 24;
-            b1.q_2 card = androidx.compose.foundation.a_2.b(ha.d_2.l(ha.l_2.K(fullWidth, 12, c0.e_2.a(cornerRadius), theme.AppThemeColors.get().shadow,
-                    theme.AppThemeColors.get().shadow, 4), c0.e_2.a(cornerRadius)), theme.AppThemeColors.get().cardBackground, i1.s_2.a);
+            b1.q_2 card = androidx.compose.foundation.a_2.b(ha.d_2.l(ha.l_2.K(fullWidth, 12, c0.e_2.a(cornerRadius), app.theme.AetherColors.current().shadow,
+                    app.theme.AetherColors.current().shadow, 4), c0.e_2.a(cornerRadius)), app.theme.AetherColors.current().cardBackground, i1.s_2.a);
             float cardPadding = 14;
             b1.q_2 paddedCard = androidx.compose.foundation.layout.a_2.i(card, cardPadding);
             x.b_2 arrangement = x.j_2.a;
@@ -4704,7 +4704,7 @@ public abstract class AgentDisplayUiKt {
                 composer.X(138641898);
                 String unavailableText = s1.c_2.X(R.string.agent_mode_replay_preview_unavailable, composer);
                 j2.i0 unavailableStyle = ((m0.f4_2) composer.k(m0.g4.a)).l;
-                m0.c4_2.b(unavailableText, null, theme.AppThemeColors.get().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, unavailableStyle, composer, 0, 0, 65530);
+                m0.c4_2.b(unavailableText, null, app.theme.AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, unavailableStyle, composer, 0, 0, 65530);
                 composer.q(false);
             }
             b1.q_2 matchParent = androidx.compose.foundation.layout.b_2.a.b();
@@ -4836,7 +4836,7 @@ public abstract class AgentDisplayUiKt {
                 String position = ((Number) indexState.getValue()).intValue() + 1 + " / " + traces.size();
                 b1.q_2 positionModifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion, cardPadding, 0.0F, 2);
                 j2.i0 positionStyle = ((m0.f4_2) composer.k(m0.g4.a)).n;
-                long positionColor = theme.AppThemeColors.get().textSecondary;
+                long positionColor = app.theme.AetherColors.current().textSecondary;
                 p0.d2_2 indexHolder = indexState;
                 m0.c4_2.b(position, positionModifier, positionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, positionStyle, composer, 48, 0, 65528);
                 // The next button is enabled while the index is below ha.d_2.A(traces). The action
@@ -4945,7 +4945,7 @@ public abstract class AgentDisplayUiKt {
             // "2/5". The style copies the theme's text style with a different weight.
             String position = state.index + 1 + "/" + state.count;
             j2.i0 positionStyle = j2.i0.a(((m0.f4_2) composer.k(m0.g4.a)).m, 0L, 0L, o2.k.M, null, 0L, 0L, null, null, 16777211);
-            m0.c4_2.b(position, null, theme.AppThemeColors.get().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, positionStyle, composer, 0, 0, 65530);
+            m0.c4_2.b(position, null, app.theme.AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, positionStyle, composer, 0, 0, 65530);
             boolean canGoNext = state.canGoNext;
             // The right arrow uses the same lazy build, cached in ha.l_2.a.
             o1.f_2 rightArrow = ha.l_2.a;
@@ -5017,17 +5017,17 @@ public abstract class AgentDisplayUiKt {
         if (((changed | (composer.changed(notice) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            n_2 base = n_2.a;
             float weight = 1.0F;
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(ClipModifiers.clip(androidx.compose.foundation.layout.c_2.c(base,
                     1.0F), RoundedShapes.rounded(18)), AetherColors.current().chipBackground, GraphicsDefaults.rectangleShape), 14, 10);
-            AlignmentVertical verticalAlignment = Alignments.centerVertically;
+            h_2 verticalAlignment = b_2.S;
             HorizontalArrangement arrangement = Arrangements.start;
             // Row children are 8 units apart and centered vertically.
             RowMeasurePolicy measurePolicy = TextHelpers.rowMeasurePolicy(8, verticalAlignment, composer, 54);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
+            Modifier materialized = a_2.c(rowModifier, composer);
             UiNodeCompanionHolder.instance.getClass();
             NodeFactory factory = UiNodeOps.constructor;
             // Emit the row node, reusing the existing one when recomposing.
@@ -5086,7 +5086,7 @@ public abstract class AgentDisplayUiKt {
             composer.skipToGroupEnd();
         } else {
             float maxWidth = 300;
-            Modifier sized = androidx.compose.foundation.layout.c_2.p(EmptyModifier.INSTANCE, Float.NaN, maxWidth);
+            Modifier sized = androidx.compose.foundation.layout.c_2.p(n_2.a, Float.NaN, maxWidth);
             float radius = 24;
             Modifier card = androidx.compose.foundation.a_2.b(ClipModifiers.clip(UiExtensions.shadow(sized, 10, RoundedShapes.rounded(radius), AetherColors.current().shadow,
                     AetherColors.current().shadow, 4), RoundedShapes.rounded(radius)), AetherColors.current().cardBackground, GraphicsDefaults.rectangleShape);
@@ -5099,10 +5099,10 @@ public abstract class AgentDisplayUiKt {
             }
             Modifier padded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.h(card, onClick, (Function0) remembered),
                     18, 14);
-            MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.boxAlignment, false);
+            MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(b_2.I, false);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(padded, composer);
+            Modifier materialized = a_2.c(padded, composer);
             UiNodeCompanionHolder.instance.getClass();
             NodeFactory factory = UiNodeOps.constructor;
             composer.startReusableNode();
@@ -5164,17 +5164,17 @@ public abstract class AgentDisplayUiKt {
             float targetRotation = ((Boolean) expandedState.getValue()).booleanValue() ? 90.0F : 0.0F;
             Easing easing = AgentDisplayUiKt.motionEasing;
             StateHolder arrowRotation = AnimateFloat.animateFloatAsState(targetRotation, Tweens.tween(360, 0, easing, 2), "agent_work_arrow_rotation", null, composer, 3120, 20);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            n_2 base = n_2.a;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(base, 1.0F),
                     0.0F, 6, 0.0F, 0.0F, 13);
             HorizontalArrangement arrangement = Arrangements.start;
             float spacing = 8;
             // Column children are start-aligned with 8-unit gaps, and the same 8 spaces the title
             // and chevron in the header row.
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(spacing), Alignments.start, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(spacing), b_2.U, composer, 6);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer);
+            Modifier columnMaterialized = a_2.c(columnModifier, composer);
             UiNodeCompanionHolder.instance.getClass();
             NodeFactory factory = UiNodeOps.constructor;
             composer.startReusableNode();
@@ -5204,10 +5204,10 @@ public abstract class AgentDisplayUiKt {
             }
             // Clicking the header row toggles the saved expanded state.
             Modifier headerModifier = clickableModifier(headerWidth, (Function0) toggle);
-            RowMeasurePolicy rowPolicy = TextHelpers.rowMeasurePolicy(spacing, Alignments.centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = TextHelpers.rowMeasurePolicy(spacing, b_2.S, composer, 54);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(headerModifier, composer);
+            Modifier rowMaterialized = a_2.c(headerModifier, composer);
             // The header row is a second node inside the column; it reuses the column's factory
             // and setters and must be closed before the animated body is emitted.
             composer.startReusableNode();
@@ -5320,7 +5320,7 @@ public abstract class AgentDisplayUiKt {
             // Corner radii are limited to half the shorter side, so 999 gives fully round ends for
             // any chip under 1998 units tall.
             RoundedShape pillShape = RoundedShapes.rounded(999);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            n_2 base = n_2.a;
             Modifier chip = androidx.compose.foundation.a_2.b(ClipModifiers.clip(base, pillShape), ColorAlpha.withAlpha(0.72F, AetherColors.current().chipBackground), GraphicsDefaults.rectangleShape);
             // dirty & 0xe equals 4 when source changed, and dirty & 0x70 equals 32 when onClick
             // changed; either one rebuilds the click action, so it never holds an old source or
@@ -5334,14 +5334,14 @@ public abstract class AgentDisplayUiKt {
             Modifier clickable = clickableModifier(chip, (Function0) clickAction);
             float vertical = 7;
             Modifier padded = androidx.compose.foundation.layout.a_2.l(clickable, 10, vertical, 12, vertical);
-            AlignmentVertical verticalAlignment = Alignments.centerVertically;
+            h_2 verticalAlignment = b_2.S;
             HorizontalArrangement arrangement = Arrangements.start;
             // The 7 used for vertical padding is also the gap between the icon and the domain
             // text.
             RowMeasurePolicy measurePolicy = TextHelpers.rowMeasurePolicy(vertical, verticalAlignment, composer, 54);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(padded, composer);
+            Modifier materialized = a_2.c(padded, composer);
             UiNodeCompanionHolder.instance.getClass();
             NodeFactory factory = UiNodeOps.constructor;
             composer.startReusableNode();
@@ -5399,14 +5399,14 @@ public abstract class AgentDisplayUiKt {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            n_2 base = n_2.a;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(base, 1.0F),
                     0.0F, 6, 0.0F, 0.0F, 13);
             HorizontalArrangement arrangement = Arrangements.start;
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12), Alignments.start, composer, 6);
+            ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12), b_2.U, composer, 6);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
+            Modifier materialized = a_2.c(columnModifier, composer);
             UiNodeCompanionHolder.instance.getClass();
             NodeFactory factory = UiNodeOps.constructor;
             composer.startReusableNode();
@@ -5798,7 +5798,7 @@ public abstract class AgentDisplayUiKt {
             }
             p0.d_2.U(a2.k.d, materializedModifier, composer);
             // Disabled buttons are drawn with a faded tint
-            long tint = enabled ? AppTheme.colors().contentColor : i1.x_2.b(0.36F, AppTheme.colors().contentColor);
+            long tint = enabled ? AetherColors.current().contentColor : i1.x_2.b(0.36F, AetherColors.current().contentColor);
             // The imageVector and contentDescription slots (dirty & 0xe, dirty & 0x70) are
             // forwarded unchanged, and the third slot is fixed at 0x180.
             m0.c1_2.b(imageVector, contentDescription, androidx.compose.foundation.layout.c_2.k(modifier, 14), tint,
@@ -6276,7 +6276,7 @@ public abstract class AgentDisplayUiKt {
                         String thoughtText = s1.c_2.Y(R.string.chat_thought_for_duration,
                                 new Object[]{formatDuration(durationMillis.longValue())}, composer);
                         j2.i0 textStyle = ((m0.f4_2) composer.k(m0.g4.a)).l;
-                        m0.c4_2.b(thoughtText, null, AetherColors.colors().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        m0.c4_2.b(thoughtText, null, AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 textStyle, composer, 0, 0, 65530);
                         composer.q(false);
                     }
@@ -6397,7 +6397,7 @@ public abstract class AgentDisplayUiKt {
                     String thoughtText = s1.c_2.Y(R.string.chat_thought_for_duration,
                             new Object[]{formatDuration(durationMillis.longValue())}, composer);
                     j2.i0 textStyle = ((m0.f4_2) composer.k(m0.g4.a)).l;
-                    m0.c4_2.b(thoughtText, null, AetherColors.colors().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    m0.c4_2.b(thoughtText, null, AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             textStyle, composer, 0, 0, 65530);
                     composer.q(false);
                 }
@@ -6529,7 +6529,7 @@ public abstract class AgentDisplayUiKt {
             AttachmentTextPreview preview = (AttachmentTextPreview) p0.d_2.N(attachment, (d9.e_2) loader, composer,
                     attachmentBits << 3 & 0x70 | 6).getValue();
             b1.q_2 modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ha.d_2.l(
-                    androidx.compose.foundation.layout.c_2.c(b1.n_2.a, 1.0F), c0.e_2.a(24)), AetherColors.colors().surface,
+                    androidx.compose.foundation.layout.c_2.c(b1.n_2.a, 1.0F), c0.e_2.a(24)), AetherColors.current().surface,
                     i1.s_2.a), 16);
             x.b_2 arrangement = x.j_2.a;
             x.t_2 columnPolicy = x.s_2.a(new x.g_2(10), b1.b_2.U, composer, 6);
@@ -6555,7 +6555,7 @@ public abstract class AgentDisplayUiKt {
                 composer.X(680396645);
                 String unavailableText = s1.c_2.X(R.string.attachment_file_preview_unavailable, composer);
                 j2.i0 textStyle = ((m0.f4_2) composer.k(m0.g4.a)).k_2;
-                m0.c4_2.b(unavailableText, null, AetherColors.colors().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                m0.c4_2.b(unavailableText, null, AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         textStyle, composer, 0, 0, 65530);
                 composer.q(false);
             } else {
@@ -6566,7 +6566,7 @@ public abstract class AgentDisplayUiKt {
                     composer.X(681202397);
                     String truncatedText = s1.c_2.X(R.string.attachment_preview_truncated, composer);
                     j2.i0 textStyle = ((m0.f4_2) composer.k(m0.g4.a)).l;
-                    m0.c4_2.b(truncatedText, null, AetherColors.colors().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    m0.c4_2.b(truncatedText, null, AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             textStyle, composer, 0, 0, 65530);
                     composer.q(false);
                 } else {
@@ -6618,7 +6618,7 @@ public abstract class AgentDisplayUiKt {
             b1.n_2 modifierCompanion = b1.n_2.a;
             b1.q_2 modifier = androidx.compose.foundation.a_2.b(ha.d_2.l(androidx.compose.foundation.layout.c_2.f(
                     androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), 220, 560), c0.e_2.a(24)),
-                    AetherColors.colors().surface, i1.s_2.a);
+                    AetherColors.current().surface, i1.s_2.a);
             y1.c0_2 boxPolicy = x.p_2.e(b1.b_2.M, false);
             int compositeKey = composer.P;
             p0.f1_2 localMap = composer.m();
@@ -6648,7 +6648,7 @@ public abstract class AgentDisplayUiKt {
             } else {
                 composer.X(-1232443614);
                 o1.f_2 placeholderIcon = a.a_2.r();
-                long tint = AetherColors.colors().textSecondary;
+                long tint = AetherColors.current().textSecondary;
                 m0.c1_2.b(placeholderIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), tint, composer,
                         432, 0);
                 composer.q(false);

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.common.ComposerOutlines;
+import app.agent.TextHelpers;
 import app.common.RenderSettings;
 import app.compose.NodeUpdates;
 
@@ -145,7 +145,7 @@ public final class AgentStatusContent implements d9.f_2 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw ComposerOutlines.unexpectedBranch(composer, -840335300, false);
+                        throw TextHelpers.unexpectedBranch(composer, -840335300, false);
                     }
                     composer.X(-280324883);
                     b1.q_2 padded = androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13);

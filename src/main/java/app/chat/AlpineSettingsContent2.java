@@ -208,7 +208,7 @@ public final class AlpineSettingsContent2 implements d9.e_2 {
                     composer.k(m0.g4.a);
             m0.f4_2 materialStyle = typography;
             j2.i0 titleStyle = materialStyle.m;
-            AetherColors aetherColors = AetherColors.current();
+            app.theme.AetherPalette aetherColors = AetherColors.current();
             // Same value as the literal passed in the title call below. The status and message
             // texts reuse it.
             int defaultTextBitmask = 65530;

@@ -21,7 +21,7 @@ import java.util.List;
  * dialogs is added.
  */
 public final class AppScreenContent implements Function2 {
-    public final ChatState appState;
+    public final ChatUiState appState;
     public final Context appContext;
     public final ChatViewModel viewModel;
     public final LlmProviderConfig settings;
@@ -85,7 +85,7 @@ public final class AppScreenContent implements Function2 {
             List enabledTools,
             List attachments,
             List history,
-            ChatState appState,
+            ChatUiState appState,
             ChatViewModel viewModel,
             ChatSession uiState,
             m0.w0_2 dialogState,
@@ -137,7 +137,7 @@ public final class AppScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ChatState chatState = this.appState;
+        ChatUiState chatState = this.appState;
         // ready is read once per call and drives both the content branch and the privacy check
         // below.
         boolean isReady = chatState.ready;

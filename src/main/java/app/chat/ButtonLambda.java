@@ -49,7 +49,7 @@ public final class ButtonLambda implements d9.f_2 {
                 if ((intValue & 17) == 16 && composer2.D()) {
                     composer2.R();
                 } else {
-                    long j = AetherColors.colors().actionColor;
+                    long j = AetherColors.current().actionColor;
                     m0.c4_2.b(label, null, j, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer2, 0, 3120, 120826);
                 }
                 return o8.o_2.a;
@@ -63,7 +63,7 @@ public final class ButtonLambda implements d9.f_2 {
                 if ((intValue2 & 17) == 16 && composer3.D()) {
                     composer3.R();
                 } else {
-                    long j2 = AetherColors.colors().actionColor;
+                    long j2 = AetherColors.current().actionColor;
                     m0.c4_2.b(label, null, j2, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131066);
                 }
                 return o8.o_2.a;

@@ -2,7 +2,7 @@ package app.chat;
 
 import androidx.compose.foundation.layout.FillElement;
 import com.baimoqilin.aether.R;
-import theme.AppColors;
+import app.theme.AetherColors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public final class ChatDrawerSheet implements d9.f_2 {
                 }
                 String message = g8.m0_2.w(composer, groupKey, messageRes, composer, false);
                 j2.i0 messageStyle = ((m0.f4_2) composer.k(m0.g4.a)).k_2;
-                long messageColor = AppColors.current().secondaryText;
+                long messageColor = AetherColors.current().secondaryText;
                 m0.c4_2.b(message, androidx.compose.foundation.layout.a_2.j(base, 4, 8), messageColor, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 65528);
                 composer.q(true);
@@ -189,10 +189,10 @@ public final class ChatDrawerSheet implements d9.f_2 {
             // Five stops run from position 0 to 1, fading the background factor 0.94, 0.86, 0.54,
             // 0.18 down to transparent. Positions must stay increasing.
             o8.g_2[] headerStops = new o8.g_2[5];
-            headerStops[0] = new o8.g_2(zero, new i1.x_2(i1.x_2.b(0.94F, AppColors.current().background)));
-            headerStops[1] = new o8.g_2(0.2F, new i1.x_2(i1.x_2.b(0.86F, AppColors.current().background)));
-            headerStops[2] = new o8.g_2(0.48F, new i1.x_2(i1.x_2.b(0.54F, AppColors.current().background)));
-            headerStops[3] = new o8.g_2(0.78F, new i1.x_2(i1.x_2.b(0.18F, AppColors.current().background)));
+            headerStops[0] = new o8.g_2(zero, new i1.x_2(i1.x_2.b(0.94F, AetherColors.current().background)));
+            headerStops[1] = new o8.g_2(0.2F, new i1.x_2(i1.x_2.b(0.86F, AetherColors.current().background)));
+            headerStops[2] = new o8.g_2(0.48F, new i1.x_2(i1.x_2.b(0.54F, AetherColors.current().background)));
+            headerStops[3] = new o8.g_2(0.78F, new i1.x_2(i1.x_2.b(0.18F, AetherColors.current().background)));
             long transparent = i1.x_2.f;
             headerStops[4] = new o8.g_2(one, new i1.x_2(transparent));
             b1.q_2 headerBackground = androidx.compose.foundation.a_2.a(headerModifier, ha.n_2.m(headerStops));
@@ -261,7 +261,7 @@ public final class ChatDrawerSheet implements d9.f_2 {
             p0.d_2.U(setModifier, titleRowMaterialized, composer);
             j2.i0 titleStyle = j2.i0.a(((m0.f4_2) composer.k(m0.g4.a)).f, 0L, 0L, o2.k.M, null, 0L, 0L, null, null,
                     16777211);
-            m0.c4_2.b("Aether", null, AppColors.current().title, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+            m0.c4_2.b("Aether", null, AetherColors.current().title, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 6, 0, 65530);
             float gap = 10;
             x.q0_2 buttonsPolicy = x.p0_2.a(new x.g_2(gap), b1.b_2.R, composer, 6);
@@ -290,7 +290,7 @@ public final class ChatDrawerSheet implements d9.f_2 {
                 composer.h0(searchClick);
             }
             d9.a_2 onSearchClick = (d9.a_2) searchClick;
-            long buttonColor = i1.x_2.b(0.9F, AppColors.current().background);
+            long buttonColor = i1.x_2.b(0.9F, AetherColors.current().background);
             float buttonSize = 46;
             DrawerComponents.HeaderIconButton(searchIcon, searchLabel, onSearchClick, null, false, buttonSize, 0.0F,
                     buttonColor, 0L, composer, 1572864, 690);
@@ -346,7 +346,7 @@ public final class ChatDrawerSheet implements d9.f_2 {
                 composer.h0(settingsClick);
             }
             DrawerComponents.HeaderIconButton(settingsIcon, settingsLabel, (d9.a_2) settingsClick, null, false, buttonSize,
-                    0.0F, i1.x_2.b(0.9F, AppColors.current().background), 0L, composer, 1572864, 690);
+                    0.0F, i1.x_2.b(0.9F, AetherColors.current().background), 0L, composer, 1572864, 690);
             // The closes run in reverse of the opens: buttons row, title row, then content column,
             // header and root further down.
             composer.q(true);
@@ -367,8 +367,8 @@ public final class ChatDrawerSheet implements d9.f_2 {
             // Three stops over fadeHeight take the background factor from 0.18 to 0.06 to
             // transparent.
             o8.g_2[] fadeStops = new o8.g_2[3];
-            fadeStops[0] = new o8.g_2(zero, new i1.x_2(i1.x_2.b(0.18F, AppColors.current().background)));
-            fadeStops[1] = new o8.g_2(0.46F, new i1.x_2(i1.x_2.b(0.06F, AppColors.current().background)));
+            fadeStops[0] = new o8.g_2(zero, new i1.x_2(i1.x_2.b(0.18F, AetherColors.current().background)));
+            fadeStops[1] = new o8.g_2(0.46F, new i1.x_2(i1.x_2.b(0.06F, AetherColors.current().background)));
             fadeStops[2] = new o8.g_2(one, new i1.x_2(transparent));
             x.c_2.b(androidx.compose.foundation.a_2.a(fadeModifier, ha.n_2.m(fadeStops)), composer);
             composer.q(true);

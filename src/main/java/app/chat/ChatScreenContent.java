@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.FillElement;
 import app.common.RenderSettings;
 import app.compose.NodeUpdates;
 import app.input.InputMode;
-import app.theme.GradientPalette;
+import app.theme.AetherColors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,11 +199,11 @@ public final class ChatScreenContent implements d9.f_2 {
         } else {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             i1.x_2[] gradientColors = new i1.x_2[3];
-            long secondary = GradientPalette.current().secondary;
+            long secondary = AetherColors.current().secondary;
             gradientColors[0] = new i1.x_2(secondary);
-            long primary = GradientPalette.current().primary;
+            long primary = AetherColors.current().primary;
             gradientColors[1] = new i1.x_2(primary);
-            long tertiary = GradientPalette.current().tertiary;
+            long tertiary = AetherColors.current().tertiary;
             gradientColors[2] = new i1.x_2(tertiary);
             List colorList = ha.d_2.E(gradientColors);
             long gradientStart = y4.t_2.a(0.0F, 0.0F);

@@ -1,6 +1,6 @@
 package app.chat;
 
-public final class CodeFence implements SettingsScreenMarker {
+public final class CodeFence implements DiagramSpec {
     public final MarkdownSourceText code;
 
     public CodeFence(MarkdownSourceText markdownSourceText) {

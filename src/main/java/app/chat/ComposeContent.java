@@ -89,7 +89,7 @@ public final class ComposeContent implements d9.e_2 {
                         String message = s1.c_2.Y(R.string.app_update_available_message, new Object[]{updateInfo.version}, composer);
                         p0.e2_2 typographyLocal = m0.g4.a;
                         j2.i0 messageStyle = ((m0.f4_2) composer.k(typographyLocal)).k_2;
-                        m0.c4_2.b(message, null, theme.AppTheme.colors().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 65530);
+                        m0.c4_2.b(message, null, app.theme.AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 65530);
                         // Both branches pass their own key to composer.X and end with
                         // composer.q(false); keep each pair together when editing either branch.
                         if (updateState.downloading) {
@@ -114,7 +114,7 @@ public final class ComposeContent implements d9.e_2 {
                                 p4.e_2.k(rowHash, composer, rowHash, setHash);
                             }
                             p0.d_2.U(setModifier, rowModifier, composer);
-                            m0.s2_2.a(androidx.compose.foundation.layout.c_2.k(modifier, 20), theme.AppTheme.colors().accent, 2, 0L, 0, composer, 390,
+                            m0.s2_2.a(androidx.compose.foundation.layout.c_2.k(modifier, 20), app.theme.AetherColors.current().accent, 2, 0L, 0, composer, 390,
                                     24);
                             String progressText;
                             // With a known fraction the label is a whole percentage; without one
@@ -126,10 +126,10 @@ public final class ComposeContent implements d9.e_2 {
                                 // "99%", and only 1.0 reaches "100%".
                                 progressText = (int) (progress * 100) + "%";
                             } else {
-                                progressText = core.ComposeOutlines.groupString(composer, -752245963, R.string.app_downloading, composer, false);
+                                progressText = app.agent.TextHelpers.groupedString(composer, -752245963, R.string.app_downloading, composer, false);
                             }
                             j2.i0 progressStyle = ((m0.f4_2) composer.k(typographyLocal)).k_2;
-                            m0.c4_2.b(progressText, null, theme.AppTheme.colors().textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, progressStyle, composer, 0, 0,
+                            m0.c4_2.b(progressText, null, app.theme.AetherColors.current().textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, progressStyle, composer, 0, 0,
                                     65530);
                             // Closes the row; the later composer.q(true) outside this branch
                             // closes the column, so each b0 sequence is matched by one of them.
@@ -212,7 +212,7 @@ public final class ComposeContent implements d9.e_2 {
                         // both at once.
                         float padding = 18;
                         b1.q_2 cardModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ha.d_2.l(androidx.compose.foundation.layout.a_2.j(fillWidth,
-                                padding, 24), c0.e_2.a(28)), i1.x_2.b(0.98F, theme.AppTheme.colors().surface), i1.s_2.a), padding);
+                                padding, 24), c0.e_2.a(28)), i1.x_2.b(0.98F, app.theme.AetherColors.current().surface), i1.s_2.a), padding);
                         x.b_2 arrangement = x.j_2.a;
                         x.t_2 columnPolicy = x.s_2.a(new x.g_2(14), b1.b_2.U, composer, 6);
                         int hash = composer.P;
@@ -256,9 +256,9 @@ public final class ComposeContent implements d9.e_2 {
                         p0.d_2.U(setModifier, rowModifier, composer);
                         p0.e2_2 typographyLocal = m0.g4.a;
                         j2.i0 textStyle = ((m0.f4_2) composer.k(typographyLocal)).h;
-                        long textColor = theme.AppTheme.colors().textPrimary;
+                        long textColor = app.theme.AetherColors.current().textPrimary;
                         if (!(1.0F > 0.0)) {
-                            String error = core.ComposeOutlines.join("invalid weight ", 1.0F, "; must be greater than zero");
+                            String error = app.agent.TextHelpers.join("invalid weight ", 1.0F, "; must be greater than zero");
                             throw new IllegalArgumentException(error.toString());
                         }
                         // Weight 1.0 with fill true lets the message take the row's remaining
@@ -267,7 +267,7 @@ public final class ComposeContent implements d9.e_2 {
                                 textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65528);
                         String closeText = s1.c_2.X(R.string.common_close, composer);
                         j2.i0 closeStyle = ((m0.f4_2) composer.k(typographyLocal)).k_2;
-                        long closeColor = theme.AppTheme.colors().accent;
+                        long closeColor = app.theme.AetherColors.current().accent;
                         // onClose is attached to the close label's modifier, not to the card.
                         m0.c4_2.b(closeText, androidx.compose.foundation.a_2.f(7, modifier, onClose, null, false), closeColor, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, closeStyle, composer, 0, 0, 65528);
@@ -363,11 +363,11 @@ public final class ComposeContent implements d9.e_2 {
                         String title = s1.c_2.X(R.string.settings_environment_presets, composer);
                         p0.e2_2 typographyLocal = m0.g4.a;
                         j2.i0 titleStyle = ((m0.f4_2) composer.k(typographyLocal)).m;
-                        m0.c4_2.b(title, null, theme.AppTheme.colors().textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
-                        String description = core.ComposeOutlines.spacedString(modifier, 6, composer, R.string.settings_environment_presets_description, composer);
+                        m0.c4_2.b(title, null, app.theme.AetherColors.current().textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
+                        String description = app.agent.TextHelpers.spacedString(modifier, 6, composer, R.string.settings_environment_presets_description, composer);
                         j2.i0 descriptionStyle = ((m0.f4_2) composer.k(typographyLocal)).l;
-                        m0.c4_2.b(description, null, theme.AppTheme.colors().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 65530);
-                        String pythonTitle = core.ComposeOutlines.spacedString(modifier, 12, composer, R.string.settings_python_environment, composer);
+                        m0.c4_2.b(description, null, app.theme.AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 65530);
+                        String pythonTitle = app.agent.TextHelpers.spacedString(modifier, 12, composer, R.string.settings_python_environment, composer);
                         // Each preset looks up its status by a fixed key; a key absent from map
                         // gives a null status that is passed on unchanged.
                         core.PresetStatus pythonStatus = (core.PresetStatus) map.get("python");

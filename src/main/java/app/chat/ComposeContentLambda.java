@@ -11,21 +11,21 @@ import o8.Unit;
  */
 public final class ComposeContentLambda implements Function2 {
     public final int kind;
-    public final ChatState stateHolder;
+    public final ChatUiState stateHolder;
     public final ChatViewModel viewModel;
     public final Function0 onBack;
 
     /**
      * The changed argument is discarded.
      */
-    public ComposeContentLambda(ChatViewModel viewModel, ChatState stateHolder, Function0 onBack, int changed) {
+    public ComposeContentLambda(ChatViewModel viewModel, ChatUiState stateHolder, Function0 onBack, int changed) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.stateHolder = stateHolder;
         this.onBack = onBack;
     }
 
-    public ComposeContentLambda(ChatState stateHolder, ChatViewModel viewModel, Function0 onBack) {
+    public ComposeContentLambda(ChatUiState stateHolder, ChatViewModel viewModel, Function0 onBack) {
         this.kind = 1;
         this.stateHolder = stateHolder;
         this.viewModel = viewModel;
@@ -36,7 +36,7 @@ public final class ComposeContentLambda implements Function2 {
      * The extra byte only keeps this overload distinct from the first constructor, which has the
      * same four leading types.
      */
-    public ComposeContentLambda(ChatViewModel viewModel, ChatState stateHolder, Function0 onBack, int kind, byte marker) {
+    public ComposeContentLambda(ChatViewModel viewModel, ChatUiState stateHolder, Function0 onBack, int kind, byte marker) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.stateHolder = stateHolder;

@@ -3,7 +3,7 @@ package app.chat;
 import android.graphics.Bitmap;
 
 import app.agent.AgentOption;
-import app.agent.ComposeOutlines;
+import app.agent.TextHelpers;
 import app.alpine.AvailabilityResult;
 import app.alpine.AvailabilityStatus;
 import app.theme.AetherColors;
@@ -157,9 +157,9 @@ public final class ComposeLambda implements d9.f_2 {
                 default:
                   // Any status ordinal without a case above reaches this throw instead of showing
                   // a label.
-                  throw ComposeOutlines.unmatchedBranch(composer, 562279591, false);
+                  throw TextHelpers.unmatchedBranch(composer, 562279591, false);
               }
-              OnboardingUi.StatusRow(icon, statusColor, "Alpine", ComposeOutlines.groupString(composer, groupKey, labelRes, composer, false), composer, 384);
+              OnboardingUi.StatusRow(icon, statusColor, "Alpine", TextHelpers.groupedString(composer, groupKey, labelRes, composer, false), composer, 384);
               if (!m9.i_2.u0(result.detail)) {
                 // Both arms open a group with a distinct key and close it with q(false), even the
                 // arm that draws nothing.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder compared by content. Two headings are equal only when both level and text match.
  */
-public final class Heading2 implements SettingsScreenMarker {
+public final class Heading2 implements DiagramSpec {
    public final int level;
    public final MarkdownSourceText text;
 

@@ -2,7 +2,7 @@ package app.chat;
 
 import checks.Checks;
 
-public final class ImageWrapper implements SettingsScreenMarker {
+public final class ImageWrapper implements DiagramSpec {
     public final MarkdownImageSpec image;
 
     /**

@@ -26,7 +26,7 @@ public final class ItemListContent2 implements Function2 {
     public final Object label;
     public final boolean enabled;
 
-    public ItemListContent2(Modifier modifier, List content, long durationMs, Function1 callback, CommandHandler store, String label, boolean enabled) {
+    public ItemListContent2(Modifier modifier, List content, long durationMs, Function1 callback, MarkdownFadeSpan store, String label, boolean enabled) {
         this.kind = 0;
         this.modifier = modifier;
         this.content = content;
@@ -58,7 +58,7 @@ public final class ItemListContent2 implements Function2 {
         switch (this.kind) {
             case 0: {
                 Iterable blocks = (List) content;
-                CommandHandler handler = (CommandHandler) store;
+                MarkdownFadeSpan handler = (MarkdownFadeSpan) store;
                 String labelText = (String) label;
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 // When the low two bits of changedArg equal 2 (0b10) and composer.D() returns

@@ -6,7 +6,7 @@ import com.baimoqilin.aether.R;
 
 import app.agent.AgentModeDisplayInfo;
 import app.agent.AppLanguage;
-import app.agent.AppTheme;
+import app.agent.AppThemeMode;
 import app.agent.ProviderSpec;
 import app.agent.TextHelpers;
 import app.agent.VirtualDisplayState;
@@ -82,7 +82,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                         // so a false result reruns the whole computation from a fresh read.
                         while (true) {
                             Object expected = stateFlow.getValue();
-                            ChatState chatState = (ChatState) expected;
+                            ChatUiState chatState = (ChatUiState) expected;
                             List sessions = chatState.sessions;
                             Iterator iterator = sessions.iterator();
                             int sessionIndex = 0;
@@ -179,7 +179,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                                     updatedSession = ChatViewModel.withMessages(messages, current);
                                     ArrayList newSessions = p8.m_2.x0(sessions);
                                     newSessions.set(sessionIndex, updatedSession);
-                                    chatState = ChatState.copy(chatState, null, false, null, null, newSessions, null, null, null, null, null, null,
+                                    chatState = ChatUiState.copy(chatState, null, false, null, null, newSessions, null, null, null, null, null, null,
                                             null, false, null, null, null, null, false, null, null, null, null,
                                             null, null, null, null, null, null, null, null, null, null, null, null,
                                             null, null, null, false, false, false, false, null, null, null, -33,
@@ -381,7 +381,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                 return o8.o_2.a;
             }
             case 12: {
-                AppTheme selectedTheme = (AppTheme) this.lambdaArg1;
+                AppThemeMode selectedTheme = (AppThemeMode) this.lambdaArg1;
                 d9.c_2 onSelect = (d9.c_2) this.lambdaArg2;
                 p0.p_2 composer = (p0.p_2) first;
                 if ((((Integer) second).intValue() & 3) == 2 && composer.D()) {
@@ -391,9 +391,9 @@ public final class LambdaDispatcher implements d9.e_2 {
                     String description = s1.c_2.X(R.string.settings_theme_description, composer);
                     String currentLabel = SettingsScreens.themeLabel(selectedTheme, composer);
                     composer.X(-1450511710);
-                    p8.e_2 entries = AppTheme.ENTRIES;
+                    p8.e_2 entries = AppThemeMode.ENTRIES;
                     ArrayList options = new ArrayList<>(p8.n_2.T(entries));
-                    for (AppTheme theme : (Iterable<AppTheme>) entries) {
+                    for (AppThemeMode theme : (Iterable<AppThemeMode>) entries) {
                         String key = theme.key;
                         String label = SettingsScreens.themeLabel(theme, composer);
                         int ordinal = theme.ordinal();
@@ -755,7 +755,7 @@ public final class LambdaDispatcher implements d9.e_2 {
             // Every kind not listed above, including 16 and higher, lands here and is treated as
             // an AppTheme with content.
             default: {
-                AppTheme theme = (AppTheme) this.lambdaArg1;
+                AppThemeMode theme = (AppThemeMode) this.lambdaArg1;
                 x0.a_2 content = (x0.a_2) this.lambdaArg2;
                 p0.p_2 composer = (p0.p_2) first;
                 ((Integer) second).getClass();

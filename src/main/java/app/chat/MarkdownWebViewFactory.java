@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.common.StateUpdateAction;
+import app.agent.ActionFunction;
 import app.gesture.TapListener;
 import app.view.ClickCallback;
 
@@ -56,7 +56,7 @@ public final class MarkdownWebViewFactory implements d9.c_2 {
         u3.c0_2.t(view, nestedScrolling);
         view.setWebChromeClient(new WebChromeClient());
         d9.c_2 onOpenLink = this.onOpenLink;
-        view.addJavascriptInterface(new WebViewBridge(new StateUpdateAction(contentHeight, 19, loadState), onTap, onOpenLink),
+        view.addJavascriptInterface(new WebViewBridge(new ActionFunction(contentHeight, 19, loadState), onTap, onOpenLink),
                 "AetherMarkdownHtmlBridge");
         view.setOnTouchListener(new ScrollParentTouchListener(layout, detector));
         view.setOnClickListener(new ClickCallback(3, onTap));

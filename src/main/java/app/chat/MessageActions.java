@@ -64,7 +64,7 @@ public final class MessageActions implements d9.c_2 {
                             if (message != null) {
                                 Object value;
                                 ChatUiState state;
-                                AppMode mode;
+                                ChatMode mode;
                                 String text;
                                 ArrayList attachments;
                                 String prompt;
@@ -76,7 +76,7 @@ public final class MessageActions implements d9.c_2 {
                                 do {
                                     value = stateFlow.getValue();
                                     state = (ChatUiState) value;
-                                    mode = AppMode.Chat;
+                                    mode = ChatMode.Chat;
                                     text = message.text;
                                     Iterable messageAttachments = message.attachments;
                                     attachments = new ArrayList<>(p8.n_2.T(messageAttachments));
@@ -319,7 +319,7 @@ public final class MessageActions implements d9.c_2 {
                                         newSessions.remove(sessionIndex);
                                         regenerated = ChatViewModel.withMessages(kept, current);
                                         newSessions.add(0, regenerated);
-                                        state = ChatUiState.copy$default(state, AppMode.Chat, false, null, null,
+                                        state = ChatUiState.copy$default(state, ChatMode.Chat, false, null, null,
                                                 newSessions, null, sessionId, "", p8.t_2.I, null, null, null, false,
                                                 null, null, null, null, false, null, null, null, null, null, null,
                                                 null, null, null, null, null, null, null, null, null, null, null,
@@ -417,7 +417,7 @@ public final class MessageActions implements d9.c_2 {
                                         List requestModes = snapshot.modes;
                                         request = new WizardHighlight(sessionId, resolved, resentMessages, selectedTools,
                                                 activeSkills, attachments, toolsEnabled, requestModes);
-                                        state = ChatUiState.copy$default(state, AppMode.Chat, false, null, null,
+                                        state = ChatUiState.copy$default(state, ChatMode.Chat, false, null, null,
                                                 newSessions, null, sessionId, "", p8.t_2.I, null, null, null, false,
                                                 null, null, null, null, false, null, null, null, null, null, null,
                                                 null, null, null, null, null, null, null, null, null, null, null,

@@ -1,7 +1,7 @@
 package app.chat;
 
 import com.baimoqilin.aether.R;
-import theme.AppColors;
+import app.theme.AetherColors;
 
 /**
  * Card with an optional text preview followed by four fixed actions: copy, select text, edit and
@@ -34,8 +34,8 @@ public final class MessageActionsSheet implements d9.f_2 {
         // The corner of 30 is passed to both the shadow shape and the clip shape so they line up.
         // Change both together.
         b1.q_2 cardModifier = androidx.compose.foundation.a_2.b(ha.d_2.l(ha.l_2.K(widthModifier, 20, c0.e_2.a(corner),
-                AppColors.current().shadow, AppColors.current().shadow, 4), c0.e_2.a(corner)),
-                AppColors.current().background, i1.s_2.a);
+                AetherColors.current().shadow, AetherColors.current().shadow, 4), c0.e_2.a(corner)),
+                AetherColors.current().background, i1.s_2.a);
         float padding = 12;
         b1.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.j(cardModifier, padding, padding);
         x.b_2 arrangement = x.j_2.a;
@@ -70,7 +70,7 @@ public final class MessageActionsSheet implements d9.f_2 {
             float vertical = 4;
             b1.q_2 textModifier = androidx.compose.foundation.layout.a_2.j(fullWidth, 8, vertical);
             j2.i0 style = ((m0.f4_2) composer.k(m0.g4.a)).j;
-            m0.c4_2.b(message, textModifier, AppColors.current().secondaryText, 0L, null, 0L, new u2.g_2(3), 0L, 0, false,
+            m0.c4_2.b(message, textModifier, AetherColors.current().secondaryText, 0L, null, 0L, new u2.g_2(3), 0L, 0, false,
                     0, 0, style, composer, 48, 0, 65016);
             // Spacer of height 4, the same as the text's vertical padding, to separate the preview
             // from the actions.

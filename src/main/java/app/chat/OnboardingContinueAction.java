@@ -32,7 +32,7 @@ public final class OnboardingContinueAction extends e9.i_2 implements d9.a_2 {
             case 0:
                 // Only a ready setup state moves on to AgentModeAuthorization. Any other state
                 // goes to the other step.
-                OnboardingStep target = ((SetupState) this.captured).isReady() ? OnboardingStep.AgentModeAuthorization : OnboardingStep.TavilySetup;
+                OnboardingRoute target = ((SetupState) this.captured).isReady() ? OnboardingRoute.AgentModeAuthorization : OnboardingRoute.TavilySetup;
                 state.setValue(target);
                 return o8.o_2.a;
             default:

@@ -3,7 +3,7 @@ package app.chat;
 /**
  * Markdown paragraph block. Equality and hash depend only on text.
  */
-public final class ParagraphBlock implements SettingsScreenMarker {
+public final class ParagraphBlock implements DiagramSpec {
     public final MarkdownSourceText text;
 
     public ParagraphBlock(MarkdownSourceText text) {

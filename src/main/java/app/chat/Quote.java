@@ -5,7 +5,7 @@ import e9.Intrinsics;
 /**
  * Value type: two quotes are equal when their text values compare equal.
  */
-public final class Quote implements SettingsScreenMarker {
+public final class Quote implements DiagramSpec {
     public final MarkdownSourceText text;
 
     public Quote(MarkdownSourceText markdownSourceText) {

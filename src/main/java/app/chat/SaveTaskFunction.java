@@ -1,7 +1,7 @@
 package app.chat;
 
 import androidx.lifecycle.ViewModelKt;
-import app.agent.ScheduledTaskSchedule;
+import app.agent.ClientProvider;
 import app.retry.ScheduledTaskCreator;
 import d9.h_2;
 import e9.i_2;
@@ -22,7 +22,7 @@ public final class SaveTaskFunction extends i_2 implements h_2 {
         String str = (String) obj;
         String str2 = (String) obj2;
         String str3 = (String) obj3;
-        ScheduledTaskSchedule schedule = (ScheduledTaskSchedule) obj4;
+        ClientProvider schedule = (ClientProvider) obj4;
         // Unboxing throws NullPointerException when the flag is null.
         boolean booleanValue = (Boolean) obj5;
         // The first string skips these checks, unlike the next three.

@@ -2,7 +2,7 @@ package app.chat;
 
 import app.agent.DailySchedule;
 import app.agent.IntervalSchedule;
-import app.agent.WeeklySchedule;
+import app.agent.ScheduleConfig;
 import d9.Function0;
 import d9.Function4;
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public final class ScheduleSettingsSaver implements Function0 {
                 // A weekly schedule needs at least one valid day and a parsed time. Without both,
                 // nothing is saved.
                 if (!sortedDays.isEmpty() && time != null) {
-                    schedule = new WeeklySchedule(time, sortedDays);
+                    schedule = new ScheduleConfig(time, sortedDays);
                 }
                 break;
             }

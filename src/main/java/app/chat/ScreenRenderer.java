@@ -15,7 +15,7 @@ import app.model.Skill;
 import app.model.TaskConfig;
 import app.commands.SetupState;
 import app.terminal.TerminalState;
-import app.theme.AppTheme;
+import app.theme.AetherColors;
 
 import com.baimoqilin.aether.R;
 
@@ -146,8 +146,8 @@ public final class ScreenRenderer implements d9.Function2 {
                             verticalPadding);
                     float cornerRadius = 30;
                     b1.q_2 modifier2 = ha.d_2.l(ha.l_2.K(modifier, verticalPadding, c0.e_2.a(cornerRadius),
-                            AppTheme.colors().shadow, AppTheme.colors().shadow, 4), c0.e_2.a(cornerRadius));
-                    long panelColor = i1.x_2.b(0.98F, AppTheme.colors().panel);
+                            AetherColors.current().shadow, AetherColors.current().shadow, 4), c0.e_2.a(cornerRadius));
+                    long panelColor = i1.x_2.b(0.98F, AetherColors.current().panel);
                     ha.n_2 rectangleShape = i1.s_2.a;
                     b1.q_2 container = androidx.compose.foundation.layout.a_2.i(
                             androidx.compose.foundation.a_2.b(modifier2, panelColor, rectangleShape), horizontalPadding);
@@ -197,7 +197,7 @@ public final class ScreenRenderer implements d9.Function2 {
                     p0.d_2.U(setModifier, headerModifier, $composer);
                     b1.q_2 modifier5 = androidx.compose.foundation.a_2.b(ha.d_2.l(
                             androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), c0.e_2.a),
-                            AppTheme.colors().surface, rectangleShape);
+                            AetherColors.current().surface, rectangleShape);
                     y1.c0_2 iconBoxPolicy = x.p_2.e(b1.b_2.M, false);
                     int iconBoxKeyHash = $composer.P;
                     p0.f1_2 iconBoxLocals = $composer.m();
@@ -215,14 +215,14 @@ public final class ScreenRenderer implements d9.Function2 {
                     }
                     p0.d_2.U(setModifier, iconBoxModifier, $composer);
                     m0.c1_2.b(attachmentKind == AttachmentKind.Image ? a.a_2.r() : ha.d_2.x(), null, null,
-                            AppTheme.colors().onSurface, $composer, 48, 4);
+                            AetherColors.current().onSurface, $composer, 48, 4);
                     // Closes the icon box. The text column opens next, inside the still-open
                     // header row.
                     $composer.q(true);
                     // The weight is the constant 1.0. The greater-than-zero check passes, and the
                     // clamp keeps 1.0, since 1.0 is below Float.MAX_VALUE.
                     if (!(1.0F > 0.0)) {
-                        String d = ComposeHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                        String d = app.agent.TextHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero");
                         throw new IllegalArgumentException(d.toString());
                     }
                     LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
@@ -246,11 +246,11 @@ public final class ScreenRenderer implements d9.Function2 {
                     String attachmentName = attachment.name;
                     p0.e2_2 typographyLocal = m0.g4.a;
                     j2.i0 titleStyle = ((m0.f4_2) $composer.k(typographyLocal)).h;
-                    m0.c4_2.b(attachmentName, null, AppTheme.colors().onSurface, 0L, null, 0L, null, 0L, 2, false, 2,
+                    m0.c4_2.b(attachmentName, null, AetherColors.current().onSurface, 0L, null, 0L, null, 0L, 2, false, 2,
                             0, titleStyle, $composer, 0, 3120, 55290);
                     String string = ChatViews.attachmentSubtitle(fileLabel, attachment);
                     j2.i0 subtitleStyle = ((m0.f4_2) $composer.k(typographyLocal)).l;
-                    m0.c4_2.b(string, null, AppTheme.colors().onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0,
+                    m0.c4_2.b(string, null, AetherColors.current().onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, subtitleStyle, $composer, 0, 0, 65530);
                     // Closes the text column. The close button that follows still sits inside the
                     // header row.
@@ -276,7 +276,7 @@ public final class ScreenRenderer implements d9.Function2 {
                             $composer.q(false);
                             break;
                         default:
-                            throw ComposeHelpers.unexpectedGroup($composer, 358867621, false);
+                            throw app.agent.TextHelpers.unexpectedBranch($composer, 358867621, false);
                     }
                     x.q0_2 actionsPolicy = x.p0_2.a(new x.g_2(10), b1.b_2.R, $composer, 6);
                     int actionsKeyHash = $composer.P;
@@ -417,7 +417,7 @@ public final class ScreenRenderer implements d9.Function2 {
                         $composer.X(985905799);
                         MarkdownViews.remoteImage(image.imageSource, altText,
                                 androidx.compose.foundation.a_2.b(ha.d_2.l(androidx.compose.foundation.layout.c_2.c(
-                                        modifierCompanion, 1.0F), c0.e_2.a(24)), AppTheme.colors().surface,
+                                        modifierCompanion, 1.0F), c0.e_2.a(24)), AetherColors.current().surface,
                                         rectangleShape2), $composer, 384);
                         $composer.q(false);
                     } else if (image.encoded != null) {
@@ -427,8 +427,8 @@ public final class ScreenRenderer implements d9.Function2 {
                         MarkdownViews.encodedImage(image.encoded, new ImageOptions(null, Integer.valueOf(820), false, 23),
                                 1, 820,
                                 androidx.compose.foundation.a_2.b(ha.d_2.l(androidx.compose.foundation.layout.c_2.c(
-                                        modifierCompanion, 1.0F), c0.e_2.a(24)), AppTheme.colors().surface,
-                                        rectangleShape2), AppTheme.colors().surface, null, null, $composer, 3456, 192);
+                                        modifierCompanion, 1.0F), c0.e_2.a(24)), AetherColors.current().surface,
+                                        rectangleShape2), AetherColors.current().surface, null, null, $composer, 3456, 192);
                         $composer.q(false);
                     } else {
                         $composer.X(499314618);
@@ -436,14 +436,14 @@ public final class ScreenRenderer implements d9.Function2 {
                         // A null fallbackText falls back to the markdown_preview_unavailable
                         // string. A non-null value is shown as is, even if it is empty.
                         if (text == null) {
-                            text = ComposeHelpers.groupedString($composer, 985939643,
+                            text = app.agent.TextHelpers.groupedString($composer, 985939643,
                                     R.string.markdown_preview_unavailable, $composer, false);
                         } else {
                             $composer.X(985939023);
                             $composer.q(false);
                         }
                         j2.i0 textStyle = ((m0.f4_2) $composer.k(m0.g4.a)).k_2;
-                        m0.c4_2.b(text, null, AppTheme.colors().onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0,
+                        m0.c4_2.b(text, null, AetherColors.current().onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, textStyle, $composer, 0, 0, 65530);
                         $composer.q(false);
                     }
@@ -454,7 +454,7 @@ public final class ScreenRenderer implements d9.Function2 {
                         $composer.X(499614667);
                         String string4 = s1.c_2.X(R.string.markdown_open_original, $composer);
                         j2.i0 linkStyle = ((m0.f4_2) $composer.k(m0.g4.a)).k_2;
-                        long linkColor = AppTheme.colors().link;
+                        long linkColor = AetherColors.current().link;
                         // The click action is rebuilt whenever f() reports a change in openUrl or
                         // imageUrl. This keeps the ResponseTask pointing at the current URL and
                         // handler.
@@ -569,9 +569,9 @@ public final class ScreenRenderer implements d9.Function2 {
                             groupKey = -1837719309;
                             break;
                         default:
-                            throw ComposeHelpers.unexpectedGroup($composer, -1837733753, false);
+                            throw app.agent.TextHelpers.unexpectedBranch($composer, -1837733753, false);
                     }
-                    String subtitle2 = ComposeHelpers.groupedString($composer, groupKey, bodyResId, $composer, false);
+                    String subtitle2 = app.agent.TextHelpers.groupedString($composer, groupKey, bodyResId, $composer, false);
                     // All four inputs are checked with f(), and the results are combined with
                     // non-short-circuit "|". Every check therefore runs each time, and a change in
                     // any one input rebuilds the CopyTermuxCommandAction.
@@ -598,7 +598,7 @@ public final class ScreenRenderer implements d9.Function2 {
                 } else {
                     String description = s1.c_2.X(R.string.settings_skills_description, $composer);
                     j2.i0 descriptionStyle = ((m0.f4_2) $composer.k(m0.g4.a)).l;
-                    long descriptionColor = AppTheme.colors().onSurfaceVariant;
+                    long descriptionColor = AetherColors.current().onSurfaceVariant;
                     m0.c4_2.b(description, androidx.compose.foundation.layout.a_2.k(modifierCompanion, 4, 0.0F, 2),
                             descriptionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, $composer, 48,
                             0, 65528);

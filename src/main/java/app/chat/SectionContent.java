@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.agent.AiProvider;
 import app.agent.Strings;
-import app.theme.AppTheme;
+import app.theme.AetherColors;
 
 import com.baimoqilin.aether.R;
 
@@ -78,8 +78,8 @@ public final class SectionContent implements Function3 {
                 b1.q_2 modifier = androidx.compose.foundation.layout.c_2.p(modifierCompanion, 188, 220);
                 float cornerRadius = 24;
                 b1.q_2 modifier2 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ha.d_2.l(ha.l_2.K(modifier,
-                        18, c0.e_2.a(cornerRadius), AppTheme.palette().shadow, AppTheme.palette().shadow, 4),
-                        c0.e_2.a(cornerRadius)), AppTheme.palette().surface, i1.s_2.a), 8);
+                        18, c0.e_2.a(cornerRadius), AetherColors.current().shadow, AetherColors.current().shadow, 4),
+                        c0.e_2.a(cornerRadius)), AetherColors.current().surface, i1.s_2.a), 8);
                 x.b_2 arrangement = x.j_2.a;
                 x.t_2 measurePolicy = x.s_2.a(new x.g_2(2), b1.b_2.U, $composer, 6);
                 int compositeKeyHash = $composer.P;
@@ -122,8 +122,8 @@ public final class SectionContent implements Function3 {
                 b1.q_2 modifier = androidx.compose.foundation.layout.c_2.p(modifierCompanion, 252, 284);
                 float cornerRadius = 30;
                 b1.q_2 modifier2 = androidx.compose.foundation.a_2.b(ha.d_2.l(ha.l_2.K(modifier, 20,
-                        c0.e_2.a(cornerRadius), AppTheme.palette().shadow, AppTheme.palette().shadow, 4),
-                        c0.e_2.a(cornerRadius)), AppTheme.palette().surface, i1.s_2.a);
+                        c0.e_2.a(cornerRadius), AetherColors.current().shadow, AetherColors.current().shadow, 4),
+                        c0.e_2.a(cornerRadius)), AetherColors.current().surface, i1.s_2.a);
                 float padding = 12;
                 b1.q_2 modifier3 = androidx.compose.foundation.layout.a_2.j(modifier2, padding, padding);
                 x.b_2 arrangement = x.j_2.a;
@@ -294,10 +294,10 @@ public final class SectionContent implements Function3 {
                     p0.d_2.U(setModifier, columnModifier, $composer);
                     p0.e2_2 localTypography = m0.g4.a;
                     j2.i0 titleStyle = ((m0.f4_2) $composer.k(localTypography)).h;
-                    m0.c4_2.b(title, null, AppTheme.palette().textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                    m0.c4_2.b(title, null, AetherColors.current().textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                             titleStyle, $composer, 0, 3120, 55290);
                     j2.i0 subtitleStyle = ((m0.f4_2) $composer.k(localTypography)).l;
-                    m0.c4_2.b(subtitle, null, AppTheme.palette().textSecondary, 0L, null, 0L, null, 0L, 2, false, 1,
+                    m0.c4_2.b(subtitle, null, AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 2, false, 1,
                             0, subtitleStyle, $composer, 0, 3120, 55290);
                     $composer.q(true);
                     $composer.q(true);

@@ -33,7 +33,7 @@ public final class SessionScreenLambda implements d9.e_2 {
         // default startup-check body.
         switch (this.kind) {
             case 0: {
-                final ChatState screenState = (ChatState) this.session;
+                final ChatUiState screenState = (ChatUiState) this.session;
                 final ChatViewModel viewModel = (ChatViewModel) this.onBack;
                 final t9.e_2 coroutineScope = (t9.e_2) this.onDone;
                 final m0.w0_2 activityContext = (m0.w0_2) this.onRename;

@@ -387,7 +387,7 @@ public final class SettingsContent2 implements Function2 {
                 } else {
                     String hint = s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_skill_description, $composer);
                     j2.i0 descStyle = ((m0.f4_2) $composer.k(m0.g4.a)).l;
-                    AetherColors c3 = AetherColors.current();
+                    app.theme.AetherPalette c3 = AetherColors.current();
                     Modifier horizontalInset = androidx.compose.foundation.layout.PaddingKt.k(b1.n_2.a, 4, 0.0F, 2);
                     m0.c4_2.b(hint, horizontalInset, c3.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, descStyle, $composer, 48, 0, 65528);
                     Modifier verticalSpacer = androidx.compose.foundation.layout.SizeKt.e(b1.n_2.a, 16);
@@ -423,7 +423,7 @@ public final class SettingsContent2 implements Function2 {
                             ComposeHelpers.BottomSheetContainer(x0.f_2.b(1514502440, new SettingsPageContent(urlState, 1), $composer), $composer, 6);
                             String description = TextHelpers.spacedStringResource(b1.n_2.a, 8, $composer, com.baimoqilin.aether.R.string.settings_remote_skill_url_description, $composer);
                             j2.i0 descriptionStyle = ((m0.f4_2) $composer.k(m0.g4.a)).l;
-                            AetherColors c1 = AetherColors.current();
+                            app.theme.AetherPalette c1 = AetherColors.current();
                             Modifier descModifier = androidx.compose.foundation.layout.PaddingKt.k(b1.n_2.a, 4, 0.0F, 2);
                             m0.c4_2.b(description, descModifier, c1.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, $composer, 48, 0, 65528);
                             Modifier descSpacer = androidx.compose.foundation.layout.SizeKt.e(b1.n_2.a, 16);
@@ -453,7 +453,7 @@ public final class SettingsContent2 implements Function2 {
                                     p4.e_2.k(keyHash, $composer, keyHash, setCompositeKeyHash);
                                 }
                                 p0.d_2.U(a2.k.d, materialized, $composer);
-                                AetherColors innerC = AetherColors.current();
+                                app.theme.AetherPalette innerC = AetherColors.current();
                                 m0.s2_2.a(androidx.compose.foundation.layout.SizeKt.k(b1.n_2.a, 24), innerC.accent, 2, 0L, 0, $composer, 390, 24);
                                 Modifier smallSpacer = androidx.compose.foundation.layout.SizeKt.o(b1.n_2.a, 12);
                                 x.c_2.b(smallSpacer, $composer);
@@ -502,7 +502,7 @@ public final class SettingsContent2 implements Function2 {
                 } else {
                     String description = s1.c_2.X(com.baimoqilin.aether.R.string.settings_mcp_servers_description, $composer);
                     j2.i0 style = ((m0.f4_2) $composer.k(m0.g4.a)).l;
-                    AetherColors colors = AetherColors.current();
+                    app.theme.AetherPalette colors = AetherColors.current();
                     Modifier descriptionPadding = androidx.compose.foundation.layout.PaddingKt.k(b1.n_2.a, 4, 0.0F, 2);
                     m0.c4_2.b(description, descriptionPadding, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 48, 0, 65528);
                     Modifier descriptionSpacer = androidx.compose.foundation.layout.SizeKt.e(b1.n_2.a, 16);

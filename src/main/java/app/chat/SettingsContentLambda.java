@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.agent.StringConversions;
-import app.theme.AetherColorsKt;
+import app.theme.AetherColors;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -106,7 +106,7 @@ public final class SettingsContentLambda implements d9.e_2 {
                     // cards.
                     String helpString = StringConversions.getHelpString(b1.n_2.a, 8, composer2, com.baimoqilin.aether.R.string.settings_interval_window_hint, composer2);
                     j2.i0 textStyle = ((m0.f4_2) composer2.k(m0.g4.a)).l;
-                    long hintColor = AetherColorsKt.current().mutedText;
+                    long hintColor = AetherColors.current().mutedText;
                     m0.c4_2.b(helpString, androidx.compose.foundation.layout.a_2.k(b1.n_2.a, 4, 0.0f, 2), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 48, 0, 65528);
                     break;
                 }

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.agent.TextHelpers;
-import app.theme.AetherTheme;
+import app.theme.AetherColors;
 import com.baimoqilin.aether.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class SettingsSectionLambda implements Function2 {
                     composer.R();
                 } else {
                     x.l0_2 holder = m0.t_2.a;
-                    m0.s_2 cardColors = m0.t_2.a(AetherTheme.colors().cardContainer, i1.x_2.c, 0L, 0L, composer, 12);
+                    m0.s_2 cardColors = m0.t_2.a(AetherColors.current().cardContainer, i1.x_2.c, 0L, 0L, composer, 12);
                     x0.a_2 cardContent = ComposeHelpers.cardContent;
                     m0.k1_2.b(function0, null, false, null, cardColors, null, null, cardContent, composer, 805306368, 494);
                 }
@@ -93,7 +93,7 @@ public final class SettingsSectionLambda implements Function2 {
                     annotatedStringBuilder.d();
                     annotatedStringBuilder.c(stringResource3);
                     j2.f_2 annotatedString = annotatedStringBuilder.k();
-                    j2.i0 textStyle = j2.i0.a(((m0.f4_2) composer3.k(m0.g4.a)).k_2, AetherTheme.colors().secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214);
+                    j2.i0 textStyle = j2.i0.a(((m0.f4_2) composer3.k(m0.g4.a)).k_2, AetherColors.current().secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214);
                     // Bitwise | is used instead of || so that f runs for both values on every
                     // pass. With ||, the second call would be skipped whenever the first reported
                     // a change.
@@ -147,10 +147,10 @@ public final class SettingsSectionLambda implements Function2 {
                     j2.i0 textStyle2 = ((m0.f4_2) composer4.k(compositionLocal)).h;
                     // The title uses the h style with primaryText. The description below uses k_2
                     // with secondaryText.
-                    m0.c4_2.b(stringResource4, null, AetherTheme.colors().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer4, 0, 0, 65530);
+                    m0.c4_2.b(stringResource4, null, AetherColors.current().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer4, 0, 0, 65530);
                     String descriptionText = TextHelpers.renderFormattedText(fillModifierCompanion, 8, composer4, R.string.settings_import_skills_description, composer4);
                     j2.i0 descriptionStyle = ((m0.f4_2) composer4.k(compositionLocal)).k_2;
-                    m0.c4_2.b(descriptionText, null, AetherTheme.colors().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer4, 0, 0, 65530);
+                    m0.c4_2.b(descriptionText, null, AetherColors.current().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer4, 0, 0, 65530);
                     // The add button gets onClick directly, with no cached wrapper as in index 10.
                     ComposeHelpers.ActionButton(TextHelpers.renderFormattedText(fillModifierCompanion, 16, composer4, R.string.settings_add_skill, composer4), function0, null, false, composer4, 0, 12);
                     // This is the last call of the branch, after the title, description and
@@ -188,10 +188,10 @@ public final class SettingsSectionLambda implements Function2 {
                     String stringResource5 = s1.c_2.X(R.string.settings_no_providers_configured, composer5);
                     p0.e2_2 compositionLocal2 = m0.g4.a;
                     j2.i0 textStyle3 = ((m0.f4_2) composer5.k(compositionLocal2)).h;
-                    m0.c4_2.b(stringResource5, null, AetherTheme.colors().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer5, 0, 0, 65530);
+                    m0.c4_2.b(stringResource5, null, AetherColors.current().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer5, 0, 0, 65530);
                     String stringResource6 = TextHelpers.renderFormattedText(fillModifierCompanion, 8, composer5, R.string.settings_add_provider_description, composer5);
                     j2.i0 descriptionStyle2 = ((m0.f4_2) composer5.k(compositionLocal2)).k_2;
-                    m0.c4_2.b(stringResource6, null, AetherTheme.colors().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle2, composer5, 0, 0, 65530);
+                    m0.c4_2.b(stringResource6, null, AetherColors.current().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle2, composer5, 0, 0, 65530);
                     ComposeHelpers.ActionButton(TextHelpers.renderFormattedText(fillModifierCompanion, 16, composer5, R.string.settings_add_provider, composer5), function0, null, false, composer5, 0, 12);
                     composer5.q(true);
                 }
@@ -233,10 +233,10 @@ public final class SettingsSectionLambda implements Function2 {
                     String stringResource7 = s1.c_2.X(R.string.settings_no_scheduled_tasks, composer8);
                     p0.e2_2 compositionLocal3 = m0.g4.a;
                     j2.i0 textStyle4 = ((m0.f4_2) composer8.k(compositionLocal3)).h;
-                    m0.c4_2.b(stringResource7, null, AetherTheme.colors().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer8, 0, 0, 65530);
+                    m0.c4_2.b(stringResource7, null, AetherColors.current().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer8, 0, 0, 65530);
                     String descriptionText3 = TextHelpers.renderFormattedText(fillModifierCompanion, 8, composer8, R.string.settings_create_scheduled_task_description, composer8);
                     j2.i0 descriptionStyle3 = ((m0.f4_2) composer8.k(compositionLocal3)).k_2;
-                    m0.c4_2.b(descriptionText3, null, AetherTheme.colors().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle3, composer8, 0, 0, 65530);
+                    m0.c4_2.b(descriptionText3, null, AetherColors.current().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle3, composer8, 0, 0, 65530);
                     ComposeHelpers.ActionButton(TextHelpers.renderFormattedText(fillModifierCompanion, 16, composer8, R.string.settings_add_task, composer8), function0, null, false, composer8, 0, 12);
                     composer8.q(true);
                 }
@@ -274,10 +274,10 @@ public final class SettingsSectionLambda implements Function2 {
                     // Sections 7 to 9 use the m style for the title and l for the description,
                     // unlike the h and k_2 styles of the empty states.
                     j2.i0 titleStyle4 = ((m0.f4_2) composer9.k(compositionLocal4)).m;
-                    m0.c4_2.b(stringResource8, null, AetherTheme.colors().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle4, composer9, 0, 0, 65530);
+                    m0.c4_2.b(stringResource8, null, AetherColors.current().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle4, composer9, 0, 0, 65530);
                     String descriptionText4 = TextHelpers.renderFormattedText(fillModifierCompanion, 6, composer9, R.string.settings_logs_description, composer9);
                     j2.i0 bodyStyle4 = ((m0.f4_2) composer9.k(compositionLocal4)).l;
-                    m0.c4_2.b(descriptionText4, null, AetherTheme.colors().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle4, composer9, 0, 0, 65530);
+                    m0.c4_2.b(descriptionText4, null, AetherColors.current().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle4, composer9, 0, 0, 65530);
                     String stringResource9 = TextHelpers.renderFormattedText(fillModifierCompanion, spacing4, composer9, R.string.settings_export_logs, composer9);
                     b1.q_2 buttonModifier4 = androidx.compose.foundation.layout.c_2.c(fillModifierCompanion, 1.0f);
                     // Here the button gets a full-width modifier and flag 384, while ActionButton
@@ -316,10 +316,10 @@ public final class SettingsSectionLambda implements Function2 {
                     String stringResource10 = s1.c_2.X(R.string.settings_update_testing, composer10);
                     p0.e2_2 compositionLocal5 = m0.g4.a;
                     j2.i0 textStyle5 = ((m0.f4_2) composer10.k(compositionLocal5)).m;
-                    m0.c4_2.b(stringResource10, null, AetherTheme.colors().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer10, 0, 0, 65530);
+                    m0.c4_2.b(stringResource10, null, AetherColors.current().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer10, 0, 0, 65530);
                     String descriptionText5 = TextHelpers.renderFormattedText(fillModifierCompanion, 6, composer10, R.string.settings_update_testing_description, composer10);
                     j2.i0 bodyStyle5 = ((m0.f4_2) composer10.k(compositionLocal5)).l;
-                    m0.c4_2.b(descriptionText5, null, AetherTheme.colors().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle5, composer10, 0, 0, 65530);
+                    m0.c4_2.b(descriptionText5, null, AetherColors.current().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle5, composer10, 0, 0, 65530);
                     String stringResource11 = TextHelpers.renderFormattedText(fillModifierCompanion, spacing5, composer10, R.string.settings_force_update_prompt, composer10);
                     b1.q_2 buttonModifier5 = androidx.compose.foundation.layout.c_2.c(fillModifierCompanion, 1.0f);
                     ComposeHelpers.LabeledActionButton(stringResource11, function0, buttonModifier5, false, composer10, 384, 8);
@@ -356,10 +356,10 @@ public final class SettingsSectionLambda implements Function2 {
                     String stringResource12 = s1.c_2.X(R.string.settings_replay_follow_up_tour, composer11);
                     p0.e2_2 compositionLocal6 = m0.g4.a;
                     j2.i0 textStyle6 = ((m0.f4_2) composer11.k(compositionLocal6)).m;
-                    m0.c4_2.b(stringResource12, null, AetherTheme.colors().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer11, 0, 0, 65530);
+                    m0.c4_2.b(stringResource12, null, AetherColors.current().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer11, 0, 0, 65530);
                     String descriptionText6 = TextHelpers.renderFormattedText(fillModifierCompanion, 6, composer11, R.string.settings_replay_follow_up_tour_description, composer11);
                     j2.i0 bodyStyle6 = ((m0.f4_2) composer11.k(compositionLocal6)).l;
-                    m0.c4_2.b(descriptionText6, null, AetherTheme.colors().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle6, composer11, 0, 0, 65530);
+                    m0.c4_2.b(descriptionText6, null, AetherColors.current().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle6, composer11, 0, 0, 65530);
                     String stringResource13 = TextHelpers.renderFormattedText(fillModifierCompanion, spacing6, composer11, R.string.settings_replay_second_part, composer11);
                     b1.q_2 buttonModifier6 = androidx.compose.foundation.layout.c_2.c(fillModifierCompanion, 1.0f);
                     ComposeHelpers.LabeledActionButton(stringResource13, function0, buttonModifier6, false, composer11, 384, 8);
@@ -395,11 +395,11 @@ public final class SettingsSectionLambda implements Function2 {
                     // Only this branch draws the painter from E(), sized 48 and tinted
                     // secondaryText, above the description.
                     o1.f_2 painterFolder = y4.t_2.E();
-                    long iconTint = AetherTheme.colors().secondaryText;
+                    long iconTint = AetherColors.current().secondaryText;
                     m0.c1_2.b(painterFolder, null, androidx.compose.foundation.layout.c_2.k(fillModifierCompanion, 48), iconTint, composer12, 432, 0);
                     String stringResource14 = TextHelpers.renderFormattedText(fillModifierCompanion, 12, composer12, R.string.settings_select_skill_folder_description, composer12);
                     j2.i0 descriptionStyle7 = ((m0.f4_2) composer12.k(m0.g4.a)).k_2;
-                    m0.c4_2.b(stringResource14, null, AetherTheme.colors().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle7, composer12, 0, 0, 65530);
+                    m0.c4_2.b(stringResource14, null, AetherColors.current().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle7, composer12, 0, 0, 65530);
                     String stringResource15 = TextHelpers.renderFormattedText(fillModifierCompanion, 16, composer12, R.string.settings_choose_folder, composer12);
                     // The wrapper depends only on onClick, so only f(function0) decides whether it
                     // is rebuilt. The same p0.l_2.a identity check also applies.
@@ -446,10 +446,10 @@ public final class SettingsSectionLambda implements Function2 {
                     String stringResource16 = s1.c_2.X(R.string.settings_no_mcp_servers, composer13);
                     p0.e2_2 compositionLocal7 = m0.g4.a;
                     j2.i0 textStyle7 = ((m0.f4_2) composer13.k(compositionLocal7)).h;
-                    m0.c4_2.b(stringResource16, null, AetherTheme.colors().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle7, composer13, 0, 0, 65530);
+                    m0.c4_2.b(stringResource16, null, AetherColors.current().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle7, composer13, 0, 0, 65530);
                     String stringResource17 = TextHelpers.renderFormattedText(fillModifierCompanion, 8, composer13, R.string.settings_add_mcp_server_description, composer13);
                     j2.i0 descriptionStyle8 = ((m0.f4_2) composer13.k(compositionLocal7)).k_2;
-                    m0.c4_2.b(stringResource17, null, AetherTheme.colors().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle8, composer13, 0, 0, 65530);
+                    m0.c4_2.b(stringResource17, null, AetherColors.current().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle8, composer13, 0, 0, 65530);
                     ComposeHelpers.ActionButton(TextHelpers.renderFormattedText(fillModifierCompanion, 16, composer13, R.string.settings_add_server, composer13), function0, null, false, composer13, 0, 12);
                     composer13.q(true);
                 }

@@ -2,7 +2,7 @@ package app.chat;
 
 import app.agent.ClientProvider;
 import app.agent.DailySchedule;
-import core.RecurringSchedule;
+import app.agent.ScheduleConfig;
 import app.agent.ScheduledTask;
 
 /**
@@ -46,7 +46,7 @@ public final class SettingsValueProvider implements d9.a_2 {
                     schedule = null;
                 }
                 // Index of the selected schedule type
-                return p0.d_2.J(schedule instanceof DailySchedule ? 1 : (schedule instanceof RecurringSchedule ? 2 : 0));
+                return p0.d_2.J(schedule instanceof DailySchedule ? 1 : (schedule instanceof ScheduleConfig ? 2 : 0));
             }
         }
     }

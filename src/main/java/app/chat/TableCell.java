@@ -1,7 +1,7 @@
 package app.chat;
 
 /** Markdown table cell. */
-public final class TableCell implements SyncMode {
+public final class TableCell implements Marker {
     public final boolean isHeader;
 
     public TableCell(boolean z) {

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.theme.AppPalette;
+import app.theme.AetherColors;
 import app.ui.UiHelpers;
 import com.baimoqilin.aether.R;
 
@@ -60,12 +60,12 @@ public final class TermuxReadinessLambda implements d9.e_2 {
                     final String title = s1.c_2.X(R.string.settings_termux_readiness_override, composer);
                     final p0.e2_2 typographyLocal = m0.g4.a;
                     final j2.i0 titleStyle = ((m0.f4_2) composer.k(typographyLocal)).m;
-                    m0.c4_2.b(title, null, AppPalette.current().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
+                    m0.c4_2.b(title, null, AetherColors.current().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
                     // The description gets a 6 spacer from baseModifier before it, which keeps it
                     // close under the title.
                     final String description = UiHelpers.spacedString(baseModifier, 6, composer, R.string.settings_termux_readiness_override_description, composer);
                     final j2.i0 descriptionStyle = ((m0.f4_2) composer.k(typographyLocal)).l;
-                    m0.c4_2.b(description, null, AppPalette.current().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 65530);
+                    m0.c4_2.b(description, null, AetherColors.current().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 65530);
                     ComposeHelpers.switchRow(UiHelpers.spacedString(baseModifier, spacing, composer, R.string.settings_treat_termux_as_ready, composer),
                             s1.c_2.X(R.string.settings_termux_ready_toggle_subtitle, composer), this.checked, this.onToggle, composer, 0);
                     // This closes the column opened by composer.b0(). Skipping it would leave the

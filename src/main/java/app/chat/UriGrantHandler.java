@@ -87,7 +87,7 @@ public final class UriGrantHandler implements d9.c_2 {
                 if (!uris.isEmpty()) {
                     ChatViewModel chatViewModel = this.viewModel;
                     r9.l0_2 configStore = chatViewModel.uiState;
-                    ChatState chatState = (ChatState) configStore.getValue();
+                    ChatUiState chatState = (ChatUiState) configStore.getValue();
                     // The session id is chosen in this order: the pending id, then the current id
                     // unless it is "draft", then the stored draft id, then a newly made id.
                     String sessionId = chatState.pendingSessionId;
@@ -100,18 +100,18 @@ public final class UriGrantHandler implements d9.c_2 {
                             if (sessionId == null || m9.i_2.u0(sessionId)) {
                                 sessionId = a2.f0_2.h("session-", System.currentTimeMillis());
                                 Object value;
-                                ChatState updated;
+                                ChatUiState updated;
                                 // Assign the new id to the draft unless another one was set meanwhile
                                 do {
                                     value = configStore.getValue();
-                                    updated = (ChatState) value;
+                                    updated = (ChatUiState) value;
                                     // Only a state that is still on the draft and has a blank
                                     // draft id is changed. Any other state is handed back as it
                                     // is.
                                     if (updated.currentSessionId.equals("draft")) {
                                         String draftId = updated.draftSessionId;
                                         if (draftId == null || m9.i_2.u0(draftId)) {
-                                            updated = ChatState.copy$default(updated, null, false, null, null, null, null, null, null, null, null,
+                                            updated = ChatUiState.copy$default(updated, null, false, null, null, null, null, null, null, null, null,
                                                     null, null, false, sessionId, null, null, null, false, null, null, null,
                                                     null, null, null, null, null, null, null, null, null, null, null,
                                                     null, null, null, null, null, false, false, false, false, null,
@@ -121,7 +121,7 @@ public final class UriGrantHandler implements d9.c_2 {
                                 } while (!configStore.g(value, updated));
                                 // The stored draft id is read back. If another writer set a draft
                                 // id first, that id is used instead of the new one.
-                                String assignedId = ((ChatState) configStore.getValue()).draftSessionId;
+                                String assignedId = ((ChatUiState) configStore.getValue()).draftSessionId;
                                 if (assignedId != null) {
                                     sessionId = assignedId;
                                 }

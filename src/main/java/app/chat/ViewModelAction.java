@@ -45,7 +45,7 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2 {
                         // generating is paused.
                         String[] sessionIds = new String[2];
                         ChatViewModel chatViewModel = (ChatViewModel) J;
-                        ChatState chatState = (ChatState) chatViewModel.uiState.getValue();
+                        ChatUiState chatState = (ChatUiState) chatViewModel.uiState.getValue();
                         sessionIds[0] = chatState.currentSessionId;
                         sessionIds[1] = chatState.generatingSessionId;
                         l9.m_2 candidates = new l9.m_2(2, sessionIds);
@@ -155,12 +155,12 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2 {
                 case 3:
                     {
                         // Cases 3, 8, 10, 11 and 14 differ only in the values passed to
-                        // ChatState.copy and its trailing masks.
+                        // ChatUiState.copy and its trailing masks.
                         r9.l0_2 uiState = ((ChatViewModel) J).uiState;
                         Object value;
                         // Retry until the state update is applied atomically.
                         while (!uiState.g(value = uiState.getValue(),
-                                ChatState.copy((ChatState) value, null, false, null, null, null, null, null, null,
+                                ChatUiState.copy((ChatUiState) value, null, false, null, null, null, null, null, null,
                                 null, null, null, null, false, null, null, null, null, false, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, false, false, false, false, null, null, null, -1, 8063))) {}
@@ -190,7 +190,7 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2 {
                         // Each retry rebuilds the copy from the freshly read value, so a
                         // concurrent update is never overwritten.
                         while (!uiState.g(value = uiState.getValue(),
-                                ChatState.copy((ChatState) value, null, false, null, null, null, null, null, null,
+                                ChatUiState.copy((ChatUiState) value, null, false, null, null, null, null, null, null,
                                 null, null, null, null, false, null, null, null, null, false, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, false, false, false, false, null, null, null, -1, 8190))) {}
@@ -203,12 +203,12 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2 {
                     {
                         r9.l0_2 uiState = ((ChatViewModel) J).uiState;
                         Object value;
-                        // Sets AppScreen.Onboarding, true, OnboardingStep.Landing and
-                        // AppScreen.Settings in the leading fields. Case 11 is the same apart from
+                        // Sets ChatMode.Onboarding, true, OnboardingRoute.Landing and
+                        // ChatMode.Settings in the leading fields. Case 11 is the same apart from
                         // the step and the mask.
                         while (!uiState.g(value = uiState.getValue(),
-                                ChatState.copy((ChatState) value, AppScreen.Onboarding, true, OnboardingStep.Landing,
-                                AppScreen.Settings, null, null, null, null, null, null, null, null, false, null, null,
+                                ChatUiState.copy((ChatUiState) value, ChatMode.Onboarding, true, OnboardingRoute.Landing,
+                                ChatMode.Settings, null, null, null, null, null, null, null, null, false, null, null,
                                 null, null, false, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, false, false, false, false, null,
                                 null, null, -30, 8191))) {}
@@ -219,8 +219,8 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2 {
                         r9.l0_2 uiState = ((ChatViewModel) J).uiState;
                         Object value;
                         while (!uiState.g(value = uiState.getValue(),
-                                ChatState.copy((ChatState) value, AppScreen.Onboarding, true,
-                                OnboardingStep.LocalRuntimeChoice, AppScreen.Settings, null, null, null, null, null,
+                                ChatUiState.copy((ChatUiState) value, ChatMode.Onboarding, true,
+                                OnboardingRoute.LocalRuntimeChoice, ChatMode.Settings, null, null, null, null, null,
                                 null, null, null, false, null, null, null, null, false, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 false, false, false, false, null, null, null, -30, 7423))) {}
@@ -243,13 +243,13 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2 {
                         // chatState is reread on every attempt, so the appUpdate copy is always
                         // derived from the value actually being replaced.
                         Object expected;
-                        ChatState chatState;
+                        ChatUiState chatState;
                         do {
                             Object value;
                             expected = value = uiState.getValue();
-                            chatState = (ChatState) value;
+                            chatState = (ChatUiState) value;
                         } while (!uiState.g(expected,
-                                ChatState.copy(chatState, null, false, null, null, null, null, null, null, null, null,
+                                ChatUiState.copy(chatState, null, false, null, null, null, null, null, null, null, null,
                                 null, null, false, null, null, null, null, false, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, false,
                                 false, false, false, null, null,

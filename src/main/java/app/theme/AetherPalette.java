@@ -34,6 +34,23 @@ public final class AetherPalette {
     public final long scrim;
 
     /**
+     * The names the screens read, each one of the tokens above under the role it plays there (text,
+     * accent, shadow, card...). They are set from the tokens in the constructor and are no tokens
+     * themselves, so equals, hashCode and toString leave them out.
+     */
+    public final long textPrimary, primaryText, text, textColor, titleText, title, cardText, contentColor, sectionTitleColor;
+    public final long textSecondary, secondaryText, mutedText, secondaryTextColor, secondaryContent, descriptionColor, sectionHeaderColor;
+    public final long accent, actionColor, selectedColor, link, iconTint, highlight, skillsAccent, numeric;
+    public final long onAccent;
+    public final long secondaryAccent, success, mcpAccent;
+    public final long warning;
+    public final long shadow;
+    public final long cardBackground, card, cardContainer, panel, panelSurface, surfaceColor, sheetBackground, menuSurface;
+    public final long chipBackground, iconBackground, tonalSurface, buttonContainer;
+    public final long backgroundColor;
+    public final long border, cardBorder, divider, dividerColor;
+
+    /**
      * Callers pass all 22 tokens by position, and every one is a long. Reordering or inserting a
      * parameter compiles without error but silently moves colors to other tokens in both palettes
      * in AetherColors.
@@ -83,6 +100,54 @@ public final class AetherPalette {
         this.error = error;
         this.messageBubble = messageBubble;
         this.scrim = scrim;
+
+        this.textPrimary = onSurface;
+        this.primaryText = onSurface;
+        this.text = onSurface;
+        this.textColor = onSurface;
+        this.titleText = onSurface;
+        this.title = onSurface;
+        this.cardText = onSurface;
+        this.contentColor = onSurface;
+        this.sectionTitleColor = onSurface;
+        this.textSecondary = onSurfaceVariant;
+        this.secondaryText = onSurfaceVariant;
+        this.mutedText = onSurfaceVariant;
+        this.secondaryTextColor = onSurfaceVariant;
+        this.secondaryContent = onSurfaceVariant;
+        this.descriptionColor = onSurfaceVariant;
+        this.sectionHeaderColor = onSurfaceVariant;
+        this.accent = primary;
+        this.actionColor = primary;
+        this.selectedColor = primary;
+        this.link = primary;
+        this.iconTint = primary;
+        this.highlight = primary;
+        this.skillsAccent = primary;
+        this.numeric = primary;
+        this.onAccent = onPrimary;
+        this.secondaryAccent = secondary;
+        this.success = secondary;
+        this.mcpAccent = secondary;
+        this.warning = tertiary;
+        this.shadow = scrim;
+        this.cardBackground = surface;
+        this.card = surface;
+        this.cardContainer = surface;
+        this.panel = surface;
+        this.panelSurface = surface;
+        this.surfaceColor = surface;
+        this.sheetBackground = surface;
+        this.menuSurface = surface;
+        this.chipBackground = surfaceHigh;
+        this.iconBackground = surfaceHigh;
+        this.tonalSurface = surfaceHigh;
+        this.buttonContainer = surfaceHigh;
+        this.backgroundColor = background;
+        this.border = outlineSoft;
+        this.cardBorder = outlineSoft;
+        this.divider = outlineSoft;
+        this.dividerColor = outlineSoft;
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.theme;
 
-import app.agent.ComposeErrors;
-import app.agent.ThemeMode;
+import app.agent.TextHelpers;
+import app.agent.AppThemeMode;
 
 import app.chat.db.ChatEntityAdapter;
 
@@ -22,7 +22,7 @@ import p0.j1_2;
 import p0.l_2;
 import p0.p_2;
 
-import app.lazy.p0_2;
+import t.p0_2;
 
 public abstract class AetherTypographyKt {
 
@@ -110,7 +110,7 @@ public abstract class AetherTypographyKt {
         16679
     );
 
-    public static void AetherTheme(ThemeMode theme, x0.a_2 content, p_2 composer, int changed) {
+    public static void AetherTheme(AppThemeMode theme, x0.a_2 content, p_2 composer, int changed) {
         composer.Z(-1390374797);
         // As a worked example with changed = 16: if composer.d returns false, (2|16)&19 = 18 and
         // the body may be skipped; if it returns true, (4|16)&19 = 16 and the body runs.
@@ -122,7 +122,7 @@ public abstract class AetherTypographyKt {
             switch (theme.ordinal()) {
                 case 0:
                     composer.X(-415345144);
-                    useDark = ChatEntityAdapter.isSystemInDarkTheme(composer);
+                    useDark = ChatEntityAdapter.isDarkTheme(composer);
                     composer.q(false);
                     break;
                 case 1:
@@ -136,7 +136,7 @@ public abstract class AetherTypographyKt {
                     useDark = true;
                     break;
                 default:
-                    throw ComposeErrors.noWhenBranchMatched(composer, -415346618, false);
+                    throw TextHelpers.noWhenBranchMatched(composer, -415346618, false);
             }
             // The action is rebuilt only when useDark differs from the last composition or the
             // slot still holds l_2.a. Otherwise the remembered instance is reused.

@@ -32,7 +32,7 @@ import app.agent.SkillMetadata;
 import app.agent.StdIoServerConfig;
 import app.alpine.AlpineRun;
 import app.alpine.AlpineRuntime;
-import app.chat.AppScreen;
+import app.chat.ChatMode;
 import app.chat.AppUpdateUiState;
 import app.chat.ChatScreens;
 import app.chat.ChatSession;
@@ -465,7 +465,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                             .append("generatedAtMillis=" + System.currentTimeMillis())
                             .append("\nversionName=1.7.0\nversionCode=8\ndebug=false\n");
 
-                    AppScreen screen = uiState.screen;
+                    ChatMode screen = uiState.screen;
                     AgentAuthorizationState authorization = uiState.agentAuthorization;
                     RootSetupState rootSetup = uiState.rootSetup;
                     TermuxState termux = uiState.termuxState;

@@ -46,11 +46,11 @@ public final class ChatDatabaseOpenDelegate extends OpenDelegate {
     public final ChatHistoryDatabase_Impl database;
 
     public ChatDatabaseOpenDelegate(ChatHistoryDatabase_Impl impl) {
-        this.database = impl;
         // The first hash must stay identical to the one written into room_master_table in
         // createAllTables. 3 is the schema version. Change them together with the table
         // definitions.
         super("e466aa4e7ee1de5676bbe07f26bb461d", 3, "d10aed78f30d390677242cae2d7420dc");
+        this.database = impl;
     }
 
     @Override // database.OpenDelegate

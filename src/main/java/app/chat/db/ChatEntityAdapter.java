@@ -399,7 +399,7 @@ public final class ChatEntityAdapter {
         return (message == null ? true : !message.contentEquals("Canceled")) ? (exception instanceof InterruptedIOException) : true;
     }
 
-    public static final boolean isDarkTheme(Composer composer) {
+    public static final boolean isDarkTheme(p0.p_2 composer) {
         // 0x30 masks the night bits of uiMode, and 0x20 is the night-yes value.
         return (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 0x20;
     }
@@ -473,7 +473,7 @@ public final class ChatEntityAdapter {
                 Intrinsics.checkNotNullParameter(message, "entity");
                 statement.bindText(1, message.sessionId);
                 statement.bindText(2, message.id);
-                statement.bindLong(3, message.position);
+                statement.bindLong(3, (long) message.position);
                 statement.bindText(4, message.messageJson);
                 statement.bindText(5, message.author);
                 statement.bindText(6, message.text);
@@ -495,7 +495,7 @@ public final class ChatEntityAdapter {
                 } else {
                     statement.bindText(9, displayKind);
                 }
-                statement.bindLong(10, message.messageSchemaVersion);
+                statement.bindLong(10, (long) message.messageSchemaVersion);
                 statement.bindLong(11, (long) (message.hasUsageStatistics ? 1 : 0));
                 return;
             }
@@ -511,6 +511,11 @@ public final class ChatEntityAdapter {
                 return;
             }
         }
+    }
+
+    // insert under the name the upsert code calls it by.
+    public final void m(f5.a_2 connection, Object entity) {
+        insert((SQLiteConnection) connection, entity);
     }
 
     public void insert(SQLiteConnection connection, Object entity) {

@@ -63,6 +63,11 @@ public final class ChatEntityUpdater {
      * The kind picks the table, and any value other than 0, 1 or 2 updates
      * chat_workspace_file_refs. A null entity is ignored and runs no SQL.
      */
+    // executeUpdate under the name the upsert code calls it by.
+    public final void j(f5.a_2 connection, Object entity) {
+        executeUpdate((SQLiteConnection) connection, entity);
+    }
+
     public void executeUpdate(SQLiteConnection connection, Object entity) {
         Intrinsics.checkNotNullParameter("connection", connection);
         if (entity == null) {
@@ -620,7 +625,7 @@ public final class ChatEntityUpdater {
                 if (serverEntry.secure) {
                     secureFlag = 1;
                 }
-                statement.bindLong(secureFlag, 4);
+                statement.bindLong((long) secureFlag, 4);
                 // Index 5 is the WHERE id. The row is matched by the same id that index 1 writes
                 // back.
                 statement.bindString(entryId, 5);
@@ -650,7 +655,7 @@ public final class ChatEntityUpdater {
                 statement.bindString(messageSessionId, 1);
                 String messageId = chatMessageEntity.messageId;
                 statement.bindString(messageId, 2);
-                statement.bindLong(chatMessageEntity.position, 3);
+                statement.bindLong((long) chatMessageEntity.position, 3);
                 statement.bindString(chatMessageEntity.messageJson, 4);
                 statement.bindString(chatMessageEntity.author, 5);
                 statement.bindString(chatMessageEntity.text, 6);
@@ -672,7 +677,7 @@ public final class ChatEntityUpdater {
                 } else {
                     statement.bindString(displayKind, 9);
                 }
-                statement.bindLong(chatMessageEntity.messageSchemaVersion, 10);
+                statement.bindLong((long) chatMessageEntity.messageSchemaVersion, 10);
                 statement.bindLong(chatMessageEntity.hasUsageStatistics ? 1L : 0L, 11);
                 // Indices 12 and 13 are the composite WHERE key, sessionId and id.
                 statement.bindString(messageSessionId, 12);

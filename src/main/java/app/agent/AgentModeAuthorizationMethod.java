@@ -1,0 +1,14 @@
+package app.agent;
+
+/** How Agent Mode reaches the system: through Shizuku or through root (su). */
+public enum AgentModeAuthorizationMethod {
+    Shizuku("shizuku"),
+    Root("root");
+
+    /** Id stored in settings and sent in analytics. */
+    public final String id;
+
+    AgentModeAuthorizationMethod(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,5 @@
+package app.agent;
+
+/** Companion of {@link ShellEnvironment}. */
+public final class ShellEnvironmentCompanion {
+}

@@ -1,0 +1,6 @@
+package app.chat;
+
+/** How embedded media fits its box. */
+public enum MediaFit {
+    Contain
+}

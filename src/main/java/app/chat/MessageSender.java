@@ -1,0 +1,7 @@
+package app.chat;
+
+/** Who wrote a chat message. */
+public enum MessageSender {
+    User,
+    Agent
+}

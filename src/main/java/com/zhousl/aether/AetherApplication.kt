@@ -1,0 +1,38 @@
+package com.zhousl.aether
+
+import android.app.Application
+import app.agent.AgentSession
+import app.agent.ChatSessionRepository
+import app.agent.SettingsRepository
+import app.chat.ChatDependencies
+import app.runtime.AppScope
+import app.scheduler.ScheduledTaskHub
+
+/** Creates the app's long-lived objects once, on first use, and hands them to the activity and the view model. */
+class AetherApplication : Application() {
+    @JvmField val appScope = AppScope()
+    val dependencies by lazy { ChatDependencies(this) }
+    val settingsRepository by lazy { SettingsRepository(this) }
+    val chatSessionRepository by lazy { ChatSessionRepository(this) }
+    val scheduledTaskHub by lazy { ScheduledTaskHub(this) }
+
+    /** Built by the agent area from the objects above (its constructor takes the app's stores and registries). */
+    lateinit var agentSession: AgentSession
+
+    private val actions = ArrayDeque<String>()
+
+    /** Keeps the last user actions for the diagnostic log. */
+    fun recordAction(action: String) {
+        synchronized(actions) {
+            if (actions.size == MAX_ACTIONS) actions.removeFirst()
+            actions.addLast(action)
+        }
+    }
+
+    fun recentActions(): List<String> = synchronized(actions) { actions.toList() }
+
+    companion object {
+        @JvmField val STATE = 0
+        private const val MAX_ACTIONS = 50
+    }
+}

@@ -1,0 +1,46 @@
+package com.zhousl.aether;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.chat.ChatViewModel;
+import app.setup.SetupComposables;
+
+/**
+ * The app's one activity: creates the view model and shows the app's root composable, which shows onboarding
+ * on a first start and the chat screen once onboarding is done.
+ */
+public class MainActivity extends Activity {
+    public ChatViewModel viewModel;
+    public e.i_2 notificationPermissionLauncher;
+    public compose.ComposeScope composer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ChatViewModel((AetherApplication) getApplication());
+        notificationPermissionLauncher = new e.i_2(this, 1,
+                permission -> new android.content.Intent("android.content.pm.action.REQUEST_PERMISSIONS")
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{(String) permission}));
+        composer = new compose.ComposeScope();
+        SetupComposables root = new SetupComposables(1, this);
+        composer.compose((c, changed) -> {
+            AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(this, root, (p0.p_2) c, 0);
+            return o8.o_2.a;
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.clear();
+        super.onDestroy();
+    }
+
+    /** Asks for the notification permission where the system needs it (see KindedFunction0 kind 5). */
+    public final void maybeRequestNotificationPermission() {
+        new callbacks.KindedFunction0(0, this, MainActivity.class, "maybeRequestNotificationPermission",
+                "maybeRequestNotificationPermission()V", 0, 0, 5).invoke();
+    }
+}
