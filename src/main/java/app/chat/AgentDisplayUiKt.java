@@ -42,7 +42,6 @@ import app.commands.TermuxSetupStatus;
 import app.compose.NodeUpdates;
 import app.compose.lambda.ComposableLambdas;
 import app.theme.AetherColors;
-import app.theme.AetherColors;
 import com.baimoqilin.aether.R;
 import d9.Function0;
 import d9.Function1;
@@ -7234,7 +7233,7 @@ public abstract class AgentDisplayUiKt {
             float padding = 10;
             float cornerRadius = 24;
             b1.q_2 containerModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ha.d_2.l(ha.l_2.K(fillWidth,
-                    padding, c0.e_2.a(cornerRadius), l8.b_2.a().v, l8.b_2.a().v, 4), c0.e_2.a(cornerRadius)), i1.x_2.b(0.96F, l8.b_2.a().c),
+                    padding, c0.e_2.a(cornerRadius), AetherColors.current().scrim, AetherColors.current().scrim, 4), c0.e_2.a(cornerRadius)), i1.x_2.b(0.96F, AetherColors.current().surface),
                     i1.s_2.a), padding);
             x.b_2 arrangement = x.j_2.a;
             x.t_2 columnPolicy = x.s_2.a(new x.g_2(padding), b1.b_2.U, composer, 6);
@@ -7337,7 +7336,7 @@ public abstract class AgentDisplayUiKt {
             // The full-width row is clipped to radius 20, filled with color d, then padded 12
             // horizontally and 10 vertically.
             b1.q_2 rowShape = ha.d_2.l(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), c0.e_2.a(20));
-            long rowBackground = l8.b_2.a().d;
+            long rowBackground = AetherColors.current().surfaceHigh;
             ha.n_2 rectangle = i1.s_2.a;
             b1.q_2 rowBackgroundModifier = androidx.compose.foundation.a_2.b(rowShape, rowBackground, rectangle);
             float spacing = 12;
@@ -7371,7 +7370,7 @@ public abstract class AgentDisplayUiKt {
             // This box is sized 38 and clipped with the shape c0.e_2.a; its single child is the
             // icon drawn just after it.
             b1.q_2 iconBoxModifier = androidx.compose.foundation.a_2.b(ha.d_2.l(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 38),
-                    c0.e_2.a), l8.b_2.a().c, rectangle);
+                    c0.e_2.a), AetherColors.current().surface, rectangle);
             y1.c0_2 boxPolicy = x.p_2.e(b1.b_2.M, false);
             int boxKey = composer.P;
             p0.f1_2 boxLocalMap = composer.m();
@@ -7388,7 +7387,7 @@ public abstract class AgentDisplayUiKt {
                 p4.e_2.k(boxKey, composer, boxKey, setCompositeKey);
             }
             p0.d_2.U(setModifier, boxMaterialized, composer);
-            m0.c1_2.b(y4.t_2.z(), null, null, l8.b_2.a().i, composer, 48, 4);
+            m0.c1_2.b(y4.t_2.z(), null, null, AetherColors.current().onSurface, composer, 48, 4);
             // Closes the icon box, so the text column that follows becomes a sibling in the row
             // and not a child of the box.
             composer.q(true);
@@ -7420,12 +7419,12 @@ public abstract class AgentDisplayUiKt {
             String name = attachment.name;
             p0.e2_2 typographyLocal = m0.g4.a;
             j2.i0 titleStyle = ((m0.f4_2) composer.k(typographyLocal)).m;
-            m0.c4_2.b(name, null, l8.b_2.a().i, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55290);
+            m0.c4_2.b(name, null, AetherColors.current().onSurface, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55290);
             // Status text comes from the localized type label plus the copying and copy-failed
             // strings, along with the attachment's own state.
             String statusLine = buildStatusLine(typeLabel, copyingText, copyFailedText, attachment);
             j2.i0 statusStyle = ((m0.f4_2) composer.k(typographyLocal)).l;
-            m0.c4_2.b(statusLine, null, l8.b_2.a().j, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 65530);
+            m0.c4_2.b(statusLine, null, AetherColors.current().onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 65530);
             composer.q(true);
             // Shifting dirty left by 6 moves the onRemove bits from 0x70 into 0x1c00, the slot of
             // RenderHeaderLabel's fourth argument; for example, 32 << 6 gives 2048 (0x800).
@@ -7502,7 +7501,7 @@ public abstract class AgentDisplayUiKt {
             i1.h_2 preview = loadImagePainter(600, attachment, composer);
             b1.n_2 modifierCompanion = b1.n_2.a;
             b1.q_2 rowShape = ha.d_2.l(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), c0.e_2.a(20));
-            long rowBackground = l8.b_2.a().d;
+            long rowBackground = AetherColors.current().surfaceHigh;
             ha.n_2 rectangle = i1.s_2.a;
             b1.q_2 rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(rowShape, rowBackground, rectangle), 10);
             b1.h_2 verticalAlignment = b1.b_2.S;
@@ -7530,7 +7529,7 @@ public abstract class AgentDisplayUiKt {
             a2.i_2 setModifier = a2.k.d;
             p0.d_2.U(setModifier, rowMaterialized, composer);
             b1.q_2 previewBoxModifier = androidx.compose.foundation.a_2.b(ha.d_2.l(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 62),
-                    c0.e_2.a(16)), l8.b_2.a().c, rectangle);
+                    c0.e_2.a(16)), AetherColors.current().surface, rectangle);
             y1.c0_2 boxPolicy = x.p_2.e(b1.b_2.M, false);
             int boxKey = composer.P;
             p0.f1_2 boxLocalMap = composer.m();
@@ -7557,7 +7556,7 @@ public abstract class AgentDisplayUiKt {
             } else {
                 // No preview available: show a placeholder icon
                 composer.X(-190701094);
-                m0.c1_2.b(a.a_2.r(), null, null, l8.b_2.a().j, composer, 48, 4);
+                m0.c1_2.b(a.a_2.r(), null, null, AetherColors.current().onSurfaceVariant, composer, 48, 4);
                 composer.q(false);
             }
             composer.q(true);
@@ -7587,10 +7586,10 @@ public abstract class AgentDisplayUiKt {
             String name = attachment.name;
             p0.e2_2 typographyLocal = m0.g4.a;
             j2.i0 titleStyle = ((m0.f4_2) composer.k(typographyLocal)).m;
-            m0.c4_2.b(name, null, l8.b_2.a().i, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55290);
+            m0.c4_2.b(name, null, AetherColors.current().onSurface, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55290);
             String statusLine = buildStatusLine(typeLabel, copyingText, copyFailedText, attachment);
             j2.i0 statusStyle = ((m0.f4_2) composer.k(typographyLocal)).l;
-            m0.c4_2.b(statusLine, null, l8.b_2.a().j, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 65530);
+            m0.c4_2.b(statusLine, null, AetherColors.current().onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 65530);
             composer.q(true);
             RenderHeaderLabel(qa.b_2.s(), s1.c_2.X(R.string.attachment_remove, composer), false, onRemove, composer, dirty << 6 & 0x1c00);
             composer.q(true);

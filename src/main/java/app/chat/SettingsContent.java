@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.theme.AetherColors;
 import b1.a_2;
 import b1.b_2;
 import com.baimoqilin.aether.R;
@@ -66,12 +67,12 @@ public final class SettingsContent implements d9.Function2 {
                     }
                     p0.d_2.U(a2.k.d, modifier3, composer);
                     final f_2 icon = y4.t_2.E();
-                    final long tint = l8.b_2.a().j;
+                    final long tint = AetherColors.current().onSurfaceVariant;
                     m0.c1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(instance, 48), tint, composer, 432, 0);
                     final int id = R.string.settings_select_skill_zip_description;
                     final String description = g8.m0_2.e(instance, 12, composer, id, composer);
                     final i0 style = ((f4_2)composer.k(g4.a)).k_2;
-                    m0.c4_2.b(description, null, l8.b_2.a().j, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
+                    m0.c4_2.b(description, null, AetherColors.current().onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
                     final int spacing = 16;
                     final String label = g8.m0_2.e(instance, spacing, composer, R.string.settings_choose_zip, composer);
                     final Object value = this.callback;
