@@ -16,9 +16,9 @@ public final class m0_2 {
         return prefix + value;
     }
 
-    /** The data-class hash step for a list field: (list.hashCode() + hash * factor). */
+    /** The data-class hash step for a list field: (list.hashCode() + hash) * factor. */
     public static int a(List list, int hash, int factor) {
-        return list.hashCode() + hash * factor;
+        return (list.hashCode() + hash) * factor;
     }
 
     /** A replace group holding one stringResource call. */
