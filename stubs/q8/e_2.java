@@ -14,6 +14,11 @@ public final class e_2 extends AbstractMap implements java.io.Serializable {
         return this;
     }
 
+    /** The same build under its other shortened name. */
+    public e_2 b() {
+        return build();
+    }
+
     @Override
     public Object put(Object key, Object value) {
         return builder.put(key, value);

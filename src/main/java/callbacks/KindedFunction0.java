@@ -20,7 +20,7 @@ import app.agent.SortComparator;
 import app.agent.StreamEventAccumulator;
 import app.agent.TextDeltaAccumulator;
 
-import base.AnalyticsParam;
+import core.AnalyticsParam;
 import core.EmptyResult;
 
 import lists.MessageList;
@@ -47,7 +47,6 @@ import launching.CoroutineLauncher;
 
 import dispatch.ActionSink;
 
-import flow.ConfigStore;
 
 import focus.FocusEventNode;
 import focus.FocusNodeSet;
@@ -802,7 +801,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                     ((ChatViewModel) this.receiver).downloadAndInstallUpdate();
                     return EmptyResult.INSTANCE;
                 case 16: {
-                    ConfigStore state = ((ChatViewModel) this.receiver).state;
+                    r9.l0_2 state = ((ChatViewModel) this.receiver).state;
                     Object value;
                     // Retries until no other update lands between the read and the write. Each
                     // attempt copies the state it just read, so concurrent changes to other fields
@@ -829,7 +828,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                 case 21: {
                     ChatViewModel viewModel = (ChatViewModel) this.receiver;
                     AnalyticsParam section = new AnalyticsParam("section", "follow_up");
-                    ConfigStore state = viewModel.state;
+                    r9.l0_2 state = viewModel.state;
                     // Each field comes from its own getValue() call, so under concurrent updates
                     // the parameters need not come from one state.
                     String source = ((ChatUiState) state.getValue()).onboardingReplay ? "replay" : "auto";
@@ -858,7 +857,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                     return EmptyResult.INSTANCE;
                 }
                 case 22: {
-                    ConfigStore state = ((ChatViewModel) this.receiver).state;
+                    r9.l0_2 state = ((ChatViewModel) this.receiver).state;
                     Object value;
                     // Same retry rule as above: the copy is always built from the value that
                     // compareAndSet checks against.
@@ -876,7 +875,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                     return EmptyResult.INSTANCE;
                 }
                 case 24: {
-                    ConfigStore state = ((ChatViewModel) this.receiver).state;
+                    r9.l0_2 state = ((ChatViewModel) this.receiver).state;
                     Object current;
                     ChatUiState uiState;
                     String modelId;

@@ -978,7 +978,7 @@ class AgentSession(
                         }
                     baseWords + attContent
                 }.toLong()
-            return LlmTokenUsage(inputTokens = estimate, totalTokens = estimate)
+            return LlmTokenUsage(estimate, null, estimate, null, null, 1)
         }
 
         // Joins adjacent text and tool blocks and drops empty ones.
@@ -1191,7 +1191,7 @@ class AgentSession(
                 ChatUsageStatistics(
                     inputTokens = tokenUsage?.inputTokens,
                     outputTokens = tokenUsage?.outputTokens,
-                    totalTokens = tokenUsage?.normalized()?.totalTokens,
+                    totalTokens = tokenUsage?.withTotalIfMissing()?.totalTokens,
                     reasoningTokens = tokenUsage?.reasoningTokens,
                     cachedInputTokens = tokenUsage?.cachedInputTokens,
                     requestCount = tokenUsage?.requestCount ?: 1,

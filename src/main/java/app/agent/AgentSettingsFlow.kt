@@ -1,5 +1,6 @@
 package app.agent
 
+import app.agent.ShellEnvironment as RuntimeEnvironment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import org.json.JSONArray

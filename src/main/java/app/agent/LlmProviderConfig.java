@@ -323,10 +323,6 @@ public final class LlmProviderConfig {
             boolean z2,
             long j,
             int i) {
-        // Creation and update time share one timestamp when none is given.
-        if ((i & 8192) != 0) {
-            j = System.currentTimeMillis();
-        }
         // j fills both timestamps even when a time is passed in, so configs built here always
         // start with createdAtMillis equal to updatedAtMillis.
         this(
@@ -343,7 +339,8 @@ public final class LlmProviderConfig {
                 list3,
                 (i & 2048) != 0 ? true : z,
                 (i & 4096) != 0 ? false : z2,
-                j,
+                // Creation and update time share one timestamp when none is given.
+                (i & 8192) != 0 ? (j = System.currentTimeMillis()) : j,
                 j);
     }
 }

@@ -14,9 +14,9 @@ public final class McpServerSnapshot {
     public final ConnectionStatus status;
     public final String protocolVersion;
     public final String serverInfo;
-    public final List tools;
-    public final List resources;
-    public final List prompts;
+    public final List<McpToolBinding> tools;
+    public final List<ResourceInfo> resources;
+    public final List<PromptInfo> prompts;
     public final List logs;
     public final List tasks;
     public final String errorMessage;

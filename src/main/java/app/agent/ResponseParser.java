@@ -46,7 +46,7 @@ public abstract class ResponseParser {
         return new RetryAfter(code, retryAfterMillis, message);
     }
 
-    public static final m9.g_2 durationPattern = new m9.g_2();
+    public static final m9.g_2 durationPattern = new m9.g_2("(?i)(\\d+(?:\\.\\d+)?)\\s*(milliseconds?|ms|seconds?|secs?|s|minutes?|min|m|hours?|hrs?|h)\\b");
 
     /**
      * This order fixes the order of the split parts in normalizeParts. Each key listed here

@@ -1,6 +1,11 @@
 package app.agent
 
-import app.core.Cache
+import app.agent.AnalyticsLogger as Logger
+import app.agent.McpServerRef as ListFunction
+import app.agent.McpServerTestOperation as ListOperation
+import app.cache.CacheStore as Cache
+import java.io.File as Config
+import java.time.Clock
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Locale

@@ -12,6 +12,16 @@ public enum ShellEnvironment {
     public final String displayName;
     public final String name;
 
+    /** The stored runtime id, or null when none or unknown is stored. */
+    public static ShellEnvironment fromStorage(String value) {
+        for (ShellEnvironment environment : values()) {
+            if (environment.value.equals(value)) {
+                return environment;
+            }
+        }
+        return null;
+    }
+
     ShellEnvironment(String value, String displayName) {
         this.value = value;
         this.displayName = displayName;

@@ -14,11 +14,11 @@ public final class StdIoServerConfig implements ServerTransportConfig {
     public final List arguments;
     public final String workingDirectory;
     public final List environment;
-    public final RuntimeEnvironment runtimeEnvironment;
+    public final ShellEnvironment runtimeEnvironment;
     public final TransportType transport;
 
     public StdIoServerConfig(String command, List arguments, String workingDirectory, List environment,
-            RuntimeEnvironment runtimeEnvironment) {
+            ShellEnvironment runtimeEnvironment) {
         // Only runtimeEnvironment may be null; command, arguments, workingDirectory and
         // environment are required.
         Checks.checkNotNullParameter("command", command);
@@ -67,9 +67,9 @@ public final class StdIoServerConfig implements ServerTransportConfig {
     @Override
     public final int hashCode() {
         int iHashCode = this.command.hashCode() * 31;
-        int hash = HashUtil.combineString(ListHashUtil.combine(arguments, iHashCode, 31), this.workingDirectory, 31);
-        int hash1 = ListHashUtil.combine(environment, hash, 31);
-        RuntimeEnvironment runtimeEnvironment = this.runtimeEnvironment;
+        int hash = HashUtil.combineString(TextHelpers.combineHash(arguments, iHashCode, 31), this.workingDirectory, 31);
+        int hash1 = TextHelpers.combineHash(environment, hash, 31);
+        ShellEnvironment runtimeEnvironment = this.runtimeEnvironment;
         // A null runtimeEnvironment adds 0, so configs differing only by an absent runtime hash
         // the same.
         return hash1 + (runtimeEnvironment == null ? 0 : runtimeEnvironment.hashCode());

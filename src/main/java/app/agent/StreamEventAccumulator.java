@@ -88,7 +88,7 @@ public final class StreamEventAccumulator {
                 // Values for which i_2.u0 holds never overwrite a callId or name stored by an
                 // earlier event.
                 if (!i_2.u0(callId)) {
-                    accumulator.callId = callId;
+                    accumulator.id = callId;
                 }
                 String name = HashUtil.optString("name", "optString(...)", item);
                 if (!i_2.u0(name)) {
@@ -108,8 +108,8 @@ public final class StreamEventAccumulator {
                 JSONObject completed = new JSONObject(item.toString());
                 // Keys present on the item win, even with empty values; accumulated values only
                 // fill absent keys.
-                if (!completed.has("call_id") && !i_2.u0(accumulator.callId)) {
-                    completed.put("call_id", accumulator.callId);
+                if (!completed.has("call_id") && !i_2.u0(accumulator.id)) {
+                    completed.put("call_id", accumulator.id);
                 }
                 if (!completed.has("name") && !i_2.u0(accumulator.name)) {
                     completed.put("name", accumulator.name);

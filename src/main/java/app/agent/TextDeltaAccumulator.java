@@ -18,7 +18,7 @@ public final class TextDeltaAccumulator {
     public final StringBuilder textBuffer;
     public final ArrayList toolInputs;
     public final LinkedHashMap blocksById;
-    public TokenUsage tokenUsage;
+    public LlmTokenUsage tokenUsage;
 
     public TextDeltaAccumulator(Fn2 onTextDelta) {
         Checks.checkNotNullParameter("onTextDelta", onTextDelta);

@@ -33,7 +33,6 @@ import app.chunks.SessionUtils;
 import helpers.CollectionHelpersKt;
 import launching.CoroutineLauncher;
 import app.events.EventChannel;
-import app.flow.ConfigStore;
 import app.functions.ComposableLambdaThreeArgs;
 import d9.Function1;
 import app.graphics.DrawScope;
@@ -190,7 +189,7 @@ public final class UiStateLambda implements Function1 {
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
-                ConfigStore configStore = chatViewModel.uiState;
+                r9.l0_2 configStore = chatViewModel.uiState;
                 Object value;
                 ChatUiState chatUiState;
                 // Compare-and-set retry: if uiState changed between the read and the write, the

@@ -13,15 +13,20 @@ public interface AlpineHost {
 
     String workspaceDirectory();
 
-    Object runWithTimeout(String command, String workingDirectory, long timeoutMs, v8.c_2 $completion);
+    Object runWithTimeout(String command, String workingDirectory, long timeoutMs, kotlin.coroutines.Continuation $completion);
 
-    Object runWithLock(String command, d9.e_2 onOwnerDied, v8.c_2 $completion);
+    Object runWithLock(String command, kotlin.jvm.functions.Function2 onOwnerDied, kotlin.coroutines.Continuation $completion);
 
-    Object stopRun(String runId, StopContinuation $completion);
+    Object stopRun(String runId, kotlin.coroutines.Continuation $completion);
 
-    Object readFile(String columnName, int n, v8.c_2 $completion);
+    Object readFile(String columnName, int n, kotlin.coroutines.Continuation $completion);
 
-    Object prepareRuntime(String runId, v8.c_2 $completion);
+    Object prepareRuntime(String runId, kotlin.coroutines.Continuation $completion);
+
+    /** Runs a tool's action on this host's arguments. */
+    default Object execute(String arguments, kotlin.jvm.functions.Function2 action, kotlin.coroutines.Continuation $completion) {
+        return action.invoke(arguments, $completion);
+    }
 
     /** Expands a leading {@code ~} to the home directory. */
     default String resolvePath(String command) {

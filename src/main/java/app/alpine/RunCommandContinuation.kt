@@ -55,7 +55,7 @@ class RunCommandContinuation private constructor(
                         if (process != null && process.isAlive) {
                             // Set before destroy, so the flag is already true when the process
                             // exits.
-                            run.stopRequested = true
+                            run.cancelled = true
                             // A failing destroy is swallowed, so the grace wait and forced kill
                             // still run.
                             runCatching { process.destroy() }

@@ -4,7 +4,7 @@ import app.agent.AgentConfig
 import app.agent.ShellEnvironment
 import app.commands.CommandRunner
 import app.runs.RunIds
-import app.tools.ToolRegistry
+import app.agent.ToolRegistry
 import org.json.JSONObject
 
 class ShellToolHandler(val registry: ToolRegistry) {

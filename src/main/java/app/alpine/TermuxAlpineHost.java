@@ -2,9 +2,8 @@ package app.alpine;
 
 import app.agent.ShellEnvironment;
 
-import app.cache.CacheStore;
-
 import app.commands.BridgeCommand;
+import app.commands.CommandBridge;
 import app.commands.CommandRunner;
 import app.commands.WorkspaceCommand;
 
@@ -17,7 +16,7 @@ import app.rootsetup.ReadFileCommand;
  */
 public final class TermuxAlpineHost implements AlpineHost {
 
-    public final CacheStore bridge;
+    public final CommandBridge bridge;
     public final ShellEnvironment id;
     public final String homeDir;
     public final String workspaceDir;
@@ -26,7 +25,7 @@ public final class TermuxAlpineHost implements AlpineHost {
      * Home and workspace are fixed to Termux's app paths and are not taken from the bridge. The
      * workspace sits under the home directory.
      */
-    public TermuxAlpineHost(CacheStore bridge) {
+    public TermuxAlpineHost(CommandBridge bridge) {
         this.bridge = bridge;
         this.id = ShellEnvironment.Termux;
         this.homeDir = "/data/data/com.termux/files/home";
@@ -49,29 +48,29 @@ public final class TermuxAlpineHost implements AlpineHost {
     }
 
     @Override
-    public Object runWithTimeout(String command, String workingDirectory, long timeoutMs, v8.c_2 $completion) {
+    public Object runWithTimeout(String command, String workingDirectory, long timeoutMs, kotlin.coroutines.Continuation $completion) {
         return o9.d0_2.D(o9.m0_2.b, new WorkspaceCommand(this.bridge, workingDirectory, command, 15000L, null), $completion);
     }
 
     @Override
-    public Object runWithLock(String command, d9.e_2 onOwnerDied, v8.c_2 $completion) {
+    public Object runWithLock(String command, kotlin.jvm.functions.Function2 onOwnerDied, kotlin.coroutines.Continuation $completion) {
         return o9.d0_2.D(o9.m0_2.b, new CommandRunner(this.bridge, onOwnerDied, command, null), $completion);
     }
 
     @Override
-    public Object stopRun(String runId, StopContinuation $completion) {
+    public Object stopRun(String runId, kotlin.coroutines.Continuation $completion) {
         // BridgeCommand mode 0 serves stopRun. prepareRuntime uses mode 1 with the same bridge and
         // run id.
         return o9.d0_2.D(o9.m0_2.b, new BridgeCommand(0, this.bridge, runId, null), $completion);
     }
 
     @Override
-    public Object readFile(String columnName, int n, v8.c_2 $completion) {
+    public Object readFile(String columnName, int n, kotlin.coroutines.Continuation $completion) {
         return o9.d0_2.D(o9.m0_2.b, new ReadFileCommand(this.bridge, columnName, null, 28), $completion);
     }
 
     @Override
-    public Object prepareRuntime(String runId, v8.c_2 $completion) {
+    public Object prepareRuntime(String runId, kotlin.coroutines.Continuation $completion) {
         // Mode 1 of BridgeCommand; mode 0 of the same command serves stopRun.
         return o9.d0_2.D(o9.m0_2.b, new BridgeCommand(1, this.bridge, runId, null), $completion);
     }

@@ -4,7 +4,7 @@ import app.commands.CommandRunner
 import app.input.InputEvent
 import app.input.InputScope
 import app.input.InputTarget
-import app.tools.ToolRegistry
+import app.agent.ToolRegistry
 import app.ui.InputHandler
 
 /** Runner actions; [caseId] selects which [CommandRunner] call handles the arguments. */

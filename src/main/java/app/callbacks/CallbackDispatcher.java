@@ -15,7 +15,7 @@ import app.agent.AgentModeAuthorizationMethod;
 import app.agent.AppThemeMode;
 import app.agent.DispatchFunction;
 import app.agent.LlmProviderConfig;
-import app.agent.LocalRuntimeId;
+import app.agent.ShellEnvironment;
 import app.agent.ResponseMapper;
 import app.agent.ResponseParser;
 import app.agent.ToggleEnabledMapper;
@@ -713,7 +713,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 return createAlpineTerminalLaunchSpec != u8.a_2.COROUTINE_SUSPENDED ? new o8.j_2(createAlpineTerminalLaunchSpec) : createAlpineTerminalLaunchSpec;
             }
             case 24: {
-                LocalRuntimeId localRuntimeId = (LocalRuntimeId) obj;
+                ShellEnvironment localRuntimeId = (ShellEnvironment) obj;
                 e9.k.e("p0", localRuntimeId);
                 ChatViewModel chatViewModel17 = (ChatViewModel) this.J;
                 chatViewModel17.getClass();

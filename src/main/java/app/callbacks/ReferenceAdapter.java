@@ -40,7 +40,6 @@ import kotlin.jvm.functions.Function2;
 import launching.CoroutineLauncher;
 import lazyvalues.LazyValue;
 import helpers.CollectionHelpersKt;
-import stateflow.ConfigStore;
 import text.StringUtils;
 
 import java.util.AbstractMap;
@@ -437,7 +436,7 @@ public final class ReferenceAdapter extends FunctionRefBase implements Function2
                     String p09 = (String) p0;
                     boolean selected2 = ((Boolean) p1).booleanValue();
                     ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
-                    ConfigStore stateStore = chatViewModel.stateStore;
+                    r9.l0_2 stateStore = chatViewModel.stateStore;
                     String updatedSessionId = null;
                     boolean changed = false;
                     Object expected;
@@ -535,7 +534,7 @@ public final class ReferenceAdapter extends FunctionRefBase implements Function2
                     String p010 = (String) p0;
                     boolean selected3 = ((Boolean) p1).booleanValue();
                     ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
-                    ConfigStore stateStore = chatViewModel.stateStore;
+                    r9.l0_2 stateStore = chatViewModel.stateStore;
                     String updatedSessionId = null;
                     boolean changed2 = false;
                     Object expected;

@@ -223,7 +223,7 @@ public abstract class AgentDisplayUiKt {
          }
 
          p0.d_2.U(setModifier, badgeNodeModifier, composer);
-         o1.f_2 icon = AppIcons.chartNoAxesColumn();
+         o1.f_2 icon = ComposeHelpers.chartNoAxesColumnIcon();
          long accent = AetherColors.current().accent;
          m0.c1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(emptyModifier, inset), accent, composer, 432, 0);
          // This q(true) matches the badge node, so the title that follows is placed in the header
@@ -5949,7 +5949,7 @@ public abstract class AgentDisplayUiKt {
             }
             p0.d_2.U(setModifier, rowModifier, composer);
             // Icons are built once and cached
-            o1.f_2 imageVector = AppIcons.copy;
+            o1.f_2 imageVector = ComposeHelpers.sharedIconCache2;
             if (imageVector == null) {
                 float iconSize = 24;
                 o1.e_2 builder = new o1.e_2("copy", iconSize, iconSize, 24.0F, 24.0F, 0L, 0, false, 224);
@@ -5982,13 +5982,13 @@ public abstract class AgentDisplayUiKt {
                 nodes.add(new o1.z_2(1.0F));
                 o1.e_2.a(builder, nodes, fill2, stroke2, 2.0F, 1, 1, 4.0F);
                 imageVector = builder.b();
-                AppIcons.copy = imageVector;
+                ComposeHelpers.sharedIconCache2 = imageVector;
             }
             // Copy passes false with defaults 4, so it is always enabled. dirtyAll & 0x1c00 is
             // onCopy's slot, which already sits at the onClick position.
             renderActionButton(imageVector, s1.c_2.X(R.string.common_copy_reply, composer), false, onCopy, composer,
                     dirtyAll & 0x1c00, 4);
-            o1.f_2 imageVector2 = AppIcons.rotateCcw;
+            o1.f_2 imageVector2 = ComposeHelpers.sharedIconCache3;
             if (imageVector2 == null) {
                 float iconSize = 24;
                 o1.e_2 builder = new o1.e_2("rotate-ccw", iconSize, iconSize, 24.0F, 24.0F, 0L, 0, false, 224);
@@ -6010,7 +6010,7 @@ public abstract class AgentDisplayUiKt {
                 nodes2.add(new o1.t_2(5.0F));
                 o1.e_2.a(builder, nodes2, fill2, stroke2, 2.0F, 1, 1, 4.0F);
                 imageVector2 = builder.b();
-                AppIcons.rotateCcw = imageVector2;
+                ComposeHelpers.sharedIconCache3 = imageVector2;
             }
             String redoLabel = s1.c_2.X(R.string.common_redo_reply, composer);
             // The isLastAssistantReply slot (0x380) already matches the enabled slot and is reused
@@ -6018,7 +6018,7 @@ public abstract class AgentDisplayUiKt {
             int enabledFlags = dirtyAll & 0x380;
             renderActionButton(imageVector2, redoLabel, isLastAssistantReply, onRedo, composer,
                     enabledFlags | dirtyAll >> 3 & 0x1c00, 0);
-            o1.f_2 imageVector3 = AppIcons.trash2;
+            o1.f_2 imageVector3 = ComposeHelpers.sharedIconCache4;
             if (imageVector3 == null) {
                 float iconSize = 24;
                 o1.e_2 builder = new o1.e_2("trash-2", iconSize, iconSize, 24.0F, 24.0F, 0L, 0, false, 224);
@@ -6063,14 +6063,14 @@ public abstract class AgentDisplayUiKt {
                 nodes5.add(new o1.z_2(6.0F));
                 o1.e_2.a(builder, nodes5, fill5, stroke5, 2.0F, 1, 1, 4.0F);
                 imageVector3 = builder.b();
-                AppIcons.trash2 = imageVector3;
+                ComposeHelpers.sharedIconCache4 = imageVector3;
             }
             // >> 6 moves onDelete's slot from 0x70000 to the onClick position 0x1c00.
             renderActionButton(imageVector3, s1.c_2.X(R.string.common_delete_reply, composer), isLastAssistantReply,
                     onDelete, composer, enabledFlags | dirtyAll >> 6 & 0x1c00, 0);
             // Unlike the three icons above, this icon comes from a method on AppIcons instead of a
             // field cached here.
-            o1.f_2 statisticsIcon = AppIcons.statistics();
+            o1.f_2 statisticsIcon = ComposeHelpers.chartNoAxesColumnIcon();
             String statisticsLabel = s1.c_2.X(R.string.statistics_title, composer);
             boolean visibleChanged = composer.f(popupVisible);
             Object toggleAction = composer.M();

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.agent.LocalRuntimeId;
+import app.agent.ShellEnvironment;
 import app.agent.TextHelpers;
 import com.baimoqilin.aether.R;
 import d9.Function0;
@@ -22,7 +22,7 @@ public final class AgentSettingsScreen implements Function2 {
     public final int $skillCount;
     public final boolean $alpineReady;
     public final boolean $termuxConnected;
-    public final LocalRuntimeId $runtimeDefaults;
+    public final ShellEnvironment $runtimeDefaults;
     public final boolean $showRuntimeDefaults;
     public final int $mcpServerCount;
     public final int $scheduledTaskCount;
@@ -33,7 +33,7 @@ public final class AgentSettingsScreen implements Function2 {
      */
     public AgentSettingsScreen(
             int i, Function1 function1, int i2, int i3, boolean z, boolean z2, boolean z3,
-            LocalRuntimeId localRuntimeId) {
+            ShellEnvironment localRuntimeId) {
         this.$skillCount = i;
         this.$onNavigate = function1;
         this.$mcpServerCount = i2;
@@ -187,7 +187,7 @@ public final class AgentSettingsScreen implements Function2 {
                 f_2 terminalIcon = ha.l_2.r();
                 String stringResource5 =
                         s1.c_2.X(R.string.settings_runtime_defaults, composer);
-                LocalRuntimeId localRuntimeId = this.$runtimeDefaults;
+                ShellEnvironment localRuntimeId = this.$runtimeDefaults;
                 // A non-null display name is shown as-is. A null runtime id or a null name falls
                 // back to the hint string.
                 String runtimeSubtitle = localRuntimeId != null ? localRuntimeId.displayName : null;

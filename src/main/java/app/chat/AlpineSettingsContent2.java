@@ -412,7 +412,7 @@ public final class AlpineSettingsContent2 implements d9.e_2 {
             b1.q_2 weightModifier = rowScope.a(fillModifier, 1.0F);
             // Of the button calls in this section, only this one has a fourth argument that
             // depends on state: !alpineState.isReady().
-            ComposeHelpers.primaryButton(
+            ComposeHelpers.ActionButton(
                     primaryActionLabel,
                     onInitialize,
                     weightModifier,
@@ -427,7 +427,7 @@ public final class AlpineSettingsContent2 implements d9.e_2 {
                     composer
             );
             b1.q_2 weightModifier2 = rowScope.a(fillModifier, 1.0F);
-            ComposeHelpers.secondaryButton(
+            ComposeHelpers.SecondaryButton(
                     refreshLabel,
                     onRefresh,
                     weightModifier2,
@@ -448,7 +448,7 @@ public final class AlpineSettingsContent2 implements d9.e_2 {
                     composer
             );
             b1.q_2 resetModifier = androidx.compose.foundation.layout.c_2.c(fillModifier, 1.0F);
-            ComposeHelpers.secondaryButton(
+            ComposeHelpers.SecondaryButton(
                     resetLabel,
                     onReset,
                     resetModifier,
@@ -469,7 +469,7 @@ public final class AlpineSettingsContent2 implements d9.e_2 {
                 );
 
                 b1.q_2 useAsDefaultModifier = androidx.compose.foundation.layout.c_2.c(fillModifier, 1.0F);
-                ComposeHelpers.primaryButton(
+                ComposeHelpers.ActionButton(
                         useAsDefaultLabel,
                         onUseAsDefault,
                         useAsDefaultModifier,

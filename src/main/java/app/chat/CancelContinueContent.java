@@ -117,7 +117,7 @@ public final class CancelContinueContent implements d9.e_2 {
                     x.s0_2 weightScope = x.s0_2.a;
                     // Both buttons get the same 1.0F value. Changing one without the other makes
                     // the two buttons unequal.
-                    ComposeHelpers.LabeledActionButton(cancel, this.onCancel, weightScope.a(fillModifier, 1.0F), false, composer, 0, 8);
+                    ComposeHelpers.ActionButton(cancel, this.onCancel, weightScope.a(fillModifier, 1.0F), false, composer, 0, 8);
                     String continueStr = s1.c_2.X(R.string.action_continue, composer);
                     ComposeHelpers.ActionButton(continueStr, this.onContinue, weightScope.a(fillModifier, 1.0F), false, composer, 0, 8);
                     // These two calls match the two b0 calls: the first ends the row and the

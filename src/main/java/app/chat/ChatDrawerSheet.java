@@ -280,7 +280,7 @@ public final class ChatDrawerSheet implements d9.f_2 {
                 p4.e_2.k(buttonsHash, composer, buttonsHash, setHash);
             }
             p0.d_2.U(setModifier, buttonsMaterialized, composer);
-            o1.f_2 searchIcon = AppIcons.searchIcon();
+            o1.f_2 searchIcon = ComposeHelpers.searchIcon();
             String searchLabel = s1.c_2.X(R.string.common_search, composer);
             // The search click is rebuilt only when searching or text changes.
             boolean searchChanged = composer.f(searching) | composer.f(text);
@@ -295,9 +295,9 @@ public final class ChatDrawerSheet implements d9.f_2 {
             DrawerComponents.HeaderIconButton(searchIcon, searchLabel, onSearchClick, null, false, buttonSize, 0.0F,
                     buttonColor, 0L, composer, 1572864, 690);
             // The settings icon is built once and cached.
-            o1.f_2 settingsIcon = AppIcons.settingsIcon;
+            o1.f_2 settingsIcon = ComposeHelpers.sharedIconCache1;
             // Only this null check guards the build. After the first pass every call reuses the
-            // icon stored in AppIcons.settingsIcon.
+            // icon stored in ComposeHelpers.sharedIconCache1.
             if (settingsIcon == null) {
                 float iconSize;
                 o1.e_2 iconBuilder = new o1.e_2("settings", iconSize = 24, iconSize, 24.0F, 24.0F, 0L, 0, false, 224);
@@ -332,7 +332,7 @@ public final class ChatDrawerSheet implements d9.f_2 {
                 centerNodes.add(o1.j_2.c);
                 o1.e_2.a(iconBuilder, centerNodes, centerFill, centerStroke, 2.0F, 1, 1, 4.0F);
                 settingsIcon = iconBuilder.b();
-                AppIcons.settingsIcon = settingsIcon;
+                ComposeHelpers.sharedIconCache1 = settingsIcon;
             }
             String settingsLabel = s1.c_2.X(R.string.settings_title, composer);
             // Settings and new-chat clicks both take searching and text, so a change in either

@@ -1,6 +1,6 @@
 package app.chat;
 
-import d7.TerminalKey;
+import d7.i_2;
 import d9.Function0;
 import o8.Unit;
 
@@ -9,11 +9,11 @@ import o8.Unit;
  */
 public final class ChoiceAction implements Function0 {
     public final int index;
-    public final TerminalKey state;
+    public final i_2 state;
     public final boolean isChecked;
     public final boolean isSelected;
 
-    public ChoiceAction(int index, TerminalKey state, boolean isChecked, boolean isSelected) {
+    public ChoiceAction(int index, i_2 state, boolean isChecked, boolean isSelected) {
         this.index = index;
         this.state = state;
         this.isChecked = isChecked;

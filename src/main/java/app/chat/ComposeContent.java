@@ -388,7 +388,7 @@ public final class ComposeContent implements d9.e_2 {
                         // The package hint is a fixed literal and is not taken from string
                         // resources.
                         SettingsViews.environmentPreset(pythonTitle, "python3, pip, virtualenv", pythonStatus, pythonEnabled, (d9.a_2) pythonAction, composer, 48);
-                        FormViews.separator(0, composer);
+                        ComposeHelpers.VerticalSpacer(0, composer);
                         String nodeTitle = s1.c_2.X(R.string.settings_node_environment, composer);
                         core.PresetStatus nodeStatus = (core.PresetStatus) map.get("node");
                         boolean nodeEnabled = environmentState.isEnabled();
@@ -399,7 +399,7 @@ public final class ComposeContent implements d9.e_2 {
                             composer.h0(nodeAction);
                         }
                         SettingsViews.environmentPreset(nodeTitle, "nodejs, npm", nodeStatus, nodeEnabled, (d9.a_2) nodeAction, composer, 48);
-                        FormViews.separator(0, composer);
+                        ComposeHelpers.VerticalSpacer(0, composer);
                         String gitTitle = s1.c_2.X(R.string.settings_git_ripgrep_tools, composer);
                         core.PresetStatus gitStatus = (core.PresetStatus) map.get("git_search");
                         boolean gitEnabled = environmentState.isEnabled();
@@ -410,7 +410,7 @@ public final class ComposeContent implements d9.e_2 {
                             composer.h0(gitAction);
                         }
                         SettingsViews.environmentPreset(gitTitle, "git, ripgrep", gitStatus, gitEnabled, (d9.a_2) gitAction, composer, 48);
-                        FormViews.separator(0, composer);
+                        ComposeHelpers.VerticalSpacer(0, composer);
                         String sshTitle = s1.c_2.X(R.string.settings_ssh_tools, composer);
                         core.PresetStatus sshStatus = (core.PresetStatus) map.get("ssh");
                         boolean sshEnabled = environmentState.isEnabled();
@@ -481,8 +481,8 @@ public final class ComposeContent implements d9.e_2 {
                             nameSetter = new StateSetter(nameState, 14);
                             composer.h0(nameSetter);
                         }
-                        FormViews.textField(nameLabel, nameValue, 0, null, (d9.c_2) nameSetter, composer, 0, 12);
-                        FormViews.separator(0, composer);
+                        ComposeHelpers.LabeledTextField(nameLabel, nameValue, 0, null, (d9.c_2) nameSetter, composer, 0, 12);
+                        ComposeHelpers.VerticalSpacer(0, composer);
                         String urlLabel = s1.c_2.X(R.string.settings_server_url, composer);
                         p2.w_2 urlValue = (p2.w_2) urlState.getValue();
                         boolean urlChanged = composer.f(urlState);
@@ -491,8 +491,8 @@ public final class ComposeContent implements d9.e_2 {
                             urlSetter = new StateSetter(urlState, 15);
                             composer.h0(urlSetter);
                         }
-                        FormViews.textField(urlLabel, urlValue, 0, null, (d9.c_2) urlSetter, composer, 0, 12);
-                        FormViews.separator(0, composer);
+                        ComposeHelpers.LabeledTextField(urlLabel, urlValue, 0, null, (d9.c_2) urlSetter, composer, 0, 12);
+                        ComposeHelpers.VerticalSpacer(0, composer);
                         String headersLabel = s1.c_2.X(R.string.settings_headers, composer);
                         p2.w_2 headersValue = (p2.w_2) headersState.getValue();
                         boolean headersChanged = composer.f(headersState);
@@ -503,7 +503,7 @@ public final class ComposeContent implements d9.e_2 {
                         }
                         // The headers field passes 2, 384 and 8 where the other two fields pass 0,
                         // 0 and 12.
-                        FormViews.textField(headersLabel, headersValue, 2, null, (d9.c_2) headersSetter, composer, 384, 8);
+                        ComposeHelpers.LabeledTextField(headersLabel, headersValue, 2, null, (d9.c_2) headersSetter, composer, 384, 8);
                     }
                     return unit;
                 }

@@ -44,6 +44,8 @@ public abstract class ComposeHelpers {
     public static final x0.a_2 composableLambda4;
     public static final x0.a_2 composableLambda5;
     public static final x0.a_2 composableLambda6;
+    public static final x0.a_2 composableLambda7;
+    public static final x0.a_2 composableLambda8;
     public static final x0.a_2 composableLambda9;
     public static final x0.a_2 composableLambda10;
     public static final x0.a_2 composableLambda11;
@@ -72,8 +74,8 @@ public abstract class ComposeHelpers {
         composableLambda4 = new x0.a_2(-1568820401, new OnboardingComponents(2), false);
         composableLambda5 = new x0.a_2(-1652785824, new OnboardingComponents(3), false);
         composableLambda6 = new x0.a_2(-513190213, new a9.n_2(3), false);
-        new x0.a_2(1674134537, new OnboardingComponents(4), false);
-        new x0.a_2(291867725, new a9.n_2(4), false);
+        composableLambda7 = new x0.a_2(1674134537, new OnboardingComponents(4), false);
+        composableLambda8 = new x0.a_2(291867725, new a9.n_2(4), false);
         composableLambda9 = new x0.a_2(-761106454, new a9.n_2(5), false);
         composableLambda10 = new x0.a_2(2019625484, new OnboardingComponents(5), false);
         composableLambda11 = new x0.a_2(345146823, new OnboardingComponents(6), false);
@@ -142,7 +144,7 @@ public abstract class ComposeHelpers {
         if (!messages.isEmpty()) {
             var next = messages.iterator();
             while (next.hasNext()) {
-                if (((ChatMessage) next.next()).branch != null) {
+                if (((ChatMessage) next.next()).branchGroup != null) {
                     // Walk the messages from last to first.
                     j9.b_2 indices = new j9.d_2(0, messages.size() - 1, 1);
                     int step = -indices.K;
@@ -158,7 +160,7 @@ public abstract class ComposeHelpers {
                     while (reversed.K) {
                         int index = reversed.nextInt();
                         ChatMessage message2 = (ChatMessage) current.get(index);
-                        MessageBranch messageBranch = message2.branch;
+                        ChatBranchGroup messageBranch = message2.branchGroup;
                         if (messageBranch == null) continue;
                         List list = messageBranch.branches;
                         if (!list.isEmpty()) {
@@ -167,7 +169,7 @@ public abstract class ComposeHelpers {
                             // includes the updates made for higher indices earlier in this walk.
                             // replaceAt leaves the branch list as is if idx falls outside it.
                             var newBranches = replaceAt(list, idx, clearFirstMessageIndicators(p8.m_2.a0(current, index)));
-                            var branch = new MessageBranch(idx, newBranches);
+                            var branch = new ChatBranchGroup(idx, newBranches);
                             // Each update writes into the list returned by p8.m_2.x0 and rebinds
                             // current to that list. Later iterations, and the return value, use
                             // that list.
@@ -1355,7 +1357,7 @@ public abstract class ComposeHelpers {
             idx++;
         }
         if (idx < 0) return null;
-        var targetBranch = ((ChatMessage) normalized.get(idx)).branch;
+        var targetBranch = ((ChatMessage) normalized.get(idx)).branchGroup;
         // The branch being left is built the same way normalizeBranches builds one:
         // clearFirstMessageIndicators of p8.m_2.a0 on the list at idx.
         var prevConvo = clearFirstMessageIndicators(p8.m_2.a0(normalized, idx));
@@ -1371,7 +1373,7 @@ public abstract class ComposeHelpers {
         int newIndex = rawBranches.size();
         // Example: with branches [A, B] and B selected, B is overwritten by the current history.
         // An entry built from newMessage is appended at index 2, and selectedIndex becomes 2.
-        var updatedBranch = new MessageBranch(newIndex, p8.m_2.o0(rawBranches, ha.d_2.D(ha.d_2.D(newMessage))));
+        var updatedBranch = new ChatBranchGroup(newIndex, p8.m_2.o0(rawBranches, ha.d_2.D(ha.d_2.D(newMessage))));
         return p8.m_2.p0(p8.m_2.t0(normalized, idx), ChatMessage.copy(newMessage, null, null, 0L, null, null, null, updatedBranch, null, 16127));
     }
 

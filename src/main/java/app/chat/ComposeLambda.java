@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.agent.AgentOption;
 import app.agent.TextHelpers;
 import app.alpine.AvailabilityResult;
-import app.alpine.AvailabilityStatus;
+import app.runtime.RuntimeState;
 import app.theme.AetherColors;
 
 import com.baimoqilin.aether.R;
@@ -117,7 +117,7 @@ public final class ComposeLambda implements d9.f_2 {
               }
               p0.d_2.U(a2.k.d, materialized, composer);
               o1.f_2 icon = y4.t_2.A();
-              AvailabilityStatus status = result.status;
+              RuntimeState status = result.status;
               int ordinal = status.ordinal();
               // Ordinal 0 is colored success, ordinals 5, 6 and 8 error, and every other ordinal
               // warning. The action rows below use the same grouping, so change both together.

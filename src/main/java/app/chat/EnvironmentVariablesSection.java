@@ -137,7 +137,7 @@ public final class EnvironmentVariablesSection implements d9.e_2 {
                             onNameChange = new VariableFieldChange(nameState, shown, index, valueState, onChange, 0);
                             composer.h0(onNameChange);
                         }
-                        SettingsComponents.LabeledTextField(nameLabel, nameValue, 0, null, (d9.c_2) onNameChange,
+                        ComposeHelpers.LabeledTextField(nameLabel, nameValue, 0, null, (d9.c_2) onNameChange,
                                 composer, 0, 12);
                         String valueLabel = s1.c_2.X(R.string.settings_variable_value, composer);
                         p2.w_2 valueValue = (p2.w_2) valueState.getValue();
@@ -149,7 +149,7 @@ public final class EnvironmentVariablesSection implements d9.e_2 {
                             onValueChange = new VariableFieldChange(valueState, shown, index, nameState, onChange, 1);
                             composer.h0(onValueChange);
                         }
-                        SettingsComponents.LabeledTextField(valueLabel, valueValue, 0, null, (d9.c_2) onValueChange,
+                        ComposeHelpers.LabeledTextField(valueLabel, valueValue, 0, null, (d9.c_2) onValueChange,
                                 composer, 0, 12);
                         // A row with a blank name and a blank value, including the placeholder,
                         // gets no remove button. Each branch opens its own keyed group and closes
@@ -167,7 +167,7 @@ public final class EnvironmentVariablesSection implements d9.e_2 {
                                 onRemove = new RemoveVariableAction(index, onChange, shown);
                                 composer.h0(onRemove);
                             }
-                            SettingsComponents.SettingsButton(removeLabel, (d9.a_2) onRemove,
+                            ComposeHelpers.SecondaryButton(removeLabel, (d9.a_2) onRemove,
                                     androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), false, composer, 384, 8);
                             composer.q(false);
                         }
@@ -184,7 +184,7 @@ public final class EnvironmentVariablesSection implements d9.e_2 {
                         onAdd = new DispatchLambda(onChange, 13, variables);
                         composer.h0(onAdd);
                     }
-                    SettingsComponents.SettingsButton(addLabel, (d9.a_2) onAdd,
+                    ComposeHelpers.SecondaryButton(addLabel, (d9.a_2) onAdd,
                             androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), false, composer, 384, 8);
                     composer.q(true);
                 } else {

@@ -62,7 +62,7 @@ public final class KeyRowComposable implements d9.e_2 {
                     }
                     // KEYB only checks target, so changing ctrl or alt does not rebuild its
                     // action.
-                    ComposeHelpers.keyButton(6, 2, (d9.a_2) keybAction, "KEYB", composer, false);
+                    ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) keybAction, "KEYB", composer, false);
                     boolean targetChanged = composer.h(target);
                     boolean ctrl = this.flag1;
                     // Non-short-circuit | makes every check run on every pass. With || a later
@@ -78,49 +78,49 @@ public final class KeyRowComposable implements d9.e_2 {
                         bkspAction = new ChoiceAction(0, target, ctrl, alt);
                         composer.h0(bkspAction);
                     }
-                    ComposeHelpers.keyButton(6, 2, (d9.a_2) bkspAction, "BKSP", composer, false);
+                    ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) bkspAction, "BKSP", composer, false);
                     boolean delChanged = composer.h(target) | composer.g(ctrl) | composer.g(alt);
                     Object delAction = composer.M();
                     if (delChanged || delAction == empty) {
                         delAction = new ChoiceAction(1, target, ctrl, alt);
                         composer.h0(delAction);
                     }
-                    ComposeHelpers.keyButton(6, 2, (d9.a_2) delAction, "DEL", composer, false);
+                    ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) delAction, "DEL", composer, false);
                     boolean insChanged = composer.h(target) | composer.g(ctrl) | composer.g(alt);
                     Object insAction = composer.M();
                     if (insChanged || insAction == empty) {
                         insAction = new ChoiceAction(2, target, ctrl, alt);
                         composer.h0(insAction);
                     }
-                    ComposeHelpers.keyButton(6, 2, (d9.a_2) insAction, "INS", composer, false);
+                    ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) insAction, "INS", composer, false);
                     boolean leftChanged = composer.h(target) | composer.g(ctrl) | composer.g(alt);
                     Object leftAction = composer.M();
                     if (leftChanged || leftAction == empty) {
                         leftAction = new ChoiceAction(3, target, ctrl, alt);
                         composer.h0(leftAction);
                     }
-                    ComposeHelpers.keyButton(6, 2, (d9.a_2) leftAction, "LEFT", composer, false);
+                    ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) leftAction, "LEFT", composer, false);
                     boolean downChanged = composer.h(target) | composer.g(ctrl) | composer.g(alt);
                     Object downAction = composer.M();
                     if (downChanged || downAction == empty) {
                         downAction = new ChoiceAction(4, target, ctrl, alt);
                         composer.h0(downAction);
                     }
-                    ComposeHelpers.keyButton(6, 2, (d9.a_2) downAction, "DOWN", composer, false);
+                    ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) downAction, "DOWN", composer, false);
                     boolean upChanged = composer.h(target) | composer.g(ctrl) | composer.g(alt);
                     Object upAction = composer.M();
                     if (upChanged || upAction == empty) {
                         upAction = new ChoiceAction(5, target, ctrl, alt);
                         composer.h0(upAction);
                     }
-                    ComposeHelpers.keyButton(6, 2, (d9.a_2) upAction, "UP", composer, false);
+                    ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) upAction, "UP", composer, false);
                     boolean rightChanged = composer.h(target) | composer.g(ctrl) | composer.g(alt);
                     Object rightAction = composer.M();
                     if (rightChanged || rightAction == empty) {
                         rightAction = new ChoiceAction(6, target, ctrl, alt);
                         composer.h0(rightAction);
                     }
-                    ComposeHelpers.keyButton(6, 2, (d9.a_2) rightAction, "RIGHT", composer, false);
+                    ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) rightAction, "RIGHT", composer, false);
                     // ENTER depends only on the session, not on the key target or the modifiers.
                     boolean sessChanged = composer.h(sess);
                     Object enterAction = composer.M();
@@ -128,7 +128,7 @@ public final class KeyRowComposable implements d9.e_2 {
                         enterAction = new ProviderFactory(7, sess);
                         composer.h0(enterAction);
                     }
-                    ComposeHelpers.keyButton(6, 2, (d9.a_2) enterAction, "ENTER", composer, false);
+                    ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) enterAction, "ENTER", composer, false);
                 } else {
                     composer.R();
                 }
@@ -164,10 +164,10 @@ public final class KeyRowComposable implements d9.e_2 {
                     }
                     p0.d_2.U(a2.k.d, materializedModifier, composer2);
                     // flag1 drives the keep-running switch and onRunInBg receives its changes.
-                    ComposeHelpers.settingsSwitchRow(s1.c_2.X(R.string.settings_keep_tasks_running_background, composer2), s1.c_2.X(R.string.settings_keep_tasks_running_background_subtitle, composer2), this.flag1, onRunInBg, composer2, 0);
+                    ComposeHelpers.SwitchRow(s1.c_2.X(R.string.settings_keep_tasks_running_background, composer2), s1.c_2.X(R.string.settings_keep_tasks_running_background_subtitle, composer2), this.flag1, onRunInBg, composer2, 0);
                     // flag2 drives the notify switch. Its title goes through renderFormattedText,
                     // not plain string lookup.
-                    ComposeHelpers.settingsSwitchRow(TextHelpers.renderFormattedText(modifierCompanion, 4, composer2, R.string.settings_notify_background_tasks_finish, composer2), s1.c_2.X(R.string.settings_notify_background_tasks_finish_subtitle, composer2), this.flag2, onInteractionCompleted, composer2, 0);
+                    ComposeHelpers.SwitchRow(TextHelpers.renderFormattedText(modifierCompanion, 4, composer2, R.string.settings_notify_background_tasks_finish, composer2), s1.c_2.X(R.string.settings_notify_background_tasks_finish_subtitle, composer2), this.flag2, onInteractionCompleted, composer2, 0);
                     composer2.q(true);
                 } else {
                     composer2.R();

@@ -106,10 +106,10 @@ public final class LambdaDispatcher implements d9.e_2 {
                                 // written back with its current messages.
                                 if (offset != 0) {
                                     // The message is looked up in
-                                    // ComposeHelpers.activeMessages(messages), not in the raw
+                                    // ComposeHelpers.normalizeBranches(messages), not in the raw
                                     // list. It must match by id and have role User; any other
                                     // match leaves messages null and the state unchanged.
-                                    List flat = ComposeHelpers.activeMessages(messages);
+                                    List flat = ComposeHelpers.normalizeBranches(messages);
                                     Iterator messageIterator = flat.iterator();
                                     int messageIndex = 0;
                                     while (true) {
@@ -132,8 +132,8 @@ public final class LambdaDispatcher implements d9.e_2 {
                                         // from flat at messageIndex before moving, so a later
                                         // return to that branch reads the refreshed entry.
                                         int selected = g9.a_2.n(group.selectedIndex, 0, ha.d_2.A(branches));
-                                        List newBranches = ComposeHelpers.replaceBranch(branches, selected,
-                                                ComposeHelpers.normalizeBranch(p8.m_2.a0(flat, messageIndex)));
+                                        List newBranches = ComposeHelpers.replaceAt(branches, selected,
+                                                ComposeHelpers.clearFirstMessageIndicators(p8.m_2.a0(flat, messageIndex)));
                                         // target goes through the same bound as selected. For
                                         // example, selected 1 with offset -1 gives 0. Reaching
                                         // equal to selected, or landing on an empty branch, leaves
@@ -376,7 +376,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                         options.add(new SelectionOption(key, label, subtitle, isSelected, onClick));
                     }
                     composer.q(false);
-                    ComposeHelpers.OptionSelector(title, description, currentLabel, options, composer, 0);
+                    ComposeHelpers.LabeledSelection(title, description, currentLabel, options, composer, 0);
                 }
                 return o8.o_2.a;
             }
@@ -432,7 +432,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                         options.add(new SelectionOption(key, label, subtitle, isSelected, onClick));
                     }
                     composer.q(false);
-                    ComposeHelpers.OptionSelector(title, description, currentLabel, options, composer, 0);
+                    ComposeHelpers.LabeledSelection(title, description, currentLabel, options, composer, 0);
                 }
                 return o8.o_2.a;
             }
@@ -737,7 +737,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                         composer.h0(nameSetter);
                     }
                     ComposeHelpers.LabeledTextField(nameLabel, nameValue, 0, null, (d9.c_2) nameSetter, composer, 0, 12);
-                    ComposeHelpers.FieldSpacer(0, composer);
+                    ComposeHelpers.VerticalSpacer(0, composer);
                     String promptLabel = s1.c_2.X(R.string.settings_prompt, composer);
                     p2.w_2 promptValue = (p2.w_2) promptState.getValue();
                     boolean promptChanged = composer.f(promptState);

@@ -149,7 +149,7 @@ public final class McpServerForm implements d9.e_2 {
                 case 0: {
                     composer.X(-1406463416);
 
-                    ComposeHelpers.formCard(
+                    ComposeHelpers.BottomSheetContainer(
                             x0.f_2.b(
                                     -119321571,
                                     new ComposeContent(
@@ -247,7 +247,7 @@ public final class McpServerForm implements d9.e_2 {
 
                     b1.q_2 actionModifier = androidx.compose.foundation.layout.c_2.c(b1.n_2.a, 1.0f);
 
-                    ComposeHelpers.primaryButton(
+                    ComposeHelpers.ActionButton(
                             actionLabel,
                             (d9.a_2) effectiveSubmitIfFilledAction,
                             actionModifier,
@@ -264,7 +264,7 @@ public final class McpServerForm implements d9.e_2 {
                     composer.X(-1404661014);
 
                     // This card gets urlDraft along with the environment and command states.
-                    ComposeHelpers.formCard(
+                    ComposeHelpers.BottomSheetContainer(
                             x0.f_2.b(
                                     -1302024826,
                                     new SettingsContentLambda2(
@@ -320,7 +320,7 @@ public final class McpServerForm implements d9.e_2 {
 
                     // The arguments get their own card, separate from the environment and command
                     // card.
-                    ComposeHelpers.formCard(
+                    ComposeHelpers.BottomSheetContainer(
                             x0.f_2.b(
                                     1930238589,
                                     new SettingsPageContent(this.argsState, 6),
@@ -383,7 +383,7 @@ public final class McpServerForm implements d9.e_2 {
 
                     b1.q_2 submitModifier = androidx.compose.foundation.layout.c_2.c(b1.n_2.a, 1.0f);
 
-                    ComposeHelpers.primaryButton(
+                    ComposeHelpers.ActionButton(
                             submitText,
                             (d9.a_2) effectiveSubmit,
                             submitModifier,

@@ -127,9 +127,9 @@ public final class ModelSettingsContent implements Function2 {
                             chatDisplay = str;
                         }
                     }
-                    SettingsComponents.IconRow(modifier, label, chatDisplay, false, false, this.onChatModelChange, comp, 0, 24);
+                    ComposeHelpers.IconRow(modifier, label, chatDisplay, false, false, this.onChatModelChange, comp, 0, 24);
                     // A spacer separates each pair of rows; none follows the compacting row.
-                    SettingsComponents.VerticalSpacer(0, comp);
+                    ComposeHelpers.VerticalSpacer(0, comp);
                     modifier = qa.b_2.u();
                     label = s1.c_2.X(R.string.settings_default_title_model, comp);
                     String titleId = this.titleModelId;
@@ -175,8 +175,8 @@ public final class ModelSettingsContent implements Function2 {
                             titleDisplay = str;
                         }
                     }
-                    SettingsComponents.IconRow(modifier, label, titleDisplay, false, false, this.onTitleModelChange, comp, 0, 24);
-                    SettingsComponents.VerticalSpacer(0, comp);
+                    ComposeHelpers.IconRow(modifier, label, titleDisplay, false, false, this.onTitleModelChange, comp, 0, 24);
+                    ComposeHelpers.VerticalSpacer(0, comp);
                     modifier = y4.t_2.K();
                     label = s1.c_2.X(R.string.settings_default_naming_model, comp);
                     String namingId = this.namingModelId;
@@ -221,8 +221,8 @@ public final class ModelSettingsContent implements Function2 {
                             namingDisplay = str;
                         }
                     }
-                    SettingsComponents.IconRow(modifier, label, namingDisplay, false, false, this.onNamingModelChange, comp, 0, 24);
-                    SettingsComponents.VerticalSpacer(0, comp);
+                    ComposeHelpers.IconRow(modifier, label, namingDisplay, false, false, this.onNamingModelChange, comp, 0, 24);
+                    ComposeHelpers.VerticalSpacer(0, comp);
                     modifier = a.a_2.n();
                     label = s1.c_2.X(R.string.settings_default_compacting_model, comp);
                     String compactingId = this.compactingModelId;
@@ -272,7 +272,7 @@ public final class ModelSettingsContent implements Function2 {
                         }
                     }
 
-                    SettingsComponents.IconRow(modifier, label, compactingDisplay, false, false, this.onCompactingModelChange, comp, 0, 24);
+                    ComposeHelpers.IconRow(modifier, label, compactingDisplay, false, false, this.onCompactingModelChange, comp, 0, 24);
                 }
 
                 return o8.o_2.a;
@@ -284,7 +284,7 @@ public final class ModelSettingsContent implements Function2 {
                     // The copy carries the same ids, names, models and callbacks with mode 0. The
                     // surface therefore always contains the four rows drawn by mode 0, and
                     // changing a row in one mode changes it in both.
-                    SettingsComponents.ModelSettingsSurface(x0.f_2.b(1381839255, new ModelSettingsContent(this.chatModelId, this.chatModelName, this.models, this.onChatModelChange, this.titleModelId, this.titleModelName, this.onTitleModelChange, this.namingModelId, this.namingModelName, this.onNamingModelChange, this.compactingModelId, this.compactingModelName, this.onCompactingModelChange, 0), comp), comp, 6);
+                    ComposeHelpers.BottomSheetContainer(x0.f_2.b(1381839255, new ModelSettingsContent(this.chatModelId, this.chatModelName, this.models, this.onChatModelChange, this.titleModelId, this.titleModelName, this.onTitleModelChange, this.namingModelId, this.namingModelName, this.onNamingModelChange, this.compactingModelId, this.compactingModelName, this.onCompactingModelChange, 0), comp), comp, 6);
                 }
 
                 return o8.o_2.a;

@@ -37,9 +37,9 @@ public final class OnboardingSectionLambda implements d9.e_2 {
                     } else {
                         // The tour row calls $onToggle directly. The developer row instead gets a
                         // ClickCallback built from $onDismiss and 17.
-                        ComposeHelpers.SettingsItem(a.a_2.n(), s1.c_2.X(R.string.settings_get_started_tour, composer),
+                        ComposeHelpers.IconRow(a.a_2.n(), s1.c_2.X(R.string.settings_get_started_tour, composer),
                                 s1.c_2.X(R.string.settings_get_started_tour_subtitle, composer), false, false, this.$onToggle, composer, 0, 24);
-                        ComposeHelpers.SettingsSpacer(0, composer);
+                        ComposeHelpers.VerticalSpacer(0, composer);
                         o1.f_2 icon = y4.t_2.A();
                         String title = s1.c_2.X(R.string.settings_developer, composer);
                         String subtitle = s1.c_2.X(R.string.settings_developer_subtitle, composer);
@@ -52,7 +52,7 @@ public final class OnboardingSectionLambda implements d9.e_2 {
                             remembered = new ClickCallback(onDismiss, 17);
                             composer.h0(remembered);
                         }
-                        ComposeHelpers.SettingsItem(icon, title, subtitle, false, false, (d9.a_2) remembered, composer, 0, 24);
+                        ComposeHelpers.IconRow(icon, title, subtitle, false, false, (d9.a_2) remembered, composer, 0, 24);
                     }
                     return o8.o_2.a;
                 }

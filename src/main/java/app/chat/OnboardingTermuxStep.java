@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.baimoqilin.aether.R;
 
-import core.ComposeGroups;
+import app.agent.TextHelpers;
 import app.agent.RootSetupState;
 import app.commands.SetupState;
 import app.commands.SetupStatus;
@@ -150,15 +150,15 @@ public final class OnboardingTermuxStep implements d9.f_2 {
                         if (ordinal1 != 2) {
                             if (ordinal1 != 3) {
                                 if (ordinal1 != 4) {
-                                    throw ComposeGroups.missingBranch(composer, -1445230961, false);
+                                    throw TextHelpers.missingBranch(composer, -1445230961, false);
                                 }
                                 // Every X call in these branches is matched by one q(false) before
                                 // the branch ends. A new branch must keep that pairing.
                                 composer.X(-1851842060);
-                                statusText = configured ? ComposeGroups.renderAndMeasure(composer, -1851800024,
+                                statusText = configured ? TextHelpers.renderAndMeasure(composer, -1851800024,
                                         R.string.onboarding_termux_status_dispatch_failed_configured,
                                         composer, false)
-                                        : ComposeGroups.renderAndMeasure(composer, -1851695213,
+                                        : TextHelpers.renderAndMeasure(composer, -1851695213,
                                         R.string.onboarding_termux_status_dispatch_failed, composer,
                                         false);
                                 composer.q(false);
@@ -173,24 +173,24 @@ public final class OnboardingTermuxStep implements d9.f_2 {
                                     externalKey = -1851987636;
                                     externalRes = R.string.onboarding_termux_status_external_apps_disabled;
                                 }
-                                statusText = ComposeGroups.renderAndMeasure(composer, externalKey, externalRes, composer,
+                                statusText = TextHelpers.renderAndMeasure(composer, externalKey, externalRes, composer,
                                         false);
                                 composer.q(false);
                             }
                         } else {
                             statusKey = -1445223654;
                             statusRes = R.string.onboarding_termux_status_permission_missing;
-                            statusText = ComposeGroups.renderAndMeasure(composer, statusKey, statusRes, composer, false);
+                            statusText = TextHelpers.renderAndMeasure(composer, statusKey, statusRes, composer, false);
                         }
                     } else {
                         statusKey = -1445227051;
                         statusRes = R.string.onboarding_termux_status_not_installed;
-                        statusText = ComposeGroups.renderAndMeasure(composer, statusKey, statusRes, composer, false);
+                        statusText = TextHelpers.renderAndMeasure(composer, statusKey, statusRes, composer, false);
                     }
                 } else {
                     statusKey = -1445230035;
                     statusRes = R.string.onboarding_termux_status_ready;
-                    statusText = ComposeGroups.renderAndMeasure(composer, statusKey, statusRes, composer, false);
+                    statusText = TextHelpers.renderAndMeasure(composer, statusKey, statusRes, composer, false);
                 }
                 OnboardingComponents.statusHeader(icon, statusColor, title, statusText, composer, 0);
                 // Action rows by ordinal. 0 is continue/refresh, 1 is install/skip, 2 is grant
@@ -210,7 +210,7 @@ public final class OnboardingTermuxStep implements d9.f_2 {
                             int labelRes = R.string.common_open;
                             if (ordinal2 != 3) {
                                 if (ordinal2 != 4) {
-                                    throw ComposeGroups.missingBranch(composer, -26545524, false);
+                                    throw TextHelpers.missingBranch(composer, -26545524, false);
                                 }
                                 composer.X(-821038811);
                                 int labelKey;
@@ -223,7 +223,7 @@ public final class OnboardingTermuxStep implements d9.f_2 {
                                     labelRes = R.string.common_open_termux;
                                 }
                                 OnboardingComponents.actionRow(0, primaryAction, continueAction,
-                                        ComposeGroups.renderAndMeasureAlt(composer, labelKey, labelRes, composer, false),
+                                        TextHelpers.renderAndMeasureAlt(composer, labelKey, labelRes, composer, false),
                                         s1.c_2.X(R.string.common_skip, composer), composer);
                                 // The setup command copy link and the Termux settings link appear
                                 // only when Termux is not yet configured.
@@ -258,7 +258,7 @@ public final class OnboardingTermuxStep implements d9.f_2 {
                                     labelKey = -26499748;
                                     labelRes = R.string.onboarding_copy_and_open_termux;
                                 }
-                                String primaryActionLabel = ComposeGroups.renderAndMeasureAlt(composer, labelKey, labelRes,
+                                String primaryActionLabel = TextHelpers.renderAndMeasureAlt(composer, labelKey, labelRes,
                                         composer, false);
                                 // When configured, the primary action stays onOpenTermux
                                 // unchanged. When not configured, it is replaced by an action

@@ -35,7 +35,7 @@ public final class ParameterizedSectionContent implements e_2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on, so a changed of 2 is passed as 3. defaults is passed unchanged.
         int changedFlags = d_2.Y(this.changed | 1);
-        ComposeHelpers.TextInputField(this.title, this.state, this.kind, this.action, this.onChange, composer, changedFlags, this.defaults);
+        ComposeHelpers.LabeledTextField(this.title, this.state, this.kind, this.action, this.onChange, composer, changedFlags, this.defaults);
         return o_2.a;
     }
 }

@@ -29,7 +29,7 @@ public final class ParamsContentLambda implements d9.e_2 {
     public final Object g(Object composerArg, Object changedArg) {
         p0.p_2 composer = (p0.p_2) composerArg;
         ((Integer) changedArg).getClass();
-        ComposeHelpers.iconItem(this.config, this.onClick, this.onDismiss, this.onSelect, this.isVisible, this.onAction, composer, p0.d_2.Y(this.onScanSuccess | 1), this.isEnabled);
+        ComposeHelpers.IconRow(this.config, this.onClick, this.onDismiss, this.onSelect, this.isVisible, this.onAction, composer, p0.d_2.Y(this.onScanSuccess | 1), this.isEnabled);
         return o8.o_2.a;
     }
 }

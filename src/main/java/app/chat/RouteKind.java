@@ -1,39 +1,39 @@
 package app.chat;
 
 /**
- * The settings pages. Callers switch on ordinal(): Hub is the root, the sections sit one level below it
- * and the detail pages (ordinals 3 to 9, 14, 16, 17, 19, 20, 23, 27) one level below their section.
+ * The settings pages; a page's name is what the route state holds. Callers switch on ordinal(): Hub is the root, the
+ * sections sit one level below it, the pages opened from a section (ordinals 3, 8, 9, 14, 16, 17, 19, 20, 23, 27) one
+ * level below that, and the default-model pickers (ordinals 4 to 7) one level below DefaultModels.
  */
 public enum RouteKind {
     Hub,
+    General,
     Providers,
     DefaultModels,
-    ProviderEditor,
-    ChatModel,
-    TitleModel,
-    SummaryModel,
-    VisionModel,
-    ProviderModels,
-    ProviderHeaders,
-    General,
+    DefaultChatModel,
+    DefaultTitleModel,
+    DefaultNamingModel,
+    DefaultCompactingModel,
+    AddProvider,
+    EditProvider,
     Personalization,
     WebTools,
+    Reliability,
     Skills,
-    SkillDetail,
+    AddSkill,
     McpServers,
-    McpServerHttp,
-    McpServerStdio,
+    AddMcpServer,
+    EditMcpServer,
     ScheduledTasks,
-    ScheduledTaskEditor,
-    ScheduledTaskRuns,
+    AddScheduledTask,
+    EditScheduledTask,
     Termux,
     Alpine,
-    AlpineEnvironment,
+    AlpineTerminal,
     RuntimeDefaults,
     AgentMode,
-    Reliability,
-    RootSetupProgress,
     Statistics,
+    RootSetupProgress,
     Developer,
     About
 }

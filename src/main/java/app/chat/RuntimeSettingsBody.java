@@ -112,7 +112,7 @@ public final class RuntimeSettingsBody implements d9.e_2 {
                             termuxClick = new ComposeDpColorParamsSetter(termuxReady, available, callback, 0);
                             composer.h0(termuxClick);
                         }
-                        ComposeStringHelperCaller.optionRow("Termux", termuxSubtitle, termuxSelected, (d9.a_2) termuxClick, composer, 6);
+                        ComposeHelpers.TitledClickableRow("Termux", termuxSubtitle, termuxSelected, (d9.a_2) termuxClick, composer, 6);
                         boolean alpineReady = this.secondFlag;
                         int alpineGroup;
                         int alpineSubtitleRes;
@@ -131,7 +131,7 @@ public final class RuntimeSettingsBody implements d9.e_2 {
                             alpineClick = new ComposeDpColorParamsSetter(alpineReady, available, callback, 1);
                             composer.h0(alpineClick);
                         }
-                        ComposeStringHelperCaller.optionRow("Alpine", alpineSubtitle, alpineSelected, (d9.a_2) alpineClick, composer, 6);
+                        ComposeHelpers.TitledClickableRow("Alpine", alpineSubtitle, alpineSelected, (d9.a_2) alpineClick, composer, 6);
                         composer.q(true);
                     }
                     return unit;
@@ -154,7 +154,7 @@ public final class RuntimeSettingsBody implements d9.e_2 {
                         x.c_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 16), composer);
                         // The nested body gets the same flags, selection, set and callback, so
                         // readiness and selection match between the two variants.
-                        ComposeStringHelperCaller.section(x0.f_2.b(-1306824138, new RuntimeSettingsBody(this.firstFlag, selected, available, this.firstCallback, this.secondFlag, 0), composer), composer, 6);
+                        ComposeHelpers.BottomSheetContainer(x0.f_2.b(-1306824138, new RuntimeSettingsBody(this.firstFlag, selected, available, this.firstCallback, this.secondFlag, 0), composer), composer, 6);
                     }
                     return unit;
                 }
@@ -183,14 +183,14 @@ public final class RuntimeSettingsBody implements d9.e_2 {
                             composer.h0(escAction);
                         }
                         // Plain keys pass 2 and false. CTRL and ALT pass 0 and their current flag.
-                        ComposeStringHelperCaller.keyButton(6, 2, (d9.a_2) escAction, "ESC", composer, false);
+                        ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) escAction, "ESC", composer, false);
                         boolean tabChanged = composer.h(terminal) | composer.g(ctrl) | composer.g(alt);
                         Object tabAction = composer.M();
                         if (tabChanged || tabAction == empty) {
                             tabAction = new TerminalKeyAction(9, terminal, ctrl, alt);
                             composer.h0(tabAction);
                         }
-                        ComposeStringHelperCaller.keyButton(6, 2, (d9.a_2) tabAction, "TAB", composer, false);
+                        ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) tabAction, "TAB", composer, false);
                         // The CTRL toggle depends only on its callback and current state, not on
                         // the terminal.
                         boolean ctrlToggleChanged = composer.f(callback) | composer.g(ctrl);
@@ -202,63 +202,63 @@ public final class RuntimeSettingsBody implements d9.e_2 {
                             ctrlAction = new ModifierToggleAction(0, callback, ctrl);
                             composer.h0(ctrlAction);
                         }
-                        ComposeStringHelperCaller.keyButton(6, 0, (d9.a_2) ctrlAction, "CTRL", composer, ctrl);
+                        ComposeHelpers.ChoiceChip(6, 0, (d9.a_2) ctrlAction, "CTRL", composer, ctrl);
                         boolean altToggleChanged = composer.f(altCallback) | composer.g(alt);
                         Object altAction = composer.M();
                         if (altToggleChanged || altAction == empty) {
                             altAction = new ModifierToggleAction(1, altCallback, alt);
                             composer.h0(altAction);
                         }
-                        ComposeStringHelperCaller.keyButton(6, 0, (d9.a_2) altAction, "ALT", composer, alt);
+                        ComposeHelpers.ChoiceChip(6, 0, (d9.a_2) altAction, "ALT", composer, alt);
                         boolean dashChanged = composer.h(terminal) | composer.g(ctrl) | composer.g(alt);
                         Object dashAction = composer.M();
                         if (dashChanged || dashAction == empty) {
                             dashAction = new TerminalKeyAction(10, terminal, ctrl, alt);
                             composer.h0(dashAction);
                         }
-                        ComposeStringHelperCaller.keyButton(6, 2, (d9.a_2) dashAction, "-", composer, false);
+                        ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) dashAction, "-", composer, false);
                         boolean slashChanged = composer.h(terminal) | composer.g(ctrl) | composer.g(alt);
                         Object slashAction = composer.M();
                         if (slashChanged || slashAction == empty) {
                             slashAction = new TerminalKeyAction(11, terminal, ctrl, alt);
                             composer.h0(slashAction);
                         }
-                        ComposeStringHelperCaller.keyButton(6, 2, (d9.a_2) slashAction, "/", composer, false);
+                        ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) slashAction, "/", composer, false);
                         boolean pipeChanged = composer.h(terminal) | composer.g(ctrl) | composer.g(alt);
                         Object pipeAction = composer.M();
                         if (pipeChanged || pipeAction == empty) {
                             pipeAction = new TerminalKeyAction(12, terminal, ctrl, alt);
                             composer.h0(pipeAction);
                         }
-                        ComposeStringHelperCaller.keyButton(6, 2, (d9.a_2) pipeAction, "|", composer, false);
+                        ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) pipeAction, "|", composer, false);
                         boolean homeChanged = composer.h(terminal) | composer.g(ctrl) | composer.g(alt);
                         Object homeAction = composer.M();
                         if (homeChanged || homeAction == empty) {
                             homeAction = new TerminalKeyAction(13, terminal, ctrl, alt);
                             composer.h0(homeAction);
                         }
-                        ComposeStringHelperCaller.keyButton(6, 2, (d9.a_2) homeAction, "HOME", composer, false);
+                        ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) homeAction, "HOME", composer, false);
                         boolean endChanged = composer.h(terminal) | composer.g(ctrl) | composer.g(alt);
                         Object endAction = composer.M();
                         if (endChanged || endAction == empty) {
                             endAction = new TerminalKeyAction(14, terminal, ctrl, alt);
                             composer.h0(endAction);
                         }
-                        ComposeStringHelperCaller.keyButton(6, 2, (d9.a_2) endAction, "END", composer, false);
+                        ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) endAction, "END", composer, false);
                         boolean pageUpChanged = composer.h(terminal) | composer.g(ctrl) | composer.g(alt);
                         Object pageUpAction = composer.M();
                         if (pageUpChanged || pageUpAction == empty) {
                             pageUpAction = new TerminalKeyAction(15, terminal, ctrl, alt);
                             composer.h0(pageUpAction);
                         }
-                        ComposeStringHelperCaller.keyButton(6, 2, (d9.a_2) pageUpAction, "PGUP", composer, false);
+                        ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) pageUpAction, "PGUP", composer, false);
                         boolean pageDownChanged = composer.h(terminal) | composer.g(ctrl) | composer.g(alt);
                         Object pageDownAction = composer.M();
                         if (pageDownChanged || pageDownAction == empty) {
                             pageDownAction = new TerminalKeyAction(8, terminal, ctrl, alt);
                             composer.h0(pageDownAction);
                         }
-                        ComposeStringHelperCaller.keyButton(6, 2, (d9.a_2) pageDownAction, "PGDN", composer, false);
+                        ComposeHelpers.ChoiceChip(6, 2, (d9.a_2) pageDownAction, "PGDN", composer, false);
                     }
                     return unit;
                 }

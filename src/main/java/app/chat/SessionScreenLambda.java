@@ -186,11 +186,11 @@ public final class SessionScreenLambda implements d9.e_2 {
                 if ((intValue & 3) == 2 && m.D()) {
                     m.R();
                 } else {
-                    ComposeHelpers.section(x0.f_2.b(-739326375, new StatusContentLambda(9, enterAnimation), m), m, 6);
+                    ComposeHelpers.BottomSheetContainer(x0.f_2.b(-739326375, new StatusContentLambda(9, enterAnimation), m), m, 6);
                     final float spacing = 16;
                     final b1.n_2 baseModifier = b1.n_2.a;
                     x.c_2.b(androidx.compose.foundation.layout.c_2.e(baseModifier, spacing), m);
-                    ComposeHelpers.section(x0.f_2.b(-1935224958, new ComposeContent(onSetupExternal, onSetupExternal2, onRequestMobileMode, 10), m), m, 6);
+                    ComposeHelpers.BottomSheetContainer(x0.f_2.b(-1935224958, new ComposeContent(onSetupExternal, onSetupExternal2, onRequestMobileMode, 10), m), m, 6);
                     x.c_2.b(androidx.compose.foundation.layout.c_2.e(baseModifier, spacing), m);
                     // While the check is running, only a full-width Back button is shown.
                     if (enterAnimation.isRunning()) {
@@ -198,7 +198,7 @@ public final class SessionScreenLambda implements d9.e_2 {
                         // The two row branches call m.q(true) first to close the node opened by
                         // m.b0().
                         m.X(-626454921);
-                        ComposeHelpers.secondaryButton(s1.c_2.X(R.string.action_back, m), onContinue,
+                        ComposeHelpers.SecondaryButton(s1.c_2.X(R.string.action_back, m), onContinue,
                                 androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F), false, m, 384, 8);
                         m.q(false);
                     } else {
@@ -230,8 +230,8 @@ public final class SessionScreenLambda implements d9.e_2 {
                             }
                             p0.d_2.U(a2.k.d, materializedModifier, m);
                             // Both buttons get weight 1.0F, so they split the row equally.
-                            ComposeHelpers.secondaryButton(s1.c_2.X(R.string.settings_run_again, m), onRetryStartup, rowScope.a(baseModifier, 1.0F), false, m, 0, 8);
-                            ComposeHelpers.primaryButton(s1.c_2.X(R.string.action_done, m), onContinue, rowScope.a(baseModifier, 1.0F), false, m, 0, 8);
+                            ComposeHelpers.SecondaryButton(s1.c_2.X(R.string.settings_run_again, m), onRetryStartup, rowScope.a(baseModifier, 1.0F), false, m, 0, 8);
+                            ComposeHelpers.ActionButton(s1.c_2.X(R.string.action_done, m), onContinue, rowScope.a(baseModifier, 1.0F), false, m, 0, 8);
                             m.q(true);
                             m.q(false);
                         } else {
@@ -259,8 +259,8 @@ public final class SessionScreenLambda implements d9.e_2 {
                             p0.d_2.U(a2.k.d, materializedModifier, m);
                             // This is the failure branch. Back and Try again replace Run again and
                             // Done.
-                            ComposeHelpers.secondaryButton(s1.c_2.X(R.string.action_back, m), onContinue, rowScope.a(baseModifier, 1.0F), false, m, 0, 8);
-                            ComposeHelpers.primaryButton(s1.c_2.X(R.string.action_try_again, m), onRetryStartup, rowScope.a(baseModifier, 1.0F), false, m, 0, 8);
+                            ComposeHelpers.SecondaryButton(s1.c_2.X(R.string.action_back, m), onContinue, rowScope.a(baseModifier, 1.0F), false, m, 0, 8);
+                            ComposeHelpers.ActionButton(s1.c_2.X(R.string.action_try_again, m), onRetryStartup, rowScope.a(baseModifier, 1.0F), false, m, 0, 8);
                             m.q(true);
                             m.q(false);
                         }

@@ -85,7 +85,7 @@ public final class SettingsContent implements d9.Function2 {
                     Object value2 = composer.M();
                     if (!changed) {
                         if (value2 != p0.l_2.a) {
-                            SettingsComponents.ActionButton(label, (d9.Function0)value2, null, false, composer, 0, 12);
+                            ComposeHelpers.ActionButton(label, (d9.Function0)value2, null, false, composer, 0, 12);
                             // Both return paths in this branch call composer.q(true) after the
                             // button. Keep them in step with the node emitted above.
                             composer.q(true);
@@ -94,7 +94,7 @@ public final class SettingsContent implements d9.Function2 {
                     }
                     value2 = new SuggestionEmitter((d9.Function1)value, 18);
                     composer.h0(value2);
-                    SettingsComponents.ActionButton(label, (d9.Function0)value2, null, false, composer, 0, 12);
+                    ComposeHelpers.ActionButton(label, (d9.Function0)value2, null, false, composer, 0, 12);
                     composer.q(true);
                     return o8.Unit.INSTANCE;
             default:
@@ -118,13 +118,13 @@ public final class SettingsContent implements d9.Function2 {
                         if (value4 != p0.l_2.a) {
                             // No node is emitted in this branch, so there is no composer.q call,
                             // unlike selector 0.
-                            SettingsComponents.IconRow(icon2, aboutTitle, releaseSummary, false, false, (d9.Function0)value4, composer2, 0, 24);
+                            ComposeHelpers.IconRow(icon2, aboutTitle, releaseSummary, false, false, (d9.Function0)value4, composer2, 0, 24);
                             return o8.Unit.INSTANCE;
                         }
                     }
                     value4 = new SuggestionEmitter((d9.Function1)value3, 10);
                     composer2.h0(value4);
-                    SettingsComponents.IconRow(icon2, aboutTitle, releaseSummary, false, false, (d9.Function0)value4, composer2, 0, 24);
+                    ComposeHelpers.IconRow(icon2, aboutTitle, releaseSummary, false, false, (d9.Function0)value4, composer2, 0, 24);
                     return o8.Unit.INSTANCE;
         }
     }

@@ -93,15 +93,15 @@ public final class SettingsContentLambda implements d9.e_2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer2.D()) {
                     composer2.R();
                 } else {
-                    AetherCardKt.ComposableContainer(x0.f_2.b(-207693980, new LambdaDispatcher((p0.v0_2) this.host, 15, (p0.v0_2) this.schedule), composer2), composer2, 6);
+                    ComposeHelpers.BottomSheetContainer(x0.f_2.b(-207693980, new LambdaDispatcher((p0.v0_2) this.host, 15, (p0.v0_2) this.schedule), composer2), composer2, 6);
                     x.c_2.b(androidx.compose.foundation.layout.c_2.e(b1.n_2.a, 16), composer2);
-                    AetherCardKt.ComposableContainer(x0.f_2.b(1888849115, new SettingsPageContent((p0.v0_2) this.action, 0), composer2), composer2, 6);
+                    ComposeHelpers.BottomSheetContainer(x0.f_2.b(1888849115, new SettingsPageContent((p0.v0_2) this.action, 0), composer2), composer2, 6);
                     x.c_2.b(androidx.compose.foundation.layout.c_2.e(b1.n_2.a, 16), composer2);
                     // type feeds this middle block and also the last card, so both read the same
                     // holder.
                     m0.l3_2.b(androidx.compose.foundation.layout.c_2.c(b1.n_2.a, 1.0f), 0.0f, x0.f_2.b(-1123688008, new AnimatedContentRenderer(3, (p0.z0_2) this.type), composer2), composer2, 390);
                     x.c_2.b(androidx.compose.foundation.layout.c_2.e(b1.n_2.a, 16), composer2);
-                    AetherCardKt.ComposableContainer(x0.f_2.b(2138127516, new SettingsContent2((p0.v0_2) this.onBack, (p0.v0_2) this.onConfig, (p0.v0_2) this.ongoing, (p0.v0_2) this.onPrompt, (p0.v0_2) this.onStartCamera, (p0.v0_2) this.onPickFile, (p0.z0_2) this.type), composer2), composer2, 6);
+                    ComposeHelpers.BottomSheetContainer(x0.f_2.b(2138127516, new SettingsContent2((p0.v0_2) this.onBack, (p0.v0_2) this.onConfig, (p0.v0_2) this.ongoing, (p0.v0_2) this.onPrompt, (p0.v0_2) this.onStartCamera, (p0.v0_2) this.onPickFile, (p0.z0_2) this.type), composer2), composer2, 6);
                     // The hint follows the last card without the 16-unit spacer used between
                     // cards.
                     String helpString = StringConversions.getHelpString(b1.n_2.a, 8, composer2, com.baimoqilin.aether.R.string.settings_interval_window_hint, composer2);

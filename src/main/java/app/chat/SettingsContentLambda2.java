@@ -152,13 +152,13 @@ public final class SettingsContentLambda2 implements e_2 {
                             "Example-Dev",
                             composer, 48
                     );
-                    ComposeHelpers.SettingsDivider(0, composer);
+                    ComposeHelpers.VerticalSpacer(0, composer);
                     SettingsScreens.showSummaryLine(
                             s1.c_2.X(R.string.settings_version, composer),
                             versionStr,
                             composer, 0
                     );
-                    ComposeHelpers.SettingsDivider(0, composer);
+                    ComposeHelpers.VerticalSpacer(0, composer);
                     // The update row shows latestVersion as its third argument. The website and
                     // privacy rows pass a URL string in that position.
                     ComposeHelpers.IconRow(
@@ -168,7 +168,7 @@ public final class SettingsContentLambda2 implements e_2 {
                             false, false,
                             onCheckUpdate, composer, 0, 24
                     );
-                    ComposeHelpers.SettingsDivider(0, composer);
+                    ComposeHelpers.VerticalSpacer(0, composer);
                     ComposeHelpers.IconRow(
                             qa.b_2.v(),
                             s1.c_2.X(R.string.settings_website, composer),
@@ -176,7 +176,7 @@ public final class SettingsContentLambda2 implements e_2 {
                             false, false,
                             onOpenWebsite, composer, 0, 24
                     );
-                    ComposeHelpers.SettingsDivider(0, composer);
+                    ComposeHelpers.VerticalSpacer(0, composer);
                     ComposeHelpers.IconRow(
                             qa.b_2.v(),
                             s1.c_2.X(R.string.settings_privacy_policy, composer),
@@ -386,7 +386,7 @@ public final class SettingsContentLambda2 implements e_2 {
                         ProviderModelOption modelOption = (ProviderModelOption) it.next();
                         // A divider comes before every model row, which separates the first model
                         // from the auto row above it.
-                        ComposeHelpers.SettingsDivider(0, composer);
+                        ComposeHelpers.VerticalSpacer(0, composer);
                         String modelLabel = modelOption.fullLabel;
                         String providerName = modelOption.providerName;
                         // selectedKey is null when nothing is selected, and a row is marked when
@@ -417,7 +417,7 @@ public final class SettingsContentLambda2 implements e_2 {
                     // which is always shown.
                     if (filteredModels.isEmpty()) {
                         composer.X(-1107429058);
-                        ComposeHelpers.SettingsDivider(0, composer);
+                        ComposeHelpers.VerticalSpacer(0, composer);
                         String emptyText = s1.c_2.X(
                                 R.string.settings_no_models_match_search, composer
                         );
@@ -473,7 +473,7 @@ public final class SettingsContentLambda2 implements e_2 {
                             0, null,
                             (c_2) onNameChanged, composer, 0, 12
                     );
-                    ComposeHelpers.SettingsDivider(0, composer);
+                    ComposeHelpers.VerticalSpacer(0, composer);
                     String commandLabel = s1.c_2.X(
                             R.string.settings_command, composer
                     );
@@ -491,7 +491,7 @@ public final class SettingsContentLambda2 implements e_2 {
                             2, null,
                             (c_2) onCmdChanged, composer, 384, 8
                     );
-                    ComposeHelpers.SettingsDivider(0, composer);
+                    ComposeHelpers.VerticalSpacer(0, composer);
                     String argsLabel = s1.c_2.X(
                             R.string.settings_arguments, composer
                     );
@@ -507,7 +507,7 @@ public final class SettingsContentLambda2 implements e_2 {
                             2, null,
                             (c_2) onArgsChanged, composer, 384, 8
                     );
-                    ComposeHelpers.SettingsDivider(0, composer);
+                    ComposeHelpers.VerticalSpacer(0, composer);
                     String dirLabel = s1.c_2.X(
                             R.string.settings_working_directory, composer
                     );
@@ -523,7 +523,7 @@ public final class SettingsContentLambda2 implements e_2 {
                             0, null,
                             (c_2) onDirChanged, composer, 0, 12
                     );
-                    ComposeHelpers.SettingsDivider(0, composer);
+                    ComposeHelpers.VerticalSpacer(0, composer);
                     String envLabel = s1.c_2.X(
                             R.string.settings_environment, composer
                     );

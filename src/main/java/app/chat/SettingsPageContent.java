@@ -2,7 +2,7 @@ package app.chat;
 
 import com.baimoqilin.aether.R;
 
-import core.ComposeGroups;
+import app.agent.TextHelpers;
 import app.agent.ShellEnvironment;
 import app.theme.AetherColors;
 
@@ -91,7 +91,7 @@ public final class SettingsPageContent implements d9.e_2 {
                         remembered = new StateUpdater(state, 1);
                         composer.h0(remembered);
                     }
-                    ComposeHelpers.TextFieldRow(label, textValue, 0, null, (d9.c_2) remembered, composer, 0, 12);
+                    ComposeHelpers.LabeledTextField(label, textValue, 0, null, (d9.c_2) remembered, composer, 0, 12);
                 }
                 return unit;
             }
@@ -117,8 +117,8 @@ public final class SettingsPageContent implements d9.e_2 {
                     // expand. Mode 4 renders the same thing under different group keys.
                     o1.f_2 icon = ((Boolean) state.getValue()).booleanValue() ? qa.b_2.o() : g9.a_2.A();
                     String description = ((Boolean) state.getValue()).booleanValue()
-                            ? ComposeGroups.renderAndMeasure(composer, -894438252, R.string.action_collapse, composer, false)
-                            : ComposeGroups.renderAndMeasure(composer, -894436782, R.string.action_expand, composer, false);
+                            ? TextHelpers.renderAndMeasure(composer, -894438252, R.string.action_collapse, composer, false)
+                            : TextHelpers.renderAndMeasure(composer, -894436782, R.string.action_expand, composer, false);
                     long tint = AetherColors.current().textSecondary;
                     m0.c1_2.b(icon, description, androidx.compose.foundation.layout.c_2.k(baseModifier, 20), tint,
                             composer, 384, 0);
@@ -132,8 +132,8 @@ public final class SettingsPageContent implements d9.e_2 {
                 } else {
                     o1.f_2 icon = ((Boolean) state.getValue()).booleanValue() ? qa.b_2.o() : g9.a_2.A();
                     String description = ((Boolean) state.getValue()).booleanValue()
-                            ? ComposeGroups.renderAndMeasure(composer, 147714755, R.string.action_collapse, composer, false)
-                            : ComposeGroups.renderAndMeasure(composer, 147716225, R.string.action_expand, composer, false);
+                            ? TextHelpers.renderAndMeasure(composer, 147714755, R.string.action_collapse, composer, false)
+                            : TextHelpers.renderAndMeasure(composer, 147716225, R.string.action_expand, composer, false);
                     long tint = AetherColors.current().textSecondary;
                     m0.c1_2.b(icon, description, androidx.compose.foundation.layout.c_2.k(baseModifier, 20), tint,
                             composer, 384, 0);
@@ -201,7 +201,7 @@ public final class SettingsPageContent implements d9.e_2 {
                         remembered = new StateSetterAction(state, 13);
                         composer.h0(remembered);
                     }
-                    ComposeHelpers.OptionRow(defaultLabel, defaultHelp, isDefault, (d9.a_2) remembered, composer, 0);
+                    ComposeHelpers.TitledClickableRow(defaultLabel, defaultHelp, isDefault, (d9.a_2) remembered, composer, 0);
                     String termuxSubtitle = s1.c_2.X(R.string.settings_runtime_termux_stdio_subtitle, composer);
                     boolean isTermux = (ShellEnvironment) state.getValue() == ShellEnvironment.Termux;
                     boolean termuxChanged = composer.f(state);
@@ -212,7 +212,7 @@ public final class SettingsPageContent implements d9.e_2 {
                     }
                     // Termux and Alpine labels are literal strings, not resources, so they are not
                     // translated.
-                    ComposeHelpers.OptionRow("Termux", termuxSubtitle, isTermux, (d9.a_2) termuxRemembered, composer, 6);
+                    ComposeHelpers.TitledClickableRow("Termux", termuxSubtitle, isTermux, (d9.a_2) termuxRemembered, composer, 6);
                     String alpineSubtitle = s1.c_2.X(R.string.settings_runtime_alpine_stdio_subtitle, composer);
                     boolean isAlpine = (ShellEnvironment) state.getValue() == ShellEnvironment.Alpine;
                     boolean alpineChanged = composer.f(state);
@@ -221,7 +221,7 @@ public final class SettingsPageContent implements d9.e_2 {
                         alpineRemembered = new StateSetterAction(state, 15);
                         composer.h0(alpineRemembered);
                     }
-                    ComposeHelpers.OptionRow("Alpine", alpineSubtitle, isAlpine, (d9.a_2) alpineRemembered, composer, 6);
+                    ComposeHelpers.TitledClickableRow("Alpine", alpineSubtitle, isAlpine, (d9.a_2) alpineRemembered, composer, 6);
                     composer.q(true);
                 }
                 return unit;

@@ -196,15 +196,15 @@ public final class SettingsPanelRenderer implements d9.e_2 {
                 // A 16 spacer follows the description and a 14 spacer separates each card. The
                 // call order is the on-screen order.
                 x.c_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 16), composer);
-                ComposeHelpers.SectionCard(x0.f_2.b(536287083, new LambdaDispatcher(onEditNav, 13, onEditAction), composer),
+                ComposeHelpers.BottomSheetContainer(x0.f_2.b(536287083, new LambdaDispatcher(onEditNav, 13, onEditAction), composer),
                         composer, 6);
                 b1.q_2 modifier2 = androidx.compose.foundation.layout.c_2.e(modifier, 14);
                 x.c_2.b(modifier2, composer);
-                ComposeHelpers.SectionCard(x0.f_2.b(-1098716510, new SettingsSectionLambda(7, onEditAction2), composer),
+                ComposeHelpers.BottomSheetContainer(x0.f_2.b(-1098716510, new SettingsSectionLambda(7, onEditAction2), composer),
                         composer, 6);
                 b1.q_2 modifier3 = androidx.compose.foundation.layout.c_2.e(modifier, 14);
                 x.c_2.b(modifier3, composer);
-                ComposeHelpers.SectionCard(x0.f_2.b(-1493120349, new SettingsSectionLambda(8, onCreate), composer),
+                ComposeHelpers.BottomSheetContainer(x0.f_2.b(-1493120349, new SettingsSectionLambda(8, onCreate), composer),
                         composer, 6);
                 b1.q_2 modifier4 = androidx.compose.foundation.layout.c_2.e(modifier, 14);
                 x.c_2.b(modifier4, composer);
@@ -214,11 +214,11 @@ public final class SettingsPanelRenderer implements d9.e_2 {
                 b1.q_2 modifier5 = androidx.compose.foundation.layout.c_2.e(modifier, 14);
                 x.c_2.b(modifier5, composer);
                 // The readiness card gets the details toggle and the saved flag.
-                ComposeHelpers.SectionCard(x0.f_2.b(-1887524188, new TermuxReadinessLambda(1, onDismiss, showDetails),
+                ComposeHelpers.BottomSheetContainer(x0.f_2.b(-1887524188, new TermuxReadinessLambda(1, onDismiss, showDetails),
                         composer), composer, 6);
                 b1.q_2 modifier6 = androidx.compose.foundation.layout.c_2.e(modifier, 14);
                 x.c_2.b(modifier6, composer);
-                ComposeHelpers.SectionCard(x0.f_2.b(2013039269, new SettingsSectionLambda(9, onDelete), composer),
+                ComposeHelpers.BottomSheetContainer(x0.f_2.b(2013039269, new SettingsSectionLambda(9, onDelete), composer),
                         composer, 6);
                 return o8.o_2.a;
             }

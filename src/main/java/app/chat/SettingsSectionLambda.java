@@ -282,7 +282,7 @@ public final class SettingsSectionLambda implements Function2 {
                     b1.q_2 buttonModifier4 = androidx.compose.foundation.layout.c_2.c(fillModifierCompanion, 1.0f);
                     // Here the button gets a full-width modifier and flag 384, while ActionButton
                     // elsewhere gets null and 0.
-                    ComposeHelpers.LabeledActionButton(stringResource9, function0, buttonModifier4, false, composer9, 384, 8);
+                    ComposeHelpers.ActionButton(stringResource9, function0, buttonModifier4, false, composer9, 384, 8);
                     composer9.q(true);
                 }
                 return emptyResult;
@@ -322,7 +322,7 @@ public final class SettingsSectionLambda implements Function2 {
                     m0.c4_2.b(descriptionText5, null, AetherColors.current().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle5, composer10, 0, 0, 65530);
                     String stringResource11 = TextHelpers.renderFormattedText(fillModifierCompanion, spacing5, composer10, R.string.settings_force_update_prompt, composer10);
                     b1.q_2 buttonModifier5 = androidx.compose.foundation.layout.c_2.c(fillModifierCompanion, 1.0f);
-                    ComposeHelpers.LabeledActionButton(stringResource11, function0, buttonModifier5, false, composer10, 384, 8);
+                    ComposeHelpers.ActionButton(stringResource11, function0, buttonModifier5, false, composer10, 384, 8);
                     composer10.q(true);
                 }
                 return emptyResult;
@@ -362,7 +362,7 @@ public final class SettingsSectionLambda implements Function2 {
                     m0.c4_2.b(descriptionText6, null, AetherColors.current().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle6, composer11, 0, 0, 65530);
                     String stringResource13 = TextHelpers.renderFormattedText(fillModifierCompanion, spacing6, composer11, R.string.settings_replay_second_part, composer11);
                     b1.q_2 buttonModifier6 = androidx.compose.foundation.layout.c_2.c(fillModifierCompanion, 1.0f);
-                    ComposeHelpers.LabeledActionButton(stringResource13, function0, buttonModifier6, false, composer11, 384, 8);
+                    ComposeHelpers.ActionButton(stringResource13, function0, buttonModifier6, false, composer11, 384, 8);
                     composer11.q(true);
                 }
                 return emptyResult;

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.agent.LocalRuntimeId;
+import app.agent.ShellEnvironment;
 import d9.Function7;
 import o8.Unit;
 import e9.Intrinsics;
@@ -24,7 +24,7 @@ public final class StdIoMcpServerSaver extends e9.i_2 implements Function7 {
         String str4 = (String) obj4;
         String str5 = (String) obj5;
         String str6 = (String) obj6;
-        LocalRuntimeId localRuntimeId = (LocalRuntimeId) obj7;
+        ShellEnvironment localRuntimeId = (ShellEnvironment) obj7;
         // The first argument and the runtime id get no null check, while the second through sixth
         // must be non-null.
         Intrinsics.e("p1", str2);

@@ -45,7 +45,7 @@ public final class SwitchableComposable implements e_2 {
                 break;
             default:
                 int changedFlags2 = d_2.Y(this.changed | 1);
-                ComposeHelpers.LabeledActionButton(this.label, this.onClick, this.modifier, this.enabled, composer, changedFlags2, this.defaults);
+                ComposeHelpers.ActionButton(this.label, this.onClick, this.modifier, this.enabled, composer, changedFlags2, this.defaults);
                 break;
         }
         return o_2.a;

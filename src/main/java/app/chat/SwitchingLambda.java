@@ -56,7 +56,7 @@ public final class SwitchingLambda implements d9.e_2 {
                 p0.p_2 composer3 = (p0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
                 // This branch passes Y(385); the other two pass Y(1).
-                ComposeHelpers.actionContent(this.switchingId, action, content2, composer3, p0.d_2.Y(385));
+                ComposeHelpers.ContentRowWithSpinner(this.switchingId, action, content2, composer3, p0.d_2.Y(385));
                 return o8.o_2.a;
         }
     }

@@ -55,11 +55,11 @@ public final class TavilySettingsContent implements d9.e_2 {
                     } else {
                         // The API key field comes first, then a separator, then the base URL
                         // field. Only the URL field gets custom keyboard options.
-                        ComposeHelpers.labeledTextField(s1.c_2.X(R.string.settings_tavily_api_key, composer), apiKeyState, 0, null, onApiKeyChange, composer, 0, 12);
-                        ComposeHelpers.FieldSeparator(0, composer);
+                        ComposeHelpers.LabeledTextField(s1.c_2.X(R.string.settings_tavily_api_key, composer), apiKeyState, 0, null, onApiKeyChange, composer, 0, 12);
+                        ComposeHelpers.VerticalSpacer(0, composer);
                         String label = s1.c_2.X(R.string.settings_tavily_base_url, composer);
                         d0.k1_2 keyboardOptions = new d0.k1_2(5, 123);
-                        ComposeHelpers.labeledTextField(label, baseUrlState, 0, keyboardOptions, onBaseUrlChange, composer, 3072, 4);
+                        ComposeHelpers.LabeledTextField(label, baseUrlState, 0, keyboardOptions, onBaseUrlChange, composer, 3072, 4);
                     }
                     return o8.o_2.a;
                 }

@@ -3,7 +3,7 @@ package app.chat;
 import android.content.Context;
 import android.graphics.Typeface;
 import app.alpine.AlpineTerminalLaunchSpec;
-import d7.TerminalView;
+import d7.i_2;
 import d9.Function1;
 import e9.Intrinsics;
 import k1.ViewSpec;
@@ -36,7 +36,7 @@ public final class TerminalViewFactory implements Function1 {
     public final Object invoke(Object o) {
         Context context = (Context) o;
         Intrinsics.e("viewContext", context);
-        TerminalView terminal = new TerminalView(context);
+        i_2 terminal = new i_2(context);
         terminal.setBackgroundColor(this.backgroundColor);
         terminal.setTextSize(this.textSize);
         terminal.setTypeface(this.typeface);

@@ -66,7 +66,7 @@ public final class TermuxReadinessLambda implements d9.e_2 {
                     final String description = UiHelpers.spacedString(baseModifier, 6, composer, R.string.settings_termux_readiness_override_description, composer);
                     final j2.i0 descriptionStyle = ((m0.f4_2) composer.k(typographyLocal)).l;
                     m0.c4_2.b(description, null, AetherColors.current().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 65530);
-                    ComposeHelpers.switchRow(UiHelpers.spacedString(baseModifier, spacing, composer, R.string.settings_treat_termux_as_ready, composer),
+                    ComposeHelpers.SwitchRow(UiHelpers.spacedString(baseModifier, spacing, composer, R.string.settings_treat_termux_as_ready, composer),
                             s1.c_2.X(R.string.settings_termux_ready_toggle_subtitle, composer), this.checked, this.onToggle, composer, 0);
                     // This closes the column opened by composer.b0(). Skipping it would leave the
                     // following siblings nested inside the column.
@@ -101,7 +101,7 @@ public final class TermuxReadinessLambda implements d9.e_2 {
                     }
                     p0.d_2.U(a2.k.d, materializedModifier, composer);
                     // Kind 2 shows only the live-output switch, without a title or description.
-                    ComposeHelpers.switchRow(s1.c_2.X(R.string.settings_live_command_output, composer),
+                    ComposeHelpers.SwitchRow(s1.c_2.X(R.string.settings_live_command_output, composer),
                             s1.c_2.X(R.string.settings_live_command_output_description, composer), this.checked, this.onToggle, composer, 0);
                     composer.q(true);
                 }

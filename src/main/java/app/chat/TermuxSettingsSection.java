@@ -73,14 +73,14 @@ public final class TermuxSettingsSection implements d9.e_2 {
             SettingsScreens.showEntryList(this.M, this.N, composer, 0);
             x.c_2.b(androidx.compose.foundation.layout.c_2.e(modifier, spacing), composer);
             SetupState setupState = this.O;
-            SettingsComponents.SettingsCard(
+            ComposeHelpers.BottomSheetContainer(
                     x0.f_2.b(705809640, new ScreenRenderer(this.X, this.V, setupState, this.W), composer), composer, 6);
             x.c_2.b(androidx.compose.foundation.layout.c_2.e(modifier, spacing), composer);
             // Each branch opens its own keyed group and closes it before moving on. Callbacks P to
             // U are used only while setup is not ready.
             if (setupState.isReady()) {
                 composer.X(1508315690);
-                SettingsComponents.SettingsCard(SettingsComponents.setupReadyContent, composer, 6);
+                ComposeHelpers.BottomSheetContainer(SettingsComponents.setupReadyContent, composer, 6);
                 composer.q(false);
             } else {
                 composer.X(1508906364);

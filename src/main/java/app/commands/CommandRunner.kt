@@ -1,16 +1,21 @@
 package app.commands
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /** Internal adapter for command execution. */
-private class CommandRunner(
+class CommandRunner(
   private val bridge: CommandBridge,
   private val onUpdate: CreditUpdateListener?,
   private val argsJson: String,
-) {
+  completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> String {
+
+  override suspend fun invoke(scope: CoroutineScope): String = run()
 
   suspend fun run(): String {
     val parsed = runCatching { JSONObject(argsJson) }

@@ -1,12 +1,18 @@
 package app.commands
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /** Operation: workspace command. */
-private class WorkspaceCommand(
+class WorkspaceCommand(
   private val bridge: CommandBridge,
   private val path: String,
   private val command: String,
   private val timeoutMs: Long,
-) {
+  completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> String {
+
+  override suspend fun invoke(scope: CoroutineScope): String = run()
 
   suspend fun run(): String {
     val cwd = bridge.expandPath(path)

@@ -529,7 +529,7 @@ public final class ComposeSlotLambda implements d9.e_2 {
                     {
                         p0.p_2 composer = (p0.p_2) first;
                         ((Integer) second).getClass();
-                        ComposeHelpers.Screen(p0.d_2.Y(1), composer);
+                        ComposeHelpers.VerticalSpacer(p0.d_2.Y(1), composer);
                         return unit;
                     }
                 case 25:

@@ -5,7 +5,7 @@ import com.zhousl.aether.MainActivity;
 
 import app.agent.PendingSessionInput;
 import app.agent.RootSetupState;
-import app.agent.RootSetupStatus;
+import app.agent.SetupIssue;
 import app.agent.TextHelpers;
 
 import app.chat.AgentDisplayUiKt;
@@ -298,7 +298,7 @@ public final class SetupComposables implements d9.e_2 {
                             // The status color drawn behind the icon comes from
                             // statusColor(issue), the same call that tints the icon below.
                             b1.q_2 iconClip = ha.d_2.l(androidx.compose.foundation.layout.c_2.k(baseModifier, 72), c0.e_2.a);
-                            RootSetupStatus issue = rootSetupState.issue;
+                            SetupIssue issue = rootSetupState.issue;
                             b1.q_2 iconBackground = androidx.compose.foundation.a_2.b(iconClip, x_2.b(0.18F, SettingsScreens.statusColor(issue, composer)), s_2.a);
                             c0_2 boxPolicy = x.p_2.e(b1.b_2.M, false);
                             int boxKey = composer.P;

@@ -2,19 +2,22 @@ package com.zhousl.aether
 
 import android.app.Application
 import app.agent.AgentSession
+import app.agent.AnalyticsLogger
 import app.agent.ChatSessionRepository
 import app.agent.SettingsRepository
-import app.chat.ChatDependencies
+import app.agent.settingsDataStore
+import app.agent.ChatDependencies
 import app.runtime.AppScope
-import app.scheduler.ScheduledTaskHub
 
 /** Creates the app's long-lived objects once, on first use, and hands them to the activity and the view model. */
 class AetherApplication : Application() {
     @JvmField val appScope = AppScope()
+    /** The settings store (app.agent.settingsDataStore). */
+    val dataStore get() = settingsDataStore
+    val analyticsLogger by lazy { AnalyticsLogger(this) }
     val dependencies by lazy { ChatDependencies(this) }
     val settingsRepository by lazy { SettingsRepository(this) }
     val chatSessionRepository by lazy { ChatSessionRepository(this) }
-    val scheduledTaskHub by lazy { ScheduledTaskHub(this) }
 
     /** Built by the agent area from the objects above (its constructor takes the app's stores and registries). */
     lateinit var agentSession: AgentSession

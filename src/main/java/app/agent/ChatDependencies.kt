@@ -1,10 +1,14 @@
-package app.chat
+package app.agent
 
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.agent.settingsDataStore
+import androidx.datastore.preferences.preferencesDataStore
 import j4.d_2
+
+/** The app's settings store: one preferences file for the whole process. */
+val Context.settingsDataStore: f4.f_2<Preferences> by preferencesDataStore("aether_settings")
 
 /** The settings store and the names of the preferences kept in it. */
 class ChatDependencies(@JvmField val context: Context) {

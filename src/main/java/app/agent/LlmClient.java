@@ -1,0 +1,346 @@
+package app.agent;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function1;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends one model request in the provider's format (OpenAI Chat Completions, OpenAI Responses,
+ * Anthropic Messages, Vertex AI Express) to the configured base URL with its key and custom
+ * headers, reads the streamed reply, and returns its text, tool calls and usage as a ChatResponse.
+ * A refusal that may be retried (429, 503) is retried after the delay the provider asked for.
+ */
+public final class LlmClient {
+    private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+    public static final int MAX_RETRIES = 3;
+
+    public final OkHttpClient http;
+
+    public LlmClient() {
+        this(new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(0, TimeUnit.MILLISECONDS).build());
+    }
+
+    public LlmClient(OkHttpClient http) {
+        this.http = http;
+    }
+
+    /**
+     * messages are already in the provider's own shape (see AgentSession.summarizeReasoning); tools
+     * are {name, description, parameters} objects, put into each format's tool shape here.
+     */
+    public ChatResponse send(LlmProviderConfig config, String systemPrompt, List<JSONObject> messages, List<JSONObject> tools,
+                             Function1<String, ?> onTextDelta) throws IOException, JSONException, RetryAfter {
+        Request request = buildRequest(config.providerType, config.baseUrl, config.apiKey, config.modelId,
+                (List<LlmCustomHeader>) config.customHeaders, systemPrompt, messages, tools);
+        for (int attempt = 0; ; attempt++) {
+            try (Response response = http.newCall(request).execute()) {
+                if (!response.isSuccessful()) {
+                    String body = response.body() != null ? response.body().string() : "";
+                    HttpResponsePayload payload = new HttpResponsePayload(response.code(), false, body,
+                            response.header("Content-Type", ""), request.url().toString(), response.header("Retry-After", ""));
+                    RetryAfter retry = ResponseParser.buildRetryAfter(payload, body);
+                    if ((retry.code == 429 || retry.code == 503) && attempt < MAX_RETRIES) {
+                        sleep(retry.retryAfterMillis != null ? retry.retryAfterMillis : 1000L * (1L << attempt));
+                        continue;
+                    }
+                    throw retry;
+                }
+                return readStream(config.providerType, response.body().charStream(), onTextDelta);
+            }
+        }
+    }
+
+    private static void sleep(long millis) throws IOException {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new java.io.InterruptedIOException("Retry wait interrupted");
+        }
+    }
+
+    public static Request buildRequest(ProviderType type, String baseUrl, String apiKey, String model, List<LlmCustomHeader> headers,
+                                       String systemPrompt, List<JSONObject> messages, List<JSONObject> tools) throws JSONException {
+        String base = baseUrl.trim().replaceAll("/+$", "");
+        JSONObject body = new JSONObject();
+        JSONArray toolArray = new JSONArray();
+        Request.Builder builder = new Request.Builder();
+        String url;
+        switch (type) {
+            case OpenAiCompatible: {
+                url = base + "/chat/completions";
+                JSONArray all = new JSONArray();
+                if (!systemPrompt.isEmpty()) all.put(new JSONObject().put("role", "system").put("content", systemPrompt));
+                for (JSONObject m : messages) all.put(m);
+                body.put("model", model).put("messages", all).put("stream", true)
+                        .put("stream_options", new JSONObject().put("include_usage", true));
+                for (JSONObject t : tools) toolArray.put(new JSONObject().put("type", "function").put("function", t));
+                if (!apiKey.isEmpty()) builder.header("Authorization", "Bearer " + apiKey);
+                break;
+            }
+            case OpenAiResponses: {
+                url = base + "/responses";
+                body.put("model", model).put("input", new JSONArray(messages)).put("stream", true).put("store", false);
+                if (!systemPrompt.isEmpty()) body.put("instructions", systemPrompt);
+                for (JSONObject t : tools) toolArray.put(new JSONObject(t.toString()).put("type", "function"));
+                if (!apiKey.isEmpty()) builder.header("Authorization", "Bearer " + apiKey);
+                break;
+            }
+            case AnthropicMessages: {
+                url = base + "/messages";
+                body.put("model", model).put("messages", new JSONArray(messages)).put("max_tokens", 8192).put("stream", true);
+                if (!systemPrompt.isEmpty()) body.put("system", systemPrompt);
+                for (JSONObject t : tools) {
+                    toolArray.put(new JSONObject().put("name", t.optString("name")).put("description", t.optString("description"))
+                            .put("input_schema", t.optJSONObject("parameters") != null ? t.optJSONObject("parameters") : new JSONObject().put("type", "object")));
+                }
+                builder.header("x-api-key", apiKey).header("anthropic-version", "2023-06-01");
+                break;
+            }
+            default: {
+                url = base + "/publishers/google/models/" + model + ":streamGenerateContent?alt=sse&key=" + apiKey;
+                body.put("contents", new JSONArray(messages));
+                if (!systemPrompt.isEmpty()) {
+                    body.put("systemInstruction", new JSONObject().put("parts", new JSONArray().put(new JSONObject().put("text", systemPrompt))));
+                }
+                JSONArray declarations = new JSONArray();
+                for (JSONObject t : tools) declarations.put(t);
+                if (declarations.length() > 0) toolArray.put(new JSONObject().put("functionDeclarations", declarations));
+                break;
+            }
+        }
+        if (toolArray.length() > 0) body.put("tools", toolArray);
+        if (headers != null) {
+            for (LlmCustomHeader header : headers) {
+                if (!header.name.isBlank()) builder.header(header.name, header.value);
+            }
+        }
+        return builder.url(url).header("Accept", "text/event-stream").post(RequestBody.create(body.toString(), JSON)).build();
+    }
+
+    /** Reads the server-sent events of one reply; each "data:" line is one JSON event. */
+    public static ChatResponse readStream(ProviderType type, java.io.Reader reader, Function1<String, ?> onTextDelta)
+            throws IOException, JSONException {
+        StringBuilder text = new StringBuilder();
+        StringBuilder reasoning = new StringBuilder();
+        Map<Integer, MutableToolCallAccumulator> calls = new LinkedHashMap<>();
+        StreamEventAccumulator responses = new StreamEventAccumulator((a, b) -> null);
+        LlmTokenUsage usage = null;
+        JSONArray completedOutput = null;
+        BufferedReader lines = new BufferedReader(reader);
+        String line;
+        while ((line = lines.readLine()) != null) {
+            if (!line.startsWith("data:")) continue;
+            String data = line.substring(5).trim();
+            if (data.isEmpty() || data.equals("[DONE]")) continue;
+            JSONObject event = new JSONObject(data);
+            String delta = null;
+            switch (type) {
+                case OpenAiCompatible: {
+                    JSONArray choices = event.optJSONArray("choices");
+                    JSONObject d = choices != null && choices.length() > 0 ? choices.getJSONObject(0).optJSONObject("delta") : null;
+                    if (d != null) {
+                        delta = d.optString("content", "");
+                        String r = d.optString("reasoning_content", d.optString("reasoning", ""));
+                        reasoning.append(r);
+                        JSONArray toolCalls = d.optJSONArray("tool_calls");
+                        for (int i = 0; toolCalls != null && i < toolCalls.length(); i++) {
+                            JSONObject tc = toolCalls.getJSONObject(i);
+                            MutableToolCallAccumulator acc = calls.computeIfAbsent(tc.optInt("index", i), k -> new MutableToolCallAccumulator());
+                            if (!tc.optString("id").isEmpty()) acc.id = tc.optString("id");
+                            JSONObject fn = tc.optJSONObject("function");
+                            if (fn != null) {
+                                if (!fn.optString("name").isEmpty()) acc.name = fn.optString("name");
+                                acc.arguments.append(fn.optString("arguments", ""));
+                            }
+                        }
+                    }
+                    LlmTokenUsage u = ResponseParser.parseUsage(event);
+                    if (u != null) usage = u;
+                    break;
+                }
+                case OpenAiResponses: {
+                    String t = event.optString("type");
+                    if (t.equals("response.output_text.delta")) {
+                        delta = event.optString("delta");
+                    } else if (t.equals("response.reasoning_summary_text.delta")) {
+                        reasoning.append(event.optString("delta"));
+                    } else if (t.equals("response.output_item.added") || t.equals("response.output_item.done")) {
+                        responses.processEvent(event.optInt("output_index"), event.optJSONObject("item"), t.endsWith("done"));
+                    } else if (t.equals("response.function_call_arguments.delta")) {
+                        responses.processEvent(event.optInt("output_index"),
+                                new JSONObject().put("type", "function_call").put("arguments", event.optString("delta")), false);
+                    } else if (t.equals("response.completed")) {
+                        JSONObject r = event.optJSONObject("response");
+                        if (r != null) {
+                            completedOutput = r.optJSONArray("output");
+                            LlmTokenUsage u = ResponseParser.parseUsage(r);
+                            if (u != null) usage = u;
+                        }
+                    }
+                    break;
+                }
+                case AnthropicMessages: {
+                    String t = event.optString("type");
+                    int index = event.optInt("index");
+                    if (t.equals("content_block_start")) {
+                        JSONObject block = event.optJSONObject("content_block");
+                        if (block != null && block.optString("type").equals("tool_use")) {
+                            MutableToolCallAccumulator acc = calls.computeIfAbsent(index, k -> new MutableToolCallAccumulator());
+                            acc.id = block.optString("id");
+                            acc.name = block.optString("name");
+                        }
+                    } else if (t.equals("content_block_delta")) {
+                        JSONObject d = event.optJSONObject("delta");
+                        if (d != null && d.optString("type").equals("text_delta")) delta = d.optString("text");
+                        else if (d != null && d.optString("type").equals("thinking_delta")) reasoning.append(d.optString("thinking"));
+                        else if (d != null && d.optString("type").equals("input_json_delta") && calls.containsKey(index)) {
+                            calls.get(index).arguments.append(d.optString("partial_json"));
+                        }
+                    } else if (t.equals("message_start") || t.equals("message_delta")) {
+                        LlmTokenUsage u = ResponseParser.parseStreamUsage(event);
+                        // message_start carries the input count, message_delta the output count.
+                        if (u != null) usage = usage == null ? u : new LlmTokenUsage(
+                                u.inputTokens != null ? u.inputTokens : usage.inputTokens,
+                                u.outputTokens != null ? u.outputTokens : usage.outputTokens, null,
+                                null, u.cachedInputTokens != null ? u.cachedInputTokens : usage.cachedInputTokens, 1).withTotalIfMissing();
+                    }
+                    break;
+                }
+                default: {
+                    JSONArray candidates = event.optJSONArray("candidates");
+                    JSONObject content = candidates != null && candidates.length() > 0 ? candidates.getJSONObject(0).optJSONObject("content") : null;
+                    JSONArray parts = content != null ? content.optJSONArray("parts") : null;
+                    StringBuilder chunk = new StringBuilder();
+                    for (int i = 0; parts != null && i < parts.length(); i++) {
+                        JSONObject part = parts.getJSONObject(i);
+                        JSONObject fc = part.optJSONObject("functionCall");
+                        if (fc != null) {
+                            MutableToolCallAccumulator acc = new MutableToolCallAccumulator();
+                            acc.id = ResponseParser.generateToolCallId("call", calls.size());
+                            acc.name = fc.optString("name");
+                            acc.arguments.append(fc.optJSONObject("args") != null ? fc.optJSONObject("args").toString() : "{}");
+                            calls.put(calls.size(), acc);
+                        } else if (part.optBoolean("thought")) {
+                            reasoning.append(part.optString("text"));
+                        } else {
+                            chunk.append(part.optString("text"));
+                        }
+                    }
+                    delta = chunk.toString();
+                    JSONObject meta = event.optJSONObject("usageMetadata");
+                    if (meta != null) {
+                        usage = new LlmTokenUsage(ResponseParser.optFirstTokenCount(meta, "promptTokenCount"),
+                                ResponseParser.optFirstTokenCount(meta, "candidatesTokenCount"),
+                                ResponseParser.optFirstTokenCount(meta, "totalTokenCount"),
+                                ResponseParser.optFirstTokenCount(meta, "thoughtsTokenCount"),
+                                ResponseParser.optFirstTokenCount(meta, "cachedContentTokenCount"), 1);
+                    }
+                    break;
+                }
+            }
+            if (delta != null && !delta.isEmpty()) {
+                text.append(delta);
+                if (onTextDelta != null) onTextDelta.invoke(delta);
+            }
+        }
+        if (type == ProviderType.OpenAiResponses) {
+            if (completedOutput != null) {
+                ChatResponse parsed = ResponseParser.parseOutputItems(completedOutput, usage);
+                String fullText = text.length() > 0 ? text.toString() : parsed.text;
+                return new ChatResponse(fullText, parsed.toolCalls, parsed.assistantMessage, reasoning.toString(), parsed.reasoningSummary, usage);
+            }
+            for (Object value : responses.completedCalls.values()) {
+                JSONObject item = (JSONObject) value;
+                MutableToolCallAccumulator acc = new MutableToolCallAccumulator();
+                acc.id = item.optString("call_id");
+                acc.name = item.optString("name");
+                acc.arguments.append(item.optString("arguments"));
+                calls.put(calls.size(), acc);
+            }
+        }
+        List<ChatCompletionToolCall> toolCalls = new ArrayList<>();
+        for (MutableToolCallAccumulator acc : calls.values()) {
+            String args = acc.arguments.length() == 0 ? "{}" : acc.arguments.toString();
+            toolCalls.add(new ChatCompletionToolCall(acc.id.isEmpty() ? ResponseParser.generateToolCallId("call", toolCalls.size()) : acc.id, acc.name, args));
+        }
+        return new ChatResponse(text.toString(), toolCalls, assistantMessage(type, text.toString(), toolCalls), reasoning.toString(), null,
+                usage == null ? null : usage.withTotalIfMissing());
+    }
+
+    /** The assistant turn to put back into the next request's history, in the provider's shape. */
+    public static JSONObject assistantMessage(ProviderType type, String text, List<ChatCompletionToolCall> toolCalls) throws JSONException {
+        switch (type) {
+            case OpenAiCompatible: {
+                JSONObject message = new JSONObject().put("role", "assistant").put("content", text);
+                if (!toolCalls.isEmpty()) {
+                    JSONArray calls = new JSONArray();
+                    for (ChatCompletionToolCall call : toolCalls) {
+                        calls.put(new JSONObject().put("id", call.id).put("type", "function")
+                                .put("function", new JSONObject().put("name", call.name).put("arguments", call.arguments)));
+                    }
+                    message.put("tool_calls", calls);
+                }
+                return message;
+            }
+            case AnthropicMessages: {
+                JSONArray content = new JSONArray();
+                if (!text.isEmpty()) content.put(new JSONObject().put("type", "text").put("text", text));
+                for (ChatCompletionToolCall call : toolCalls) {
+                    content.put(new JSONObject().put("type", "tool_use").put("id", call.id).put("name", call.name).put("input", new JSONObject(call.arguments)));
+                }
+                return new JSONObject().put("role", "assistant").put("content", content);
+            }
+            case VertexExpress: {
+                JSONArray parts = new JSONArray();
+                if (!text.isEmpty()) parts.put(new JSONObject().put("text", text));
+                for (ChatCompletionToolCall call : toolCalls) {
+                    parts.put(new JSONObject().put("functionCall", new JSONObject().put("name", call.name).put("args", new JSONObject(call.arguments))));
+                }
+                return new JSONObject().put("role", "model").put("parts", parts);
+            }
+            default: {
+                // The Responses shape of ResponseParser.parseOutputItems: the output items to send back.
+                JSONArray items = new JSONArray();
+                if (!text.isEmpty()) {
+                    items.put(new JSONObject().put("type", "message").put("role", "assistant").put("content",
+                            new JSONArray().put(new JSONObject().put("type", "output_text").put("text", text))));
+                }
+                for (ChatCompletionToolCall call : toolCalls) {
+                    items.put(new JSONObject().put("type", "function_call").put("call_id", call.id).put("name", call.name).put("arguments", call.arguments));
+                }
+                return new JSONObject().put("aether_response_items", items);
+            }
+        }
+    }
+
+    /** A tool's result as the next request's history entry, in the provider's shape. */
+    public static JSONObject toolResultMessage(ProviderType type, ChatCompletionToolCall call, String output) throws JSONException {
+        switch (type) {
+            case OpenAiCompatible:
+                return new JSONObject().put("role", "tool").put("tool_call_id", call.id).put("content", output);
+            case AnthropicMessages:
+                return new JSONObject().put("role", "user").put("content", new JSONArray().put(
+                        new JSONObject().put("type", "tool_result").put("tool_use_id", call.id).put("content", output)));
+            case VertexExpress:
+                return new JSONObject().put("role", "user").put("parts", new JSONArray().put(new JSONObject().put("functionResponse",
+                        new JSONObject().put("name", call.name).put("response", new JSONObject().put("output", output)))));
+            default:
+                return new JSONObject().put("type", "function_call_output").put("call_id", call.id).put("output", output);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for Shizuku's server binder (moe.shizuku.server.IShizukuService, here shizuku.ShizukuService): answers the calls the code makes in this process and controls nothing.
+package shizuku;
+
+import android.content.ComponentName;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import moe.shizuku.api.BinderContainer;
+
+public final class ShizukuService implements IInterface {
+    /** Whether the user grants the app Shizuku permission; a test may set it. */
+    public static volatile boolean permissionGranted = true;
+    /** Whether Shizuku (or su) runs on this device; a test may set it. */
+    public static volatile boolean running = true;
+
+    private static ShizukuService instance;
+
+    private final Binder binder = new Binder();
+    private final Map<String, IBinder> userServices = new HashMap<>();
+
+    /** The running server, or null when Shizuku isn't running. */
+    public static synchronized ShizukuService get() {
+        if (!running) {
+            return null;
+        }
+        if (instance == null) {
+            instance = new ShizukuService();
+        }
+        return instance;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return binder;
+    }
+
+    public int checkSelfPermission() {
+        return permissionGranted ? 0 : -1;
+    }
+
+    /**
+     * bindUserService: starts the named service class in this process (the stand-in has no other
+     * process) and hands back its binder; a refused permission throws like the server does.
+     */
+    public synchronized BinderContainer bindUserService(ComponentName component) throws RemoteException {
+        if (!permissionGranted) {
+            throw new SecurityException("Permission Denial: Shizuku permission not granted.");
+        }
+        IBinder service = userServices.get(component.getClassName());
+        if (service == null || !service.isBinderAlive()) {
+            try {
+                Class<?> cls = Class.forName(component.getClassName());
+                Object created;
+                try {
+                    // User services take the context of the process they run in.
+                    Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                    created = cls.getDeclaredConstructor(android.content.Context.class).newInstance(app);
+                } catch (NoSuchMethodException e) {
+                    created = cls.getDeclaredConstructor().newInstance();
+                }
+                service = created instanceof IBinder ? (IBinder) created : ((IInterface) created).asBinder();
+            } catch (ReflectiveOperationException e) {
+                throw new RemoteException(e.toString());
+            }
+            userServices.put(component.getClassName(), service);
+        }
+        return new BinderContainer(service);
+    }
+}
