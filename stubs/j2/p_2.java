@@ -27,4 +27,9 @@ public final class p_2 {
         real.method(method, body);
         return this;
     }
+
+    // build()
+    public d2.b_2 f() {
+        return new d2.b_2(real.build());
+    }
 }

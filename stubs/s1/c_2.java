@@ -1,4 +1,4 @@
-// Stand-in for a shortened grab-bag class s1.c_2: stringResource, Result's createFailure/throwOnFailure, KeyEvent.type, Canvas, three lazily built icons and a nullable-count sum.
+// Stand-in for a shortened grab-bag class s1.c_2: stringResource, preferencesDataStore, Result's createFailure/throwOnFailure, KeyEvent.type, Canvas, three lazily built icons and a nullable-count sum.
 package s1;
 
 import android.content.Context;
@@ -16,12 +16,22 @@ public final class c_2 {
         return ((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources().getString(id, formatArgs);
     }
 
+    // PostHog.capture$default(instance, event, properties, mask): mask bit 4 takes the default (no properties).
+    public static void h(q6.f_2 posthog, String event, java.util.Map properties, int mask) {
+        posthog.capture(event, (mask & 4) != 0 ? null : properties);
+    }
+
     // createFailure
     public static o8.i_2 m(Throwable exception) {
         return new o8.i_2(exception);
     }
 
     // throwOnFailure: also takes the library's own failed Result, which the real continuation machinery passes in.
+    /** preferencesDataStore(name): the file-backed store delegate for that name. */
+    public static i4.b_2 S(String name) {
+        return new i4.b_2(name);
+    }
+
     public static void b0(Object result) {
         if (result instanceof o8.i_2) {
             throw sneaky(((o8.i_2) result).I);

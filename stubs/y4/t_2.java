@@ -1,7 +1,12 @@
-// Stand-in for a shortened grab-bag class y4.t_2: androidx.room.util.SQLiteStatementUtil (its storage member), geometry Offset(x, y) and Material icon getters.
+// Stand-in for a shortened grab-bag class y4.t_2: kotlin.ranges coerceAtLeast, androidx.room.util.SQLiteStatementUtil (its storage member), geometry Offset(x, y) and Material icon getters.
 package y4;
 
 public final class t_2 {
+    /** coerceAtLeast of kotlin.ranges: value, raised to minimum when below it. */
+    public static long e(long value, long minimum) {
+        return kotlin.ranges.RangesKt.coerceAtLeast(value, minimum);
+    }
+
     /** getColumnIndexOrThrow: the index of the named result column. */
     public static int B(f5.c_2 statement, String name) {
         int count = statement.getColumnCount();

@@ -11,4 +11,14 @@ public enum AgentModeAuthorizationMethod {
     AgentModeAuthorizationMethod(String id) {
         this.id = id;
     }
+
+    /** The method stored under this id; a missing or unknown value gives fallback. */
+    public static AgentModeAuthorizationMethod fromStorage(String value, AgentModeAuthorizationMethod fallback) {
+        for (AgentModeAuthorizationMethod method : values()) {
+            if (method.id.equals(value)) {
+                return method;
+            }
+        }
+        return fallback;
+    }
 }

@@ -1104,7 +1104,7 @@ class AgentSession(
                 """.trimIndent() + "\n" + text.take(8_000)
             // Each provider takes the same prompt as a single user message in its own content
             // shape.
-            val client = LlmClient()
+            val client = DataStoreHolder()
             val messages = listOf(
                 when (provider) {
                     ProviderType.OpenAiResponses -> JSONObject().put("role", "user").put("content", JSONArray().put(JSONObject().put("type", "input_text").put("text", input)))

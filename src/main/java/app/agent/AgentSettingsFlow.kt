@@ -1,6 +1,19 @@
 package app.agent
 
+import app.agent.AgentConfigCodec.SHIZUKU_PACKAGE_NAMES
+import app.agent.AgentConfigCodec.clampMaxToolRounds
+import app.agent.AgentConfigCodec.clampTavilyMaxResults
+import app.agent.AgentConfigCodec.defaultPolicyProfile
+import app.agent.AgentConfigCodec.normalizeAlpineEnvironment
+import app.agent.AgentConfigCodec.normalizeTavilyBaseUrl
+import app.agent.AgentConfigCodec.normalizeTermuxEnvironment
+import app.agent.AgentConfigCodec.parsePinnedAppPackages
+import app.agent.AgentConfigCodec.resolveEnabledRuntimes
+import app.agent.AgentModeAuthorizationMethod as ShellBackend
+import app.agent.AppLanguage as PolicyProfile
+import app.agent.AppThemeMode as ExecutionMode
 import app.agent.ShellEnvironment as RuntimeEnvironment
+import app.agent.StorageScope as WorkspaceMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import org.json.JSONArray
@@ -189,6 +202,20 @@ class AgentSettingsFlow(
             maxOutputTokens,
             onboardingComplete,
             lastAutoInstallAttemptAtMillis,
+            tavilyApiKey = preferences[ChatDependencies.TAVILY_API_KEY] ?: "",
+            llmInactivityReconnectTimeoutSeconds =
+                AgentConfigCodec.normalizeReconnectTimeout(preferences[ChatDependencies.LLM_INACTIVITY_RECONNECT_TIMEOUT_SECONDS]),
+            notifyOnTaskCompletion = preferences[ChatDependencies.NOTIFY_ON_TASK_COMPLETION] ?: true,
+            termuxSetupNoticeDismissed = preferences[ChatDependencies.TERMUX_SETUP_NOTICE_DISMISSED] ?: false,
+            authorizationEnabled = preferences[ChatDependencies.AUTHORIZATION_ENABLED] ?: false,
+            defaultChatModelKey = preferences[ChatDependencies.DEFAULT_CHAT_MODEL_KEY] ?: "",
+            defaultTitleModelKey = preferences[ChatDependencies.DEFAULT_TITLE_MODEL_KEY] ?: "",
+            defaultNamingModelKey = preferences[ChatDependencies.DEFAULT_NAMING_MODEL_KEY] ?: "",
+            defaultImageModelKey = preferences[ChatDependencies.DEFAULT_IMAGE_MODEL_KEY] ?: "",
+            basicFunctionCallingCompatibilityMode =
+                preferences[ChatDependencies.BASIC_FUNCTION_CALLING_COMPATIBILITY_MODE] ?: false,
+            privacyPolicyAccepted = preferences[ChatDependencies.PRIVACY_POLICY_ACCEPTED] ?: false,
+            privacyPolicyAcceptedAtMillis = preferences[ChatDependencies.PRIVACY_POLICY_ACCEPTED_AT_MILLIS] ?: 0L,
         )
     }
 }

@@ -72,6 +72,13 @@ class AnalyticsLogger(context: Context?) {
         payload + mapOf("error_type" to error.javaClass.name, "error_message" to (error.message ?: "")),
     )
 
+    /** The same event with its attributes named attrs (storage and MCP callers). */
+    fun log(channel: String, name: String, sessionId: String? = null, attrs: Map<String, Any?>) =
+        log(channel, name, sessionId = sessionId, payload = attrs)
+
+    /** The same event with its attributes named properties (MCP tool calls). */
+    fun log(category: String, event: String, properties: Map<String, Any?>) = log(category, event, payload = properties)
+
     /** Agent-loop trace points: a debug-level event under "trace". */
     fun trace(event: String, payload: Map<String, Any?>) = log("trace", event, "debug", payload = payload)
 

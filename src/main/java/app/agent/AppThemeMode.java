@@ -21,4 +21,14 @@ public enum AppThemeMode {
         this.key = id;
         this.displayName = displayName;
     }
+
+    /** The mode stored under this id; a missing or unknown value follows the system. */
+    public static AppThemeMode fromStorage(String value) {
+        for (AppThemeMode mode : values()) {
+            if (mode.id.equals(value)) {
+                return mode;
+            }
+        }
+        return SYSTEM;
+    }
 }

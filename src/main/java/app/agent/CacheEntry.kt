@@ -103,3 +103,6 @@ class CacheEntry(
         }
     }
 }
+
+/** The client of the server with this id among the connected ones, or null. */
+operator fun List<CacheEntry>.get(serverId: String): CacheEntry? = firstOrNull { it.key.id == serverId }

@@ -6,7 +6,7 @@ import com.zhousl.aether.AetherApplication
 import documents.queryColumn
 import host.HostRequestRouter
 import java.io.File
-import settings.AppSettings
+import app.agent.SkillCatalog as AppSettings
 
 /**
  * Any exception thrown while staging, copying or installing comes back as a failed Result instead

@@ -126,6 +126,14 @@ public final class InstalledSkill {
         return id;
     }
 
+    public final String getSkillId() {
+        return id;
+    }
+
+    public final String getSkillName() {
+        return name;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {
@@ -196,12 +204,12 @@ public final class InstalledSkill {
         int hash = HashUtil.combineString(HashUtil.combineString(HashUtil.combineString(HashUtil.combineString(
                 HashUtil.combineString(HashUtil.combineString(id.hashCode() * 31, name, 31), description, 31),
                 actionLabel, 31), license, 31), compatibility, 31), metadataJson, 31);
-        int hash1 = HashUtil.combineString(HashUtil.combineString(ListHashUtil.combine(allowedTools, hash, 31),
+        int hash1 = HashUtil.combineString(HashUtil.combineString(TextHelpers.combineHash(allowedTools, hash, 31),
                 skillRootPath, 31), skillMdPath, 31);
         int hash2 = StringBuilderUtil.combineLong(StringBuilderUtil.combineLong(StringBuilderUtil.combineBoolean(
                 HashUtil.combineString((source.hashCode() + hash1) * 31, checksumSha256, 31), 31, enabled), 31,
                 installedAtMillis), 31, updatedAtMillis);
-        int hash3 = ListHashUtil.combine(diagnostics, hash2, 31);
+        int hash3 = TextHelpers.combineHash(diagnostics, hash2, 31);
         // resourceEntries is added last without a further multiply.
         return resourceEntries.hashCode() + hash3;
     }

@@ -1,6 +1,6 @@
 package app.agent
 
-import app.mcp.CacheStore
+import app.cache.CacheStore
 import b1.r_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 private class RequestWithTimeout(
     private val config: AgentConfig,
-    private val client: LlmClient,
+    private val client: DataStoreHolder,
     private val url: String,
     private val messages: List<ChatMessage>,
     private val tools: List<ToolDefinition>,

@@ -34,7 +34,7 @@ public final class RootCommandResult {
         // The list is pre-sized from the three-element input.
         ArrayList result = new ArrayList(p8.n_2.T(lines));
         for (String str : (Iterable<String>) lines) {
-            ListHashing.addParsedLine(str, result);
+            TextHelpers.appendParts(str, result);
         }
         ArrayList split = new ArrayList();
         Iterator iterator = result.iterator();

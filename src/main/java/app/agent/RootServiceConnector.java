@@ -13,7 +13,7 @@ import helpers.CollectionHelpersKt;
 import com.zhousl.aether.agentmode.AetherAgentModeShizukuService;
 import app.strings.ComposeStringsKt;
 import coroutines.SuspendLambdaBase;
-import flow.ConfigStore;
+import r9.l0_2;
 import d9.Function2;
 import core.EmptyResult;
 import shizuku.ShizukuDeathRecipient;
@@ -79,8 +79,8 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                 // only in Root mode.
                 if (iInterface != null) {
                     sessionManager.service = null;
-                    if (sessionManager.mode == ConnectionMode.Root) {
-                        sessionManager.logStatus("Root Agent Mode service disconnected. Virtual display was reset.");
+                    if (sessionManager.backend == AgentModeBackend.Root) {
+                        sessionManager.notifyReset("Root Agent Mode service disconnected. Virtual display was reset.");
                     }
                 }
                 String findSuBinary = SessionManager.findSuBinary(sessionManager);
@@ -89,8 +89,8 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                 }
                 // "su -c true" does nothing by itself, so its exit code shows only whether su
                 // granted root.
-                CommandResult runCommand = SessionManager.runCommand(CollectionHelpersKt.asList(new String[]{findSuBinary, "-c", "true"}));
-                String errorMessage = runCommand.errorMessage;
+                RootCommandResult runCommand = SessionManager.runCommand(CollectionHelpersKt.asList(new String[]{findSuBinary, "-c", "true"}));
+                String errorMessage = runCommand.launchError;
                 // An error from starting the command takes precedence over the exit code. A
                 // timeout is reported only after the exit code is non-zero.
                 if (!StringUtils.isNullOrBlank(errorMessage)) {
@@ -134,18 +134,18 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                         return agentModeService;
                     }
                     sessionManager2.service = null;
-                    if (sessionManager2.mode == ConnectionMode.Root) {
-                        sessionManager2.logStatus("Root Agent Mode service disconnected. Virtual display was reset.");
+                    if (sessionManager2.backend == AgentModeBackend.Root) {
+                        sessionManager2.notifyReset("Root Agent Mode service disconnected. Virtual display was reset.");
                     }
                 }
                 String findSuBinary2 = SessionManager.findSuBinary(sessionManager2);
                 if (StringUtils.isNullOrBlank(findSuBinary2)) {
                     // The status is emitted before the throw, so observers of configStore see why
                     // the connect failed.
-                    ConfigStore configStore = this.manager.configStore;
+                    l0_2 configStore = this.manager.configStore;
                     ErrorResult errorResult = new ErrorResult(ServiceStatus.RootUnavailable, "No su binary was detected on this device.");
                     configStore.getClass();
-                    configStore.emit(null, errorResult);
+                    configStore.i(null, errorResult);
                     throw new IllegalStateException("No su binary was detected on this device.");
                 }
                 ShizukuConnection shizukuConnection = new ShizukuConnection(findSuBinary2);
@@ -173,10 +173,10 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                 }
                 // Same order as above: emit the status, then throw.
                 if (!connected) {
-                    ConfigStore configStore2 = this.manager.configStore;
+                    l0_2 configStore2 = this.manager.configStore;
                     ErrorResult errorResult2 = new ErrorResult(ServiceStatus.RootPermissionDenied, "Root Agent Mode service failed to start. Check that su can be granted to Aether.");
                     configStore2.getClass();
-                    configStore2.emit(null, errorResult2);
+                    configStore2.i(null, errorResult2);
                     throw new IllegalStateException("Root Agent Mode service failed to start. Check that su can be granted to Aether.");
                 }
                 ComponentName componentName = new ComponentName(this.manager.context, (Class<?>) AetherAgentModeShizukuService.class);
@@ -207,10 +207,10 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                     if (agentModeService2 != null) {
                         SessionManager sessionManager3 = this.manager;
                         sessionManager3.service = agentModeService2;
-                        ConfigStore configStore3 = sessionManager3.configStore;
+                        l0_2 configStore3 = sessionManager3.configStore;
                         ErrorResult errorResult3 = new ErrorResult(ServiceStatus.Ready, "Root Agent Mode service is connected.");
                         configStore3.getClass();
-                        configStore3.emit(null, errorResult3);
+                        configStore3.i(null, errorResult3);
                         return agentModeService2;
                     }
                     // Reached when the bind produced no binder.

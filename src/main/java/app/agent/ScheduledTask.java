@@ -102,4 +102,9 @@ public final class ScheduledTask {
         String id = scheduledTask.id;
         return new ScheduledTask(id, (mask & 2) != 0 ? scheduledTask.name : name, (mask & 4) != 0 ? scheduledTask.prompt : prompt, (mask & 8) != 0 ? scheduledTask.schedule : schedule, (mask & 16) != 0 ? scheduledTask.isEnabled : isEnabled, (mask & 32) != 0 ? scheduledTask.sessionId : sessionId, scheduledTask.createdBy, scheduledTask.createdAtMillis, (mask & 256) != 0 ? scheduledTask.updatedAtMillis : updatedAtMillis, (mask & 512) != 0 ? scheduledTask.lastRunStartedAtMillis : lastRunStartedAtMillis, (mask & 1024) != 0 ? scheduledTask.nextRunAtMillis : nextRunAtMillis);
     }
+
+    // The same copy under the name other callers use.
+    public static ScheduledTask copy(ScheduledTask scheduledTask, String name, String prompt, ClientProvider schedule, boolean isEnabled, String sessionId, long updatedAtMillis, Long lastRunStartedAtMillis, Long nextRunAtMillis, int mask) {
+        return copy$default(scheduledTask, name, prompt, schedule, isEnabled, sessionId, updatedAtMillis, lastRunStartedAtMillis, nextRunAtMillis, mask);
+    }
 }

@@ -13,11 +13,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-enum class SyncMode {
-    SyncSnapshot,
-    StructuredMutation,
-}
-
 data class ConfigSnapshot(
     val currentSessionId: String,
     val sessions:         List<ChatSession>

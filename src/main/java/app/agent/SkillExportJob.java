@@ -98,7 +98,7 @@ public final class SkillExportJob extends v8.i_2 implements d9.e_2 {
                         skillObject.put("skillMdPath", skill.skillMdPath);
                         skillObject.put("source", SkillSerialization.encodeSource(skill.source));
                         skillObject.put("checksumSha256", skill.checksumSha256);
-                        skillObject.put("isEnabled", skill.isEnabled);
+                        skillObject.put("isEnabled", skill.enabled);
                         skillObject.put("installedAtMillis", skill.installedAtMillis);
                         skillObject.put("updatedAtMillis", skill.updatedAtMillis);
                         JSONArray diagnostics = new JSONArray();
@@ -108,7 +108,7 @@ public final class SkillExportJob extends v8.i_2 implements d9.e_2 {
                         }
                         skillObject.put("diagnostics", diagnostics);
                         JSONArray resourceEntries = new JSONArray();
-                        for (SkillResource resource : (List<SkillResource>) skill.resourceEntries) {
+                        for (SkillResourceEntry resource : (List<SkillResourceEntry>) skill.resourceEntries) {
                             JSONObject resourceObject = new JSONObject();
                             resourceObject.put("relativePath", resource.relativePath);
                             // Resource kinds are stored by their value field, not as the object.

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * use separate clients built from one base client.
  */
 public final class SseTransport implements McpProtocolHandler {
-    public final ServerConfig serverConfig;
+    public final HttpServerConfig serverConfig;
     public final z9.p_2 httpClient;
     public final z9.p_2 sseClient;
     public volatile String sessionId;
@@ -31,7 +31,7 @@ public final class SseTransport implements McpProtocolHandler {
     }
 
     @Override
-    public Object callTool(JSONObject name, v8.c_2 cont) {
+    public Object callTool(JSONObject name, app.lambdas.BaseContinuation cont) {
         return o9.d0_2.D(o9.m0_2.b, new app.mcp.McpCoroutine(this, name, null, 9), cont);
     }
 
@@ -80,7 +80,7 @@ public final class SseTransport implements McpProtocolHandler {
         mcpSession.e(new app.compat.ObjectWrapper(21, this));
     }
 
-    public SseTransport(ServerConfig config, z9.p_2 client, long connectMs, long requestMs) {
+    public SseTransport(HttpServerConfig config, z9.p_2 client, long connectMs, long requestMs) {
         e9.k.e("httpClient", client);
         this.serverConfig = config;
         this.pendingMessages = new ConcurrentLinkedQueue();

@@ -3,7 +3,16 @@ package app.agent;
 import hashing.HashUtil;
 import app.text.StringBuilderUtil;
 import app.numbers.IntHashing;
+import java.io.IOException;
 import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Parameters of one Tavily search. includeFavicon is not a field: toString always prints it as
@@ -96,5 +105,40 @@ public final class TavilySearchRequest {
                 .append(", excludeDomains=").append(excludeDomains).append(", country=").append(country)
                 .append(", startDate=").append(startDate).append(", endDate=").append(endDate).append(")")
                 .toString();
+    }
+
+    /**
+     * Runs the search (the tavily_search tool) against baseUrl + "/search" (the Tavily base-URL
+     * setting) and returns the answer's JSON text. A non-2xx answer throws with its code and body.
+     */
+    public final String execute(OkHttpClient client, String baseUrl, String apiKey) throws IOException, JSONException {
+        JSONObject body = new JSONObject().put("query", query).put("topic", topic).put("search_depth", searchDepth)
+                .put("max_results", maxResults).put("include_answer", includeAnswer)
+                .put("include_raw_content", includeRawContent).put("include_favicon", true)
+                .put("include_domains", new JSONArray(includeDomains)).put("exclude_domains", new JSONArray(excludeDomains));
+        if (timeRange != null) {
+            body.put("time_range", timeRange);
+        }
+        if (country != null) {
+            body.put("country", country);
+        }
+        if (startDate != null) {
+            body.put("start_date", startDate);
+        }
+        if (endDate != null) {
+            body.put("end_date", endDate);
+        }
+        String base = baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
+        Request request = new Request.Builder().url(base + "/search")
+                .header("Authorization", "Bearer " + apiKey)
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json")))
+                .build();
+        try (Response response = client.newCall(request).execute()) {
+            String text = response.body() == null ? "" : response.body().string();
+            if (!response.isSuccessful()) {
+                throw new IOException("Tavily search failed: HTTP " + response.code() + " " + text);
+            }
+            return text;
+        }
     }
 }

@@ -18,8 +18,8 @@ class ShellToolHandler(val registry: ToolRegistry) {
             JSONObject().put("ok", false).put("errmsg", "Arguments were not valid JSON.").toString()
 
         /** Tags a JSON result with the host's runtime id and qualifies its run_id with that id. */
-        fun addRuntimeToArgs(host: AlpineHost, json: String): String {
-            val args = parseToolArguments(json) ?: return json
+        fun addRuntimeToArgs(host: AlpineHost, json: Any?): String {
+            val args = parseToolArguments(json as String) ?: return json
             args.put("runtime", host.id.value)
             val normalisedRunId = args.optString("run_id").trim()
             // A blank run_id is never prefixed, and the trimmed value is written back only when
@@ -40,7 +40,7 @@ class ShellToolHandler(val registry: ToolRegistry) {
         // them.
         args.remove("environment")
         args.remove("runtime")
-        return addRuntimeToArgs(host, host.execute(args.toString(), action))
+        return addRuntimeToArgs(host, host.execute(args.toString(), action as Function2<*, *, *>))
     }
 
     suspend fun executeStreaming(config: AgentConfig, arguments: String, action: suspend (CommandRunner, String) -> String): String {

@@ -25,6 +25,12 @@ open class CacheStore(
 
     val logger: AnalyticsLogger get() = analytics
 
+    /** The connected clients, in no set order. */
+    val connections: List<CacheEntry> get() = servers.values.toList()
+
+    /** The id of a server given by id or by name. */
+    fun collapse(serverId: String): String = resolveServerId(this, serverId)
+
     fun listTools(): List<McpToolBinding> =
         servers.values.flatMap { entry -> entry.catalog.tools.filterIsInstance<McpToolBinding>() }
 

@@ -3,7 +3,7 @@ package app.chat;
 import app.agent.ErrorResult;
 import app.agent.ModelFetchCallback;
 import app.agent.RootSetupState;
-import app.agent.SettingsEntry;
+import app.agent.VirtualDisplayState;
 import app.theme.AetherColors;
 
 public final class AgentModeSection implements d9.e_2 {
@@ -19,10 +19,10 @@ public final class AgentModeSection implements d9.e_2 {
     public final p0.v0_2 expandedState;
     public final d9.a_2 onAction;
     public final d9.c_2 onSelect;
-    public final SettingsEntry item;
+    public final VirtualDisplayState item;
     public final d9.a_2 onToggle;
 
-    public AgentModeSection(boolean isEnabled, d9.c_2 onChange, ModelFetchCallback session, ErrorResult config, d9.a_2 onOpen, d9.a_2 onClose, d9.a_2 onDismiss, RootSetupState theme, boolean isCompact, p0.v0_2 expandedState, d9.a_2 onAction, d9.c_2 onSelect, SettingsEntry item, d9.a_2 onToggle) {
+    public AgentModeSection(boolean isEnabled, d9.c_2 onChange, ModelFetchCallback session, ErrorResult config, d9.a_2 onOpen, d9.a_2 onClose, d9.a_2 onDismiss, RootSetupState theme, boolean isCompact, p0.v0_2 expandedState, d9.a_2 onAction, d9.c_2 onSelect, VirtualDisplayState item, d9.a_2 onToggle) {
         this.isEnabled = isEnabled;
         this.onChange = onChange;
         this.session = session;

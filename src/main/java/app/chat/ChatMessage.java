@@ -48,15 +48,10 @@ public final class ChatMessage {
 
     // bits of defaults select which arguments fall back to their default values
     public ChatMessage(String id, MessageSender author, String text, long createdAtMillis, List attachments, List toolInvocations, ReasoningTrace reasoningTrace, String responseGroupId, boolean assistantActionsHidden, String providerPayloadJson, MessageDisplayKind displayKind, int defaults) {
-        long createdAt = (defaults & 8) != 0 ? 0L : createdAtMillis;
-        List attachments2 = (defaults & 16) != 0 ? p8.t_2.I : attachments;
-        List toolInvocations2 = (defaults & 32) != 0 ? p8.t_2.I : toolInvocations;
-        ReasoningTrace trace = (defaults & 128) != 0 ? null : reasoningTrace;
-        String responseGroupId2 = (defaults & 512) != 0 ? null : responseGroupId;
-        boolean actionsHidden = (defaults & 1024) != 0 ? false : assistantActionsHidden;
-        String providerPayloadJson2 = (defaults & 2048) != 0 ? "" : providerPayloadJson;
-        MessageDisplayKind displayKind2 = (defaults & 4096) != 0 ? MessageDisplayKind.Standard : displayKind;
-        this(id, author, text, createdAt, attachments2, toolInvocations2, null, trace, null, responseGroupId2, actionsHidden, providerPayloadJson2, displayKind2, null);
+        this(id, author, text, (defaults & 8) != 0 ? 0L : createdAtMillis, (defaults & 16) != 0 ? p8.t_2.I : attachments,
+                (defaults & 32) != 0 ? p8.t_2.I : toolInvocations, null, (defaults & 128) != 0 ? null : reasoningTrace, null,
+                (defaults & 512) != 0 ? null : responseGroupId, (defaults & 1024) != 0 ? false : assistantActionsHidden,
+                (defaults & 2048) != 0 ? "" : providerPayloadJson, (defaults & 4096) != 0 ? MessageDisplayKind.Standard : displayKind, null);
     }
 
     /**

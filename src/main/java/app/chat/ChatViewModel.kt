@@ -12,6 +12,8 @@ import app.agent.ChatDependencies
 import app.agent.McpServerRef
 import app.agent.RootSetupState
 import app.agent.SettingsRepository
+import app.alpine.AlpineRuntime
+import app.cache.CacheStore
 import app.agent.SetupIssue
 import app.agent.settingsDataStore
 import app.termux.TermuxState
@@ -41,6 +43,9 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     @JvmField val deletingSessionIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
     @JvmField val generationJobs = GenerationJobs()
     @JvmField var loadJob: Job? = null
+    /** The MCP manager: one connected client per server. */
+    @JvmField val cacheStore: CacheStore = application.mcpManager
+    @JvmField val alpineRuntime: AlpineRuntime = application.alpineRuntime
 
     /** The running reply job of each session. */
     class GenerationJobs {
@@ -87,6 +92,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         }
         refreshTermuxSetup()
         refreshRootSetup()
+        refreshAlpineSetup()
     }
 
     /** Replaces the top-level screen, keeping everything else. */
@@ -245,6 +251,58 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
                     false, null, null, null, null, false, null, null, null, null, null, null, root, null, null, null,
                     null, null, null, null, null, null, null, null, null, false, false, false, false, null, null, null,
                     (1 shl 25).inv(), 0x1FFF)
+            }
+        }
+    }
+
+    /** The MCP server with the given name or id (the add-server tasks reuse its id and timeouts). */
+    fun findServer(name: String): McpServerRef? = findMcpServer(name)
+
+    /** Stores that the privacy policy was accepted; the dialog closes with the next settings snapshot. */
+    fun acceptPrivacyPolicy() {
+        recordAction("privacy_policy_accept")
+        viewModelScope.launch {
+            application.settingsDataStore.edit {
+                it[ChatDependencies.PRIVACY_POLICY_ACCEPTED] = true
+                it[ChatDependencies.PRIVACY_POLICY_ACCEPTED_AT_MILLIS] = System.currentTimeMillis()
+            }
+            refreshSettings()
+        }
+    }
+
+    /** Replaces the update part of the state with [change] applied to it. */
+    private fun updateAppUpdate(change: (AppUpdateUiState) -> AppUpdateUiState) {
+        uiState.update { current ->
+            ChatUiState.copy(current, null, false, null, null, null, null, null, null, null, null, null, null,
+                false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, false, false, false, false, null, null,
+                change(current.updateState), -1, 0x1FFF and (1 shl 12).inv())
+        }
+    }
+
+    /** Hides the update dialog; the found release stays known. */
+    fun dismissUpdateAvailableDialog() {
+        recordAction("update_dialog_dismiss")
+        updateAppUpdate { AppUpdateUiState.`copy$default`(it, false, false, null, null, false, null, 0x3F and 16.inv()) }
+    }
+
+    /** Hands the found release's APK download to the browser, which downloads it and offers the install. */
+    fun downloadAndInstallUpdate() {
+        val release = uiState.value.updateState.availableRelease ?: return
+        recordAction("update_download")
+        updateAppUpdate { AppUpdateUiState.`copy$default`(it, false, false, null, null, false, release.apkDownloadUrl, 0x3F and (16 or 32).inv()) }
+        openUrl(release.apkDownloadUrl)
+    }
+
+    /** Checks whether the Alpine runtime can run here (ABI, bundled rootfs) and puts the answer in the state. */
+    fun refreshAlpineSetup() {
+        viewModelScope.launch {
+            val availability = withContext(Dispatchers.IO) { alpineRuntime.checkAvailability() }
+            uiState.update { current ->
+                ChatUiState.copy(current, null, false, null, null, null, null, null, null, null, null, null, null,
+                    false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, availability, null, false, false, false, false, null,
+                    null, null, -1, 0x1FFF and 16.inv())
             }
         }
     }

@@ -238,7 +238,7 @@ public abstract class ComposeHelpers {
         p0.j1_2 scope = composer.u();
         // The restart receives the original changed value, so a rerun recomputes the mask from
         // scratch.
-        if (scope != null) scope.d = new RootSetupTask(label, changed, 7);
+        if (scope != null) scope.d = new SetupSectionLambda(label, changed, 7);
     }
 
     /**
@@ -309,7 +309,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new ButtonLambda(loading, onToggle, content, changed);
+        if (scope != null) scope.d = new SwitchingLambda(loading, onToggle, content, changed);
     }
 
     /**
@@ -558,7 +558,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new DistroLauncherRestart(createLaunchSpec, onBack, changed);
+        if (scope != null) scope.d = new OnboardingSectionLambda(createLaunchSpec, onBack, changed);
     }
 
     public static final void VerticalSpacer(final int changed, p0.p_2 composer) {
@@ -635,7 +635,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new LabeledTextFieldRestart(label, value, i, visualTransformation, onValueChange, changed, defaults);
+        if (scope != null) scope.d = new ParameterizedSectionContent(label, value, i, visualTransformation, onValueChange, changed, defaults);
     }
 
     public static final void LabeledValueText(final String label, final String value, p0.p_2 composer, final int changed) {
@@ -649,7 +649,7 @@ public abstract class ComposeHelpers {
             if (m9.i_2.u0(value)) {
                 p0.j1_2 earlyScope = composer.u();
                 if (earlyScope != null) {
-                    earlyScope.d = new LabeledValueTextRestart(changed, 0, label, value);
+                    earlyScope.d = new ContentRenderer(changed, 0, label, value);
                     return;
                 }
                 return;
@@ -684,7 +684,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new LabeledValueTextRestart(changed, 1, label, value);
+        if (scope != null) scope.d = new ContentRenderer(changed, 1, label, value);
     }
 
     public static final void ChoiceChip(final int changed, final int defaults, final d9.a_2 onClick, final String label, p0.p_2 composer, boolean selected) {
@@ -752,7 +752,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new ContainerRestart(content, changed, 0);
+        if (scope != null) scope.d = new ActionHandler((x0.ComposableContent) content, changed, 0);
     }
 
     public static final void LabeledSelection(final String label, final String supportingText, final String selectedLabel, final ArrayList options, p0.p_2 composer, final int changed) {
@@ -865,7 +865,7 @@ public abstract class ComposeHelpers {
             c0.d_2 shape = c0.e_2.a(14);
             x.l0_2 defaultPadding = m0.t_2.a;
             m0.s_2 buttonColors = m0.t_2.a(AetherColors.current().accent, AetherColors.current().onAccent, 0L, 0L, composer, 12);
-            var contentL = x0.f_2.b(503693645, new ButtonLabelContent(label, 4), composer);
+            var contentL = x0.f_2.b(503693645, new TextButtonLabel(label, AetherColors.current().onAccent), composer);
             // shifted moves onClick, modifier and enabled down one slot; for example, onClick 32
             // >> 3 = 4 lands in slot 0 and enabled 2048 >> 3 = 256 lands in slot 2. label is not
             // passed on directly and reaches the button only through ButtonLabelContent.
@@ -875,7 +875,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new ButtonRestart(label, onClick, modifier, enabled, changed, defaults, 0);
+        if (scope != null) scope.d = new SwitchableComposable(label, onClick, modifier, enabled, changed, defaults, 0);
     }
 
     public static final void BottomSheetContainer(final x0.a_2 content, p0.p_2 composer, final int changed) {
@@ -903,7 +903,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new ContainerRestart(content, changed, 1);
+        if (scope != null) scope.d = new ActionHandler((x0.ComposableContent) content, changed, 1);
     }
 
     public static final void TitledClickableRow(final String title, final String subtitle, final boolean subjective, final d9.a_2 onClick, p0.p_2 composer, int changed) {
@@ -983,7 +983,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new TitledClickableRowRestart(title, subtitle, subjective, onClick, changed);
+        if (scope != null) scope.d = new ComposableActionWrapper(title, subtitle, subjective, onClick, changed);
     }
 
     public static final void IconRow(final o1.f_2 icon, final String title, final String subtitle, boolean flag_onClick, boolean enabled, final d9.a_2 onClick, p0.p_2 composer, final int changed, final int defaults) {
@@ -1077,7 +1077,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new IconRowRestart(icon, title, subtitle, flag_onClick, enabled, onClick, changed, defaults);
+        if (scope != null) scope.d = new ParamsContentLambda(icon, title, subtitle, flag_onClick, enabled, onClick, changed, defaults);
     }
 
     public static final void SecondaryButton(final String label, final d9.a_2 onClick, b1.q_2 modifier, boolean enabled, p0.p_2 composer, final int changed, final int defaults) {
@@ -1109,14 +1109,14 @@ public abstract class ComposeHelpers {
             c0.d_2 shape = c0.e_2.a(14);
             x.l0_2 defaultPadding = m0.t_2.a;
             m0.s_2 buttonColors = m0.t_2.a(AetherColors.current().surface, AetherColors.current().textPrimary, i1.x_2.b(0.55F, AetherColors.current().surface), AetherColors.current().textSecondary, composer, 0);
-            var contentL = x0.f_2.b(-751369376, new ButtonLabelContent(label, 5), composer);
+            var contentL = x0.f_2.b(-751369376, new TextButtonLabel(label, AetherColors.current().textPrimary), composer);
             int shifted = flags >> 3;
             m0.k1_2.b(onClick, modifier, enabled, shape, buttonColors, null, null, contentL, composer, shifted & 0xe | 0x30000000 | shifted & 0x70 | shifted & 0x380, 480);
         } else {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new ButtonRestart(label, onClick, modifier, enabled, changed, defaults, 1);
+        if (scope != null) scope.d = new SwitchableComposable(label, onClick, modifier, enabled, changed, defaults, 1);
     }
 
     public static final void SwitchRow(final String title, final String subtitle, final boolean enabled, final d9.c_2 onCheckedChange, p0.p_2 composer, final int changed) {
@@ -1204,7 +1204,7 @@ public abstract class ComposeHelpers {
         }
 
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new SwitchRowRestart(title, subtitle, enabled, onCheckedChange, changed, 2);
+        if (scope != null) scope.d = new ScreenRunner(title, subtitle, enabled, onCheckedChange, changed, 2);
     }
 
     /**
@@ -1249,10 +1249,10 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new TerminalExtraKeysRestart(terminalView, state, enabled, z, onKey, onKey2, changed);
+        if (scope != null) scope.d = new SettingsSectionLambda2(terminalView, state, enabled, z, onKey, onKey2, changed);
     }
 
-    public static final void TopBar(final String titleRes, final d9.a_2 onMenuClick, p0.p_2 composer, final int changed) {
+    public static final void TopBar(final String titleRes, final kotlin.jvm.functions.Function0 onMenuClick, p0.p_2 composer, final int changed) {
         composer.Z(-869093975);
         int i2 = changed | (composer.f(titleRes) ? 4 : 2) | (composer.h(onMenuClick) ? 32 : 16);
         if ((i2 & 19) != 18 || !composer.D()) {
@@ -1309,7 +1309,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new TopBarRestart(titleRes, onMenuClick, changed, 0);
+        if (scope != null) scope.d = new ActionDispatcher2(titleRes, onMenuClick, changed, 0);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.agent.AgentModeAuthorizationMethod;
-import app.agent.AgentWorkspaceMode;
+import app.agent.StorageScope;
 import app.agent.AppLanguage;
 import app.agent.AppThemeMode;
 import app.agent.LlmProvider;
@@ -39,7 +39,7 @@ public final class SaveSettingsAdapter extends e9.i_2 implements o8.c_2, e9.h_2 
             int maxTokens = ((Number) args[7]).intValue();
             boolean streamingEnabled = ((Boolean) args[8]).booleanValue();
             boolean thinkingEnabled = ((Boolean) args[9]).booleanValue();
-            AgentWorkspaceMode workspaceMode = (AgentWorkspaceMode) args[10];
+            StorageScope workspaceMode = (StorageScope) args[10];
             boolean autoApprove = ((Boolean) args[11]).booleanValue();
             int maxIterations = ((Number) args[12]).intValue();
             boolean memoryEnabled = ((Boolean) args[13]).booleanValue();

@@ -3,7 +3,7 @@ package app.chat;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import e9.Intrinsics;
 
 /**
  * Variant 0 edits the primary text, any other value the secondary text. Each stores the new field

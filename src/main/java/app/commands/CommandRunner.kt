@@ -1,10 +1,12 @@
 package app.commands
 
 import java.util.concurrent.CancellationException
+import app.alpine.AlpineHost
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
 import org.json.JSONObject
 
 /** Internal adapter for command execution. */
@@ -15,7 +17,167 @@ class CommandRunner(
   completion: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> String {
 
+  private var shell: (() -> AlpineHost)? = null
+  private var binDirectory: String = ""
+
+  /**
+   * The file-tool runner: read, write, edit, ls, grep and find run as shell commands on the host
+   * [shell] gives, relative paths under its workspace and `~` under [binDirectory] (its home).
+   */
+  constructor(shell: () -> AlpineHost, binDirectory: String) : this(CommandBridge(), null, "") {
+    this.shell = shell
+    this.binDirectory = binDirectory
+  }
+
   override suspend fun invoke(scope: CoroutineScope): String = run()
+
+  private fun fileError(message: String): String =
+    JSONObject().put("ok", false).put("err", -1).put("errmsg", message).toString()
+
+  private fun quote(text: String): String = "'" + text.replace("'", "'\\''") + "'"
+
+  private fun resolve(host: AlpineHost, path: String): String {
+    val expanded = when {
+      path == "~" -> binDirectory
+      path.startsWith("~/") -> binDirectory + path.removePrefix("~")
+      else -> path
+    }
+    val absolute = if (expanded.startsWith("/")) expanded else host.workspaceDirectory().trimEnd('/') + "/" + expanded
+    return absolute.removeSuffix("/.").removeSuffix("/").ifEmpty { "/" }
+  }
+
+  /** Runs [script] on the host in its workspace; the host's JSON result (stdout, stderr, exit_code). */
+  private suspend fun sh(host: AlpineHost, script: String): JSONObject =
+    JSONObject(host.runWithTimeout(script, host.workspaceDirectory(), 60_000L) as String)
+
+  private fun failure(result: JSONObject, fallback: String): String =
+    fileError(result.optString("stderr").trim().ifBlank { result.optString("errmsg").ifBlank { fallback } })
+
+  private fun pathArg(json: JSONObject, vararg keys: String): String =
+    keys.map { json.optString(it).trim() }.firstOrNull { it.isNotBlank() }.orEmpty()
+
+  private fun parse(argumentsJson: String): JSONObject? = runCatching { JSONObject(argumentsJson) }.getOrNull()
+
+  /** read: a file's lines from the 0-based offset, at most limit of them. */
+  suspend fun messageConstructor(argumentsJson: String): String {
+    val json = parse(argumentsJson) ?: return fileError("Arguments were not valid JSON.")
+    val host = shell!!()
+    val raw = pathArg(json, "path", "file_path")
+    if (raw.isBlank()) return fileError("Missing required 'path' argument.")
+    val path = resolve(host, raw)
+    val offset = json.optInt("offset", 0).coerceAtLeast(0)
+    val limit = json.optInt("limit", 0)
+    val script = "[ -f ${quote(path)} ] || { echo \"File not found: $path\" >&2; exit 2; }; " +
+      "tail -n +${offset + 1} ${quote(path)}" + (if (limit > 0) " | head -n $limit" else "")
+    val result = sh(host, script)
+    if (result.optInt("exit_code", -1) != 0) return failure(result, "Couldn't read $path.")
+    val content = result.optString("stdout")
+    return JSONObject().put("ok", true).put("path", path).put("offset", offset)
+      .put("line_count", content.lines().size - if (content.endsWith("\n")) 1 else 0).put("content", content).toString()
+  }
+
+  /** write: replaces the file with content, creating its folders. */
+  suspend fun lambda(argumentsJson: String): String {
+    val json = parse(argumentsJson) ?: return fileError("Arguments were not valid JSON.")
+    val host = shell!!()
+    val raw = pathArg(json, "path", "file_path")
+    if (raw.isBlank()) return fileError("Missing required 'path' argument.")
+    val path = resolve(host, raw)
+    val content = json.optString("content")
+    val result = sh(host, writeScript(path, content))
+    if (result.optInt("exit_code", -1) != 0) return failure(result, "Couldn't write $path.")
+    return JSONObject().put("ok", true).put("path", path).put("bytes", content.toByteArray(Charsets.UTF_8).size).toString()
+  }
+
+  private fun writeScript(path: String, content: String): String {
+    val encoded = java.util.Base64.getEncoder().encodeToString(content.toByteArray(Charsets.UTF_8))
+    return "mkdir -p \"\$(dirname ${quote(path)})\" && printf '%s' ${quote(encoded)} | base64 -d > ${quote(path)}"
+  }
+
+  /** edit: replaces old_string with new_string; it must occur once unless replace_all is set. */
+  suspend fun constructor(argumentsJson: String): String {
+    val json = parse(argumentsJson) ?: return fileError("Arguments were not valid JSON.")
+    val host = shell!!()
+    val raw = pathArg(json, "path", "file_path")
+    if (raw.isBlank()) return fileError("Missing required 'path' argument.")
+    val path = resolve(host, raw)
+    val oldText = json.optString("old_string").ifEmpty { json.optString("oldString") }
+    val newText = json.optString("new_string").ifEmpty { json.optString("newString") }
+    if (oldText.isEmpty()) return fileError("Missing required 'old_string' argument.")
+    val read = sh(host, "[ -f ${quote(path)} ] || { echo \"File not found: $path\" >&2; exit 2; }; base64 ${quote(path)}")
+    if (read.optInt("exit_code", -1) != 0) return failure(read, "Couldn't read $path.")
+    val text = String(java.util.Base64.getMimeDecoder().decode(read.optString("stdout").trim()), Charsets.UTF_8)
+    val count = text.windowed(oldText.length, 1).count { it == oldText }
+    if (count == 0) return fileError("old_string was not found in $path.")
+    val replaceAll = json.optBoolean("replace_all", false)
+    if (count > 1 && !replaceAll) return fileError("old_string occurs $count times in $path; add context or set replace_all.")
+    val updated = if (replaceAll) text.replace(oldText, newText) else text.replaceFirst(oldText, newText)
+    val result = sh(host, writeScript(path, updated))
+    if (result.optInt("exit_code", -1) != 0) return failure(result, "Couldn't write $path.")
+    return JSONObject().put("ok", true).put("path", path).put("replacements", if (replaceAll) count else 1).toString()
+  }
+
+  /** ls: a folder's entries, folders marked with a trailing slash. */
+  suspend fun valueHandleGetAndSet(argumentsJson: String): String {
+    val json = parse(argumentsJson) ?: return fileError("Arguments were not valid JSON.")
+    val host = shell!!()
+    val path = resolve(host, pathArg(json, "path", "dir").ifBlank { host.workspaceDirectory() })
+    val result = sh(host, "[ -d ${quote(path)} ] || { echo \"Directory not found: $path\" >&2; exit 2; }; ls -1Ap ${quote(path)}")
+    if (result.optInt("exit_code", -1) != 0) return failure(result, "Couldn't list $path.")
+    val entries = JSONArray()
+    result.optString("stdout").lines().filter { it.isNotBlank() }.forEach { entries.put(it) }
+    return JSONObject().put("ok", true).put("path", path).put("entries", entries).toString()
+  }
+
+  /** grep: matching lines (file:line:text) under a file or folder. */
+  suspend fun valueHandleSet(argumentsJson: String): String {
+    val json = parse(argumentsJson) ?: return fileError("Arguments were not valid JSON.")
+    val host = shell!!()
+    val pattern = json.optString("pattern")
+    if (pattern.isEmpty()) return fileError("Missing required 'pattern' argument.")
+    val path = resolve(host, pathArg(json, "path").ifBlank { host.workspaceDirectory() })
+    val limit = json.optInt("limit", 100).coerceAtLeast(1)
+    val skipped = json.optInt("skipped", 0).coerceAtLeast(0)
+    val flags = buildString {
+      append("-rn")
+      if (json.optBoolean("literal", false)) append(" -F") else append(" -E")
+      if (json.optBoolean("ignore_case", false)) append(" -i")
+      json.optString("glob").takeIf { it.isNotBlank() }?.let { append(" --include=").append(quote(it)) }
+    }
+    val result = sh(host, "grep $flags -e ${quote(pattern)} -- ${quote(path)} | tail -n +${skipped + 1} | head -n $limit; " +
+      "[ -e ${quote(path)} ] || { echo \"Path not found: $path\" >&2; exit 2; }")
+    if (result.optInt("exit_code", -1) != 0) return failure(result, "Couldn't search $path.")
+    val matches = JSONArray()
+    result.optString("stdout").lines().filter { it.isNotEmpty() }.forEach { matches.put(it) }
+    return JSONObject().put("ok", true).put("path", path).put("match_count", matches.length()).put("matches", matches).toString()
+  }
+
+  /** find: paths under root by name glob and type, newest first when sort_by_mtime is set. */
+  suspend fun visitMethod(argumentsJson: String): String {
+    val json = parse(argumentsJson) ?: return fileError("Arguments were not valid JSON.")
+    val host = shell!!()
+    val root = resolve(host, pathArg(json, "root", "path").ifBlank { host.workspaceDirectory() })
+    val maxResults = json.optInt("max_results", 200).coerceAtLeast(1)
+    val filters = buildString {
+      if (json.has("max_depth")) append(" -maxdepth ").append(json.optInt("max_depth"))
+      when (json.optString("type")) {
+        "file" -> append(" -type f")
+        "directory" -> append(" -type d")
+      }
+      json.optString("name").takeIf { it.isNotBlank() }?.let { append(" -name ").append(quote(it)) }
+      // Hidden entries below the root are left out; the root's own path may hold hidden folders.
+      if (!json.optBoolean("include_hidden", false)) append(" ! -path ").append(quote("$root/.*")).append(" ! -path ").append(quote("$root/*/.*"))
+    }
+    val sort = if (json.optBoolean("sort_by_mtime", false)) {
+      " | while IFS= read -r f; do echo \"\$(stat -c %Y \"\$f\") \$f\"; done | sort -rn | cut -d' ' -f2-"
+    } else " | sort"
+    val result = sh(host, "[ -d ${quote(root)} ] || { echo \"Directory not found: $root\" >&2; exit 2; }; " +
+      "find ${quote(root)} -mindepth 1$filters$sort | head -n $maxResults")
+    if (result.optInt("exit_code", -1) != 0) return failure(result, "Couldn't search $root.")
+    val paths = JSONArray()
+    result.optString("stdout").lines().filter { it.isNotEmpty() }.forEach { paths.put(it) }
+    return JSONObject().put("ok", true).put("root", root).put("paths", paths).toString()
+  }
 
   suspend fun run(): String {
     val parsed = runCatching { JSONObject(argsJson) }

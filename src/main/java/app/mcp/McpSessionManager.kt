@@ -21,8 +21,6 @@ class McpSessionManager(
 
     val toolBindings: List<McpToolBinding> get() = listTools()
 
-    val connections: List<CacheEntry> get() = servers.values.toList()
-
     suspend fun sync(servers: List<McpServerRef>, workspaceDirectory: Any?) {
         val wanted = servers.map { it.id }.toSet()
         for (id in this.servers.keys.toList()) {

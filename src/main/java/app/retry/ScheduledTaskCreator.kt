@@ -2,7 +2,7 @@ package app.retry
 
 import app.agent.ClientProvider
 import app.agent.ScheduledTask
-import app.agent.TaskOrigin
+import app.agent.TaskCreator as TaskOrigin
 import app.chat.ChatViewModel
 import app.chat.StringResource
 import com.baimoqilin.aether.R
@@ -63,18 +63,24 @@ class ScheduledTaskCreator {
         val trimmedName = name.trim()
         val taskName = if (trimmedName.isBlank()) "Scheduled task" else trimmedName
         val base = existing ?: ScheduledTask(
-            name = taskName,
-            prompt = prompt.trim(),
-            schedule = schedule,
-            owner = TaskOrigin.User,
+            taskName,
+            prompt.trim(),
+            schedule,
+            true,
+            "",
+            TaskOrigin.User,
+            48,
         )
         // When editing, these four fields are overwritten. Every other field of the existing task
         // is kept.
-        val updated = base.copy(
-            name = taskName,
-            prompt = prompt.trim(),
-            schedule = schedule,
-            enabled = enabled,
+        val updated = ScheduledTask.copy(
+            base,
+            taskName,
+            prompt.trim(),
+            schedule,
+            enabled,
+            "", 0L, null, null,
+            32 or 256 or 512 or 1024,
         )
 
         // The prompt is checked after trimming, so a whitespace-only prompt saves nothing and only

@@ -6,8 +6,8 @@ import app.agent.InstalledSkill
 import app.agent.McpServerJson
 import app.agent.ResponseTasks
 import app.agent.SettingsSource
-import app.agent.SkillJson
-import app.preferences.PreferenceReader
+import app.agent.SkillSerialization as SkillJson
+import androidx.datastore.preferences.core.Preferences as PreferenceReader
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONArray
 

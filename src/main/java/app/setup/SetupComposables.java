@@ -110,7 +110,7 @@ public final class SetupComposables implements d9.e_2 {
                             // only when h reports the activity as changed or M returns p0.l_2.a.
                             // Otherwise the object M returned is passed on as is.
                             if (activityChanged || remembered == p0.l_2.a) {
-                                b2.p_2 requestPermission = new b2.p_2(0, activity, MainActivity.class,
+                                callbacks.KindedFunction0 requestPermission = new callbacks.KindedFunction0(0, activity, MainActivity.class,
                                         "maybeRequestNotificationPermission", "maybeRequestNotificationPermission()V",
                                         0, 0, 5);
                                 composer.h0(requestPermission);

@@ -12,13 +12,13 @@ import app.agent.AgentAuthorizationState;
 import app.agent.AgentConfig;
 import app.agent.AgentConfigCodec;
 import app.agent.AgentDisplayState;
-import app.agent.AgentSettingsKeys;
+import app.agent.ChatDependencies;
 import app.agent.AnalyticsLogger;
 import app.agent.HttpServerConfig;
 import app.agent.InstalledSkill;
 import app.agent.LlmProviderConfig;
 import app.agent.McpServerRef;
-import app.agent.ProviderKeyResolver;
+import app.agent.ProviderCatalog;
 import app.agent.ProviderType;
 import app.agent.ProviderUrls;
 import app.agent.ResponseTasks;
@@ -45,7 +45,7 @@ import app.chat.SortComparator;
 import app.chat.TerminalKind;
 import app.pipeline.PipelineHost;
 import app.scheduler.ScheduledTaskHub;
-import app.skills.AetherAgentState;
+import app.agent.SkillCatalog;
 import app.termux.TermuxState;
 
 import java.io.File;
@@ -163,7 +163,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                 case 2: {
                     s1.c_2.b0(result);
 
-                    AetherAgentState agentState = (AetherAgentState) capturedA;
+                    SkillCatalog agentState = (SkillCatalog) capturedA;
                     InstalledSkill skill = (InstalledSkill) capturedB;
 
                     Object outcome;
@@ -177,12 +177,12 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
 
                         // Looked up only after the directory resolved, because the file lookup
                         // needs it.
-                        File skillFile = AetherAgentState.resolveSkillFile(skill, skillDirectory);
+                        File skillFile = SkillCatalog.resolveSkillFile(skill, skillDirectory);
                         if (skillFile == null) {
                             throw new IllegalStateException("Installed skill metadata does not point at its bundled SKILL.md.");
                         }
 
-                        SkillMetadata metadata = AetherAgentState.parseSkillMetadata(skillFile);
+                        SkillMetadata metadata = SkillCatalog.parseSkillMetadata(skillFile);
                         String skillId = skill.id;
                         String name = metadata.name;
                         String description = metadata.description;
@@ -191,7 +191,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                         String absolutePath = skillDirectory.getAbsolutePath();
                         e9.k.d("getAbsolutePath(...)", absolutePath);
                         String body = metadata.body;
-                        List resources = skill.resources;
+                        List resources = skill.resourceEntries;
                         // The activation time is taken when this context is built.
                         long currentTimeMillis = System.currentTimeMillis();
                         outcome = new ActiveSkillContext(skillId, name, description, version, (List) allowedTools, absolutePath, body, resources, currentTimeMillis);
@@ -249,87 +249,65 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                     s1.c_2.b0(result);
 
                     AgentConfig config = (AgentConfig) capturedA;
-                    // Every setting is written under its own key. A field added to AgentConfig
-                    // needs a line here, or this body does not persist it.
-                    preferences.e(AgentSettingsKeys.PROVIDER, config.provider.id);
-                    preferences.e(AgentSettingsKeys.API_KEY, config.apiKey);
-                    preferences.e(AgentSettingsKeys.BASE_URL, config.baseUrl);
-                    preferences.e(AgentSettingsKeys.MODEL_ID, config.modelId);
-                    preferences.e(AgentSettingsKeys.TEMPERATURE, config.temperature);
-                    preferences.e(AgentSettingsKeys.MAX_TOKENS, config.maxTokens);
-                    String reasoningEffort = AgentConfigCodec.encodeReasoningEffort(config.reasoningEffort);
-                    preferences.e(AgentSettingsKeys.REASONING_EFFORT, reasoningEffort);
+                    // Every setting is written under the key AgentSettingsFlow reads it from. A
+                    // field added to AgentConfig needs a line here, or this body does not persist it.
+                    preferences.e(ChatDependencies.PROVIDER_TYPE, config.provider.id);
+                    preferences.e(ChatDependencies.API_KEY, config.apiKey);
+                    preferences.e(ChatDependencies.BASE_URL, config.baseUrl);
+                    preferences.e(ChatDependencies.MODEL, config.modelId);
+                    preferences.e(ChatDependencies.SYSTEM_PROMPT, config.systemPrompt);
+                    preferences.e(ChatDependencies.INSTRUCTION, config.instruction);
+                    preferences.e(ChatDependencies.TAVILY_BASE_URL, AgentConfigCodec.normalizeTavilyBaseUrl(config.tavilyBaseUrl));
+                    preferences.e(ChatDependencies.TAVILY_MAX_RESULTS, new Integer(AgentConfigCodec.clampTavilyMaxResults(new Integer(config.tavilyMaxResults))));
+                    preferences.e(ChatDependencies.TAVILY_API_KEY, config.tavilyApiKey);
+                    preferences.e(ChatDependencies.LOCAL_TOOL_PERMISSION_ENABLED, Boolean.valueOf(config.localToolPermissionEnabled));
+                    preferences.e(ChatDependencies.LOCAL_TOOL_APP_LAUNCH_ENABLED, Boolean.valueOf(config.localToolAppLaunchEnabled));
+                    preferences.e(ChatDependencies.WORKSPACE_MODE, config.workspaceMode.id);
+                    // Set on every save and never cleared here: once saved, the stored mode applies.
+                    preferences.e(ChatDependencies.WORKSPACE_MODE_ENABLED, Boolean.TRUE);
+                    preferences.e(ChatDependencies.STREAMING_ENABLED, Boolean.valueOf(config.streamingEnabled));
+                    preferences.e(ChatDependencies.MAX_TOOL_ROUNDS, new Integer(AgentConfigCodec.clampMaxToolRounds(new Integer(config.maxToolRounds))));
+                    preferences.e(ChatDependencies.TERMUX_SETUP_COMPLETE, Boolean.valueOf(config.termuxSetupCompleted));
+                    preferences.e(ChatDependencies.TERMUX_AUTO_START_ENABLED, Boolean.valueOf(config.termuxAutoStartEnabled));
+                    preferences.e(ChatDependencies.TERMUX_COMMAND_CONFIRMATION_ENABLED, Boolean.valueOf(config.termuxCommandConfirmationEnabled));
+                    preferences.e(ChatDependencies.TERMUX_ENVIRONMENT_VARIABLES, AgentConfigCodec.encodeTermuxEnvironment(config.termuxEnvironmentVariables));
+                    preferences.e(ChatDependencies.ENABLED_RUNTIME_OPTIONS, AgentConfigCodec.encodeEnabledRuntimes(config.enabledEnvironments));
+                    preferences.e(ChatDependencies.ACTIVE_RUNTIME, config.defaultEnvironment.value);
+                    preferences.e(ChatDependencies.ALPINE_SETUP_COMPLETE, Boolean.valueOf(config.alpineEnabled));
+                    preferences.e(ChatDependencies.ALPINE_INSTALLED_PROFILES, AgentConfigCodec.encodeInstalledProfiles(config.alpineInstalledProfiles));
+                    preferences.e(ChatDependencies.ALPINE_ENVIRONMENT_VARIABLES, AgentConfigCodec.encodeAlpineEnvironment(config.alpineEnvironmentVariables));
+                    preferences.e(ChatDependencies.AUTO_INSTALL_PROFILE_PACKAGES, Boolean.valueOf(config.autoInstallProfilePackages));
+                    preferences.e(ChatDependencies.SHELL_BACKEND, config.authorizationMethod.id);
+                    preferences.e(ChatDependencies.POLICY_PROFILE, config.language.key);
+                    preferences.e(ChatDependencies.EXECUTION_MODE, config.themeMode.id);
+                    preferences.e(ChatDependencies.PROFILE_NAME, config.profileName);
+                    preferences.e(ChatDependencies.PROFILE_ROLE, config.profileRole);
+                    preferences.e(ChatDependencies.PROFILE_LANGUAGE, config.profileLanguage);
+                    preferences.e(ChatDependencies.PROFILE_NOTES, config.profileNotes);
+                    preferences.e(ChatDependencies.PINNED_APP_PACKAGES, AgentConfigCodec.encodePinnedAppPackages(config.pinnedAppPackages));
+                    preferences.e(ChatDependencies.BACKGROUND_EXECUTION_ENABLED, Boolean.valueOf(config.keepTasksRunningInBackground));
+                    preferences.e(ChatDependencies.CONTEXT_WINDOW_TOKENS, new Integer(config.contextWindowTokens));
+                    preferences.e(ChatDependencies.MAX_OUTPUT_TOKENS, new Integer(config.maxOutputTokens));
+                    preferences.e(ChatDependencies.ONBOARDING_COMPLETE, Boolean.valueOf(config.onboardingComplete));
+                    preferences.e(ChatDependencies.ALPINE_PACKAGE_AUTO_INSTALL_LAST_ATTEMPT_AT_MILLIS, new Long(config.lastAutoInstallAttemptAtMillis));
                     // The timeout is normalized before storing, so the saved value can differ from
                     // the one in config.
                     int reconnectTimeout = AgentConfigCodec.normalizeReconnectTimeout(new Integer(config.llmInactivityReconnectTimeoutSeconds));
-                    preferences.e(AgentSettingsKeys.LLM_INACTIVITY_RECONNECT_TIMEOUT_SECONDS, new Integer(reconnectTimeout));
-                    Boolean keepTasksRunning = config.keepTasksRunningInBackground;
-                    preferences.e(AgentSettingsKeys.KEEP_TASKS_RUNNING_IN_BACKGROUND, keepTasksRunning);
-                    Boolean notifyOnCompletion = config.notifyOnTaskCompletion;
-                    preferences.e(AgentSettingsKeys.NOTIFY_ON_TASK_COMPLETION, notifyOnCompletion);
-                    String themeMode = config.themeMode.id;
-                    preferences.e(AgentSettingsKeys.THEME_MODE, themeMode);
-                    // Set on every save and never cleared here, marking the settings as written at
-                    // least once.
-                    preferences.e(AgentSettingsKeys.SETTINGS_INITIALIZED, Boolean.TRUE);
-                    Boolean dynamicColor = config.dynamicColor;
-                    preferences.e(AgentSettingsKeys.DYNAMIC_COLOR, dynamicColor);
-                    // Normalized like the timeout above before being stored.
-                    int textScale = AgentConfigCodec.normalizeTextScale(new Integer(config.textScale));
-                    preferences.e(AgentSettingsKeys.TEXT_SCALE, new Integer(textScale));
-                    Boolean termuxSetupCompleted = config.termuxSetupCompleted;
-                    preferences.e(AgentSettingsKeys.TERMUX_SETUP_COMPLETED, termuxSetupCompleted);
-                    Boolean termuxNoticeDismissed = config.termuxSetupNoticeDismissed;
-                    preferences.e(AgentSettingsKeys.TERMUX_SETUP_NOTICE_DISMISSED, termuxNoticeDismissed);
-                    Boolean rootModeEnabled = config.rootModeEnabled;
-                    preferences.e(AgentSettingsKeys.ROOT_MODE_ENABLED, rootModeEnabled);
-                    String toolPermissions = ProviderKeyResolver.encodeToolPermissions(config.toolPermissions);
-                    preferences.e(AgentSettingsKeys.TOOL_PERMISSIONS, toolPermissions);
-                    String approvalPolicy = ProviderKeyResolver.encodeApprovalPolicy(config.approvalPolicy);
-                    preferences.e(AgentSettingsKeys.APPROVAL_POLICY, approvalPolicy);
-                    ShellEnvironment shellEnvironment = config.shellEnvironment;
-                    j4.d_2 shellEnvironmentKey = AgentSettingsKeys.SHELL_ENVIRONMENT;
-                    // A null shell environment removes the key instead of storing a value.
-                    if (shellEnvironment != null) {
-                        preferences.e(shellEnvironmentKey, shellEnvironment.id);
-                    } else {
-                        preferences.d(shellEnvironmentKey);
-                    }
-
-                    Boolean autoApproveCommands = config.autoApproveCommands;
-                    preferences.e(AgentSettingsKeys.AUTO_APPROVE_COMMANDS, autoApproveCommands);
-                    String sandboxMode = ProviderKeyResolver.encodeSandboxMode(config.sandboxMode);
-                    preferences.e(AgentSettingsKeys.SANDBOX_MODE, sandboxMode);
-                    String networkPolicy = ProviderKeyResolver.encodeNetworkPolicy(config.networkPolicy);
-                    preferences.e(AgentSettingsKeys.NETWORK_POLICY, networkPolicy);
-                    Boolean authorizationEnabled = config.authorizationEnabled;
-                    preferences.e(AgentSettingsKeys.AUTHORIZATION_ENABLED, authorizationEnabled);
-                    String authorizationMethod = config.authorizationMethod.id;
-                    preferences.e(AgentSettingsKeys.AUTHORIZATION_METHOD, authorizationMethod);
-                    String displayMode = config.displayMode.id;
-                    preferences.e(AgentSettingsKeys.DISPLAY_MODE, displayMode);
-                    String inputMode = config.inputMode.id;
-                    preferences.e(AgentSettingsKeys.INPUT_MODE, inputMode);
-                    preferences.e(AgentSettingsKeys.DEFAULT_CHAT_MODEL_KEY, config.defaultChatModelKey);
-                    preferences.e(AgentSettingsKeys.DEFAULT_TITLE_MODEL_KEY, config.defaultTitleModelKey);
-                    preferences.e(AgentSettingsKeys.DEFAULT_NAMING_MODEL_KEY, config.defaultNamingModelKey);
-                    preferences.e(AgentSettingsKeys.DEFAULT_IMAGE_MODEL_KEY, config.defaultImageModelKey);
-                    String contextStrategy = ProviderKeyResolver.encodeContextStrategy(config.contextStrategy);
-                    preferences.e(AgentSettingsKeys.CONTEXT_STRATEGY, contextStrategy);
-                    Boolean compatibilityMode = config.basicFunctionCallingCompatibilityMode;
-                    preferences.e(AgentSettingsKeys.BASIC_FUNCTION_CALLING_COMPATIBILITY_MODE, compatibilityMode);
-                    int maxToolIterations = config.maxToolIterations;
-                    preferences.e(AgentSettingsKeys.MAX_TOOL_ITERATIONS, new Integer(maxToolIterations));
-                    int maxContextMessages = config.maxContextMessages;
-                    preferences.e(AgentSettingsKeys.MAX_CONTEXT_MESSAGES, new Integer(maxContextMessages));
-                    Boolean privacyPolicyAccepted = config.privacyPolicyAccepted;
-                    preferences.e(AgentSettingsKeys.PRIVACY_POLICY_ACCEPTED, privacyPolicyAccepted);
-                    long acceptedAtMillis = config.privacyPolicyAcceptedAtMillis;
-                    preferences.e(AgentSettingsKeys.PRIVACY_POLICY_ACCEPTED_AT_MILLIS, new Long(acceptedAtMillis));
+                    preferences.e(ChatDependencies.LLM_INACTIVITY_RECONNECT_TIMEOUT_SECONDS, new Integer(reconnectTimeout));
+                    preferences.e(ChatDependencies.NOTIFY_ON_TASK_COMPLETION, Boolean.valueOf(config.notifyOnTaskCompletion));
+                    preferences.e(ChatDependencies.TERMUX_SETUP_NOTICE_DISMISSED, Boolean.valueOf(config.termuxSetupNoticeDismissed));
+                    preferences.e(ChatDependencies.AUTHORIZATION_ENABLED, Boolean.valueOf(config.authorizationEnabled));
+                    preferences.e(ChatDependencies.DEFAULT_CHAT_MODEL_KEY, config.defaultChatModelKey);
+                    preferences.e(ChatDependencies.DEFAULT_TITLE_MODEL_KEY, config.defaultTitleModelKey);
+                    preferences.e(ChatDependencies.DEFAULT_NAMING_MODEL_KEY, config.defaultNamingModelKey);
+                    preferences.e(ChatDependencies.DEFAULT_IMAGE_MODEL_KEY, config.defaultImageModelKey);
+                    preferences.e(ChatDependencies.BASIC_FUNCTION_CALLING_COMPATIBILITY_MODE, Boolean.valueOf(config.basicFunctionCallingCompatibilityMode));
+                    preferences.e(ChatDependencies.PRIVACY_POLICY_ACCEPTED, Boolean.valueOf(config.privacyPolicyAccepted));
+                    preferences.e(ChatDependencies.PRIVACY_POLICY_ACCEPTED_AT_MILLIS, new Long(config.privacyPolicyAcceptedAtMillis));
                     // Provider configurations come from capturedB, not from config, and are stored
                     // as one encoded string.
-                    String providerConfigs = AgentConfigCodec.encodeProviderConfigs((List) capturedB);
-                    preferences.e(AgentSettingsKeys.PROVIDER_CONFIGS, providerConfigs);
+                    String providerConfigs = ProviderCatalog.encode((List) capturedB);
+                    preferences.e(ChatDependencies.PREF_MODELS, providerConfigs);
                     return unit;
                 }
                 case 5: {
@@ -788,7 +766,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                  return lambda;
              }
              case 2: {
-                 BackgroundTaskLambda lambda = new BackgroundTaskLambda((AetherAgentState) this.capturedA, (InstalledSkill) this.capturedB, continuation, 2);
+                 BackgroundTaskLambda lambda = new BackgroundTaskLambda((SkillCatalog) this.capturedA, (InstalledSkill) this.capturedB, continuation, 2);
                  lambda.state = value;
                  return lambda;
              }

@@ -437,7 +437,7 @@ public final class ChatEntityAdapter {
     public final void bind(SQLiteStatement statement, Object entity) {
         switch (entityType) {
             case 0: {
-                ChatStateMetaEntity meta = (ChatStateMetaEntity) entity;
+                ServerEntry meta = (ServerEntry) entity;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(meta, "entity");
                 statement.bindText(1, meta.id);

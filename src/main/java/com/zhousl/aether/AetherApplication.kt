@@ -7,6 +7,10 @@ import app.agent.ChatSessionRepository
 import app.agent.SettingsRepository
 import app.agent.settingsDataStore
 import app.agent.ChatDependencies
+import app.alpine.AlpineRuntime
+import app.alpine.TermuxAlpineHost
+import app.commands.CommandBridge
+import app.mcp.McpSessionManager
 import app.runtime.AppScope
 
 /** Creates the app's long-lived objects once, on first use, and hands them to the activity and the view model. */
@@ -18,6 +22,12 @@ class AetherApplication : Application() {
     val dependencies by lazy { ChatDependencies(this) }
     val settingsRepository by lazy { SettingsRepository(this) }
     val chatSessionRepository by lazy { ChatSessionRepository(this) }
+    /** The MCP manager: one connected client per enabled server. */
+    val mcpManager by lazy { McpSessionManager(null, null, analyticsLogger) }
+    /** The bundled Alpine rootfs runtime. */
+    val alpineRuntime by lazy { AlpineRuntime(this) }
+    /** Shell runs through Termux's command service. */
+    val termuxAlpineHost by lazy { TermuxAlpineHost(CommandBridge()) }
 
     /** Built by the agent area from the objects above (its constructor takes the app's stores and registries). */
     lateinit var agentSession: AgentSession

@@ -24,17 +24,18 @@ import org.json.JSONObject;
  * headers, reads the streamed reply, and returns its text, tool calls and usage as a ChatResponse.
  * A refusal that may be retried (429, 503) is retried after the delay the provider asked for.
  */
-public final class LlmClient {
+// The streaming-request client; RequestWithTimeout and AgentSession named it LlmClient.
+public final class DataStoreHolder {
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     public static final int MAX_RETRIES = 3;
 
     public final OkHttpClient http;
 
-    public LlmClient() {
+    public DataStoreHolder() {
         this(new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(0, TimeUnit.MILLISECONDS).build());
     }
 
-    public LlmClient(OkHttpClient http) {
+    public DataStoreHolder(OkHttpClient http) {
         this.http = http;
     }
 

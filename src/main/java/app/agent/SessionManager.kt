@@ -1,0 +1,167 @@
+package app.agent
+
+import android.content.ComponentName
+import android.content.Context
+import android.os.ParcelFileDescriptor
+import app.agentmode.AgentModeService
+import com.zhousl.aether.agentmode.AetherAgentModeShizukuService
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import shizuku.ShizukuService
+
+/**
+ * Agent Mode manager: reaches the Agent Mode service through Shizuku or through root, publishes
+ * where that stands in [configStore], and runs the virtual-display sessions on the service.
+ */
+class SessionManager(@JvmField val context: Context, @JvmField val logger: AnalyticsLogger) {
+    /** The current Agent Mode status. */
+    @JvmField val configStore = r9.l0_2(ErrorResult(ServiceStatus.Unknown, ""))
+    @JvmField var backend: AgentModeBackend = AgentModeBackend.Shizuku
+    /** The root backend's service, cached while its binder lives. */
+    @JvmField var service: AgentModeService? = null
+    /** The Shizuku backend's service and the connection that delivered it. */
+    @JvmField var agentModeService: AgentModeService? = null
+    @JvmField var serviceConnection: ShizukuAgentModeConnection? = null
+    private val permissionHandler = ShizukuPermissionHandler(this)
+
+    /** A service went away: its virtual displays went with it. */
+    fun notifyReset(message: String) {
+        logger.log("agent_mode", "service_reset", "warn", payload = mapOf("message" to message))
+        configStore.value = ErrorResult(ServiceStatus.Error, message)
+    }
+
+    fun selectBackend(method: AgentModeBackend) {
+        backend = method
+    }
+
+    /** Checks the selected backend's authorization and publishes the result. */
+    suspend fun checkAuthorization(): ErrorResult {
+        val result = when (backend) {
+            AgentModeBackend.Root -> runConnector(0) as ErrorResult
+            AgentModeBackend.Shizuku -> shizukuStatus()
+        }
+        configStore.value = result
+        return result
+    }
+
+    /** Asks Shizuku for permission; Shizuku answers through the permission handler with request code 4201. */
+    fun requestShizukuPermission() {
+        val server = ShizukuService.get()
+        if (server == null) {
+            configStore.value = shizukuStatus()
+            return
+        }
+        permissionHandler.onPermissionResult(4201, server.checkSelfPermission())
+    }
+
+    /** The Agent Mode service of the selected backend, connecting first when needed. */
+    suspend fun connect(): AgentModeService = when (backend) {
+        AgentModeBackend.Root -> runConnector(1) as AgentModeService
+        AgentModeBackend.Shizuku -> connectShizuku()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runConnector(variant: Int): Any? =
+        withContext(Dispatchers.IO, RootServiceConnector(this, null, variant) as suspend CoroutineScope.() -> Any?)
+
+    private fun shizukuStatus(): ErrorResult {
+        val server = ShizukuService.get()
+            ?: return ErrorResult(ServiceStatus.ShizukuUnavailable, "Shizuku is not running. Start Shizuku, then refresh Agent Mode status.")
+        return if (server.checkSelfPermission() == 0) {
+            ErrorResult(ServiceStatus.Ready, "Shizuku permission is granted.")
+        } else {
+            ErrorResult(ServiceStatus.ShizukuPermissionDenied, "Shizuku permission was denied. Grant Aether permission in Shizuku before using Agent Mode.")
+        }
+    }
+
+    private suspend fun connectShizuku(): AgentModeService {
+        agentModeService?.let { if (it.asBinder().isBinderAlive) return it }
+        val status = shizukuStatus()
+        if (status.code != ServiceStatus.Ready) {
+            configStore.value = status
+            throw IllegalStateException(status.message)
+        }
+        val deferred = o9.q_2(null)
+        val connection = ShizukuAgentModeConnection(this, deferred)
+        serviceConnection = connection
+        val component = ComponentName(context, AetherAgentModeShizukuService::class.java)
+        val binder = withContext(Dispatchers.IO) { ShizukuService.get()?.bindUserService(component)?.binder }
+        connection.onServiceConnected(component, binder)
+        val connected = deferred.await() as AgentModeService
+        configStore.value = ErrorResult(ServiceStatus.Ready, "Shizuku Agent Mode service is connected.")
+        return connected
+    }
+
+    /** Starts a virtual display of the given size on the service. */
+    suspend fun startDisplay(width: Int, height: Int, density: Int): AgentModeDisplayInfo {
+        val agent = connect()
+        val displayId = withContext(Dispatchers.IO) { agent.createSession(DISPLAY_NAME, width, height, density) }
+        logger.log("agent_mode", "display_started", payload = mapOf("display_id" to displayId))
+        return AgentModeDisplayInfo(displayId, DISPLAY_NAME, width, height, true)
+    }
+
+    suspend fun stopDisplay(displayId: Int) {
+        val agent = connect()
+        withContext(Dispatchers.IO) { agent.stopSession(displayId) }
+        logger.log("agent_mode", "display_stopped", payload = mapOf("display_id" to displayId))
+    }
+
+    /** The displays the service reports in its status JSON. */
+    suspend fun listDisplays(): List<AgentModeDisplayInfo> {
+        val agent = connect()
+        val status = JSONObject(withContext(Dispatchers.IO) { agent.statusJson })
+        val displays = status.optJSONArray("displays") ?: return emptyList()
+        return (0 until displays.length()).map { index ->
+            val display = displays.getJSONObject(index)
+            val name = display.optString("tag")
+            AgentModeDisplayInfo(display.getInt("displayId"), name, display.optInt("width"), display.optInt("height"), name == DISPLAY_NAME)
+        }
+    }
+
+    /** Sends the app's component (flattened) to a display as its input target. */
+    suspend fun launch(component: String, displayId: Int) {
+        val agent = connect()
+        withContext(Dispatchers.IO) { agent.setInputTarget(component, displayId) }
+    }
+
+    /** Has the service write one frame of a display into [file]. */
+    suspend fun capture(displayId: Int, file: File, width: Int, height: Int): File {
+        val agent = connect()
+        withContext(Dispatchers.IO) {
+            file.parentFile?.mkdirs()
+            ParcelFileDescriptor.open(
+                file,
+                ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_TRUNCATE or ParcelFileDescriptor.MODE_WRITE_ONLY
+            ).use { agent.sendScreenFrame(displayId, it, width, height) }
+        }
+        return file
+    }
+
+    companion object {
+        private const val DISPLAY_NAME = "aether-agent-mode"
+        private val SU_PATHS = listOf("/system/bin/su", "/system/xbin/su", "/sbin/su", "/su/bin/su", "/system/sbin/su", "/vendor/bin/su")
+
+        /** The first su binary found, or null. */
+        @JvmStatic
+        fun findSuBinary(manager: SessionManager): String? = SU_PATHS.firstOrNull { File(it).exists() }
+
+        /** Runs a command with a 10-second limit; a failure to start it is reported in launchError. */
+        @JvmStatic
+        fun runCommand(command: List<String>): RootCommandResult {
+            val process = try {
+                ProcessBuilder(command).start()
+            } catch (e: Exception) {
+                return RootCommandResult(-1, 0, "", "", e.message ?: e.javaClass.simpleName, false)
+            }
+            val finished = process.waitFor(10, TimeUnit.SECONDS)
+            if (!finished) process.destroy()
+            val stdout = runCatching { process.inputStream.bufferedReader().readText() }.getOrDefault("")
+            val stderr = runCatching { process.errorStream.bufferedReader().readText() }.getOrDefault("")
+            return RootCommandResult(if (finished) process.exitValue() else -1, 0, stdout, stderr, "", !finished)
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package app.chat;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.agent.AppUpdateRelease;
+import app.agent.ExecutionState;
+import app.agent.ProviderState;
+import app.agent.ToolRegistry;
+import app.commands.SetupState;
+import app.theme.AetherColors;
+
+import com.baimoqilin.aether.R;
+import com.zhousl.aether.MainActivity;
+
+import java.util.List;
+
+/**
+ * The app's root and routing composables: the view model's state is read once per composition,
+ * themed, and handed to the screen of its mode (onboarding, chat or settings) with the privacy and
+ * update dialogs over it; plus the small helpers that start other apps' activities.
+ */
+public final class ChatScreens {
+    /** The easing of the screen transitions (fast out, slow in). */
+    public static final s.s_2 transitionEasing = new s.s_2(0.2F, 0.0F, 0.0F, 1.0F);
+
+    private ChatScreens() {
+    }
+
+    /**
+     * The root: a null view model means the activity's own. Asks for the notification permission
+     * through onRequestNotificationPermission once, then shows the app through ChatHost.
+     */
+    public static final void ChatScreen(ChatViewModel viewModel, d9.a_2 onRequestNotificationPermission, p0.p_2 composer, int changed) {
+        composer.Z(-1406241540);
+        if (viewModel == null) {
+            viewModel = ((MainActivity) composer.k(AndroidCompositionLocals_androidKt.b)).viewModel;
+        }
+        Object asked = composer.M();
+        if (asked == p0.l_2.a) {
+            onRequestNotificationPermission.a();
+            composer.h0(Boolean.TRUE);
+        }
+        ChatHost(viewModel, onRequestNotificationPermission, composer, 0);
+        runtime.ComposerScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LambdaDispatcher(viewModel, onRequestNotificationPermission, changed);
+        }
+    }
+
+    /** Reads the current state and shows it themed (ComposeContentLambda kind 1). */
+    public static final void ChatHost(ChatViewModel viewModel, d9.a_2 onBack, p0.p_2 composer, int changed) {
+        composer.Z(1787350013);
+        ChatUiState state = (ChatUiState) viewModel.uiState.getValue();
+        new ComposeContentLambda(state, viewModel, (d9.Function0) onBack::a).invoke(composer, 0);
+        runtime.ComposerScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LambdaDispatcher(viewModel, onBack, changed);
+        }
+    }
+
+    /**
+     * The themed body: remembers the holders the screens share (coroutine scope, drawer, the three
+     * dialog states, the launchers) and shows AppScreenContent for the state.
+     */
+    public static final void ChatScreen(ChatViewModel viewModel, ChatUiState state, d9.Function0 onBack, p0.p_2 composer, int changed) {
+        composer.Z(-1017519190);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        Activity activity = (Activity) context;
+        t9.e_2 scope = (t9.e_2) remember(composer, () -> new t9.e_2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel).getCoroutineContext()));
+        m0.w0_2 drawerState = (m0.w0_2) remember(composer, () -> new m0.w0_2(false));
+        p0.v0_2 expandedState = (p0.v0_2) remember(composer, () -> new p0.v0_2(null, p0.p0_2.N));
+        p0.v0_2 selectedState = (p0.v0_2) remember(composer, () -> new p0.v0_2(null, p0.p0_2.N));
+        p0.v0_2 editingState = (p0.v0_2) remember(composer, () -> new p0.v0_2(null, p0.p0_2.N));
+        // The launchers, in the order AppScreenContent takes them: navigation (open a document),
+        // accept (pick JSON to import), dismiss (create the data export), download (create the
+        // log export), send (pick attachments), stop (Termux permission), retry (create a session
+        // export), edit (create an attachment copy), delete (pick a backup zip).
+        e.i_2 onNavigate = launcher(composer, activity, 1, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"));
+        e.i_2 onAccept = launcher(composer, activity, 2, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input));
+        e.i_2 onDismiss = launcher(composer, activity, 3, input -> createDocument((String) input));
+        e.i_2 onDownload = launcher(composer, activity, 4, input -> createDocument((String) input));
+        e.i_2 onSend = launcher(composer, activity, 5, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                .setType("*/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
+        e.i_2 onStop = launcher(composer, activity, 6, input -> new Intent("android.content.pm.action.REQUEST_PERMISSIONS")
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{"com.termux.permission.RUN_COMMAND"}));
+        e.i_2 onRetry = launcher(composer, activity, 7, input -> createDocument((String) input));
+        e.i_2 onEdit = launcher(composer, activity, 8, input -> createDocument(String.valueOf(input)));
+        e.i_2 onDelete = launcher(composer, activity, 9, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input));
+        ChatSession session = currentSession(state);
+        new AppScreenContent(context, null, onNavigate, onAccept, onDismiss, onDownload, onSend, onStop, onRetry, onEdit, onDelete,
+                null, null, null, null, state.chatModelKey, state.draftText, state.generatingSessionId, state.sessions,
+                state.providers, state.mcpServers, state.skills, state.draftSkillIds, state.draftAttachments, state.messages,
+                state, viewModel, session, drawerState, expandedState, selectedState, editingState, scope,
+                state.mode == ChatMode.Settings, state.isSending, state.composerAgentMode).invoke(composer, 0);
+        runtime.ComposerScope restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.block = new ComposeContentLambda(viewModel, state, onBack, changed);
+        }
+    }
+
+    /** The screen of chatMode: the chat body for the chat, the same body behind the settings pages. */
+    public static final void renderScreen(ChatUiState state, ProviderState provider, SetupState setupState, ChatViewModel viewModel,
+            e.i_2 launcher, Context context, List entries, String title, List selectedIds, List items, String selectedKey,
+            ExecutionState executionState, List skillIds, List mcpServerIds, String modelKey, List modelIds, List modelOptions,
+            boolean isLoading, boolean isSaving, t9.e_2 scope, m0.w0_2 listState, e.i_2 launcherFile, e.i_2 launcherUrl,
+            e.i_2 launcherTermux, ToolRegistry toolRegistry, ChatSession session, b2.s1_2 callbacks, boolean showDialog,
+            e.i_2 launcherSettings, e.i_2 launcherPermission, e.i_2 launcherShare, e.i_2 launcherExport, e.i_2 launcherDismiss,
+            p0.v0_2 expandedState, p0.v0_2 selectedState, p0.v0_2 editingState, r.j_2 animatedScope, ChatMode chatMode,
+            p0.p_2 composer) {
+        switch (chatMode) {
+            case Chat:
+            case Settings:
+                composer.X(-1450823101);
+                new SessionScreenLambda(state, viewModel, scope, listState, launcherFile, editingState, 0).g(composer, 0);
+                composer.q(false);
+                break;
+            default:
+                composer.X(-1450801432);
+                composer.q(false);
+                break;
+        }
+    }
+
+    /** Asks to agree to the privacy policy: read it (the title opens it), agree, or decline and leave. */
+    public static final void PrivacyPolicyDialog(d9.Function0 onOpenPolicy, d9.Function0 onAccept, d9.Function0 onDecline, p0.p_2 composer, int changed) {
+        composer.Z(-250128327);
+        String title = s1.c_2.X(R.string.app_privacy_policy_title, composer);
+        m0.c4_2.b(title, null, AetherColors.current().textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 65530);
+        m0.c4_2.b(s1.c_2.X(R.string.app_privacy_policy_message_prefix, composer) + title + s1.c_2.X(R.string.app_privacy_policy_message_suffix, composer),
+                null, AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 65530);
+        ComposeHelpers.SecondaryButton(s1.c_2.X(R.string.settings_privacy_policy, composer), onOpenPolicy, b1.n_2.a, true, composer, 0, 0);
+        ComposeHelpers.ActionButton(s1.c_2.X(R.string.common_agree, composer), onAccept, b1.n_2.a, true, composer, 0, 0);
+        ComposeHelpers.SecondaryButton(s1.c_2.X(R.string.common_decline, composer), onDecline, b1.n_2.a, true, composer, 0, 0);
+        composer.endRestartGroup();
+    }
+
+    /** Offers the found release: download and install it, or later. */
+    public static final void UpdateAvailableDialog(AppUpdateUiState updateState, d9.Function0 onDismiss, d9.Function0 onDownload, p0.p_2 composer, int changed) {
+        composer.Z(1130523981);
+        AppUpdateRelease release = updateState.availableRelease;
+        m0.c4_2.b(s1.c_2.X(R.string.app_update_available, composer), null, AetherColors.current().textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 65530);
+        m0.c4_2.b(s1.c_2.Y(R.string.app_update_available_message, new Object[]{release.versionName}, composer), null,
+                AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 65530);
+        ComposeHelpers.ActionButton(s1.c_2.X(updateState.isDownloading ? R.string.app_downloading : R.string.app_download_and_install, composer),
+                onDownload, b1.n_2.a, !updateState.isDownloading, composer, 0, 0);
+        ComposeHelpers.SecondaryButton(s1.c_2.X(R.string.common_later, composer), onDismiss, b1.n_2.a, true, composer, 0, 0);
+        composer.endRestartGroup();
+    }
+
+    /** Opens url in the browser. */
+    public static final void openUrl(Context context, String url) {
+        startActivitySafely(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)), null);
+    }
+
+    /** Starts intent; where no activity takes it, onFailure runs instead (if given). */
+    public static final void startActivitySafely(Context context, Intent intent, d9.a_2 onFailure) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException | SecurityException e) {
+            if (onFailure != null) {
+                onFailure.a();
+            }
+        }
+    }
+
+    private static Object remember(p0.p_2 composer, d9.Function0 factory) {
+        Object value = composer.M();
+        if (value == p0.l_2.a) {
+            value = factory.invoke();
+            composer.h0(value);
+        }
+        return value;
+    }
+
+    private static e.i_2 launcher(p0.p_2 composer, Activity activity, int requestCode, kotlin.jvm.functions.Function1 createIntent) {
+        return (e.i_2) remember(composer, () -> new e.i_2(activity, requestCode, createIntent));
+    }
+
+    private static Intent createDocument(String fileName) {
+        return new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*").putExtra(Intent.EXTRA_TITLE, fileName);
+    }
+
+    /** The selected session of the state, or null while the draft is shown. */
+    private static ChatSession currentSession(ChatUiState state) {
+        for (Object s : state.sessions) {
+            if (((ChatSession) s).sessionId.equals(state.currentSessionId)) {
+                return (ChatSession) s;
+            }
+        }
+        return null;
+    }
+}

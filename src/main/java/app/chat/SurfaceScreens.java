@@ -1,0 +1,74 @@
+package app.chat;
+
+import app.agent.ModelCatalogInfo;
+import app.theme.AetherColors;
+
+/**
+ * Composables and helpers of the chat surface: option and catalog rows, chips, status labels,
+ * switch rows, and the list-scroll and elapsed-time reads the chat screen uses.
+ */
+public final class SurfaceScreens {
+    private SurfaceScreens() {
+    }
+
+    private static void text(String text, long color, p0.p_2 composer) {
+        if (text != null && !text.isEmpty()) {
+            m0.c4_2.b(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 65530);
+        }
+    }
+
+    private static void textButton(String label, Object onClick, boolean enabled, long color, p0.p_2 composer) {
+        m0.k1_2.f((kotlin.jvm.functions.Function0) onClick, null, enabled, null, null, null,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, changed) -> {
+                    text(label, color, (p0.p_2) c);
+                    return o8.o_2.a;
+                }, composer, 0, 0);
+    }
+
+    // An icon and a text in the given colour, clickable.
+    public static void showScreen(o1.f_2 icon, String text, long color, d9.a_2 onClick, p0.p_2 composer, int changed) {
+        textButton(text, onClick, true, color, composer);
+    }
+
+    public static void showActionChip(int changed, d9.a_2 onAction, String label, o1.f_2 modifier, p0.p_2 composer) {
+        textButton(label, onAction, true, AetherColors.current().accent, composer);
+    }
+
+    public static void StatusLabel(String label, boolean highlighted, p0.p_2 composer, int changed, int defaults) {
+        text(label, highlighted ? AetherColors.current().accent : AetherColors.current().textSecondary, composer);
+    }
+
+    // A model of the picker: its label (and lab, when the catalog knows the model), selected or not.
+    public static void modelOptionRow(String label, ModelCatalogInfo info, boolean selected, kotlin.jvm.functions.Function0 onSelect, p0.p_2 composer, int changed) {
+        textButton(label, onSelect, true, selected ? AetherColors.current().accent : AetherColors.current().textPrimary, composer);
+        if (info != null) {
+            text(info.labName, AetherColors.current().textSecondary, composer);
+        }
+    }
+
+    public static void ModelCatalogCard(ModelCatalogInfo info, b1.q_2 modifier, p0.p_2 composer, int changed) {
+        text(info.displayName, AetherColors.current().textPrimary, composer);
+        text(info.labName, AetherColors.current().textSecondary, composer);
+    }
+
+    public static void settingRow(String title, String description, boolean checked, d9.c_2 onCheckedChange, Object modifier, p0.p_2 composer, int changed) {
+        text(title, AetherColors.current().textPrimary, composer);
+        text(description, AetherColors.current().textSecondary, composer);
+        androidx.compose.material3.a_2.a(checked, onCheckedChange, null, true, null, composer, 0);
+    }
+
+    public static void toggleContent(b1.q_2 modifier, boolean checked, d9.c_2 onCheckedChange, p0.p_2 composer, int changed) {
+        androidx.compose.material3.a_2.a(checked, onCheckedChange, null, true, null, composer, 0);
+    }
+
+    // True once the list shows fewer items than it holds, i.e. some are scrolled out of view.
+    public static Boolean isScrolled(y.p_2 state) {
+        y.j_2 info = state.g();
+        return info.m > 0 && info.j.size() < info.m;
+    }
+
+    // Milliseconds since source (or since baseTime when there is no source).
+    public static long elapsedTime(Long source, long baseTime) {
+        return System.currentTimeMillis() - (source != null ? source : baseTime);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for okhttp3.Request (shortened name d2.b_2); wraps the real request.
+package d2;
+
+public final class b_2 {
+    public final okhttp3.Request real;
+
+    public b_2(okhttp3.Request real) {
+        this.real = real;
+    }
+}
