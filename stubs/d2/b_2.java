@@ -3,8 +3,10 @@ package d2;
 
 public final class b_2 {
     public final okhttp3.Request real;
+    public final httpcore.UrlSpec url;
 
     public b_2(okhttp3.Request real) {
         this.real = real;
+        this.url = new httpcore.UrlSpec(real.url());
     }
 }

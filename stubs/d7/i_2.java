@@ -60,6 +60,17 @@ public class i_2 extends View {
         return true;
     }
 
+    /** inputCodePoint(eventSource, codePoint, controlDown, leftAltDown): sends one code point to the session. */
+    public final void e(int eventSource, int codePoint, boolean controlDown, boolean leftAltDown) {
+        if (I == null) {
+            return;
+        }
+        if (controlDown && codePoint >= '@' && codePoint <= '~') {
+            codePoint = codePoint & 0x1f;
+        }
+        I.e((leftAltDown ? "\u001b" : "") + new String(Character.toChars(codePoint)));
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (I == null) {

@@ -89,4 +89,9 @@ public final class a_2 {
 
     /** The Rounded.Build vector, built and stored here by the code that draws it on first use. */
     public static o1.f_2 b;
+
+    /** androidx.room.util.StringUtil.appendPlaceholders (gathered here too): count question marks, comma separated. */
+    public static void c(int count, StringBuilder builder) {
+        androidx.room.util.DBUtil.appendPlaceholders(builder, count);
+    }
 }

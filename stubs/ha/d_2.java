@@ -75,4 +75,10 @@ public final class d_2 {
     public static b1.Modifier l(androidx.compose.ui.Modifier modifier, i1.r0_2 shape) {
         return b1.q_2.Element.on(modifier, "clip", shape);
     }
+
+    /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content): shows the content of the target state at once (no animation). */
+    public static void a(Object targetState, androidx.compose.ui.Modifier modifier, d9.c_2 transitionSpec, androidx.compose.ui.Alignment contentAlignment,
+            String label, d9.c_2 contentKey, x0.a_2 content, p0.p_2 composer, int changed) {
+        content.q(new r.j_2(), targetState, composer, 0);
+    }
 }

@@ -9,6 +9,7 @@ public final class HttpResponse implements Closeable {
     public final okhttp3.Response real;
     public final ResponseContent body;
     public final int code;
+    public final d2.b_2 request;
     // The Kotlin caller reads body and code as O and L.
     public final ResponseContent O;
     public final int L;
@@ -17,6 +18,7 @@ public final class HttpResponse implements Closeable {
         this.real = real;
         this.body = real.body() == null ? null : new ResponseContent(real.body());
         this.code = real.code();
+        this.request = new d2.b_2(real.request());
         this.O = this.body;
         this.L = this.code;
     }

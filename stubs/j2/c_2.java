@@ -34,6 +34,13 @@ public final class c_2 {
         return stack.size() - 1;
     }
 
+    // addStyle(style, start, end)
+    public void apply(text.TextStyleSpec style, int start, int end) {
+        Open open = new Open(style.span, start, null);
+        open.end = end;
+        spans.add(open);
+    }
+
     public int i(b0_2 style) {
         Open range = new Open(style, text.length(), "");
         stack.add(range);

@@ -8,12 +8,14 @@ import java.util.Objects;
 
 public final class f_2 implements CharSequence {
     public final String I;
+    public final String text;
     public final List<d_2> spanStyles;
     public final List<d_2> paragraphStyles;
     public final List<d_2> annotations;
 
     public f_2(String text, List<d_2> spanStyles, List<d_2> paragraphStyles, List<d_2> annotations) {
         this.I = text;
+        this.text = text;
         this.spanStyles = spanStyles;
         this.paragraphStyles = paragraphStyles;
         this.annotations = annotations;

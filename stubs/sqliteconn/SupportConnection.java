@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 
-public final class SupportConnection implements SQLiteConnection {
+public final class SupportConnection implements SQLiteConnection, driver.DatabaseConnection {
     public final SQLiteDatabase db;
 
     public SupportConnection(SQLiteDatabase db) {

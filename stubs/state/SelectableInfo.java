@@ -2,4 +2,5 @@
 package state;
 
 public class SelectableInfo {
+    public text.LayoutResult layoutResult;
 }

@@ -3,9 +3,19 @@ package text;
 
 public final class LayoutResult {
     public final Paragraphs paragraphs;
+    public Input layoutInput;
 
     public LayoutResult(Paragraphs paragraphs) {
         this.paragraphs = paragraphs;
+    }
+
+    // TextLayoutInput: the laid-out text.
+    public static final class Input {
+        public final j2.f_2 annotatedText;
+
+        public Input(j2.f_2 annotatedText) {
+            this.annotatedText = annotatedText;
+        }
     }
 
     // MultiParagraph: positionAt is getOffsetForPosition.

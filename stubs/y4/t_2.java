@@ -74,4 +74,20 @@ public final class t_2 {
         }
         return icon_E;
     }
+
+    /** Base64 decode of a line's payload to its UTF-8 text. */
+    public static String c(String encoded) {
+        return new String(java.util.Base64.getDecoder().decode(encoded.trim()), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** A parsed JSON object's members as a map from name to value, in the object's order. */
+    public static java.util.Map d(org.json.JSONObject json) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        java.util.Iterator keys = json.keys();
+        while (keys.hasNext()) {
+            String key = (String) keys.next();
+            map.put(key, json.opt(key));
+        }
+        return map;
+    }
 }

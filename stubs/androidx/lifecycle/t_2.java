@@ -3,4 +3,9 @@ package androidx.lifecycle;
 
 public interface t_2 {
     v_2 f();
+
+    // getLifecycle under its other name
+    default v_2 lifecycle() {
+        return f();
+    }
 }

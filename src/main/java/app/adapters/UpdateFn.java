@@ -25,6 +25,13 @@ public final class UpdateFn extends c8.g_2 {
         }
     }
 
+    /** Upserts each entity of the list in order, on the real connection type. */
+    public final void upsert(SQLiteConnection connection, Iterable entities) {
+        for (Object entity : entities) {
+            upsert(connection, entity);
+        }
+    }
+
     /** Upserts each entity of the list in order. */
     public final void C(f5.a_2 connection, List entities) {
         if (entities == null) {

@@ -88,7 +88,7 @@ public final class ActionFunction implements d9.c_2 {
                             ArrayList textItems = p8.m_2.x0(itemsF);
                             itemsF = textItems;
                             TextItem textItem = (TextItem) blockL0;
-                            textItems.set(ha.d_2.A(itemsF), TextItem.withText(textItem, textItem.content + str2));
+                            textItems.set(ha.d_2.A(itemsF), TextItem.withText(textItem, textItem.text + str2));
                         } else {
                             itemsF = p8.m_2.p0(itemsF, new TextItem(agentSession.nextId("pending-text"), str2));
                         }
@@ -97,7 +97,7 @@ public final class ActionFunction implements d9.c_2 {
                     TextItem defaultContent = objL0 instanceof TextItem ? (TextItem) objL0 : null;
                     // The content field mirrors the last block's text. It falls back to "" when
                     // the last block is not text or the list is empty.
-                    return SessionExecutionState.copy(state, null, null, itemsF, defaultContent != null ? defaultContent.content : "", "", "", null, null, 391);
+                    return SessionExecutionState.copy(state, null, null, itemsF, defaultContent != null ? defaultContent.text : "", "", "", null, null, 391);
                 case 2:
                     ReasoningSummary text = (ReasoningSummary) this.first;
                     // The title is the default description. The check on detail below decides
@@ -119,7 +119,7 @@ public final class ActionFunction implements d9.c_2 {
                         }
                         iterable.add(merged);
                     }
-                    return ReasoningTrace.copy(reasoningTrace, null, iterable, null, description, null, 107);
+                    return ReasoningTrace.copy$default(reasoningTrace, null, iterable, null, description, null, 107);
                 case 3:
                     String sessionId = (String) this.second;
                     String messageId = (String) this.first;
@@ -362,8 +362,8 @@ public final class ActionFunction implements d9.c_2 {
                     e9.k.e("$this$Canvas", canvas);
                     // Scale factors map the vocabSize by hiddenSize path space onto the canvas.
                     // For example, a width of 240 with a vocabSize of 24 gives a scale of 10.
-                    float fD = h1.f_2.d(canvas.a()) / modelInfo.vocabSize;
-                    float fB = h1.f_2.b(canvas.a()) / modelInfo.hiddenSize;
+                    float fD = h1.f_2.d(canvas.a()) / modelInfo.labLogoViewportWidth;
+                    float fB = h1.f_2.b(canvas.a()) / modelInfo.labLogoViewportHeight;
                     a2.b2_2 drawContext = canvas.J();
                     long jI = drawContext.I();
                     // jI is read before the transform is applied. The finally block hands it back,
@@ -480,7 +480,7 @@ public final class ActionFunction implements d9.c_2 {
                         u6.b_2 drawListener = new u6.b_2(decorView, postHogTaskExecutor, dateProvider, onDrawAction, update);
                         // The draw listener is attached only when the view is attached and its
                         // observer is non-null. The map entry in self.L is stored regardless.
-                        if (ChatEntityUpdater.isAttachedView(decorView)) {
+                        if (ChatEntityUpdater.isViewAttached(decorView)) {
                             ViewTreeObserver viewTreeObserver = decorView.getViewTreeObserver();
                             if (viewTreeObserver != null) {
                                 viewTreeObserver.addOnDrawListener(drawListener);

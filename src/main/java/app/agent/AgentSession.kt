@@ -1,108 +1,66 @@
 package app.agent
 
 import android.os.SystemClock
-import app.cache.CacheStore
-import app.cache.MCPClientCache
-import app.chat.ChatAttachmentKind
+import app.chat.AttachmentKind as ChatAttachmentKind
+import app.chat.ChatAttachment
 import app.chat.ChatMessage
+import app.chat.ChatSession
 import app.chat.ChatToolInvocation
 import app.chat.ChatUsageStatistics
 import app.chat.ContentBlock
 import app.chat.MessageDisplayKind
 import app.chat.MessageSender
 import app.chat.Reasoning
+import app.chat.ReasoningSummaryChunk
 import app.chat.ReasoningTrace
 import app.chat.TextItem
 import app.chat.ToolGroup
-import app.compat.ObjectWrapper
-import app.config.ConfigStore
-import app.flow.SessionFlow
-import app.flow.SessionsFlow
-import app.host.HostRequestRouter
-import app.labels.toolActivityLabel
-import app.mcp.McpSessionManager
-import app.models.resolveModelCapabilities
-import app.runtime.AppScope
-import app.scheduler.ChatRepository
-import app.settings.AppSettings
-import app.tools.RepositoryToolSource
-import app.workspace.WorkspaceResolver
 import com.zhousl.aether.AetherApplication
-import com.zhousl.aether.AetherForegroundService
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONArray
 import org.json.JSONObject
-import profiles.resolveConfig
-import profiles.selectFallbackProfile
-import profiles.selectProfile
 
 // One class from six pieces: summaries, labels and prompt messages; tool schemas and action labels;
 // the turn queue and session state; finishing a turn and partial reasoning; running a turn; the
 // pending queue, content merging and reasoning summaries.
-@OptIn(ExperimentalCoroutinesApi::class)
 class AgentSession(
     val application: AetherApplication,
-    @JvmField val scope: CoroutineScope,
+    @JvmField val scope: t9.e_2,
     val repository: ChatDependencies,
-    val client: SettingsSource,
-    val toolRegistry: ToolRegistry,
-    val modelClient: ModelClient,
-    @JvmField val sessionStore: SessionStore,
-    val memoryStore: MemoryStore,
-    val cacheStore: CacheStore,
-    val skillCatalog: SkillCatalog,
-    val appSettings: AppSettings,
-    val channelSettings: AppSettings,
-    val hostRequestRouter: HostRequestRouter,
-    val taskRegistry: TaskRegistry,
-    val configStore: ConfigStore,
+    @JvmField val sessionStore: ChatStateStore,
     val contextLoader: ChatSessionRepository,
-    val eventBus: CacheStore,
-    val serialization: WorkspaceResolver,
-    val clock: ToolRegistry,
-    val cacheA: AppSettings,
-    val enabled: SkillManager,
-    val cacheB: AppSettings,
-    val activeState: AppSettings,
-    val eventSink: AgentEventSink,
-    val queueStore: QueueStore,
-    val defaults: HostRequestRouter,
-    val chatRepository: ChatRepository,
+    val toolRegistry: ToolRegistry,
     val analytics: AnalyticsLogger,
 ) {
-    val settingsState = MutableStateFlow(AgentConfig())
-    val cancelCalls = MutableStateFlow<List<ToolCall>>(emptyList())
-    val combinedState = MutableStateFlow(AgentExtensionsState(emptyList(), emptyList()))
-    val emptyState = MutableStateFlow(p8.u_2.I)
-    val eventFlow = MutableSharedFlow<Any>(extraBufferCapacity = 8)
-    val activeJobs = ConcurrentHashMap<String, InnerState>()
-    val httpClient = ObjectWrapper(20, sessionStore)
-    val privateSettings = emptyState.asStateFlow()
-    val lockProvider = eventFlow.asSharedFlow()
-    private val eventFlow2 = SessionFlow()
+    @JvmField val settingsState = r9.l0_2(AgentConfig())
+    /** The configured providers (the view model publishes them). */
+    @JvmField val cancelCalls = r9.l0_2<List<LlmProviderConfig>>(emptyList())
+    @JvmField val combinedState = r9.l0_2(AgentExtensionsState(emptyList<Any>(), emptyList<Any>()))
+    @JvmField val emptyState = r9.l0_2<Map<String, SessionExecutionState>>(emptyMap())
+    @JvmField val executionStates = emptyState
+    @JvmField val eventFlow = r9.b0_2<SessionTurnEvent>(0, 8, BufferOverflow.SUSPEND)
+    @JvmField val events = eventFlow
+    @JvmField val activeRuns = ConcurrentHashMap<String, SessionState>()
+    val activeJobs get() = activeRuns
+    @JvmField val stateStore = sessionStore
+    private val client = DataStoreHolder()
 
     init {
-        scope.launch { observeQueueRequests() }
-        scope.launch { processPrivateDelta() }
-        scope.launch { batchPrivateDeltas(settingsState) }
+        scope.launch { AgentSettingsFlow(repository).settings.collect { settingsState.value = it } }
     }
 
     companion object {
@@ -406,6 +364,19 @@ class AgentSession(
                 this.options["description"] = JsonPrimitive("Assumptions made during the task, if any.")
             })
 
+
+        /** The tools a turn offers the model (those ToolRegistry runs): name, description and parameters. */
+        @JvmStatic
+        fun toolDefinitions(): List<JSONObject> = listOf(
+            Triple("bash", "Run a shell command in the workspace, in the foreground or as a background session.", BASH_PARAMETERS),
+            Triple("fetch_bash_output", "Fetch the latest output of a background bash session.", FETCH_BASH_OUTPUT_PARAMETERS),
+            Triple("kill_bash", "Stop a background bash session.", KILL_BASH_PARAMETERS),
+            Triple("read", "Read a file of the workspace.", READ_PARAMETERS),
+            Triple("find", "Find files and directories under a root directory.", FIND_PARAMETERS),
+            Triple("grep", "Search file contents with a regular expression.", GREP_PARAMETERS),
+        ).map { (name, description, parameters) ->
+            JSONObject().put("name", name).put("description", description).put("parameters", parameters.toJSONObject())
+        }
 
         /**
          * The action is lowercased with Locale.ROOT so a device locale such as Turkish cannot
@@ -721,8 +692,7 @@ class AgentSession(
                                     author = MessageSender.Agent,
                                     text = block.content,
                                     createdAtMillis = itemTimestamp,
-                                    branchGroup = branchGroup,
-                                    timedOut = timedOut,
+                                    responseGroupId = branchGroup,
                                 )
                             }
                         }
@@ -737,8 +707,7 @@ class AgentSession(
                                     text = "",
                                     createdAtMillis = itemTimestamp,
                                     toolInvocations = block.toolInvocations,
-                                    branchGroup = branchGroup,
-                                    timedOut = timedOut,
+                                    responseGroupId = branchGroup,
                                 )
                             }
                         }
@@ -751,8 +720,7 @@ class AgentSession(
                                 createdAtMillis = itemTimestamp,
                                 toolInvocations = block.trace.toolInvocations,
                                 reasoningTrace = block.trace,
-                                branchGroup = branchGroup,
-                                timedOut = timedOut,
+                                responseGroupId = branchGroup,
                             )
                         }
                     }
@@ -821,11 +789,11 @@ class AgentSession(
             message: ChatMessage,
             settings: AgentConfig,
         ): ToolPrompt {
-            val llmParts = mutableListOf<LlmPart>()
+            val llmParts = mutableListOf<EmptyMarker>()
             if (message.text.isNotBlank()) {
                 llmParts.add(LlmTextPart(message.text))
             }
-            message.attachments.forEach { attachment ->
+            (message.attachments as List<ChatAttachment>).forEach { attachment ->
                 when {
                     // Without a workspace path, the model gets only a note telling it to ask for a
                     // re-upload. No file details or image are sent.
@@ -904,6 +872,11 @@ class AgentSession(
             )
         }
 
+        /** Whether a model's requests may carry images: the four request formats all take inline images. */
+        private fun resolveModelCapabilities(settings: AgentConfig) = object {
+            val supportsVision = true
+        }
+
         @JvmStatic
         fun buildPromptMessages(
             settings: AgentConfig,
@@ -963,7 +936,7 @@ class AgentSession(
                 refs.messages.sumOf { message ->
                     val baseWords = countWords(message.text)
                     val attContent =
-                        message.attachments.sumOf { att ->
+                        (message.attachments as List<ChatAttachment>).sumOf { att ->
                             val nameWords = countWords(att.name)
                             val tokens =
                                 when (att.kind) {
@@ -1036,7 +1009,7 @@ class AgentSession(
         /**
          * Matching is case-insensitive and applies only to the OpenAI-compatible provider.
          */
-        fun isDeepSeekOrOpenRouter(config: AgentConfig): Boolean {
+        fun isDeepSeekOrOpenRouter(config: LlmProviderConfig): Boolean {
             val provider = config.provider
             val name = config.name
             val model = config.model
@@ -1058,21 +1031,20 @@ class AgentSession(
             return if (index >= 0) {
                 val existing = list[index]
                 val merged = entry.copy(
-                    startedAtMs = existing.startedAtMs.takeIf { it > 0L } ?: entry.startedAtMs.takeIf { it > 0L } ?: now,
-                    finishedAtMs = if (entry.isRunning) null else entry.finishedAtMs ?: existing.finishedAtMs ?: now,
-                    startedAtEpochMs = existing.startedAtEpochMs.takeIf { it > 0L }
-                        ?: entry.startedAtEpochMs.takeIf { it > 0L } ?: now2,
-                    finishedAtEpochMs = if (entry.isRunning) null else entry.finishedAtEpochMs ?: existing.finishedAtEpochMs ?: now2,
-                    durationMs = existing.durationMs.takeIf { it > 0L } ?: entry.durationMs,
+                    startedAtUptimeMillis = existing.startedAtUptimeMillis.takeIf { it > 0L } ?: entry.startedAtUptimeMillis.takeIf { it > 0L } ?: now,
+                    completedAtUptimeMillis = if (entry.isRunning) null else entry.completedAtUptimeMillis ?: existing.completedAtUptimeMillis ?: now,
+                    startedAtMillis = existing.startedAtMillis.takeIf { it > 0L }
+                        ?: entry.startedAtMillis.takeIf { it > 0L } ?: now2,
+                    completedAtMillis = if (entry.isRunning) null else entry.completedAtMillis ?: existing.completedAtMillis ?: now2,
                 )
                 list.toMutableList().also { it[index] = merged }
             } else {
                 // A new id is appended at the end, so the list keeps first-seen order.
                 list + entry.copy(
-                    startedAtMs = entry.startedAtMs.takeIf { it > 0L } ?: now,
-                    finishedAtMs = if (entry.isRunning) null else entry.finishedAtMs ?: now,
-                    startedAtEpochMs = entry.startedAtEpochMs.takeIf { it > 0L } ?: now2,
-                    finishedAtEpochMs = if (entry.isRunning) null else entry.finishedAtEpochMs ?: now2,
+                    startedAtUptimeMillis = entry.startedAtUptimeMillis.takeIf { it > 0L } ?: now,
+                    completedAtUptimeMillis = if (entry.isRunning) null else entry.completedAtUptimeMillis ?: now,
+                    startedAtMillis = entry.startedAtMillis.takeIf { it > 0L } ?: now2,
+                    completedAtMillis = if (entry.isRunning) null else entry.completedAtMillis ?: now2,
                 )
             }
         }
@@ -1145,8 +1117,8 @@ class AgentSession(
         completedAtMillis: Long? = null,
         inputMessageCount: Int = 0,
         turnCount: Int = 0,
-        state: InnerState? = null,
-        requestMessages: List<ChatMessage> = state?.let { synchronized(it.lock) { it.messages } } ?: emptyList(),
+        state: SessionState? = null,
+        requestMessages: List<ChatMessage> = state?.let { synchronized(it.lock) { it.messages as List<ChatMessage> } } ?: emptyList(),
     ): CompletionSummary {
         var title = findConfigValue(sessionId)
         // The summary comes from the last unmerged block, so it reflects the latest activity even
@@ -1164,11 +1136,11 @@ class AgentSession(
             )
             is Reasoning -> {
                 val trace = last.trace
-                val latestChunk = trace.summaryChunks.lastOrNull { !(it.title.isBlank() && it.text.isBlank()) }
+                val latestChunk = (trace.chunks as List<ReasoningSummaryChunk>).lastOrNull { !(it.title.isBlank() && it.detail.isBlank()) }
                 // Uses the newest chunk that has a title or text. It prefers that chunk's title
                 // and falls back to its text. With no such chunk, it shows the elapsed thinking
                 // time.
-                latestChunk?.title?.ifBlank { latestChunk.text } ?: run {
+                latestChunk?.title?.ifBlank { latestChunk.detail } ?: run {
                     // Elapsed thinking time, rounded to whole seconds.
                     val elapsedLabel = trace.startedAtMillis.takeIf { it > 0L }?.let { startedAt ->
                         val elapsedMillis = (trace.completedAtMillis ?: System.currentTimeMillis()) - startedAt
@@ -1189,28 +1161,26 @@ class AgentSession(
                 null
             } else {
                 ChatUsageStatistics(
-                    inputTokens = tokenUsage?.inputTokens,
-                    outputTokens = tokenUsage?.outputTokens,
-                    totalTokens = tokenUsage?.withTotalIfMissing()?.totalTokens,
-                    reasoningTokens = tokenUsage?.reasoningTokens,
-                    cachedInputTokens = tokenUsage?.cachedInputTokens,
-                    requestCount = tokenUsage?.requestCount ?: 1,
-                    tokenUsageSource = tokenUsageSource,
-                    startedAtMillis = startedAtMillis ?: 0L,
-                    firstTokenAtMillis = firstTokenAtMillis,
-                    completedAtMillis = completedAtMillis ?: 0L,
+                    tokenUsage?.inputTokens,
+                    tokenUsage?.outputTokens,
+                    tokenUsage?.withTotalIfMissing()?.totalTokens,
+                    tokenUsage?.reasoningTokens,
+                    tokenUsage?.cachedInputTokens,
+                    tokenUsage?.requestCount ?: 1,
+                    tokenUsageSource,
+                    startedAtMillis ?: 0L,
+                    firstTokenAtMillis,
+                    completedAtMillis ?: 0L,
                 )
             },
         )
-        sessionStore.update { session ->
+        sessionStore.updateState(SyncMode.StructuredMutation) { session ->
             session.appendReplyMessages(
                 sessionId = sessionId,
                 requestMessages = requestMessages,
                 replyMessages = sessionMessages,
-                state = state,
             ).also { updated ->
-                title = updated.title.ifBlank { title }
-                lastActivitySummary = updated.lastActivitySummary.ifBlank { lastActivitySummary }
+                title = updated.titleOf(sessionId).ifBlank { title }
             }
         }
         // Deduplicating by id counts each tool call once, even if it appears in more than one
@@ -1218,12 +1188,12 @@ class AgentSession(
         // toolCallCount.
         val summaryToolInvocations = mergedBlocks.flatMap { block ->
             when (block) {
-                is ToolGroup -> block.toolInvocations
+                is ToolGroup -> block.toolInvocations as List<ChatToolInvocation>
                 is TextItem -> emptyList()
-                is Reasoning -> block.trace.toolInvocations
+                is Reasoning -> block.trace.toolInvocations as List<ChatToolInvocation>
             }
         }.distinctBy { it.id }
-        val summaryToolNames = summaryToolInvocations.map { it.name }.distinct()
+        val summaryToolNames = summaryToolInvocations.map { it.toolName }.distinct()
         return CompletionSummary(
             title,
             lastActivitySummary,
@@ -1244,34 +1214,10 @@ class AgentSession(
      * or when its title is null.
      */
     fun findConfigValue(sessionId: String): String {
-        return (sessionStore.sessionIndex.latestValue.value)
-            .sessions
+        return (sessionStore.state.value.sessions as List<ChatSession>)
             .firstOrNull { it.sessionId == sessionId }
             ?.title
             .orEmpty()
-    }
-
-    /**
-     * Ids are deduplicated with their first-seen order kept, and the result follows that order.
-     * Ids that are unknown or not enabled are skipped. A skill whose context fails to load is left
-     * out rather than failing the whole list. An empty input returns before any state is read.
-     */
-    suspend fun resolveEnabledSkills(activeProjectIds: List<String>): List<ActiveSkillContext> {
-        if (activeProjectIds.isEmpty()) return emptyList()
-        val enabledSkills = combinedState.value
-            .installedSkills
-            .filter { it.enabled }
-            .associateBy { it.skillId }
-        val resolved = buildList {
-            activeProjectIds.distinct().forEach { skillId ->
-                val skill = enabledSkills[skillId] ?: return@forEach
-                cacheB.loadSkillContext(skill).fold(
-                    onSuccess = { add(it) },
-                    onFailure = {}
-                )
-            }
-        }
-        return resolved
     }
 
     // Moves every pending event to the front of the block queue as a queued entry.
@@ -1282,11 +1228,12 @@ class AgentSession(
             if (state.pendingEvents.isEmpty()) return@synchronized emptyList<String>()
             buildList {
                 while (state.pendingEvents.isNotEmpty()) {
-                    val queued = state.pendingEvents.removeFirst()
+                    val queued = state.pendingEvents.removeFirst() as QueuedEvent
                     // Each event is pushed to the front in turn, so the drained events end up in
                     // reverse order ahead of any existing blocks. For example, pending [a, b, c]
                     // with blocks [x] becomes [c, b, a, x].
-                    state.pendingBlocks.addFirst(
+                    state.pendingBlocks.add(
+                        0,
                         QueuedEvent(
                             kind = QueueKind.Queue,
                             id = queued.id,
@@ -1303,7 +1250,9 @@ class AgentSession(
             // distinct() keeps an id promoted twice from appearing twice, and it keeps earlier
             // promotions in their original order.
             it.copy(
-                promotedEventIds = (it.promotedEventIds + resolvedIds).distinct()
+                pendingInputs = (it.pendingInputs as List<PendingSessionInput>).map { input ->
+                    if (input.id in resolvedIds) PendingSessionInput(input.id, QueueKind.Queue, input.preview, input.attachmentCount) else input
+                }
             )
         }, state.sessionId)
     }
@@ -1314,8 +1263,8 @@ class AgentSession(
      */
     fun selectEnabledServers(activeMcpIds: List<String>): List<McpServerRef> {
         if (activeMcpIds.isEmpty()) return emptyList()
-        val allServers = combinedState.value
-            .mcpServers
+        val allServers = (combinedState.value
+            .mcpServers as List<McpServerRef>)
             .filter { it.enabled }
             .associateBy { it.serverId }
         return activeMcpIds.distinct().mapNotNull { allServers[it] }
@@ -1324,31 +1273,34 @@ class AgentSession(
 
     suspend fun submitTurn(task: ScheduledTask): Boolean {
         if (!task.isEnabled || task.prompt.isBlank()) return false
-        val settings = repository.settingsFlow.first()
-        val providers = repository.providersFlow.first()
-        val sessionId = task.sessionIdFor()
+        val settings = AgentSettingsFlow(repository).settings.first()
+        val providers = cancelCalls.value
+        // A task without a session of its own runs in the session named after it.
+        val sessionId = task.sessionId?.takeIf { it.isNotBlank() } ?: "scheduled-${task.id}"
         val now = System.currentTimeMillis()
         // The id joins the first 8 characters of the task id with the millisecond clock, so task
         // "abcdef123456" at 1000 ms gives "scheduled-abcdef12-1000".
-        val message = ChatMessage(id = "scheduled-${task.id.take(8)}-$now", sender = MessageSender.User, text = task.prompt, createdAt = now)
+        val message = ChatMessage(id = "scheduled-${task.id.take(8)}-$now", author = MessageSender.User, text = task.prompt, createdAtMillis = now)
         // While a turn is running for this session, the prompt joins that turn's queue instead of
         // starting a second turn. The result is false if no running turn is registered.
-        if (sessionId.isSessionActive()) return enqueueMessage(QueueKind.Queue, sessionId, message)
-        var status = ""
-        var messages = emptyList<ChatMessage>(); var skills = emptyList<Skill>(); var contextItems = emptyList<ContextItem>(); var mcpServers = emptyList<McpServer>(); var agentModeEnabled = false
+        if (isSessionActive(sessionId)) return enqueueMessage(QueueKind.Queue, sessionId, message)
+        var messages = emptyList<ChatMessage>()
         val persisted = contextLoader.loadSession(sessionId)
         // The locals are filled inside the transform, so the request sent below matches the state
         // that gets persisted.
-        sessionStore.updateAndPersist(PersistReason.SyncSnapshot) { current ->
-            val prepared = current.prepareScheduledTurn(task, message, sessionId, settings, providers, persisted); status = prepared.status; messages = prepared.messages; skills = prepared.skills; contextItems = prepared.contextItems; mcpServers = prepared.mcpServers; agentModeEnabled = prepared.agentModeEnabled
-            prepared.state
+        sessionStore.updateAndPersist(SyncMode.SyncSnapshot) { current ->
+            val prepared = current.withUserMessage(sessionId, message, persisted, task.name); messages = prepared.messagesOf(sessionId)
+            prepared
         }
-        startTurn(AgentRequest(sessionId, resolveTurnSettings(settings, providers, status, settings.resolveEnabledTools(providers)), messages, skills, contextItems, mcpServers, agentModeEnabled, providers))
+        startTurn(AgentRequest(sessionId, settings, messages, providers = providers))
         return true
     }
 
+    /** Starts a turn for a message the user sent (or resent); the view model has saved the session first. */
+    fun submit(request: AgentRequest) = startTurn(request)
+
     fun startTurn(request: AgentRequest) {
-        val state = InnerState(request.sessionId)
+        val state = SessionState(request.sessionId)
         state.addMessages(request.messages)
         // Only one running turn per session. A second call for a session that is already
         // registered returns here without doing anything. The history is set before the state
@@ -1360,16 +1312,16 @@ class AgentSession(
         if (validationError != null) {
             // Releases the slot claimed above so a later turn for this session can start.
             analytics.logEvent("session", "turn_validation_failed", "warn", request.sessionId, attributes = mapOf("message" to validationError)); activeJobs.remove(request.sessionId, state)
-            val failure = buildSummary(request.sessionId, listOf(TextItem(itemId = "agent-validation-${System.currentTimeMillis()}", text = validationError)), null, TurnFailureReason.ValidationError, requestMessages = request.messages)
-            eventFlow.tryEmit(failure.toSessionEvent(request.sessionId)); return
+            val failure = buildSummary(request.sessionId, listOf(TextItem("agent-validation-${System.currentTimeMillis()}", validationError)), null, TurnFailureReason.ValidationError, requestMessages = request.messages)
+            eventFlow.tryEmit(failure.withSessionId(request.sessionId)); return
         }
-        updateSessionState({ it.copy(running = true) }, request.sessionId)
-        analytics.logEvent("session", "turn_queued", sessionId = request.sessionId, attributes = mapOf("provider" to request.config.provider.id, "model" to request.config.model, "base_url" to ProviderUrls.display(request.config.baseUrl), "request_message_count" to request.messages.size, "selected_skill_count" to request.skills.size, "active_mcp_server_count" to request.mcpServers.size, "agent_mode_enabled" to request.enabled))
+        updateSessionState({ it.copy(isRunning = true) }, request.sessionId)
+        analytics.logEvent("session", "turn_queued", sessionId = request.sessionId, attributes = mapOf("provider" to request.config.provider.id, "model" to request.config.model, "base_url" to request.config.baseUrl, "request_message_count" to request.messages.size, "selected_skill_count" to request.skills.size, "active_mcp_server_count" to request.mcpServers.size, "agent_mode_enabled" to request.enabled))
         // The slot and the queues are released whether the run finishes, fails or is cancelled.
-        state.pendingJob = scope.launch { try { runTool(request) } finally { activeJobs.remove(request.sessionId, state); state.clearQueues() } }
+        state.job = scope.launch { processPendingQueue(state, request) }
     }
 
-    private fun enqueueMessage(kind: QueueKind, sessionId: String, message: ChatMessage): Boolean {
+    fun enqueueMessage(kind: QueueKind, sessionId: String, message: ChatMessage): Boolean {
         val active = activeJobs[sessionId] ?: return false
         val queued = QueuedEvent(kind, "pending-${System.currentTimeMillis()}-${message.id}", message)
         // The deques are plain ArrayDeques, so every access to them goes through this lock.
@@ -1381,19 +1333,17 @@ class AgentSession(
         }
         // The published session state keeps its own copy of the queue for observers, next to the
         // internal deque.
-        updateSessionState({ state -> when (queued.kind) { QueueKind.Queue -> state.copy(queuedBlocks = state.queuedBlocks + queued); QueueKind.Steer -> state.copy(queuedInjects = state.queuedInjects + queued) } }, sessionId)
+        updateSessionState({ state -> state.copy(pendingInputs = state.pendingInputs + PendingSessionInput(queued.id, queued.kind, queued.message.text, queued.message.attachments.size)) }, sessionId)
         return true
     }
 
-    private fun InnerState.addUserMessage(itemId: String, text: String) {
+    private fun addUserMessage(state: SessionState, itemId: String, text: String) {
         val trimmed = text.trim()
         if (trimmed.isBlank()) return
-        // The pre-increment gives each pending user message a higher generation than the one
-        // before.
-        val localId = nextItemId(itemId); val generation = System.currentTimeMillis(); val turn = ++lastUpdate; updateReasoningBlock(sessionId, itemId) { it.appendPendingUserMessage(PendingUserMessage(localId = localId, text = trimmed, createdAt = generation, updateGeneration = turn)) }
-        // Waits until the published state shows this pending turn, matched by localId, before
-        // launching. It keeps waiting if that never happens.
-        scope.launch(Dispatchers.Default) { val session = sessionStateFlow(sessionId).first { sessionState -> sessionState?.pendingUserTurn?.localId == localId }; launchVariable(itemId, trimmed, session) }
+        // The pre-increment gives each pending summary chunk a higher order than the one before.
+        val localId = state.summaryId(itemId); val generation = System.currentTimeMillis(); val turn = ++state.lastUpdate; updateReasoningBlock(state.sessionId, itemId) { it.copy(chunks = it.chunks + ReasoningSummaryChunk(localId, "", "", trimmed, true, generation, turn)) }
+        // The summary replaces the pending chunk, matched by its id, once the model has written it.
+        scope.launch(Dispatchers.Default) { val summary = summarizeReasoning(this@AgentSession, trimmed); updateReasoningBlock(state.sessionId, itemId) { trace -> trace.copy(chunks = (trace.chunks as List<ReasoningSummaryChunk>).map { chunk -> if (chunk.chunkId != localId) chunk else ReasoningSummaryChunk(localId, summary?.title.orEmpty(), summary?.detail.orEmpty(), trimmed, false, generation, turn) }) } }
     }
 
     fun updateSessionState(transform: (SessionExecutionState) -> SessionExecutionState, sessionId: String) {
@@ -1405,67 +1355,59 @@ class AgentSession(
             val next = current.toMutableMap(); next[sessionId] = transform(next[sessionId] ?: SessionExecutionState(sessionId))
             if (emptyState.compareAndSet(current, next)) break
         }
-        // This runs on every update while any session is running, so the service start is
-        // requested repeatedly.
-        if (settingsState.value.foregroundServiceEnabled && emptyState.value.values.any(SessionExecutionState::running)) { startForegroundService() }
     }
 
-    /**
-     * Nothing happens without an active group. An existing entry keeps its sequence number so its
-     * position stays stable, and a new entry gets a freshly allocated one.
-     */
-    private fun InnerState.upsertTimedEntry(generation: String, createEntry: (order: Long) -> ConversationEntry) { val turn = activeGroupId ?: return; updateSessionState({ session -> val progressIndex = session.withGroupId.indexOfFirst { it.itemId == generation }; val entries = if (progressIndex < 0) session.messages + createEntry(session.allocateSeq(this, turn)) else session.withGroupId.mapIndexed { index, entry -> if (index == progressIndex) createEntry(entry.sequence) else entry }; session.copy(messages = entries, updatedAt = clock.currentTimeMillis()) }, sessionId) }
+    /** The name Java callers use for updateSessionState. */
+    fun updateSession(transform: (SessionExecutionState) -> SessionExecutionState, sessionId: String) = updateSessionState(transform, sessionId)
 
-    private fun updateReasoningBlock(sessionId: String, itemId: String, transform: (ReasoningBlock) -> ReasoningBlock) {
-        updateSessionState({ session -> session.copy(messages = session.messages.map { if (it is ReasoningTrace && it.itemId == itemId) it.copy(block = transform(it.block)) else it }) }, sessionId)
+    /** Whether a turn is running for the session (the name Java callers use). */
+    fun isGenerating(sessionId: String): Boolean = isSessionActive(sessionId)
+
+    private val idCounter = java.util.concurrent.atomic.AtomicLong()
+
+    /** A fresh item id with this prefix. */
+    fun nextId(prefix: String): String = "$prefix-${System.currentTimeMillis()}-${idCounter.getAndIncrement()}"
+
+    private fun updateReasoningBlock(sessionId: String, itemId: String, transform: (ReasoningTrace) -> ReasoningTrace) {
+        updateSessionState({ session -> session.copy(pendingResponseBlocks = (session.pendingResponseBlocks as List<ContentBlock>).map { if (it is Reasoning && it.trace.id == itemId) Reasoning.withTrace(it, transform(it.trace)) else it }) }, sessionId)
         val store = sessionStore
         // Mirror the change into the stored chat when one of its messages already carries this block.
-        if (store.state.value.sessions.any { session -> session.sessionId == sessionId && session.messages.any { it.reasoning?.id == itemId } }) {
-            store.update { current -> current.copy(sessions = current.sessions.map { session -> if (session.sessionId != sessionId) session else session.copy(messages = session.messages.map { message -> val reasoning = message.reasoning; if (reasoning != null && reasoning.id == itemId) message.copy(reasoning = transform(reasoning)) else message }) }) }
+        if ((store.state.value.sessions as List<ChatSession>).any { session -> session.sessionId == sessionId && (session.messages as List<ChatMessage>).any { it.reasoningTrace?.id == itemId } }) {
+            store.updateState(SyncMode.StructuredMutation) { current -> PersistedChatState(current.currentSessionId, (current.sessions as List<ChatSession>).map { session -> if (session.sessionId != sessionId) session else session.copy(messages = (session.messages as List<ChatMessage>).map { message -> val reasoning = message.reasoningTrace; if (reasoning != null && reasoning.id == itemId) message.copy(reasoningTrace = transform(reasoning)) else message }) }) }
         }
     }
 
-    private fun InnerState.buildTurn(userMessage: ChatMessage): AgentRequest? {
-        val snapshotHistory: List<ChatMessage>
-        // Copy the history under the lock so the request is built from a consistent list.
-        synchronized(lock) { snapshotHistory = messages }
-        val currentSettings = settingsState.value; val currentProviders = cancelCalls.value; var collected = CollectedResult(emptyList(), emptyList(), emptyList(), emptyList(), false, "")
-        httpClient.store.update { current -> val persisted = current.prepareTurn(userMessage, snapshotHistory, sessionId); collected = CollectedResult(messages = persisted.messagesForRequest, skills = persisted.skills, contextItems = persisted.contextItems, mcpServers = persisted.mcpServers, agentModeEnabled = persisted.agentModeEnabled, status = persisted.status); persisted.state }
-        if (collected.messages.isEmpty()) return null
+    private fun buildTurn(state: SessionState, userMessage: ChatMessage): AgentRequest? {
+        val currentSettings = settingsState.value; val currentProviders = cancelCalls.value; var collected = emptyList<ChatMessage>()
+        // The queued message joins the stored session, and the request carries the session's history with it.
+        sessionStore.updateState(SyncMode.StructuredMutation) { current -> current.withUserMessage(state.sessionId, userMessage, null, "").also { collected = it.messagesOf(state.sessionId) } }
+        if (collected.isEmpty()) return null
         // The recorded history is replaced with exactly what is being sent.
-        return AgentRequest(sessionId, resolveTurnSettings(currentSettings, currentProviders, collected.status, currentSettings.resolveEnabledTools(currentProviders)), collected.messages, collected.skills, collected.contextItems, collected.mcpServers, collected.agentModeEnabled, currentProviders).also { addMessages(it.messages) }
+        return AgentRequest(state.sessionId, currentSettings, collected, providers = currentProviders).also { state.addMessages(it.messages) }
     }
 
     /**
      * The published queue lists are reset only while this state is still the registered one for
      * the session.
      */
-    private fun InnerState.clearQueues() { synchronized(lock) { pendingBlocks.clear(); pendingEvents.clear() }; if (activeJobs[sessionId] !== this) return; updateSessionState({ it.copy(queuedBlocks = emptyList(), queuedInjects = emptyList()) }, sessionId) }
+    private fun clearQueues(state: SessionState) { synchronized(state.lock) { state.pendingBlocks.clear(); state.pendingEvents.clear() }; if (activeJobs[state.sessionId] !== state) return; updateSessionState({ it.copy(pendingInputs = emptyList<PendingSessionInput>()) }, state.sessionId) }
 
-    private fun InnerState.applyPendingUpdate() {
+    private fun applyPendingUpdate(state: SessionState) {
         // If the block is no longer in the session, the streaming fields are reset without
         // emitting anything.
-        val itemId = currentBlockId ?: return; val sessionId = sessionId; val now = System.currentTimeMillis(); val block = findSessionItem(sessionId, itemId) ?: run { currentBlockId = null; canceledBlocks = null; currentBlockStreaming = false; currentBlockWritten = 0; lastFlush = 0L; return }
-        if (block.text.isNotBlank()) { emitPartial(block, finished = true) }
-        updateSessionState({ it.updateTimestamp(itemId, now) }, sessionId)
-        currentBlockId = null; canceledBlocks = null; currentBlockStreaming = false; currentBlockWritten = 0; lastFlush = 0L
+        val itemId = state.blockId ?: return; val sessionId = state.sessionId; val now = System.currentTimeMillis(); val block = findSessionItem(sessionId, itemId) ?: run { state.blockId = null; state.resultText = null; state.streaming = false; state.pendingCount = 0; return }
+        if (block.rawText.isNotBlank()) { emitPartial(state, block, force = true) }
+        updateReasoningBlock(sessionId, itemId) { it.copy(completedAtMillis = it.completedAtMillis ?: now) }
+        state.blockId = null; state.resultText = null; state.streaming = false; state.pendingCount = 0
     }
-
-    private fun getSessionMessages(sessionId: String): List<ConversationEntry> = emptyState.value[sessionId]?.messages.orEmpty()
 
     private fun sessionStateFlow(sessionId: String): Flow<SessionExecutionState?> = emptyState.map { sessions -> sessions[sessionId] }
 
     /**
-     * The cast cannot fail because the predicate only matches ReasoningTrace. The result is null
+     * The cast cannot fail because the predicate only matches Reasoning. The result is null
      * when the item is absent.
      */
-    fun findSessionItem(sessionId: String, itemId: String): ReasoningBlock? = (emptyState.value[sessionId]?.messages?.firstOrNull { it is ReasoningTrace && it.itemId == itemId } as ReasoningTrace?)?.block
-
-    /**
-     * A failed service start is logged, not thrown, so the state update that triggered it still
-     * completes.
-     */
-    private fun startForegroundService() { runCatching { AetherForegroundService.start(application) }.onFailure { analytics.logError("session", "foreground_service_start_failed", it) } }
+    fun findSessionItem(sessionId: String, itemId: String): ReasoningTrace? = (emptyState.value[sessionId]?.pendingResponseBlocks?.firstOrNull { it is Reasoning && it.trace.id == itemId } as Reasoning?)?.trace
 
     /**
      * Finalizes the current turn: copies the pending content blocks, stamps unfinished
@@ -1474,20 +1416,20 @@ class AgentSession(
      */
     fun buildCompletionSummary(state: SessionState, execution: SessionExecutionState): CompletionSummary {
         val currentAnswer = execution.pendingAssistantText
-        val toolNames = execution.pendingToolInvocations.toArrayList()
+        val toolNames = ArrayList(execution.pendingToolInvocations as List<ChatToolInvocation>)
 
-        val blocks = execution.pendingResponseBlocks.map { block ->
+        val blocks = (execution.pendingResponseBlocks as List<ContentBlock>).map { block ->
             when (block) {
-                is Reasoning -> block.withTrace(block.trace.copy(
-                    toolInvocations = block.trace.toolInvocations.toArrayList(),
+                is Reasoning -> Reasoning.withTrace(block, block.trace.copy(
+                    toolInvocations = ArrayList(block.trace.toolInvocations),
                     completedAtMillis = block.trace.completedAtMillis ?: System.currentTimeMillis()
                 ))
-                is ToolGroup -> block.withToolInvocations(block.toolInvocations.toArrayList())
+                is ToolGroup -> ToolGroup.withToolInvocations(block, ArrayList(block.toolInvocations))
                 is TextItem -> block
             }
         }
-        val merged = blocks
-            .mergeContentParts()
+        val merged = mergeContentParts(
+            blocks)
 
         val durationMillis =
             execution.activeTurnStartedAtMillis
@@ -1513,9 +1455,9 @@ class AgentSession(
 
         return buildSummary(
             sessionId = state.sessionId,
-            messages = finalContent,
+            blocks = finalContent,
             durationMillis = durationMillis,
-            reason = TurnFailureReason.Neutral,
+            outcome = TurnFailureReason.Neutral,
             state = state,
         )
     }
@@ -1603,7 +1545,7 @@ class AgentSession(
         }
     }
 
-    suspend fun runTurn(session: ChatSession, request: AgentTurnRequest): AgentTurnResponse {
+    suspend fun runTurn(session: SessionState, request: AgentRequest): CompletionSummary {
         val startedAt = System.currentTimeMillis()
         // The turn id is the start time in milliseconds, so a turn started at 1234 is "turn-1234".
         val turnId = "turn-$startedAt"
@@ -1611,125 +1553,91 @@ class AgentSession(
         analytics.log(
             category = "session",
             event = "turn_start",
-            sessionId = session.id,
+            sessionId = session.sessionId,
             turnId = turnId,
             payload = mapOf(
-                "session_title" to sessionTitle(session.id),
-                "provider" to request.settings.provider.id,
-                "model" to request.settings.model,
-                "base_url" to ProviderUrls.resolve(request.settings.baseUrl)
+                "session_title" to findConfigValue(session.sessionId),
+                "provider" to request.config.provider.id,
+                "model" to request.config.model,
+                "base_url" to request.config.baseUrl
             )
         )
-        val mcp = McpSessionManager(serialization, request.settings, analytics)
-        val loop = AgentLoop(
-            analytics::trace,
-            serialization,
-            clock,
-            enabled,
-            cacheB,
-            mcp,
-            eventSink,
-            ToolExecutor(repository, modelClient, cacheB, eventBus, cacheA, enabled, mcp, activeState, analytics),
-            analytics,
-            RepositoryToolSource(repository)
-        )
+        val provider = resolveConfig(request.config, request.providers, selectProfile(request.config, request.providers), selectFallbackProfile(request.config, request.providers))
         // The session is marked running before the try block, so the finally block's finishTurn
         // always pairs with a started turn.
-        updateSessionState({ state -> state.startTurn(session, startedAt) }, session.id)
+        updateSessionState({ state -> state.copy(isRunning = true, pendingToolInvocations = emptyList<ChatToolInvocation>(), pendingResponseBlocks = emptyList<ContentBlock>(), pendingAssistantText = "", activeTurnStartedAtMillis = startedAt) }, session.sessionId)
         try {
-            var messages: List<ConversationItem> = prepareMessages(request.attachments)
-            var conversation = messages.map { it.message }
-            // Only enabled skills are passed, sorted by name so their order does not depend on
-            // their stored order.
-            val skills = (combinedState.value as SkillsState).skills
-                .filter { it.enabled }
-                .sortedWith(compareBy { it.name })
-            val servers = enabledServers(request.mcpServers)
-            val serverNames = servers.map { it.name }
-            sessionStore.publish(TurnContext(session.id, conversation, messages, serverNames))
-            val workspaceKey = SessionPaths.workspaceKey(session.id, request.settings.workspacePath)
-            val workspaceDirectory = serialization.workspaceDirectory(request.settings, workspaceKey)
-            analytics.log(
-                category = "mcp",
-                event = "sync_start",
-                sessionId = session.id,
-                turnId = turnId,
-                payload = mapOf(
-                    "server_count" to servers.size,
-                    "workspace_directory" to workspaceDirectory
-                )
-            )
-            // Sync runs before the loop is built with mcp.toolBindings, so the model sees only
-            // tools from servers that connected for this turn.
-            mcp.sync(servers, workspaceDirectory)
-            analytics.log(
-                category = "mcp",
-                event = "sync_end",
-                sessionId = session.id,
-                turnId = turnId,
-                payload = mapOf(
-                    "server_count" to servers.size,
-                    "tool_binding_count" to mcp.toolBindings.size
-                )
-            )
+            val promptMessages = buildPromptMessages(request.config, request.messages)
+            // The history in the provider's own shape: the prompt messages, then each reply and tool result of this turn.
+            val history = ArrayList<JSONObject>(promptMessages.map { it.toJson(provider.providerType) })
+            val result = runCatching {
+                var usage: LlmTokenUsage? = null
+                var rounds = 0
+                while (true) {
+                    val roundStart = contentBlocks(session.sessionId).size
+                    val reply = runInterruptible(Dispatchers.IO) {
+                        client.send(provider, request.config.systemPrompt, history, toolDefinitions()) { delta ->
+                            if (firstTokenAt == null) firstTokenAt = System.currentTimeMillis()
+                            appendAssistantDelta(session, delta)
+                        }
+                    }
+                    usage = reply.usage?.let { current -> usage?.plus(current) ?: current } ?: usage
+                    if (!reply.reasoning.isNullOrBlank()) addReasoning(session, roundStart, reply.reasoning, startedAt)
+                    // The Responses format sends its output items back one by one.
+                    val items = reply.assistantMessage.optJSONArray("aether_response_items")
+                    if (items != null) {
+                        for (index in 0 until items.length()) history.add(items.getJSONObject(index))
+                    } else {
+                        history.add(reply.assistantMessage)
+                    }
+                    val calls = reply.toolCalls as List<ChatCompletionToolCall>
+                    // The turn ends when the model asks for no tool, or after the configured number of tool rounds.
+                    if (calls.isEmpty() || rounds++ >= request.config.maxToolRounds) {
+                        return@runCatching ChatResponse(reply.text, reply.toolCalls, reply.assistantMessage, reply.reasoning, reply.reasoningSummary, usage)
+                    }
+                    for (call in calls) {
+                        val invocation = ChatToolInvocation(call.id, call.name, call.arguments, "", true, SystemClock.uptimeMillis(), null, System.currentTimeMillis(), null, System.currentTimeMillis())
+                        recordToolCall(session, invocation)
+                        val output = try {
+                            toolRegistry.execute(request.config, call.name, call.arguments)
+                        } catch (cancellation: CancellationException) {
+                            throw cancellation
+                        } catch (error: Exception) {
+                            JSONObject().put("ok", false).put("err", -1).put("errmsg", errorMessage(error)).toString()
+                        }
+                        recordToolCall(session, invocation.copy(outputJson = output, isRunning = false))
+                        history.add(DataStoreHolder.toolResultMessage(provider.providerType, call, output))
+                    }
+                }
+                @Suppress("UNREACHABLE_CODE")
+                error("unreachable")
+            }.onFailure { if (it is CancellationException) throw it }
 
-            val toolsSupported = supportsTools(request.settings)
-            val toolApproval: suspend (ToolCall) -> Boolean = { call ->
-                requestToolApproval(session, call, toolsSupported)
-            }
-            val promptMessages = buildPromptMessages(request.settings, request.messages)
-            val result = loop.execute(
-                request.settings,
-                promptMessages,
-                workspaceDirectory,
-                skills,
-                messages,
-                mcp.toolBindings,
-                request.streamingEnabled,
-                request.tools,
-                toolApproval,
-                if (request.settings.confirmTools) toolApproval else null,
-                { if (firstTokenAt == null) firstTokenAt = System.currentTimeMillis() },
-                { delta -> appendAssistantDelta(session, delta) },
-                { delta -> appendReasoningDelta(session, delta) },
-                { call -> recordToolCall(session, call) },
-                { toolResult -> recordToolResult(session, toolResult) },
-                { updated ->
-                    messages = updated
-                    // Both views are reassigned together and republished on every update, so the
-                    // store always holds the latest message list.
-                    conversation = updated.map { it.message }
-                    sessionStore.publish(TurnContext(session.id, conversation, messages, serverNames))
-                },
-                { usage -> recordUsage(session, request, usage) }
-            )
-
-            // An aborted turn returns the stored runtime state as it is, skipping onModelFinished,
-            // the flush and the event; the finally block still disconnects servers.
-            if (session.isAborted) {
-                val state = (emptyState.value as Map<*, *>)[session.id] as SessionRuntimeState?
-                    ?: SessionRuntimeState(session.id)
-                return responseFromState(session, state)
+            // An aborted turn returns the stored runtime state as it is, skipping the flush and
+            // the event.
+            if (session.cancelled) {
+                val state = emptyState.value[session.sessionId]
+                    ?: SessionExecutionState(session.sessionId)
+                return buildCompletionSummary(session, state)
             }
 
-            onModelFinished(session)
             val durationMillis = g9.a_2.j(System.currentTimeMillis() - startedAt)
             val completedAt = System.currentTimeMillis()
-            var usage = estimateUsage(request)
+            var usage = estimateTokens(TurnContext(request.sessionId, request.messages))
             val error = result.exceptionOrNull()
             val response = if (error == null) {
                 val reply = result.getOrThrow()
                 analytics.log(
                     category = "session",
                     event = "turn_model_success",
-                    sessionId = session.id,
+                    sessionId = session.sessionId,
                     turnId = turnId,
                     payload = mapOf(
                         "reply_chars" to reply.text.length,
                         "duration_millis" to durationMillis
                     )
                 )
-                val blocks = appendReply(contentBlocks(session.id), reply.text, session::newItemId)
+                val blocks = applyPendingUpdate(contentBlocks(session.sessionId), reply.text) { session.nextId("agent-text") }
                 val apiUsage = reply.usage
                 // Usage reported by the provider replaces the estimate, and the response is
                 // labelled "api" instead of "estimated".
@@ -1737,7 +1645,7 @@ class AgentSession(
                     usage = apiUsage
                 }
                 buildSummary(
-                    session.id,
+                    session.sessionId,
                     blocks,
                     durationMillis,
                     TurnFailureReason.Success,
@@ -1747,7 +1655,7 @@ class AgentSession(
                     firstTokenAt,
                     completedAt,
                     request.messages.size,
-                    request.messages.count { it.sender == MessageSender.User },
+                    request.messages.count { it.author == MessageSender.User },
                     session
                 )
             } else {
@@ -1755,18 +1663,18 @@ class AgentSession(
                     category = "session",
                     event = "turn_model_failed",
                     error = error,
-                    sessionId = session.id,
+                    sessionId = session.sessionId,
                     turnId = turnId,
                     payload = mapOf("duration_millis" to durationMillis)
                 )
-                var blocks: List<ContentBlock> = contentBlocks(session.id)
+                var blocks: List<ContentBlock> = contentBlocks(session.sessionId)
                 val failureText = buildString {
                     // A blank line is put before the message only when it will be appended to
                     // existing text, so "Done" becomes "Done\n\nRequest failed: ...".
-                    if (contentBlocks(session.id).lastOrNull() is TextItem) {
+                    if (contentBlocks(session.sessionId).lastOrNull() is TextItem) {
                         append("\n\n")
                     }
-                    append("Request failed: " + describeError(error))
+                    append("Request failed: " + errorMessage(error))
                 }
                 // The failure text is merged into a trailing agent text block, or added as a new one.
                 if (failureText.isNotEmpty()) {
@@ -1774,13 +1682,13 @@ class AgentSession(
                     if (last is TextItem) {
                         val updated = blocks.toMutableList()
                         blocks = updated
-                        updated[blocks.lastIndex] = last.copy(text = last.text + failureText)
+                        updated[blocks.lastIndex] = TextItem.withText(last, last.text + failureText)
                     } else {
-                        blocks = blocks + TextItem(session.newItemId("agent-text"), failureText)
+                        blocks = blocks + TextItem(session.nextId("agent-text"), failureText)
                     }
                 }
                 buildSummary(
-                    session.id,
+                    session.sessionId,
                     blocks,
                     durationMillis,
                     TurnFailureReason.Failure,
@@ -1790,20 +1698,20 @@ class AgentSession(
                     firstTokenAt,
                     System.currentTimeMillis(),
                     request.messages.size,
-                    request.messages.count { it.sender == MessageSender.User },
+                    request.messages.count { it.author == MessageSender.User },
                     session
                 )
             }
 
             // The store is flushed before the event is emitted, so listeners read persisted state.
-            sessionStore.flush()
-            eventFlow.p(response.toEvent(session.id))
+            ChatStateFlusher(sessionStore).flush()
+            eventFlow.p(response.withSessionId(session.sessionId))
             val outcome = response.outcome
             analytics.log(
                 category = "session",
                 event = "turn_end",
                 level = if (outcome == TurnFailureReason.Failure) "warn" else "info",
-                sessionId = session.id,
+                sessionId = session.sessionId,
                 turnId = turnId,
                 payload = mapOf(
                     "outcome" to outcome.name,
@@ -1818,65 +1726,160 @@ class AgentSession(
                 category = "session",
                 event = "turn_cancelled",
                 level = "warn",
-                sessionId = session.id,
+                sessionId = session.sessionId,
                 turnId = turnId,
-                payload = mapOf("pause_finalized" to session.pauseFinalized)
+                payload = mapOf("pause_finalized" to session.stopped)
             )
             onTurnCancelled(session)
             // When the pause was already finalized, only the title is returned, and no flush or
             // event happens here.
-            val response = if (session.pauseFinalized) {
-                AgentTurnResponse(sessionTitle(session.id), null)
+            val response = if (session.stopped) {
+                CompletionSummary(findConfigValue(session.sessionId), null)
             } else {
-                val state = (emptyState.value as Map<*, *>)[session.id] as SessionRuntimeState?
-                    ?: SessionRuntimeState(session.id)
-                responseFromState(session, state)
+                val state = emptyState.value[session.sessionId]
+                    ?: SessionExecutionState(session.sessionId)
+                buildCompletionSummary(session, state)
             }
-            if (!session.pauseFinalized) {
-                sessionStore.flush()
-                // Cancellation is finished after the flush and before the event, so the emitted
-                // response follows the saved state.
-                session.finishCancellation()
-                eventFlow.p(response.toEvent(session.id))
+            if (!session.stopped) {
+                withContext(NonCancellable) { ChatStateFlusher(sessionStore).flush() }
+                // The event follows the flush, so the emitted response follows the saved state.
+                eventFlow.p(response.withSessionId(session.sessionId))
             }
             return response
         } finally {
-            // Disconnect every MCP connection of this turn, ignoring failures, and clear the running
-            // state only while this session is still the active one for its id.
-            for (connection in mcp.connections) {
-                // Each disconnect is wrapped separately, so one failing server neither stops the
-                // others from closing nor replaces the turn's result or exception.
-                runCatching { mcp.disconnect(connection.server.name) }
-            }
             // The identity check keeps a turn that ended late from clearing the running state of a
             // newer session registered under the same id.
-            if (activeJobs[session.id] === session) {
-                updateSessionState({ state -> state.finishTurn() }, session.id)
+            if (activeJobs[session.sessionId] === session) {
+                updateSessionState({ state -> state.copy(isRunning = false) }, session.sessionId)
             }
         }
     }
 
+    /** The blocks the running turn of the session has shown so far. */
+    private fun contentBlocks(sessionId: String): List<ContentBlock> =
+        (emptyState.value[sessionId]?.pendingResponseBlocks as List<ContentBlock>?).orEmpty()
+
+    /** Streamed reply text: appended to the trailing text block, or a new one after a tool or reasoning block. */
+    private fun appendAssistantDelta(session: SessionState, delta: String) {
+        if (delta.isEmpty()) return
+        val newId = session.nextId("agent-text")
+        updateSessionState({ state ->
+            val blocks = state.pendingResponseBlocks as List<ContentBlock>
+            val last = blocks.lastOrNull()
+            val updated = if (last is TextItem) blocks.dropLast(1) + TextItem.withText(last, last.text + delta) else blocks + TextItem(newId, delta)
+            state.copy(pendingResponseBlocks = updated, pendingAssistantText = (updated.last() as TextItem).text)
+        }, session.sessionId)
+    }
+
+    /** A tool call started or finished: into the turn's calls and into the tool block that holds it (or a new one). */
+    private fun recordToolCall(session: SessionState, invocation: ChatToolInvocation) {
+        val newId = session.nextId("agent-tools")
+        updateSessionState({ state ->
+            val blocks = state.pendingResponseBlocks as List<ContentBlock>
+            val holder = blocks.indexOfFirst { it is ToolGroup && (it.toolInvocations as List<ChatToolInvocation>).any { call -> call.id == invocation.id } }
+            val updated = when {
+                holder >= 0 -> blocks.mapIndexed { index, block -> if (index == holder) (block as ToolGroup).copy(toolInvocations = upsertTimedEntry(block.toolInvocations as List<ChatToolInvocation>, invocation)) else block }
+                blocks.lastOrNull() is ToolGroup -> blocks.dropLast(1) + (blocks.last() as ToolGroup).let { it.copy(toolInvocations = upsertTimedEntry(it.toolInvocations as List<ChatToolInvocation>, invocation)) }
+                else -> blocks + ToolGroup(newId, listOf(invocation))
+            }
+            state.copy(
+                pendingToolInvocations = upsertTimedEntry(state.pendingToolInvocations as List<ChatToolInvocation>, invocation),
+                pendingResponseBlocks = updated,
+            )
+        }, session.sessionId)
+    }
+
+    /** A round's reasoning: a reasoning block before that round's output, summarized for the timeline. */
+    private fun addReasoning(session: SessionState, position: Int, text: String, startedAt: Long) {
+        val trace = ReasoningTrace(session.nextId("agent-reasoning"), text, emptyList<Any>(), emptyList<Any>(), "", startedAt, System.currentTimeMillis())
+        updateSessionState({ state ->
+            val blocks = (state.pendingResponseBlocks as List<ContentBlock>).toMutableList()
+            blocks.add(position.coerceIn(0, blocks.size), Reasoning(trace.id, trace))
+            state.copy(pendingResponseBlocks = blocks)
+        }, session.sessionId)
+        session.startBlock(trace.id, System.currentTimeMillis())
+        applyPendingUpdate(session)
+    }
+
+    /** Running calls of a stopped turn are finalized as cancelled, in the calls and in their blocks. */
+    private fun onTurnCancelled(session: SessionState) {
+        updateSessionState({ state ->
+            val cancelled = markCallsCancelled(state.pendingToolInvocations as List<ChatToolInvocation>).associateBy { it.id }
+            state.copy(
+                pendingToolInvocations = cancelled.values.toList(),
+                pendingResponseBlocks = (state.pendingResponseBlocks as List<ContentBlock>).map { block ->
+                    if (block is ToolGroup) block.copy(toolInvocations = (block.toolInvocations as List<ChatToolInvocation>).map { cancelled[it.id] ?: it }) else block
+                },
+            )
+        }, session.sessionId)
+    }
+
+    /** The state with the session's history holding the request messages it lacks, then the reply. */
+    private fun PersistedChatState.appendReplyMessages(sessionId: String, requestMessages: List<ChatMessage>, replyMessages: List<ChatMessage>): PersistedChatState {
+        val sessions = this.sessions as List<ChatSession>
+        val existing = sessions.firstOrNull { it.sessionId == sessionId }
+        val history = (existing?.messages as List<ChatMessage>?).orEmpty()
+        val known = history.mapTo(HashSet()) { it.id }
+        val messages = history + requestMessages.filter { it.id !in known } + replyMessages
+        val session = existing?.copy(messages = messages, messageCount = messages.size, lastMessageAtMillis = messages.lastOrNull()?.createdAtMillis)
+            ?: newSession(sessionId, "", messages)
+        return PersistedChatState(currentSessionId, if (existing == null) listOf(session) + sessions else sessions.map { if (it.sessionId == sessionId) session else it })
+    }
+
+    /** The state with message added to the session (loaded from persisted, or new and titled title, when the state lacks it). */
+    private fun PersistedChatState.withUserMessage(sessionId: String, message: ChatMessage, persisted: ChatSession?, title: String): PersistedChatState {
+        val sessions = this.sessions as List<ChatSession>
+        val existing = sessions.firstOrNull { it.sessionId == sessionId } ?: persisted
+        val messages = (existing?.messages as List<ChatMessage>?).orEmpty() + message
+        val session = existing?.copy(messages = messages, messageCount = messages.size, lastMessageAtMillis = message.createdAtMillis)
+            ?: newSession(sessionId, title, messages)
+        return PersistedChatState(currentSessionId, listOf(session) + sessions.filter { it.sessionId != sessionId })
+    }
+
+    private fun newSession(sessionId: String, title: String, messages: List<ChatMessage>): ChatSession =
+        ChatSession(sessionId, title, "", title.isNotBlank(), messages, messages.size, messages.lastOrNull()?.createdAtMillis, emptyList<String>(), emptyList<Any>(), emptyList<String>(), false, "")
+
+    private fun PersistedChatState.messagesOf(sessionId: String): List<ChatMessage> =
+        ((sessions as List<ChatSession>).firstOrNull { it.sessionId == sessionId }?.messages as List<ChatMessage>?).orEmpty()
+
+    private fun PersistedChatState.titleOf(sessionId: String): String =
+        (sessions as List<ChatSession>).firstOrNull { it.sessionId == sessionId }?.title.orEmpty()
+
+    /**
+     * Puts the view model's session into the store, in the place of previousId's entry (or first when
+     * it is new); a forced save is written at once.
+     */
+    suspend fun saveSession(previousId: String?, session: ChatSession, force: Boolean) {
+        val replacedId = previousId ?: session.sessionId
+        sessionStore.updateState(SyncMode.StructuredMutation) { current ->
+            val sessions = current.sessions as List<ChatSession>
+            val index = sessions.indexOfFirst { it.sessionId == replacedId || it.sessionId == session.sessionId }
+            val others = sessions.filter { it.sessionId != replacedId && it.sessionId != session.sessionId }
+            PersistedChatState(session.sessionId, if (index < 0) listOf(session) + others else others.toMutableList().apply { add(index.coerceAtMost(size), session) })
+        }
+        if (force) sessionStore.persistPending(true)
+    }
+
     // Runs turns until nothing is queued or the session is cancelled, then releases the session.
     suspend fun processPendingQueue(
-        state: InnerState,
+        state: SessionState,
         initialRequest: AgentRequest?,
     ) {
-        var lastReply: CompletionSummary? = null
         var request = initialRequest
         try {
-            while (request != null && !state.isCancelled) {
-                lastReply = runTurn(state, request)
+            while (request != null && !state.cancelled) {
+                runTurn(state, request)
                 // Cancellation is rechecked after each step so that a cancelled session neither
                 // dispatches queued work nor starts another turn.
-                if (state.isCancelled) break
+                if (state.cancelled) break
                 dispatchQueued(state)
-                if (state.isCancelled) break
+                if (state.cancelled) break
                 val next =
                     synchronized(state.lock) {
-                        if (state.pendingBlocks.isEmpty()) null else state.pendingBlocks.removeFirst()
+                        if (state.pendingBlocks.isEmpty()) null else state.pendingBlocks.removeFirst() as QueuedEvent
                     }
                         ?: break
-                updateSessionState({ app.agent.QueuedEvent(next) }, state.sessionId)
+                updateSessionState({ it.copy(pendingInputs = (it.pendingInputs as List<PendingSessionInput>).filter { input -> input.id != next.id }) }, state.sessionId)
                 request = buildTurn(state, next.message)
                 // A message that builds no request ends the loop, and it has already been taken
                 // off the queue.
@@ -1889,29 +1892,11 @@ class AgentSession(
             // Removes the entry only if it still maps to this state, so a newer state registered
             // under the same session id is left in place and gets no release event from here.
             if (activeJobs.remove(state.sessionId, state)) {
-                updateSessionState({ app.agentmode.ActionDispatcher(state) }, state.sessionId)
-            }
-            val reply = lastReply
-            // A completion report goes out only for an uncancelled session that produced a reply,
-            // with notifications on, while the chat screen is not visible.
-            if (!state.isCancelled && reply != null && settingsState.value.notifyOnCompletion &&
-                !chatRepository.uiState.isVisible.value
-            ) {
-                defaults.reportCompletion(
-                    sessionId = state.sessionId,
-                    finalText = reply.summary,
-                    changes = reply.toolCallCount,
-                    isError = reply.outcome == TurnFailureReason.Failure,
-                )
+                updateSessionState({ SessionExecutionState(state.sessionId) }, state.sessionId)
             }
         }
     }
 }
-
-private data class ToolExecutionResult(
-    val output: String,
-    val isError: Boolean
-)
 
 /**
  * Subclassing CancellationException makes coroutine machinery treat a user stop as cancellation
@@ -1933,6 +1918,4 @@ private data class ToolInputFailure(
  */
 enum class QueueKind { Queue, Steer }
 
-private data class CollectedResult(val messages: List<ChatMessage>, val skills: List<Skill>, val contextItems: List<ContextItem>, val mcpServers: List<McpServer>, val agentModeEnabled: Boolean, val status: String)
-
-data class QueuedEvent(val kind: QueueKind, val id: String, val message: ChatMessage)
+data class QueuedEvent(@JvmField val kind: QueueKind, @JvmField val id: String, @JvmField val message: ChatMessage)

@@ -17,7 +17,7 @@ internal class ChatBlockUpdater private constructor(
     // Selects which pending-state update this instance applies.
     private val variant: Int,
     private val stateRef: Ref.ObjectRef<String?>,
-    private val store: InnerState,
+    private val store: SessionState,
     private val timestamp: Long,
     private val text: Any
 ) : (SessionExecutionState) -> SessionExecutionState {
@@ -26,9 +26,9 @@ internal class ChatBlockUpdater private constructor(
      * Only parameter order tells these apart. With text before store the call appends raw
      * reasoning text. With text last it appends a summary.
      */
-    constructor(stateRef: Ref.ObjectRef<String?>, text: String, store: InnerState, timestamp: Long) : this(0, stateRef, store, timestamp, text)
-    constructor(stateRef: Ref.ObjectRef<String?>, store: InnerState, timestamp: Long, text: String) : this(1, stateRef, store, timestamp, text)
-    constructor(stateRef: Ref.ObjectRef<String?>, session: AgentSession, toolRef: Ref.ObjectRef<ChatToolInvocation>, timestamp: Long, store: InnerState) : this(2, stateRef, store, timestamp, toolRef)
+    constructor(stateRef: Ref.ObjectRef<String?>, text: String, store: SessionState, timestamp: Long) : this(0, stateRef, store, timestamp, text)
+    constructor(stateRef: Ref.ObjectRef<String?>, store: SessionState, timestamp: Long, text: String) : this(1, stateRef, store, timestamp, text)
+    constructor(stateRef: Ref.ObjectRef<String?>, session: AgentSession, toolRef: Ref.ObjectRef<ChatToolInvocation>, timestamp: Long, store: SessionState) : this(2, stateRef, store, timestamp, toolRef)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(state: SessionExecutionState): SessionExecutionState {

@@ -53,8 +53,8 @@ class ChatSessionRepository(
                     .build()
                     .also { ChatHistoryDatabase.INSTANCE = it }
         }
-    private val fileRefDao = database.chatRepository()
-    private val sessionCache = LinkedHashMap<String, ChatSession>()
+    internal val fileRefDao = database.chatRepository()
+    internal val sessionCache = LinkedHashMap<String, ChatSession>()
     private val writeMutex = Mutex()
     private val startupTask = LazySuspendTask { loadSessionsFromPrefs() }
 

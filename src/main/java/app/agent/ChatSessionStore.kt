@@ -341,3 +341,22 @@ fun resolveCurrentSessionId(currentId: String?, sessions: List<*>): String {
     val ids = sessions.map { (it as ChatSession).sessionId }
     return currentId?.takeIf { it in ids } ?: ids.firstOrNull() ?: "draft"
 }
+
+// The DAO members under the names ChatSessionSyncer calls them by.
+
+/** Every chat_sessions row, by ascending sortOrder. */
+suspend fun ChatRepository.getChatSessions(): List<SessionKey> = queryChatSessions()
+
+/** The chat_state_meta row, or null before the first write. */
+suspend fun ChatRepository.getChatState(): ServerEntry? = queryChatState()
+
+/** Inserts the state row, or updates it when it is already there. */
+suspend fun ChatRepository.upsertChatState(entry: ServerEntry) {
+    performSuspending(database, false, true) { connection -> stateMetaUpdater.upsert(connection, entry) }
+}
+
+val ChatRepository.sessionUpsertAdapter: app.adapters.UpdateFn get() = sessionUpdater
+
+val ChatRepository.messageInsertAdapter: app.chat.db.ChatEntityAdapter get() = messageUpdater.J as app.chat.db.ChatEntityAdapter
+
+val ChatRepository.fileRefInsertAdapter: app.chat.db.ChatEntityAdapter get() = fileRefUpdater.J as app.chat.db.ChatEntityAdapter

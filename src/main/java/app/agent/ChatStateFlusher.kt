@@ -13,7 +13,7 @@ class ChatStateFlusher(
      */
     suspend fun flush() {
         runCatching {
-            store.persistPending(immediate = false)
+            store.persistPending(force = false)
         }.onFailure { error ->
             Log.e("ChatStateStore", "Failed to flush pending chat state", error)
         }
@@ -22,7 +22,7 @@ class ChatStateFlusher(
     suspend fun flushAll() {
         try {
             for (update in store.pendingUpdates) {
-                store.persist(update, immediate = false)
+                store.persist(update, force = false)
             }
         } finally {
             // Flush whatever is left, also when the loop ends by cancellation or error.

@@ -47,7 +47,7 @@ public final class ChatStoreQueries implements d9.c_2 {
                     SessionExecutionState sessionExecutionState3 = (SessionExecutionState) obj;
                     // Returns the same instance when pendingText is already empty. Otherwise mask
                     // 495 (bit 4 clear) takes the "" in the fourth argument.
-                    return sessionExecutionState3.pendingText.length() != 0 ? SessionExecutionState.copy(sessionExecutionState3, null, null, null, "", null, null, null, null, 495) : sessionExecutionState3;
+                    return sessionExecutionState3.pendingAssistantText.length() != 0 ? SessionExecutionState.copy(sessionExecutionState3, null, null, null, "", null, null, null, null, 495) : sessionExecutionState3;
                 case 3:
                     String str = (String) obj;
                     e9.k.e("line", str);

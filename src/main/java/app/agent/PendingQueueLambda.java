@@ -1,7 +1,7 @@
 package app.agent;
 
 /**
- * Two bodies share this class and caseId picks one. For case 0, first must be an InnerState and
+ * Two bodies share this class and caseId picks one. For case 0, first must be an SessionState and
  * second an AgentSession. For any other case, first must be an s.b_2 and second can be any value.
  */
 public final class PendingQueueLambda extends v8.i_2 implements d9.c_2 {
@@ -24,7 +24,7 @@ public final class PendingQueueLambda extends v8.i_2 implements d9.c_2 {
             case 0:
                 // Each call runs on a fresh instance bound to the passed continuation, so the
                 // captured values are reused and caseId is kept.
-                PendingQueueLambda pendingQueueLambda = new PendingQueueLambda((InnerState) this.first, (AgentSession) this.second, continuation, 0);
+                PendingQueueLambda pendingQueueLambda = new PendingQueueLambda((SessionState) this.first, (AgentSession) this.second, continuation, 0);
                 o8.o_2 emptyResult = o8.o_2.a;
                 pendingQueueLambda.v(emptyResult);
                 return emptyResult;
@@ -44,8 +44,8 @@ public final class PendingQueueLambda extends v8.i_2 implements d9.c_2 {
                 Object suspendMarker = u8.a_2.COROUTINE_SUSPENDED;
                 s1.c_2.b0(obj);
                 // Once the inner state is closed, the session state is left untouched.
-                if (!((InnerState) this.first).closed) {
-                    ((AgentSession) this.second).updateSessionState(new ChatStoreQueries(2), ((InnerState) this.first).sessionId);
+                if (!((SessionState) this.first).cancelled) {
+                    ((AgentSession) this.second).updateSessionState(new ChatStoreQueries(2), ((SessionState) this.first).sessionId);
                 }
                 return emptyResult;
             default:

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 // Continuation holding the suspended state of AgentSession.processPendingQueue
 public final class ScopedContinuation extends ContinuationImpl {
     public CompletionSummary innerScope;
-    public InnerState innerState;
+    public SessionState innerState;
     public Object pendingResult;
     public int resumeFlags;
     public final AgentSession owner;

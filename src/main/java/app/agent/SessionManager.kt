@@ -9,6 +9,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import shizuku.ShizukuService
@@ -108,6 +109,14 @@ class SessionManager(@JvmField val context: Context, @JvmField val logger: Analy
         val agent = connect()
         withContext(Dispatchers.IO) { agent.stopSession(displayId) }
         logger.log("agent_mode", "display_stopped", payload = mapOf("display_id" to displayId))
+    }
+
+    /** Stops this app's virtual displays in the background; [message] goes to the log as the reason. */
+    fun stop(message: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            runCatching { listDisplays().filter { it.isAetherDisplay }.forEach { stopDisplay(it.displayId) } }
+            logger.log("agent_mode", "display_stop", payload = mapOf("message" to message))
+        }
     }
 
     /** The displays the service reports in its status JSON. */

@@ -11,7 +11,9 @@ import lists.ItemQueue;
 public final class SessionState {
     public volatile boolean active;
     public String blockId;
-    public volatile work.ActiveTask activeRequest;
+    public volatile kotlinx.coroutines.Job job;
+    public volatile boolean pausing;
+    public volatile boolean stopped;
     public volatile boolean cancelled;
     public long lastUpdate;
     public List messages;
@@ -58,6 +60,10 @@ public final class SessionState {
         synchronized (lock) {
             this.messages = messages;
         }
+    }
+
+    public final void addMessages(List messages) {
+        setMessages(messages);
     }
 
     public final void cancel() {

@@ -52,7 +52,7 @@ public final class SessionTurnEvent {
     public final int hashCode() {
         // Fields fold in declaration order with multiplier 31 through two different hash helpers;
         // keep that order in step with equals.
-        int hash = ListHashing.hashList(this.toolNames, hashing.HashUtil.hashInt(this.distinctToolCount, hashing.HashUtil.hashInt(this.toolCallCount, (this.outcome.hashCode() + (this.sessionId.hashCode() * 31)) * 31, 31), 31), 31);
+        int hash = TextHelpers.combineHash(this.toolNames, hashing.HashUtil.hashInt(this.distinctToolCount, hashing.HashUtil.hashInt(this.toolCallCount, (this.outcome.hashCode() + (this.sessionId.hashCode() * 31)) * 31, 31), 31), 31);
         Long duration = this.durationMillis;
         // A null duration or token usage contributes 0 to the hash.
         int hashWithDuration = (hash + (duration == null ? 0 : duration.hashCode())) * 31;

@@ -11,13 +11,13 @@ import java.util.List;
  */
 public final class SessionUpdateLambda extends v8.i_2 implements d9.e_2 {
     public Object skillContext;
-    public final InnerState innerState;
+    public final SessionState innerState;
     public final e9.v_2 skillIdsRef;
     public final e9.v_2 skillContextsRef;
     public final AgentSession session;
     public final List contextItems;
 
-    public SessionUpdateLambda(InnerState innerState, e9.v_2 skillIdsRef, e9.v_2 skillContextsRef, AgentSession session, List list, kotlin.coroutines.Continuation continuation) {
+    public SessionUpdateLambda(SessionState innerState, e9.v_2 skillIdsRef, e9.v_2 skillContextsRef, AgentSession session, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.innerState = innerState;
         this.skillIdsRef = skillIdsRef;

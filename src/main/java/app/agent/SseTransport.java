@@ -19,6 +19,7 @@ public final class SseTransport implements McpProtocolHandler {
     public volatile boolean paused;
     public volatile da.j_2 activeCall;
     public volatile boolean cancelled;
+    public volatile boolean streamUnavailable;
     public final ConcurrentLinkedQueue pendingMessages;
 
     @Override

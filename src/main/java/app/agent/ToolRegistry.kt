@@ -17,6 +17,11 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost) {
         val SHELL_TOOLS = setOf("bash", "fetch_bash_output", "kill_bash")
         val FILE_TOOLS = setOf("read", "write", "edit", "ls", "grep", "find")
 
+        /** The MIME type a file name suggests; unknown names are application/octet-stream. */
+        @JvmStatic
+        fun mimeTypeFor(name: String): String =
+            java.net.URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream"
+
         /** The tool result for a run id or runtime name that names no host. */
         @JvmStatic
         fun unknownHostResponse(runId: String): String =

@@ -84,7 +84,7 @@ public final class UiStateLambda implements Function1 {
                         i = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(((ChatSession) it.next()).sessionId, ((InnerState) this.third).sessionId)) {
+                    if (Intrinsics.areEqual(((ChatSession) it.next()).sessionId, ((SessionState) this.third).sessionId)) {
                         break;
                     }
                     i++;
@@ -100,7 +100,7 @@ public final class UiStateLambda implements Function1 {
                 // If the persisted session has no messages, the in-memory messages are used
                 // instead, read under innerState.lock.
                 if (collection.isEmpty()) {
-                    InnerState innerState = (InnerState) this.third;
+                    SessionState innerState = (SessionState) this.third;
                     synchronized (innerState.lock) {
                         collection = innerState.messages;
                     }
@@ -109,7 +109,7 @@ public final class UiStateLambda implements Function1 {
                 // normalizeBranches runs. The result is also written back to innerState so memory
                 // and the persisted state agree.
                 ChatSession updatedSession = CloseUtil.withMessages(ComposeHelpers.normalizeBranches(CollectionExt.plus(CollectionExt.plus(collection, (Iterable) this.first), (ArrayList) this.second)), chatSession);
-                ((InnerState) this.third).setMessages(updatedSession.messages);
+                ((SessionState) this.third).setMessages(updatedSession.messages);
                 sessions.add(0, updatedSession);
                 return PersistedChatState.of(persistedChatState.currentSessionId, sessions);
             case 1:

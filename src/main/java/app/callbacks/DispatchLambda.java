@@ -614,7 +614,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 final int index = ((Number) value).intValue();
                 // The index goes straight to List.get, so an out-of-range index throws
                 // IndexOutOfBoundsException. Cases 24 and 25 behave the same way.
-                return ((ItemMapper) capturedFirst).invoke(((List) capturedSecond).get(index));
+                return ((d9.c_2) capturedFirst).j(((List) capturedSecond).get(index));
             }
 
             case 24: {

@@ -54,7 +54,7 @@ public final class ActionRunner implements e_2 {
                 str = (String) this.target;
                 // Here changed is passed as-is and d_2.Y gets a fixed 7, in an argument order
                 // unlike the other branches.
-                ChoiceChipsKt.ChoiceChip(d_2.Y(7), i2, (a_2) this.callback, str, (p_2) obj, this.flag);
+                ComposeHelpers.ChoiceChip(d_2.Y(7), i2, (a_2) this.callback, str, (p_2) obj, this.flag);
                 break;
             case 1:
                 ((Integer) obj2).intValue();

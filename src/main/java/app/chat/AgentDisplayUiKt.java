@@ -300,7 +300,7 @@ public abstract class AgentDisplayUiKt {
          String rateValue;
          // Locale.US keeps the decimal point as a dot, so a rate of 42.345 becomes "42.3 tok/s" on
          // every device.
-         if (statistics != null && (tokensPerSecond = statistics.tokensPerSecond()) != null) {
+         if (statistics != null && (tokensPerSecond = statistics.getTokensPerSecond()) != null) {
             Object[] args = new Object[1];
             double rate = tokensPerSecond.doubleValue();
             Locale locale = Locale.US;
@@ -321,7 +321,7 @@ public abstract class AgentDisplayUiKt {
          String latencyLabel = s1.c_2.X(R.string.statistics_first_token_latency, composer);
          String latencyValue;
          if (statistics != null) {
-            Number firstTokenMillis = statistics.timeToFirstTokenMillis();
+            Number firstTokenMillis = statistics.getTimeToFirstTokenMillis();
             if (firstTokenMillis != null) {
                long millis = firstTokenMillis.longValue();
                // Show seconds from one second upwards, milliseconds below
@@ -761,20 +761,20 @@ public abstract class AgentDisplayUiKt {
         if ((dirty & 0x13) == 18 && composer.D()) {
             composer.R();
         } else {
-            List summaries = trace.summaries;
-            Iterable toolCalls = trace.toolCalls;
+            List summaries = trace.chunks;
+            Iterable toolCalls = trace.toolInvocations;
             boolean inputsChanged = composer.f(summaries) | composer.f(toolCalls);
             Object cached = composer.M();
             // The merged list is rebuilt only when composer.f reports true for summaries or
             // toolCalls, or the stored value is p0.l_2.a. Otherwise the value read from
             // composer.M() is used as is, so changes to other trace fields do not rebuild it.
             if (inputsChanged || cached == p0.l_2.a) {
-                Iterable allSummaries = trace.summaries;
+                Iterable allSummaries = trace.chunks;
                 ArrayList visibleSummaries = new ArrayList<>();
                 for (Object element : allSummaries) {
                     ReasoningSummaryChunk chunk = (ReasoningSummaryChunk) element;
                     // Chunks with no text and no activity are not shown
-                    if (m9.i_2.u0(chunk.title) && m9.i_2.u0(chunk.text) && !chunk.active && m9.i_2.u0(chunk.content)) {
+                    if (m9.i_2.u0(chunk.title) && m9.i_2.u0(chunk.detail) && !chunk.isPending && m9.i_2.u0(chunk.rawText)) {
                         continue;
                     }
                     visibleSummaries.add(element);
@@ -802,7 +802,7 @@ public abstract class AgentDisplayUiKt {
                         throw null;
                     }
                     ReasoningSummaryChunk chunk = (ReasoningSummaryChunk) element;
-                    long timestamp = chunk.timestamp;
+                    long timestamp = chunk.timelineOrder;
                     Long time = timestamp;
                     // A positive timestamp wins, and otherwise a positive createdAt is used.
                     // Example: timestamp 0 and createdAt 1500 give sortTime 1500, timestamp 2000
@@ -812,7 +812,7 @@ public abstract class AgentDisplayUiKt {
                         time = null;
                     }
                     if (time == null) {
-                        long createdAt = chunk.createdAt;
+                        long createdAt = chunk.createdAtMillis;
                         time = createdAt;
                         if (createdAt <= 0L) {
                             time = null;
@@ -835,7 +835,7 @@ public abstract class AgentDisplayUiKt {
                         throw null;
                     }
                     ChatToolInvocation invocation = (ChatToolInvocation) element;
-                    long timestamp = invocation.timestamp;
+                    long timestamp = invocation.timelineOrder;
                     Long time = timestamp;
                     if (timestamp <= 0L) {
                         time = null;
@@ -844,7 +844,7 @@ public abstract class AgentDisplayUiKt {
                     // Same fallback as for summaries, from timestamp to createdAt to
                     // Long.MAX_VALUE, written with an explicit branch for the last case.
                     if (time == null) {
-                        long createdAt = invocation.createdAt;
+                        long createdAt = invocation.startedAtMillis;
                         time = createdAt;
                         if (createdAt <= 0L) {
                             time = null;
@@ -866,7 +866,7 @@ public abstract class AgentDisplayUiKt {
                     toolIndex = nextToolIndex;
                 }
                 q8.b_2 builtItems = ha.d_2.k(items);
-                SortKeyLambda sortKey = new SortKeyLambda(1);
+                SortComparator sortKey = new SortComparator(1);
                 // The sorting is done by p8.m_2.s0 with a comparator wrapped around
                 // SortKeyLambda(1). The result replaces cached and is handed to composer.h0 before
                 // use.
@@ -877,7 +877,7 @@ public abstract class AgentDisplayUiKt {
             int finished;
             // finished is kept as a 0/1 flag and decides two things: whether any item can be
             // marked last, and whether the duration row is drawn.
-            if (trace.endTime != null) {
+            if (trace.completedAtMillis != null) {
                 finished = 1;
             } else {
                 finished = 0;
@@ -919,7 +919,7 @@ public abstract class AgentDisplayUiKt {
                     ha.d_2.Q();
                     throw null;
                 }
-                ListItem item = (ListItem) element;
+                Dimensions item = (Dimensions) element;
                 boolean isLast;
                 // A finished trace always passes false, because the duration row follows the list.
                 // An unfinished one marks only the item whose position equals ha.d_2.A(list).
@@ -931,7 +931,7 @@ public abstract class AgentDisplayUiKt {
                 if (item instanceof ChunkSummary) {
                     composer.X(1950812379);
                     ReasoningSummaryChunk chunk = ((ChunkSummary) item).chunk;
-                    String text = chunk.text;
+                    String text = chunk.detail;
                     String title = chunk.title;
                     // Chunks that passed the filter only through content or active can still have
                     // a blank title or text, and those get the two fallback strings.
@@ -952,7 +952,7 @@ public abstract class AgentDisplayUiKt {
                     composer.X(1950825137);
                     // dirty << 3 & 0x380 moves the toolCallback bits from 0x70 into the
                     // third-argument slot. For example, 32 becomes 256.
-                    ToolCallCard(((ToolEntry) item).invocation, isLast, toolCallback, composer, dirty << 3 & 0x380);
+                    ToolCallCard(((ToolEntry) item).toolInvocation, isLast, toolCallback, composer, dirty << 3 & 0x380);
                     composer.q(false);
                 }
                 position = nextPosition;
@@ -1066,13 +1066,13 @@ public abstract class AgentDisplayUiKt {
                 p4.e_2.k(columnKey, composer, columnKey, setCompoundKey);
             }
             p0.d_2.U(setModifier, columnMaterialized, composer);
-            long startTime = trace.startTime;
+            long startTime = trace.startedAtMillis;
             Number start = startTime;
             // A startTime of zero or below counts as unknown and leads to "0s".
             if (startTime <= 0L) {
                 start = null;
             }
-            Long endTime = trace.endTime;
+            Long endTime = trace.completedAtMillis;
             // With no endTime the current clock is used. renderReasoning calls this function only
             // after endTime is set, so its rows show a fixed span.
             long now = endTime != null ? endTime.longValue() : System.currentTimeMillis();
@@ -1633,9 +1633,9 @@ public abstract class AgentDisplayUiKt {
             // A trace that has no steps, no tool calls and no finish time shows only its raw text
             // through reasoningSection. Any structured content routes through renderReasoning,
             // which receives both parameters' bits via 0x7e.
-            if (trace.steps.isEmpty() && trace.toolCalls.isEmpty() && trace.finishedAt == null) {
+            if (trace.chunks.isEmpty() && trace.toolInvocations.isEmpty() && trace.completedAtMillis == null) {
                 composer.X(-1454852439);
-                reasoningSection(trace.text, composer, 0);
+                reasoningSection(trace.rawText, composer, 0);
                 composer.q(false);
             } else {
                 composer.X(-1454983445);
@@ -1653,9 +1653,9 @@ public abstract class AgentDisplayUiKt {
     }
 
     public static final void ThinkingBlock(ReasoningTrace trace, b1.q_2 modifier, d9.c_2 onLinkClick, p0.p_2 composer, int changed) {
-        Long finishedAt = trace.finishedAt;
-        List steps = trace.steps;
-        String summary = trace.summary;
+        Long finishedAt = trace.completedAtMillis;
+        List steps = trace.chunks;
+        String summary = trace.latestStatusText;
         composer.Z(-1674446926);
         // Only trace and onLinkClick can come from composer checks. The modifier slot is forced to
         // 0x30 here and is never checked.
@@ -1696,13 +1696,13 @@ public abstract class AgentDisplayUiKt {
                         }
                         found = iterator.previous();
                         step = (ReasoningSummaryChunk) found;
-                    } while (m9.i_2.u0(step.summary) && m9.i_2.u0(step.text));
+                    } while (m9.i_2.u0(step.title) && m9.i_2.u0(step.detail));
                     ReasoningSummaryChunk lastStep = (ReasoningSummaryChunk) found;
                     String lastText;
                     if (lastStep != null) {
-                        lastText = lastStep.summary;
+                        lastText = lastStep.title;
                         if (m9.i_2.u0(lastText)) {
-                            lastText = lastStep.text;
+                            lastText = lastStep.detail;
                         }
                     } else {
                         lastText = null;
@@ -1718,7 +1718,7 @@ public abstract class AgentDisplayUiKt {
             boolean finished = finishedAt != null;
             if (finished) {
                 composer.X(-1697603876);
-                long startedAt = trace.startedAt;
+                long startedAt = trace.startedAtMillis;
                 if (startedAt > 0L) {
                     startTime = startedAt;
                 }
@@ -1738,7 +1738,7 @@ public abstract class AgentDisplayUiKt {
                 }
                 // With any tool calls, the resource that takes both the duration and the count is
                 // used; otherwise the duration-only string is used.
-                int toolCount = trace.toolCalls.size();
+                int toolCount = trace.toolInvocations.size();
                 if (toolCount > 0) {
                     composer.X(1920821315);
                     header = s1.c_2.Y(R.string.chat_thought_for_duration_and_tools, new Object[]{duration, toolCount}, composer);
@@ -3218,7 +3218,7 @@ public abstract class AgentDisplayUiKt {
      * on message.id is read, an effect built from that state runs with the same id, and the
      * state's current Boolean decides visibility.
      */
-    public static final void renderAnimatedItem(ChatMessage message, float bubbleMaxWidth, p0.p_2 composer,
+    public static final void renderAnimatedItem(ChatToolInvocation message, float bubbleMaxWidth, p0.p_2 composer,
             int changed) {
         composer.Z(1596953121);
         int dirty;
@@ -4268,7 +4268,7 @@ public abstract class AgentDisplayUiKt {
             List messageIds;
             ChatBranchNavigation branchNavigation;
             // Branch navigation only appears when there is more than one branch to switch between.
-            if (branchGroup != null && (messageIds = branchGroup.messageIds).size() > 1) {
+            if (branchGroup != null && (messageIds = branchGroup.branches).size() > 1) {
                 int activeIndex = g9.a_2.n(branchGroup.selectedIndex, 0, ha.d_2.A(messageIds));
                 branchNavigation = new ChatBranchNavigation(activeIndex, messageIds.size());
             } else {
@@ -5610,8 +5610,8 @@ public abstract class AgentDisplayUiKt {
             composer.R();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            List toolCalls = message.toolCalls;
-            ReasoningTrace thinking = message.thinking;
+            List toolCalls = message.toolInvocations;
+            ReasoningTrace thinking = message.reasoningTrace;
             String messageId = message.id;
             // The non-short-circuit | evaluates both checks on every pass. The preview list is
             // rebuilt when either check is true or nothing is stored yet; otherwise the stored
@@ -6129,13 +6129,23 @@ public abstract class AgentDisplayUiKt {
     }
 
     /*
+     * Compose UI for one agent chat message and its attachments, plus stateless string formatters for
+     * byte sizes, durations, counts and attachment status lines. renderMessage is the entry point. It
+     * lays out a column with either a collapsible work section built from SectionBlock, or the same
+     * steps inline: reasoning or a "thought for" line, then tool replay or a tool group, then items.
+     * After that come the reply text and an optional statistics popup. Each composable first folds its
+     * arguments into per-parameter change bits and calls composer.R() instead of emitting when every
+     * slot reads unchanged and composer.D() is true. It then stores a restart object holding the same
+     * arguments on the scope from composer.u(). The formatters feed the duration titles, the "thought
+     * for" text and the status lines.
+     */
 
     public static final void renderMessage(ChatMessage message, boolean expanded, boolean showStatistics, String language,
             boolean showAttachmentPreview, d9.c_2 onItemClick, d9.c_2 onContentClick, d9.a_2 onStatisticsToggle,
             d9.a_2 onStatisticsOpen, d9.a_2 onStatisticsClose, Long statisticsTime, p0.p_2 composer, int changed,
             int changed1) {
-        ReasoningTrace reasoning = message.reasoning;
-        String content = message.content;
+        ReasoningTrace reasoning = message.reasoningTrace;
+        String content = message.text;
         composer.Z(830119220);
         // Each parameter contributes its own "changed" bits to the skip check below
         int dirty;
@@ -6188,10 +6198,10 @@ public abstract class AgentDisplayUiKt {
         if ((dirtyAll & 0x12492493) == 306783378 && (dirtyExtra & 3) == 2 && composer.D()) {
             composer.R();
         } else {
-            List items = message.items;
+            List items = message.attachments;
             String id = message.id;
-            List toolCalls = message.toolCalls;
-            Long durationMillis = message.durationMillis;
+            List toolCalls = message.toolInvocations;
+            Long durationMillis = message.thoughtDurationMillis;
             // The work section is shown when there is a reply together with any intermediate work
             int showWork;
             // A true result also turns off the whole inline branch below, so reasoning, tools and
@@ -6244,7 +6254,7 @@ public abstract class AgentDisplayUiKt {
                 // from "message-work-" and the id, so each message gets its own section.
                 CollapsibleSection(formatWorkingDuration(durationMillis != null
                         ? durationMillis.longValue()
-                        : elapsedMillis(ha.d_2.D(message), Long.valueOf(message.createdAt)), composer),
+                        : elapsedMillis(ha.d_2.D(message), Long.valueOf(message.createdAtMillis)), composer),
                         a2.f0_2.x("message-work-", id), null, workContent, composer, 24576);
                 composer.q(false);
             } else {
@@ -6294,7 +6304,7 @@ public abstract class AgentDisplayUiKt {
                     composer.q(false);
                 } else if (reasoning == null) {
                     composer.X(1611601878);
-                    renderToolGroup(message.toolCalls, a2.f0_2.x("message-tools-", id), false, composer, 0, 4);
+                    renderToolGroup(message.toolInvocations, a2.f0_2.x("message-tools-", id), false, composer, 0, 4);
                     composer.q(false);
                 } else {
                     composer.X(1611769092);
@@ -6315,7 +6325,7 @@ public abstract class AgentDisplayUiKt {
                 // language and showAttachmentPreview already occupy MessageContent's slots 3 and
                 // 4, so 0xfc00 keeps them in place; >>3 & 0x70000 moves onContentClick into slot
                 // 5.
-                ColumnLayoutKt.MessageContent(message.content, null, 0L, language, showAttachmentPreview, onContentClick, null,
+                ColumnLayoutKt.MessageContent(message.text, null, 0L, language, showAttachmentPreview, onContentClick, null,
                         composer, dirtyAll & 0xfc00 | dirtyAll >> 3 & 0x70000, 70);
                 composer.q(false);
             } else {
@@ -6324,7 +6334,7 @@ public abstract class AgentDisplayUiKt {
             }
             if (showStatistics) {
                 composer.X(1612238618);
-                MessageStatistics statistics = message.statistics;
+                ChatUsageStatistics statistics = message.usageStatistics;
                 // From the second word, statisticsTime goes from slot 0 to slot 1 (<<3 & 0x70),
                 // and expanded goes from slot 1 to slot 2 (<<3 & 0x380). Shifting by 12 moves the
                 // three statistics callbacks from slots 7 to 9 onto the popup's slots 3 to 5;
@@ -6366,7 +6376,7 @@ public abstract class AgentDisplayUiKt {
 
     public static final void renderAssistantDetails(ChatMessage message, List previews, String language,
             boolean showAttachmentPreview, d9.c_2 onItemClick, d9.c_2 onContentClick, p0.p_2 composer, int changed) {
-        ReasoningTrace reasoning = message.reasoning;
+        ReasoningTrace reasoning = message.reasoningTrace;
         composer.Z(971567545);
         // All six slots are always probed here and ORed onto changed, regardless of what the
         // caller already supplied.
@@ -6387,7 +6397,7 @@ public abstract class AgentDisplayUiKt {
                 composer.q(false);
             } else {
                 composer.X(184605078);
-                Number durationMillis = message.durationMillis;
+                Number durationMillis = message.thoughtDurationMillis;
                 if (durationMillis == null) {
                     composer.X(184605077);
                     composer.q(false);
@@ -6414,14 +6424,14 @@ public abstract class AgentDisplayUiKt {
                 composer.q(false);
             } else if (reasoning == null) {
                 composer.X(185277871);
-                renderToolGroup(message.toolCalls, a2.f0_2.x("message-tools-", id), false, composer, 0, 4);
+                renderToolGroup(message.toolInvocations, a2.f0_2.x("message-tools-", id), false, composer, 0, 4);
                 composer.q(false);
             } else {
                 composer.X(185425865);
                 composer.q(false);
             }
             // onItemClick sits in slot 4 (0xe000); >>9 & 0x70 moves it to ItemList's slot 1.
-            ItemList(message.items, onItemClick, composer, dirty >> 9 & 0x70);
+            ItemList(message.attachments, onItemClick, composer, dirty >> 9 & 0x70);
         }
         p0.j1_2 scope = composer.u();
         if (scope != null) {
@@ -6432,7 +6442,7 @@ public abstract class AgentDisplayUiKt {
     }
 
     public static final String buildStatusLine(String text, String serverLine, String sizeLine, ChatAttachment attachment) {
-        AttachmentStatus status = attachment.status;
+        AttachmentStatus status = attachment.workspaceState;
         int ordinal = status.ordinal();
         String sizeText = null;
         // Ordinal 0 replaces sizeLine with serverLine, ordinal 1 clears it, and ordinal 2 keeps
@@ -6458,7 +6468,7 @@ public abstract class AgentDisplayUiKt {
         // 2097152 at 1024 per second gives the pieces "500.0 KB / 2.0 MB" and a speed text built
         // from "1.0 KB" and "/s".
         if (status == AttachmentStatus.Pending) {
-            long transferred = attachment.transferredBytes;
+            long transferred = attachment.workspaceBytesCopied;
             Number transferredNumber = transferred;
             if (transferred <= 0L) {
                 transferredNumber = null;
@@ -6469,7 +6479,7 @@ public abstract class AgentDisplayUiKt {
             } else {
                 transferredText = null;
             }
-            Number total = attachment.totalBytes;
+            Number total = attachment.sizeBytes;
             String totalText;
             if (total != null) {
                 if (total.longValue() <= 0L) {
@@ -6483,7 +6493,7 @@ public abstract class AgentDisplayUiKt {
             } else {
                 totalText = null;
             }
-            long speed = attachment.bytesPerSecond;
+            long speed = attachment.workspaceBytesPerSecond;
             Number speedNumber = speed;
             if (speed <= 0L) {
                 speedNumber = null;
@@ -6561,7 +6571,7 @@ public abstract class AgentDisplayUiKt {
                 composer.X(680642878);
                 h0.u0_2.b(null, x0.f_2.b(771819855, new a9.o_2(5, preview), composer), composer, 48);
                 // The truncated note is drawn only under a non-null preview, after its text block.
-                if (preview.truncated) {
+                if (preview.isTruncated) {
                     composer.X(681202397);
                     String truncatedText = s1.c_2.X(R.string.attachment_preview_truncated, composer);
                     j2.i0 textStyle = ((m0.f4_2) composer.k(m0.g4.a)).l;
@@ -7714,13 +7724,13 @@ public abstract class AgentDisplayUiKt {
                     break;
                 }
                 previous = backwards.previous();
-            } while (((ChatMessage) previous).reasoningInfo == null);
+            } while (((ChatMessage) previous).usageStatistics == null);
             // previous is null only when the backward scan ran out, so reasoningInfo stays null
             // unless some message carries it.
             ChatMessage withInfo = (ChatMessage) previous;
-            ReasoningInfo reasoningInfo;
+            ChatUsageStatistics reasoningInfo;
             if (withInfo != null) {
-                reasoningInfo = withInfo.reasoningInfo;
+                reasoningInfo = withInfo.usageStatistics;
             } else {
                 reasoningInfo = null;
             }
@@ -7729,7 +7739,7 @@ public abstract class AgentDisplayUiKt {
             ChatMessage lastMessage = (ChatMessage) p8.m_2.l0(messages);
             Long reasoningDuration;
             if (lastMessage != null) {
-                reasoningDuration = lastMessage.reasoningDuration;
+                reasoningDuration = lastMessage.thoughtDurationMillis;
             } else {
                 reasoningDuration = null;
             }
@@ -7744,7 +7754,7 @@ public abstract class AgentDisplayUiKt {
                             if (!scan.hasNext()) {
                                 break noThinking;
                             }
-                        } while (((ChatMessage) scan.next()).thinking == null);
+                        } while (((ChatMessage) scan.next()).reasoningTrace == null);
                         hasThinking = 1;
                         break anyThinking;
                     }
@@ -7762,7 +7772,7 @@ public abstract class AgentDisplayUiKt {
                             if (!scan.hasNext()) {
                                 break allIdle;
                             }
-                        } while (!((ChatMessage) scan.next()).streaming);
+                        } while (!((ChatMessage) scan.next()).assistantActionsHidden);
                         noneStreaming = 0;
                         break someStreaming;
                     }
@@ -7791,8 +7801,8 @@ public abstract class AgentDisplayUiKt {
                         throw null;
                     }
                     ChatMessage message = (ChatMessage) next;
-                    List toolCalls = message.toolCalls;
-                    String content = message.content;
+                    List toolCalls = message.toolInvocations;
+                    String content = message.text;
                     // Frames are built from the message's toolCalls through buildPreviewList; a
                     // message without preview frames adds nothing.
                     q8.b_2 messageFrames = buildPreviewList(context, toolCalls);
@@ -7820,18 +7830,18 @@ public abstract class AgentDisplayUiKt {
                                     if (!restIterator.hasNext()) {
                                         break caption;
                                     }
-                                } while (buildPreviewList(context, ((ChatMessage) restIterator.next()).toolCalls).isEmpty());
+                                } while (buildPreviewList(context, ((ChatMessage) restIterator.next()).toolInvocations).isEmpty());
                                 // The frame is immutable, so it is copied with every field kept
                                 // and content put in the caption slot, then written back at the
                                 // last position.
                                 int lastIndex = ha.d_2.A(frames);
                                 AgentModeReplayFrame lastFrame = (AgentModeReplayFrame) p8.m_2.k0(frames);
-                                String id = lastFrame.id;
-                                int kind = lastFrame.kind;
-                                int state = lastFrame.state;
-                                Integer progress = lastFrame.progress;
-                                Integer total = lastFrame.total;
-                                long timestamp = lastFrame.timestamp;
+                                String id = lastFrame.previewPath;
+                                int kind = lastFrame.width;
+                                int state = lastFrame.height;
+                                Integer progress = lastFrame.cursorX;
+                                Integer total = lastFrame.cursorY;
+                                long timestamp = lastFrame.completedAtUptimeMillis;
                                 String toolTitle = lastFrame.toolTitle;
                                 frames.set(lastIndex, new AgentModeReplayFrame(id, kind, state, progress, total, content,
                                         timestamp, toolTitle));
@@ -7851,8 +7861,8 @@ public abstract class AgentDisplayUiKt {
             }
             AgentModeReplayTimeline timeline = (AgentModeReplayTimeline) cached;
             ArrayList frames = timeline.frames;
-            LinkedHashSet mergedIds = timeline.mergedMessageIds;
-            int firstFrameIndex = timeline.firstFrameIndex;
+            LinkedHashSet mergedIds = timeline.interleavedTextMessageIds;
+            int firstFrameIndex = timeline.firstFrameMessageIndex;
             // Last message with text of its own that was not merged into a frame.
             ListIterator textSearch = messages.listIterator(messages.size());
             int lastTextIndex;
@@ -7862,7 +7872,7 @@ public abstract class AgentDisplayUiKt {
                     break;
                 }
                 ChatMessage candidate = (ChatMessage) textSearch.previous();
-                if (!m9.i_2.u0(candidate.content) && !mergedIds.contains(candidate.id)) {
+                if (!m9.i_2.u0(candidate.text) && !mergedIds.contains(candidate.id)) {
                     // After previous() the iterator's nextIndex() equals the index of the element
                     // just returned, so lastTextIndex is that message's position. It stays -1 when
                     // every message is blank or merged.
@@ -7899,7 +7909,7 @@ public abstract class AgentDisplayUiKt {
                 p0.d_2.U(a2.k.d, materialized, composer);
                 // The replay key uses the turnId of the message from p8.m_2.d0, falling back to
                 // that message's id when turnId is null, so each turn gets its own key.
-                String turnId = ((ChatMessage) p8.m_2.d0(messages)).turnId;
+                String turnId = ((ChatMessage) p8.m_2.d0(messages)).responseGroupId;
                 ReplayContent(frames, a2.f0_2.x("agent-mode-replay-", turnId == null ? ((ChatMessage) p8.m_2.d0(messages)).id : turnId),
                         highlight, highlightEnabled, onOpenLink, composer, dirty & 0x1f80 | dirty >> 3 & 0xe000);
                 // A negative lastTextIndex becomes null, so no MessageText is drawn; noMessage is
@@ -7914,7 +7924,7 @@ public abstract class AgentDisplayUiKt {
                     composer.q(false);
                 } else {
                     composer.X(-1065115773);
-                    ColumnLayoutKt.MessageText(textMessage.content, null, 0L, highlight, highlightEnabled, onOpenLink, null,
+                    ColumnLayoutKt.MessageText(textMessage.text, null, 0L, highlight, highlightEnabled, onOpenLink, null,
                             composer, dirty << 3 & 0xfc00 | dirty & 0x70000, 70);
                     composer.q(false);
                 }
@@ -8019,10 +8029,10 @@ public abstract class AgentDisplayUiKt {
                     // elapsedMillis from the folded messages and the timestamp of the text message
                     // that ends them. Example: if the text message is at index 3, the messages at
                     // 0 to 2 are measured against message 3's timestamp.
-                    workDuration = elapsedMillis(before, ((ChatMessage) messages.get(lastTextIndex)).timestamp);
+                    workDuration = elapsedMillis(before, ((ChatMessage) messages.get(lastTextIndex)).createdAtMillis);
                 }
                 String title = formatWorkingDuration(workDuration, composer);
-                String turnId = ((ChatMessage) p8.m_2.d0(messages)).turnId;
+                String turnId = ((ChatMessage) p8.m_2.d0(messages)).responseGroupId;
                 // The section key is "assistant-work-" plus the turn id or fallback id. The folded
                 // content receives the full message list, the before list, the timeline and
                 // replayStart to draw inside the section.
@@ -8052,7 +8062,7 @@ public abstract class AgentDisplayUiKt {
             }
             if (collapseWork == 0 && !frames.isEmpty()) {
                 composer.X(-1304509629);
-                String turnId = ((ChatMessage) p8.m_2.d0(messages)).turnId;
+                String turnId = ((ChatMessage) p8.m_2.d0(messages)).responseGroupId;
                 ReplayContent(frames, a2.f0_2.x("agent-mode-replay-", turnId == null ? ((ChatMessage) p8.m_2.d0(messages)).id : turnId),
                         highlight, highlightEnabled, onOpenLink, composer, dirty & 0x1f80 | dirty >> 3 & 0xe000);
                 composer.q(false);
@@ -8168,7 +8178,7 @@ public abstract class AgentDisplayUiKt {
                 | (composer.f(durationMs) ? 256 : 128);
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x93) == 146 && composer.D()) {
             composer.R();
-        } else if (message.role == MessageRole.User) {
+        } else if (message.author == MessageSender.User) {
             composer.X(-758805064);
             int shifted = dirty1 << 12;
             showEntryCard(message, onOpenAttachment, onEdit, onCopy, onRetry, onSwitchBranch, composer,
@@ -8178,7 +8188,7 @@ public abstract class AgentDisplayUiKt {
             composer.X(-758536046);
             // finished is the opposite of streaming, so a message still streaming is drawn as
             // unfinished.
-            boolean finished = !message.streaming;
+            boolean finished = !message.assistantActionsHidden;
             int up = dirty << 3;
             int down = dirty >> 3;
             renderMessage(message, toolsExpanded, finished, highlight, highlightEnabled, onOpenAttachment, onOpenLink,

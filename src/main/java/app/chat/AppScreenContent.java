@@ -277,7 +277,7 @@ public final class AppScreenContent implements Function2 {
             AppUpdateRelease update = updateState.availableRelease;
             // All three must hold: a visible flag with a null release shows nothing, and so does
             // an unaccepted policy.
-            if (updateState.dialogVisible && update != null && isPrivacyAccepted) {
+            if (updateState.showAvailableDialog && update != null && isPrivacyAccepted) {
                 composer.X(-1794815936);
                 boolean changed4 = composer.h(v);
                 Object existing_4 = composer.M();

@@ -67,3 +67,8 @@ class AttachmentLoader(
         return attachments.distinctBy { it.uri }.toList()
     }
 }
+
+/** A new attachment with no workspace copy yet (the Java class takes no named arguments). */
+private fun ChatAttachment(id: String, uri: String, name: String, mimeType: String, sizeBytes: Long?, kind: AttachmentKind,
+    workspaceState: AttachmentStatus): ChatAttachment =
+    ChatAttachment(id, uri, name, mimeType, sizeBytes, kind, "", workspaceState, "", "", 0x40 or 0x100 or 0x800)

@@ -168,7 +168,7 @@ public final class ChatItemsContent extends e9.l_2 implements d9.g_2 {
 
                 d9.c_2 messageHandler = handler;
 
-                SettingsScreens.messageItem(item, show, this.onSelect, this.isStreaming, toggle, this.onCopy, actionHandler2, actionHandler4, actionHandler6, actionHandler8, actionHandler10, messageHandler, this.setter, composer, 24576);
+                AgentDisplayUiKt.RenderMessage(item, show, this.onSelect, this.isStreaming, toggle, this.onCopy, actionHandler2, actionHandler4, actionHandler6, actionHandler8, actionHandler10, messageHandler, this.setter, composer, 24576);
                 composer.q(false);
             } else if (args instanceof AssistantGroup) {
                 composer.X(-1546878622);
@@ -224,7 +224,7 @@ public final class ChatItemsContent extends e9.l_2 implements d9.g_2 {
                 }
 
                 d9.a_2 actionHandler6 = actionHandler5;
-                SettingsScreens.messageGroup(messages, show, this.onSelect, this.isStreaming, toggle, this.onCopy, actionHandler2, actionHandler4, actionHandler6, this.setter, composer, 24576);
+                AgentDisplayUiKt.RenderMessageList(messages, show, this.onSelect, this.isStreaming, toggle, this.onCopy, actionHandler2, actionHandler4, actionHandler6, this.setter, composer, 24576);
                 composer.q(false);
             } else if (args instanceof CompactStatus) {
                 composer.X(-1545512297);
@@ -238,7 +238,7 @@ public final class ChatItemsContent extends e9.l_2 implements d9.g_2 {
                     msg = s1.c_2.X(com.baimoqilin.aether.R.string.chat_context_compacted, composer);
                 }
                 composer.q(false);
-                SurfaceScreens.showMessage(msg, false, composer, 0, 2);
+                SurfaceScreens.StatusLabel(msg, false, composer, 0, 2);
                 composer.q(false);
             } else {
                 // Any KeyedItem that is none of the three kinds ends in a throw.

@@ -22,6 +22,8 @@ public final class ChatMessage {
     public final String providerPayloadJson;
     public final MessageDisplayKind displayKind;
     public final ChatUsageStatistics usageStatistics;
+    /** The author under the name the chat screens read. */
+    public final MessageSender role;
 
     public ChatMessage(String id, MessageSender author, String text, long createdAtMillis, List attachments, List toolInvocations, Long thoughtDurationMillis, ReasoningTrace reasoningTrace, ChatBranchGroup branchGroup, String responseGroupId, boolean assistantActionsHidden, String providerPayloadJson, MessageDisplayKind displayKind, ChatUsageStatistics usageStatistics) {
         e9.k.e("id", id);
@@ -32,6 +34,7 @@ public final class ChatMessage {
         e9.k.e("displayKind", displayKind);
         this.id = id;
         this.author = author;
+        this.role = author;
         this.text = text;
         this.createdAtMillis = createdAtMillis;
         this.attachments = attachments;
@@ -84,6 +87,11 @@ public final class ChatMessage {
         e9.k.e("providerPayloadJson", providerPayloadJson);
         e9.k.e("displayKind", displayKind);
         return new ChatMessage(id2, author, text2, createdAtMillis2, attachments, toolInvocations2, thoughtDurationMillis2, reasoningTrace2, branchGroup2, responseGroupId, assistantActionsHidden, providerPayloadJson, displayKind, usageStatistics2);
+    }
+
+    /** The same copy under the name the chat screens call. */
+    public static ChatMessage copy(ChatMessage message, String id, String text, long createdAtMillis, List toolInvocations, Long thoughtDurationMillis, ReasoningTrace reasoningTrace, ChatBranchGroup branchGroup, ChatUsageStatistics usageStatistics, int mask) {
+        return copy$default(message, id, text, createdAtMillis, toolInvocations, thoughtDurationMillis, reasoningTrace, branchGroup, usageStatistics, mask);
     }
 
     @Override

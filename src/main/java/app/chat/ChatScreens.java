@@ -9,8 +9,8 @@ import android.net.Uri;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.agent.AppUpdateRelease;
-import app.agent.ExecutionState;
-import app.agent.ProviderState;
+import app.agent.LlmProviderConfig;
+import app.agent.SessionExecutionState;
 import app.agent.ToolRegistry;
 import app.commands.SetupState;
 import app.theme.AetherColors;
@@ -74,9 +74,9 @@ public final class ChatScreens {
         Activity activity = (Activity) context;
         t9.e_2 scope = (t9.e_2) remember(composer, () -> new t9.e_2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel).getCoroutineContext()));
         m0.w0_2 drawerState = (m0.w0_2) remember(composer, () -> new m0.w0_2(false));
-        p0.v0_2 expandedState = (p0.v0_2) remember(composer, () -> new p0.v0_2(null, p0.p0_2.N));
-        p0.v0_2 selectedState = (p0.v0_2) remember(composer, () -> new p0.v0_2(null, p0.p0_2.N));
-        p0.v0_2 editingState = (p0.v0_2) remember(composer, () -> new p0.v0_2(null, p0.p0_2.N));
+        p0.v0_2 expandedState = (p0.v0_2) remember(composer, () -> new p0.MutableState(null, p0.p0_2.N));
+        p0.v0_2 selectedState = (p0.v0_2) remember(composer, () -> new p0.MutableState(null, p0.p0_2.N));
+        p0.v0_2 editingState = (p0.v0_2) remember(composer, () -> new p0.MutableState(null, p0.p0_2.N));
         // The launchers, in the order AppScreenContent takes them: navigation (open a document),
         // accept (pick JSON to import), dismiss (create the data export), download (create the
         // log export), send (pick attachments), stop (Termux permission), retry (create a session
@@ -107,9 +107,9 @@ public final class ChatScreens {
     }
 
     /** The screen of chatMode: the chat body for the chat, the same body behind the settings pages. */
-    public static final void renderScreen(ChatUiState state, ProviderState provider, SetupState setupState, ChatViewModel viewModel,
+    public static final void renderScreen(ChatUiState state, LlmProviderConfig provider, SetupState setupState, ChatViewModel viewModel,
             e.i_2 launcher, Context context, List entries, String title, List selectedIds, List items, String selectedKey,
-            ExecutionState executionState, List skillIds, List mcpServerIds, String modelKey, List modelIds, List modelOptions,
+            SessionExecutionState executionState, List skillIds, List mcpServerIds, String modelKey, List modelIds, List modelOptions,
             boolean isLoading, boolean isSaving, t9.e_2 scope, m0.w0_2 listState, e.i_2 launcherFile, e.i_2 launcherUrl,
             e.i_2 launcherTermux, ToolRegistry toolRegistry, ChatSession session, b2.s1_2 callbacks, boolean showDialog,
             e.i_2 launcherSettings, e.i_2 launcherPermission, e.i_2 launcherShare, e.i_2 launcherExport, e.i_2 launcherDismiss,
@@ -124,9 +124,70 @@ public final class ChatScreens {
                 break;
             default:
                 composer.X(-1450801432);
+                OnboardingScreen(state, viewModel, setupState, composer);
                 composer.q(false);
                 break;
         }
+    }
+
+    /**
+     * The onboarding flow: the page of the remembered route (starting at the state's onboarding route), shown by
+     * OnboardingStepsContent; finishing or skipping closes onboarding, which marks it done in the settings store.
+     */
+    private static void OnboardingScreen(ChatUiState state, ChatViewModel viewModel, SetupState setupState, p0.p_2 composer) {
+        p0.MutableState route = (p0.MutableState) remember(composer, () -> new p0.MutableState(state.onboardingRoute, p0.p0_2.N));
+        p0.MutableState providerOption = (p0.MutableState) remember(composer, () -> new p0.MutableState(null, p0.p0_2.N));
+        p0.MutableState runtimeChoice = (p0.MutableState) remember(composer, () -> new p0.MutableState(OnboardingRoute.TermuxSetup, p0.p0_2.N));
+        p0.MutableState tavilyKey = (p0.MutableState) remember(composer, () -> new p0.MutableState(state.settings.tavilyApiKey, p0.p0_2.N));
+        ProviderConfigEditor editor = ProviderFormComposables.rememberProviderState(null, composer);
+        d9.Function0 finish = () -> {
+            viewModel.closeOnboarding();
+            return o8.o_2.a;
+        };
+        d9.Function0 leave = () -> {
+            viewModel.dismissPending();
+            return o8.o_2.a;
+        };
+        d9.Function0 useRoot = () -> {
+            viewModel.configureLocalAccessWithRoot();
+            return o8.o_2.a;
+        };
+        d9.Function0 checkTermux = () -> {
+            viewModel.refreshTermuxSetup();
+            return o8.o_2.a;
+        };
+        d9.Function0 checkRoot = () -> {
+            viewModel.refreshRootSetup();
+            return o8.o_2.a;
+        };
+        d9.Function0 checkAlpine = () -> {
+            viewModel.refreshAlpineSetup();
+            return o8.o_2.a;
+        };
+        d9.Function0 requestShizuku = () -> {
+            viewModel.requestShizukuPermission();
+            return o8.o_2.a;
+        };
+        d9.Function0 openSettings = () -> {
+            viewModel.handleAction();
+            return o8.o_2.a;
+        };
+        d9.Function1 selectProvider = option -> {
+            providerOption.setValue(option);
+            return o8.o_2.a;
+        };
+        d9.Function2 providerForm = (c, changed) -> o8.o_2.a;
+        d9.Function2 authorizationRow = (c, changed) -> o8.o_2.a;
+        d9.Function1 saveTavilyKey = key -> {
+            viewModel.saveOnboardingTavilyApiKey((String) key);
+            return o8.o_2.a;
+        };
+        OnboardingStepsContent content = new OnboardingStepsContent(java.util.Arrays.asList(OnboardingRoute.values()), !state.onboardingForced,
+                route, finish, leave, editor, false, providerOption, providerForm, selectProvider, runtimeChoice,
+                (app.alpine.AvailabilityResult) state.alpineAvailability, checkAlpine, leave, setupState, state.rootSetup, useRoot, checkTermux,
+                checkRoot, leave, finish, finish, openSettings, finish, app.agent.ModelFetchCallback.Shizuku, authorizationRow, tavilyKey,
+                saveTavilyKey, state.skills.size(), state.mcpServers.size(), finish, openSettings);
+        ha.d_2.a(route.getValue(), null, null, null, "onboarding_transition", null, x0.f_2.b(-1193392570, content, composer), composer, 0);
     }
 
     /** Asks to agree to the privacy policy: read it (the title opens it), agree, or decline and leave. */

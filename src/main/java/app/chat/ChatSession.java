@@ -21,6 +21,8 @@ public final class ChatSession {
     public final List activeMcpServerIds;
     public final boolean agentModeEnabled;
     public final String selectedModelKey;
+    // The session id under the name the list keys and stores read it by.
+    public final String id;
 
     /**
      * messageCount and lastMessageAtMillis are taken as given, not derived from messages. Only
@@ -47,6 +49,12 @@ public final class ChatSession {
         this.activeMcpServerIds = list4;
         this.agentModeEnabled = z2;
         this.selectedModelKey = str4;
+        this.id = str;
+    }
+
+    // copy$default under the name the session updaters call it by.
+    public static ChatSession copy(ChatSession chatSession, String str, String str2, List list, int i, Long l, List list2, List list3, List list4, boolean z, String str3, int i2) {
+        return copy$default(chatSession, str, str2, list, i, l, list2, list3, list4, z, str3, i2);
     }
 
     // Each set bit in i2 keeps the original session's value for that property

@@ -6,12 +6,27 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.agent.AgentSession
+import app.agent.AgentAuthorizationState
 import app.agent.AgentSettingsFlow
 import app.agent.AnalyticsLogger
 import app.agent.ChatDependencies
+import app.agent.AgentConfig
+import app.agent.AgentModeBackend
+import app.agent.PersistedChatState
+import app.agent.AgentRequest
+import app.agent.QueueKind
+import app.agent.LlmProviderConfig
 import app.agent.McpServerRef
+import app.agent.McpServerTestOperation
+import app.agent.ProviderType
 import app.agent.RootSetupState
+import app.agent.ServerListJob
+import app.agent.ServiceStatus
+import app.agent.SessionManager
 import app.agent.SettingsRepository
+import app.agent.SkillCatalog
+import app.agent.ToolRegistry
+import app.scheduler.ScheduledTaskHub
 import app.alpine.AlpineRuntime
 import app.cache.CacheStore
 import app.agent.SetupIssue
@@ -24,6 +39,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -46,12 +64,21 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     /** The MCP manager: one connected client per server. */
     @JvmField val cacheStore: CacheStore = application.mcpManager
     @JvmField val alpineRuntime: AlpineRuntime = application.alpineRuntime
+    /** The settings store's MCP-server and skill lists (the add and switch tasks write them). */
+    @JvmField val repository: SettingsRepository = settingsRepository
+    /** The scheduled tasks (the task editor and the enable switch write them). */
+    @JvmField val settings: ScheduledTaskHub = application.scheduledTaskHub
+    @JvmField val skillCatalog: SkillCatalog = application.skillCatalog
+    @JvmField val toolRegistry: ToolRegistry = application.toolRegistry
+    /** Agent mode: the Shizuku or root service and its virtual displays. */
+    @JvmField val agentModeManager: SessionManager = application.agentModeManager
+    @JvmField val agentModeDisplay: SessionManager = agentModeManager
 
-    /** The running reply job of each session. */
-    class GenerationJobs {
+    /** The running reply job of each session: the agent session's turns, and jobs the view model starts itself. */
+    inner class GenerationJobs {
         private val jobs = ConcurrentHashMap<String, Job>()
 
-        fun isActive(sessionId: String): Boolean = jobs[sessionId]?.isActive == true
+        fun isActive(sessionId: String): Boolean = jobs[sessionId]?.isActive == true || agentSession.isGenerating(sessionId)
 
         fun put(sessionId: String, job: Job) {
             jobs[sessionId] = job
@@ -90,9 +117,105 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
                     false, false, null, null, null, ((1 shl 5) or (1 shl 7)).inv(), 0x1FFF)
             }
         }
+        viewModelScope.launch {
+            repository.mcpServers.collect { servers ->
+                uiState.update { current ->
+                    ChatUiState.copy(current, null, false, null, null, null, null, null, null, null, null, null, null,
+                        false, null, null, null, null, false, null, null, null, null, servers, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, false, false, false, false, null,
+                        null, null, (1 shl 23).inv(), 0x1FFF)
+                }
+            }
+        }
+        viewModelScope.launch {
+            skillCatalog.installedSkills.collect { skills ->
+                uiState.update { current ->
+                    ChatUiState.copy(current, null, false, null, null, null, null, null, null, null, null, null, null,
+                        false, null, null, null, null, false, null, null, null, null, null, skills, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, false, false, false, false, null,
+                        null, null, (1 shl 24).inv(), 0x1FFF)
+                }
+            }
+        }
+        viewModelScope.launch {
+            agentModeManager.configStore.collect { value ->
+                val status = value as app.agent.ErrorResult
+                val issue = when (status.code) {
+                    ServiceStatus.Ready -> SetupIssue.Ready
+                    ServiceStatus.Unknown -> SetupIssue.Unknown
+                    ServiceStatus.RootUnavailable, ServiceStatus.ShizukuUnavailable -> SetupIssue.RootUnavailable
+                    ServiceStatus.Error -> SetupIssue.Unknown
+                    else -> SetupIssue.PermissionDenied
+                }
+                val authorization = AgentAuthorizationState(issue, status.message)
+                uiState.update { current ->
+                    ChatUiState.copy(current, null, false, null, null, null, null, null, null, null, null, null, null,
+                        false, null, null, null, null, false, null, null, null, null, null, null, null, null, null,
+                        authorization, null, null, null, null, null, null, null, null, null, false, false, false, false,
+                        null, null, null, (1 shl 28).inv(), 0x1FFF)
+                }
+            }
+        }
         refreshTermuxSetup()
         refreshRootSetup()
         refreshAlpineSetup()
+    }
+
+    /** The application, as AndroidViewModel hands it out. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : android.app.Application> getApplication(): T = application as T
+
+    /** Logs one event of the view model's work with its attributes. */
+    fun log(message: String, attrs: Map<String, Any?>) {
+        analyticsLogger.logEvent("ui", message, "info", null, attrs)
+    }
+
+    /** Asks Shizuku for its permission; the answer arrives as a new agent-mode status. */
+    fun requestShizukuPermission() {
+        recordAction("agent_mode_request_shizuku_permission")
+        agentModeManager.selectBackend(AgentModeBackend.Shizuku)
+        agentModeManager.requestShizukuPermission()
+        viewModelScope.launch { agentModeManager.checkAuthorization() }
+    }
+
+    /** Agent mode was switched on with Shizuku: ask for the permission while it is missing. */
+    fun onShizukuEnabled() {
+        viewModelScope.launch {
+            agentModeManager.selectBackend(AgentModeBackend.Shizuku)
+            if (agentModeManager.checkAuthorization().code != ServiceStatus.Ready) agentModeManager.requestShizukuPermission()
+        }
+    }
+
+    /** Uses root for local access: selects the root backend, checks it and refreshes the root setup. */
+    fun configureLocalAccessWithRoot() {
+        recordAction("local_access_root")
+        agentModeManager.selectBackend(AgentModeBackend.Root)
+        viewModelScope.launch { agentModeManager.checkAuthorization() }
+        refreshRootSetup()
+    }
+
+    /**
+     * Lists the models the provider offers (GET {baseUrl}/models with the provider's credentials) and hands
+     * the result (a list of model ids, or the failure) to [onResult] on the main thread.
+     */
+    fun fetchModels(config: LlmProviderConfig, onResult: (Any?) -> Any?) {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { runCatching { listModelIds(config) } }
+            onResult(result)
+        }
+    }
+
+    /** Connects to the named server once, runs [operation] on it and hands the JSON answer (or the error) to [onResult]. */
+    fun testMcpServer(serverName: String, operation: McpServerTestOperation, onResult: (Any?) -> Any?) {
+        val server = findMcpServer(serverName)
+        if (server == null) {
+            onResult("MCP server '$serverName' was not found.")
+            return
+        }
+        viewModelScope.launch {
+            val result = ServerListJob(server, cacheStore, server.id, File(application.filesDir, "workspace"), operation).invoke()
+            onResult(result.getOrElse { it.message ?: it.toString() })
+        }
     }
 
     /** Replaces the top-level screen, keeping everything else. */
@@ -270,6 +393,79 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         }
     }
 
+    /**
+     * Sends the draft. While the session's turn runs, the message is queued behind it ([QueueKind.Queue]) or steers
+     * it ([QueueKind.Steer]); otherwise it is added to the session (a new one for the draft), the session is saved and
+     * a turn starts with the session's messages.
+     */
+    fun submitCurrentMessage(kind: QueueKind) {
+        val current = uiState.value
+        val text = current.draftText.trim()
+        val attachments = current.draftAttachments
+        if (text.isEmpty() && attachments.isEmpty()) return
+        recordAction(if (kind == QueueKind.Steer) "steer_message" else "send_message")
+        val now = System.currentTimeMillis()
+        val message = ChatMessage("user-$now", MessageSender.User, text, now, attachments, emptyList<Any>(), null, null,
+            false, "", MessageDisplayKind.Standard, 0)
+        val existing = current.sessions.firstOrNull { (it as ChatSession).sessionId == current.currentSessionId } as ChatSession?
+        if (existing != null && agentSession.isGenerating(existing.sessionId)) {
+            agentSession.enqueueMessage(kind, existing.sessionId, message)
+            uiState.update {
+                ChatUiState.copy(it, null, false, null, null, null, null, null, "", emptyList<Any>(), null, null, null, false,
+                    null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, false, false, false, false, null, null, null,
+                    (256 or 512).inv(), 0x1FFF)
+            }
+            return
+        }
+        val session = if (existing == null) {
+            ChatSession("session-$now", text.take(40).ifEmpty { "New chat" }, text.take(72), false, listOf(message),
+                current.draftSkillIds, emptyList<Any>(), current.draftMcpServerIds, current.composerAgentMode,
+                current.chatModelKey, 0)
+        } else {
+            withMessages(existing.messages + message, existing)
+        }
+        uiState.update {
+            ChatUiState.copy(it, null, false, null, null, replaceSession(it.sessions, session), null, session.sessionId, "",
+                emptyList<Any>(), null, null, null, false, null, null, null, null, false, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, session.messages, null, null, null, null, false,
+                false, false, false, null, null, null, (32 or 128 or 256 or 512).inv(), 0x1FFF and 2.inv())
+        }
+        @Suppress("UNCHECKED_CAST")
+        val messages = session.messages as List<ChatMessage>
+        @Suppress("UNCHECKED_CAST")
+        val providers = current.providers as List<LlmProviderConfig>
+        viewModelScope.launch {
+            agentSession.saveSession(null, session, true)
+            @Suppress("UNCHECKED_CAST")
+            val servers = agentSession.selectEnabledServers(session.activeMcpServerIds as List<String>)
+            agentSession.submit(AgentRequest(session.sessionId, current.settings, messages, session.activeSkills,
+                emptyList<Any>(), servers, session.agentModeEnabled, providers))
+        }
+    }
+
+    /** Puts [config] in the state as the current settings and rechecks the Termux setup it describes. */
+    suspend fun applyAgentConfig(config: AgentConfig?): Any {
+        if (config == null) return Unit
+        uiState.update { current ->
+            ChatUiState.copy(current, null, false, null, null, null, null, null, null, null, null, null, null, false,
+                null, null, null, null, false, null, null, config, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, false, false, false, false, null, null, null,
+                (1 shl 21).inv(), 0x1FFF)
+        }
+        refreshTermuxSetup()
+        return Unit
+    }
+
+    /** Stores the Tavily API key entered during onboarding (web search). */
+    fun saveOnboardingTavilyApiKey(apiKey: String) {
+        recordAction("onboarding_tavily_key")
+        viewModelScope.launch {
+            application.settingsDataStore.edit { it[ChatDependencies.TAVILY_API_KEY] = apiKey.trim() }
+            refreshSettings()
+        }
+    }
+
     /** Replaces the update part of the state with [change] applied to it. */
     private fun updateAppUpdate(change: (AppUpdateUiState) -> AppUpdateUiState) {
         uiState.update { current ->
@@ -325,6 +521,53 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         @JvmStatic
         fun logEvent(event: String, attributes: Map<String, Any?>) {
             (logger ?: AnalyticsLogger(null)).logEvent("ui", event, "info", null, attributes)
+        }
+
+        /** Shows a stored chat state: its sessions (only the current one keeps its messages) and its current session. */
+        @JvmStatic
+        suspend fun restoreState(viewModel: ChatViewModel, state: PersistedChatState?): Any {
+            if (state == null) return Unit
+            val currentId = state.currentSessionId ?: "draft"
+            val sessions = sessionsFor(currentId, state.sessions)
+            val messages = sessions.firstOrNull { it.sessionId == currentId }?.messages ?: emptyList<Any>()
+            viewModel.uiState.update { current ->
+                ChatUiState.copy(current, null, false, null, null, sessions, null, currentId, null, null, null, null,
+                    null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, messages, null, null, null, null, false, false, false, false, null,
+                    null, null, (32 or 128).inv(), 0x1FFF and 2.inv())
+            }
+            return Unit
+        }
+
+        /** Logs one tracked event (the onboarding steps) with its attributes. */
+        @JvmStatic
+        fun trackEvent(event: String, attributes: Map<String, Any?>) = logEvent(event, attributes)
+
+        /** The ids of the models the provider lists. */
+        @JvmStatic
+        fun listModelIds(config: LlmProviderConfig): List<String> {
+            val base = config.baseUrl.trim().trimEnd('/')
+            val builder = Request.Builder()
+            when (config.providerType) {
+                ProviderType.AnthropicMessages -> builder.url("$base/models")
+                    .header("x-api-key", config.apiKey).header("anthropic-version", "2023-06-01")
+                ProviderType.VertexExpress -> builder.url("$base/publishers/google/models?key=${config.apiKey}")
+                else -> builder.url("$base/models").header("Authorization", "Bearer ${config.apiKey}")
+            }
+            for (header in config.customHeaders) {
+                header as app.agent.LlmCustomHeader
+                builder.header(header.name, header.value)
+            }
+            OkHttpClient().newCall(builder.build()).execute().use { response ->
+                val body = response.body?.string().orEmpty()
+                if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}: $body")
+                val json = JSONObject(body)
+                val items = json.optJSONArray("data") ?: json.optJSONArray("models") ?: return emptyList()
+                return (0 until items.length()).map { i ->
+                    val item = items.getJSONObject(i)
+                    item.optString("id").ifEmpty { item.optString("name").substringAfterLast('/') }
+                }.filter { it.isNotEmpty() }
+            }
         }
 
         /** Logs the answer to a permission request. */

@@ -9,10 +9,10 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.agent.AgentConfig;
-import app.config.ExecutionMode;
+import app.agent.AgentModeAuthorizationMethod;
 import app.agent.ShellEnvironment;
 import app.agent.TextHelpers;
-import app.launch.LaunchSpec;
+import app.alpine.AlpineTerminalLaunchSpec;
 import app.theme.AetherColors;
 import app.chat.db.ChatEntityAdapter;
 import app.ui.TerminalViewUpdater;
@@ -105,7 +105,7 @@ public abstract class ComposeHelpers {
      */
     public static final void typeText(d7.i_2 field, final String text, final boolean ctrl, final boolean alt) {
         if (field == null) return;
-        text.codePoints().forEach(new CodePointSender(field, ctrl, alt));
+        text.codePoints().forEach(new IntPreferenceSetter(field, ctrl, alt));
         field.requestFocus();
     }
 
@@ -452,7 +452,7 @@ public abstract class ComposeHelpers {
             com.termux.terminal.c_2 session = (com.termux.terminal.c_2) sessionState.getValue();
             Object disposer = composer.M();
             if (disposer == empty) {
-                disposer = new SessionDisposeEffect(sessionState, 0);
+                disposer = new StateSetter(sessionState, 0);
                 composer.h0(disposer);
             }
             p0.d_2.c(session, (d9.c_2) disposer, composer);
@@ -479,7 +479,7 @@ public abstract class ComposeHelpers {
             // onMenuClick's slot in TopBar. The title slot stays 0 because the title comes from
             // titleState, which starts as "Alpine" and is also handed to TerminalViewFactory.
             TopBar((String) titleState.getValue(), onBack, composer, i & 0x70);
-            LaunchSpec spec = (LaunchSpec) launchSpecState.getValue();
+            AlpineTerminalLaunchSpec spec = (AlpineTerminalLaunchSpec) launchSpecState.getValue();
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             b1.n_2 n = b1.n_2.a;
             // There are three visible states. With no spec and u0 on the error text, the waiting
@@ -722,7 +722,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new ChoiceChipRestart(changed, defaults, onClick, label, selected);
+        if (scope != null) scope.d = new ActionRunner(changed, defaults, onClick, label, selected);
     }
 
     public static final void ColumnContainer(final x0.a_2 content, p0.p_2 composer, final int changed) {
@@ -1237,11 +1237,11 @@ public abstract class ComposeHelpers {
             if (composer.O || !e9.k.a(composer.M(), compositeKey)) p4.e_2.k(compositeKey, composer, compositeKey, setCompositeKey);
             p0.d_2.U(a2.k.d, materialized, composer);
 
-            var rowContentFirst = x0.f_2.b(2024700192, new ExtraKeysPrimaryRow(terminalView, enabled, z, onKey, onKey2), composer);
+            var rowContentFirst = x0.f_2.b(2024700192, new RuntimeSettingsBody(terminalView, enabled, z, onKey, onKey2), composer);
             // 6 & 3 = 2, so ColumnContainer may skip when the composer allows it.
             ColumnContainer(rowContentFirst, composer, 6);
 
-            var rowContentSecond = x0.f_2.b(-910796919, new ExtraKeysSecondaryRow(terminalView, enabled, z, state), composer);
+            var rowContentSecond = x0.f_2.b(-910796919, new KeyRowComposable(terminalView, enabled, z, state), composer);
             ColumnContainer(rowContentSecond, composer, 6);
 
             composer.q(true);
@@ -1317,20 +1317,20 @@ public abstract class ComposeHelpers {
      * set. Otherwise a non-null toolbarOverride decides. Without an override, an active terminal
      * or a running setup shows the toolbar, and failing that only Root execution mode does.
      */
-    public static final boolean shouldShowToolbar(final ChatScreenState state) {
-        var config = state.agentConfig;
-        var rootStatus = state.rootStatus;
-        boolean toolbarOk = config.rootToolsEnabled && rootStatus.isAvailable();
+    public static final boolean shouldShowToolbar(final ChatUiState state) {
+        var config = state.settings;
+        var rootStatus = state.agentMode;
+        boolean toolbarOk = config.authorizationEnabled && rootStatus.isAuthorized();
         if (toolbarOk) {
-            var expanded = state.toolbarOverride;
+            var expanded = state.agentModeEnabledOverride;
             boolean result;
             if (expanded != null) {
                 result = expanded;
-            } else if (state.terminalStatus.isActive() || state.setupStatus.isRunning()) {
+            } else if (state.agentDisplay.displayActive || state.rootSetup.isRunning()) {
                 result = true;
             } else {
-                var currentConfig = state.agentConfig;
-                result = currentConfig.rootToolsEnabled && currentConfig.executionMode == ExecutionMode.Root && rootStatus.isAvailable();
+                var currentConfig = state.settings;
+                result = currentConfig.authorizationEnabled && currentConfig.authorizationMethod == AgentModeAuthorizationMethod.Root && rootStatus.isAuthorized();
             }
             if (result) return true;
         }
@@ -1351,7 +1351,7 @@ public abstract class ComposeHelpers {
                 break;
             }
             var msg = (ChatMessage) itr.next();
-            if (e9.k.a(msg.id, messageId) && msg.role == MessageRole.User) {
+            if (e9.k.a(msg.id, messageId) && msg.role == MessageSender.User) {
                 break;
             }
             idx++;

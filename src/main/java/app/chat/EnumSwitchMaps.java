@@ -21,7 +21,7 @@ public abstract class EnumSwitchMaps {
         // AppScreen needs at least 30 constants. A shorter enum throws
         // ArrayIndexOutOfBoundsException, which the NoSuchFieldError catches do not handle, and
         // class initialization fails.
-        int[] screenMapping = new int[AppScreen.values().length];
+        int[] screenMapping = new int[RouteKind.values().length];
         try {
             // Branch numbers rise by one in the order written, not in ordinal order: ordinal 10
             // gets branch 4 and ordinal 3 gets branch 17. Reordering these blocks changes which

@@ -20,44 +20,44 @@ public abstract class EnumSwitchMaps2 {
         // Every table is sized from values(), so an ordinal not listed below stays 0. A literal
         // index at or past that size throws ArrayIndexOutOfBoundsException, which the catches do
         // not stop, so AppScreen needs at least 9 constants.
-        int[] screenMap = new int[AppScreen.values().length];
+        int[] screenMap = new int[OnboardingRoute.values().length];
         try {
             screenMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         // Each entry is guarded on its own: a NoSuchFieldError leaves only that slot at 0 and the
         // remaining entries still fill.
         try {
-            AppScreen screen = AppScreen.Landing;
+            OnboardingRoute screen = OnboardingRoute.Landing;
             screenMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         // Case order differs from ordinal order here: ordinal 3 selects case 3 and ordinal 2
         // selects case 4.
         try {
-            AppScreen screen = AppScreen.Landing;
+            OnboardingRoute screen = OnboardingRoute.Landing;
             screenMap[3] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            AppScreen screen = AppScreen.Landing;
+            OnboardingRoute screen = OnboardingRoute.Landing;
             screenMap[2] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            AppScreen screen = AppScreen.Landing;
+            OnboardingRoute screen = OnboardingRoute.Landing;
             screenMap[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            AppScreen screen = AppScreen.Landing;
+            OnboardingRoute screen = OnboardingRoute.Landing;
             screenMap[5] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            AppScreen screen = AppScreen.Landing;
+            OnboardingRoute screen = OnboardingRoute.Landing;
             screenMap[6] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            AppScreen screen = AppScreen.Landing;
+            OnboardingRoute screen = OnboardingRoute.Landing;
             screenMap[7] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            AppScreen screen = AppScreen.Landing;
+            OnboardingRoute screen = OnboardingRoute.Landing;
             screenMap[8] = 9;
         } catch (NoSuchFieldError e) {}
         // Needs at least 3 OnboardingStep constants.

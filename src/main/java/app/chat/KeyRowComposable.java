@@ -2,7 +2,6 @@ package app.chat;
 
 import app.agent.TextHelpers;
 import app.mcp.ProviderFactory;
-import app.terminal.KeyTarget;
 import com.baimoqilin.aether.R;
 
 /**
@@ -22,7 +21,7 @@ public final class KeyRowComposable implements d9.e_2 {
     /**
      * Terminal row: first is the key target, second the session, flag1 ctrl, flag2 alt.
      */
-    public KeyRowComposable(KeyTarget target, boolean ctrl, boolean alt, com.termux.terminal.c_2 sess) {
+    public KeyRowComposable(d7.i_2 target, boolean ctrl, boolean alt, com.termux.terminal.c_2 sess) {
         this.kind = 0;
         this.first = target;
         this.flag1 = ctrl;
@@ -46,7 +45,7 @@ public final class KeyRowComposable implements d9.e_2 {
     public final Object g(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                KeyTarget target = (KeyTarget) this.first;
+                d7.i_2 target = (d7.i_2) this.first;
                 com.termux.terminal.c_2 sess = (com.termux.terminal.c_2) this.second;
                 p0.p_2 composer = (p0.p_2) obj;
                 // The key row is built unless the low two bits of the flags equal 2 and

@@ -80,16 +80,16 @@ public final class MessageActionsSheet implements d9.f_2 {
         o1.f_2 copyIcon = a.a_2.o();
         String copyLabel = s1.c_2.X(R.string.common_copy, composer);
         // Actions are added in this fixed order, and none is ever skipped.
-        ActionMenu.ActionItem(0, this.onCopy, copyLabel, copyIcon, composer);
+        AgentDisplayUiKt.showCaptionLabel(0, this.onCopy, copyLabel, copyIcon, composer);
         o1.f_2 selectIcon = ha.d_2.x();
         String selectLabel = s1.c_2.X(R.string.common_select_text, composer);
-        ActionMenu.ActionItem(0, this.onSelectText, selectLabel, selectIcon, composer);
+        AgentDisplayUiKt.showCaptionLabel(0, this.onSelectText, selectLabel, selectIcon, composer);
         o1.f_2 editIcon = qa.b_2.u();
         String editLabel = s1.c_2.X(R.string.common_edit_message, composer);
-        ActionMenu.ActionItem(0, this.onEdit, editLabel, editIcon, composer);
+        AgentDisplayUiKt.showCaptionLabel(0, this.onEdit, editLabel, editIcon, composer);
         o1.f_2 retryIcon = g9.a_2.J();
         String retryLabel = s1.c_2.X(R.string.common_retry, composer);
-        ActionMenu.ActionItem(0, this.onRetry, retryLabel, retryIcon, composer);
+        AgentDisplayUiKt.showCaptionLabel(0, this.onRetry, retryLabel, retryIcon, composer);
         composer.q(true);
         return o8.o_2.a;
     }

@@ -6,10 +6,10 @@ package app.chat;
  */
 public final class SaveDraftAction implements d9.a_2 {
     public final d9.c_2 onUpdate;
-    public final MessageGroup el;
+    public final AssistantGroup el;
     public final ChatMessage message;
 
-    public SaveDraftAction(d9.c_2 onUpdate, ChatMessage message, MessageGroup el) {
+    public SaveDraftAction(d9.c_2 onUpdate, ChatMessage message, AssistantGroup el) {
         this.onUpdate = onUpdate;
         this.el = el;
         this.message = message;
@@ -28,7 +28,7 @@ public final class SaveDraftAction implements d9.a_2 {
                 30
         );
         String msgContent = m9.i_2.M0(joined).toString();
-        ChatMessage msg = ChatMessage.copy(
+        ChatMessage msg = ChatMessage.copy$default(
                 this.message,
                 null,
                 msgContent,

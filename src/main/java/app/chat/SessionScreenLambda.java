@@ -1,10 +1,10 @@
 package app.chat;
 
-import app.common.StatusContentLambda;
+import app.setup.SetupComposables;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.ReferenceAdapter;
 import app.agent.ChatStoreQueries;
-import app.ui.StartupCheckState;
+import app.agent.RootSetupState;
 import app.agent.UiStateLambda;
 import com.baimoqilin.aether.R;
 
@@ -87,7 +87,7 @@ public final class SessionScreenLambda implements d9.e_2 {
                     final boolean launcherChanged = m.h(filePickerLauncher);
                     Object titleAction = m.M();
                     if (launcherChanged || titleAction == empty) {
-                        titleAction = new LauncherCallback(filePickerLauncher, sessionRenameTitle, 0);
+                        titleAction = new ExportCallback(filePickerLauncher, (p0.MutableState) sessionRenameTitle, 0);
                         m.h0(titleAction);
                     }
                     final d9.c_2 onRenameTitleChange = (d9.c_2) titleAction;
@@ -174,11 +174,11 @@ public final class SessionScreenLambda implements d9.e_2 {
                 // The body depends on three states: running, successful, and neither. onContinue
                 // backs both the Back and Done buttons, and onRetryStartup backs both Run again
                 // and Try again.
-                final StartupCheckState enterAnimation = (StartupCheckState) this.session;
+                final RootSetupState enterAnimation = (RootSetupState) this.session;
                 final d9.a_2 onContinue = (d9.a_2) this.onBack;
-                final StartupCheckItem onSetupExternal = (StartupCheckItem) this.onDone;
-                final StartupCheckItem onSetupExternal2 = (StartupCheckItem) this.onRename;
-                final StartupCheckItem onRequestMobileMode = (StartupCheckItem) this.onDelete;
+                final StepState onSetupExternal = (StepState) this.onDone;
+                final StepState onSetupExternal2 = (StepState) this.onRename;
+                final StepState onRequestMobileMode = (StepState) this.onDelete;
                 final d9.a_2 onRetryStartup = (d9.a_2) this.onRetry;
                 final p0.p_2 m = (p0.p_2) composer;
                 final int intValue = (Integer) changed;
@@ -186,7 +186,7 @@ public final class SessionScreenLambda implements d9.e_2 {
                 if ((intValue & 3) == 2 && m.D()) {
                     m.R();
                 } else {
-                    ComposeHelpers.BottomSheetContainer(x0.f_2.b(-739326375, new StatusContentLambda(9, enterAnimation), m), m, 6);
+                    ComposeHelpers.BottomSheetContainer(x0.f_2.b(-739326375, new SetupComposables(9, enterAnimation), m), m, 6);
                     final float spacing = 16;
                     final b1.n_2 baseModifier = b1.n_2.a;
                     x.c_2.b(androidx.compose.foundation.layout.c_2.e(baseModifier, spacing), m);
@@ -202,7 +202,7 @@ public final class SessionScreenLambda implements d9.e_2 {
                                 androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F), false, m, 384, 8);
                         m.q(false);
                     } else {
-                        final boolean successful = enterAnimation.isSuccessful();
+                        final boolean successful = enterAnimation.isReady();
                         final x.s0_2 rowScope = x.s0_2.a;
                         if (successful) {
                             m.X(-626447182);

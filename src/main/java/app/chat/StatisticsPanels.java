@@ -85,7 +85,7 @@ public final class StatisticsPanels implements d9.e_2 {
                     // A missing peak day shows the unavailable string. For example, date D with
                     // 12345 tokens gives D, then " · ", then formatCount(12345).
                     if (peakDay != null) {
-                        peakDayValue = a2.f0_2.j(peakDay.date, " · ", SettingsScreens.formatCount(peakDay.totalTokens));
+                        peakDayValue = a2.f0_2.j(peakDay.label, " · ", SettingsScreens.formatCount(peakDay.tokens));
                     } else {
                         peakDayValue = null;
                     }

@@ -4,7 +4,7 @@ package app.chat;
  * Chat list entry for one tool invocation. getWidth returns fallbackOrder and getHeight returns
  * sortOrder.
  */
-public final class ToolEntry implements ListItem {
+public final class ToolEntry implements Dimensions {
     public final ChatToolInvocation toolInvocation;
     public final long sortOrder;
     public final int fallbackOrder;

@@ -3,8 +3,8 @@ package app.compat;
 import app.agent.HttpResponsePayload;
 import app.agent.RequestOptions;
 import app.agent.SseTransport;
-import app.chat.action.HandleState;
-import app.chat.action.LegacyFieldState;
+import action.HandleState;
+import action.LegacyFieldState;
 import app.collect.CacheEntry;
 import app.converters.TextFieldState;
 import app.graphics.CacheLogger;
@@ -269,7 +269,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
   public boolean _supportsExtensions() { return true; }
 
   public Object deserialize(JsonElement json, Class rawType) {
-    com.google.gson.i_2 gson = ((TreeTypeAdapter) target).c;
+    com.google.gson.i_2 gson = (com.google.gson.i_2) target;
     TypeReference typeReference = new TypeReference<>(rawType);
     Object result;
     // A null tree gives a null result, but serialize turns a null source into JsonNull, so the two
@@ -279,12 +279,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
     } else {
       // The reader never reads characters. It walks the pushed tree, and its stacks start at 32
       // slots.
-      JsonTreeReader reader = new JsonTreeReader(JsonTreeReader.UNREADABLE_READER);
-      reader.stack = new Object[32];
-      reader.stackSize = 0;
-      reader.pathNames = new String[32];
-      reader.pathIndices = new int[32];
-      reader.push(json);
+      JsonTreeReader reader = new JsonTreeReader(json);
       result = gson.c(reader, typeReference);
     }
     return result;
@@ -440,7 +435,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
   }
 
   public JsonElement serialize(Object src) {
-    com.google.gson.i_2 gson = ((TreeTypeAdapter) target).c;
+    com.google.gson.i_2 gson = (com.google.gson.i_2) target;
     if (src == null) {
       return JsonNull.INSTANCE;
     }

@@ -12,10 +12,22 @@ import androidx.datastore.preferences.core.Preferences
  * Mode 0 runs [delegate] and freezes the preferences it returns.
  * Any other mode runs [delegate] on an unfrozen copy and returns that copy.
  */
-private class PreferencesTransform(
+class PreferencesTransform(
   private val delegate: suspend (Preferences) -> Any?,
   private val mode: Int,
-) {
+) : functions.SuspendTransform {
+
+  // The Java caller's shape: a suspend transform, the lambda's completion (unused) and the mode.
+  @Suppress("UNCHECKED_CAST")
+  constructor(transform: functions.SuspendTransform, completion: kotlin.coroutines.Continuation<*>?, mode: Int) :
+    this(transform as suspend (Preferences) -> Any?, mode)
+
+  // As a suspend (Preferences) -> Preferences function called from Java: (state, continuation).
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(p1: Any?, p2: Any?): Any? {
+    val block: suspend (Preferences) -> Preferences = { invoke(it) }
+    return (block as (Preferences, kotlin.coroutines.Continuation<Any?>) -> Any?)(p1 as Preferences, p2 as kotlin.coroutines.Continuation<Any?>)
+  }
 
   suspend fun invoke(
     state: Preferences,

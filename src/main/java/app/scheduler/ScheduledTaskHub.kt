@@ -47,6 +47,15 @@ class ScheduledTaskHub(@JvmField val application: AetherApplication) {
 
     suspend fun find(id: String): ScheduledTask? = list().firstOrNull { it.id == id }
 
+    /** The store the view model's task editor reads existing tasks from. */
+    val source: ScheduledTaskHub get() = this
+
+    /** Switches one task on or off; saveTask gives it a fresh update time and next run. */
+    suspend fun setServerEnabled(id: String, enabled: Boolean) {
+        val task = find(id) ?: return
+        saveTask(ScheduledTask.copy(task, null, null, null, enabled, null, 0L, null, null, 0xFFFF and 16.inv()))
+    }
+
     /** Adds or replaces the task (by id) with a fresh update time and next run. */
     @Suppress("UNCHECKED_CAST")
     suspend fun saveTask(task: ScheduledTask): ScheduledTask {

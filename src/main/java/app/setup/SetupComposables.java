@@ -38,7 +38,7 @@ import m0.s2_2;
 import p0.e2_2;
 import p0.f1_2;
 
-import app.lazy.l1_2;
+import t.l1_2;
 
 import x.t_2;
 
@@ -255,9 +255,9 @@ public final class SetupComposables implements d9.e_2 {
                             p0.d_2.U(a2.k.d, materialized, composer);
                             // The label passes null as its style, while the description below gets
                             // the l style and the secondary color.
-                            c4_2.b(option.label, null, AetherColors.current().textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                            c4_2.b(option.title, null, AetherColors.current().textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                     131066);
-                            String description = option.description;
+                            String description = option.subtitle;
                             i0 smallStyle = ((f4_2) composer.k(g4.a)).l;
                             c4_2.b(description, null, AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 65530);
                             composer.q(true);

@@ -58,7 +58,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -328,9 +329,9 @@ public final class ChatEntityAdapter {
         }
     }
 
-    public static final EnumEntriesList enumEntries(Enum[] entries) {
+    public static final EnumEntries enumEntries(Enum[] entries) {
         Intrinsics.checkNotNullParameter(entries, "entries");
-        return new EnumEntriesList(entries);
+        return EnumEntriesKt.enumEntries(entries);
     }
 
     public static final void executeSafely(Executor executor, Runnable runnable) {
@@ -367,7 +368,7 @@ public final class ChatEntityAdapter {
         if (impl != null) {
             // The intercepted continuation is cached on the instance, so repeated calls return the
             // same object.
-            continuation = impl.intercepted;
+            continuation = impl.intercepted();
             if (continuation == null) {
                 ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get(ContinuationInterceptor.Key);
                 Continuation result;
@@ -379,7 +380,7 @@ public final class ChatEntityAdapter {
                 } else {
                     result = impl;
                 }
-                impl.intercepted = result;
+                // ContinuationImpl.intercepted() keeps the result on the instance.
                 return result;
             }
         }
@@ -472,7 +473,7 @@ public final class ChatEntityAdapter {
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(message, "entity");
                 statement.bindText(1, message.sessionId);
-                statement.bindText(2, message.id);
+                statement.bindText(2, message.messageId);
                 statement.bindLong(3, (long) message.position);
                 statement.bindText(4, message.messageJson);
                 statement.bindText(5, message.author);
@@ -516,6 +517,13 @@ public final class ChatEntityAdapter {
     // insert under the name the upsert code calls it by.
     public final void m(f5.a_2 connection, Object entity) {
         insert((SQLiteConnection) connection, entity);
+    }
+
+    // Inserts each entity of the list in order.
+    public void insert(SQLiteConnection connection, Iterable entities) {
+        for (Object entity : entities) {
+            insert(connection, entity);
+        }
     }
 
     public void insert(SQLiteConnection connection, Object entity) {

@@ -12,6 +12,8 @@ public class ChatSessionEntity {
     public final boolean agentModeEnabled;
     public final String selectedModelKey;
     public final long sortOrder;
+    // The id under the name the session predicates read it by.
+    public final String sessionId;
 
     public ChatSessionEntity(String id, String title, String preview, boolean hasCustomTitle, String selectedSkillIdsJson, String activeSkillsJson, String activeMcpServerIdsJson, boolean agentModeEnabled, String selectedModelKey, long sortOrder) {
         this.id = id;
@@ -24,5 +26,6 @@ public class ChatSessionEntity {
         this.agentModeEnabled = agentModeEnabled;
         this.selectedModelKey = selectedModelKey;
         this.sortOrder = sortOrder;
+        this.sessionId = id;
     }
 }

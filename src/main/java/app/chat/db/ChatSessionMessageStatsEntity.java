@@ -16,6 +16,11 @@ public final class ChatSessionMessageStatsEntity {
      * The argument order is count, time, then sessionId, unlike equals and toString, which lead
      * with sessionId.
      */
+    // The column order of the stats query: sessionId, messageCount, lastMessageAtMillis.
+    public ChatSessionMessageStatsEntity(String sessionId, int messageCount, long lastMessageAtMillis) {
+        this(messageCount, Long.valueOf(lastMessageAtMillis), sessionId);
+    }
+
     public ChatSessionMessageStatsEntity(int messageCount, Long lastMessageAtMillis, String sessionId) {
         ParameterChecks.requireParameter("sessionId", sessionId);
         this.sessionId = sessionId;

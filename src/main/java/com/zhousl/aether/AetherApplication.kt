@@ -4,7 +4,11 @@ import android.app.Application
 import app.agent.AgentSession
 import app.agent.AnalyticsLogger
 import app.agent.ChatSessionRepository
+import app.agent.ChatStateStore
+import app.agent.SessionManager
 import app.agent.SettingsRepository
+import app.agent.SkillCatalog
+import app.agent.ToolRegistry
 import app.agent.settingsDataStore
 import app.agent.ChatDependencies
 import app.alpine.AlpineRuntime
@@ -12,6 +16,7 @@ import app.alpine.TermuxAlpineHost
 import app.commands.CommandBridge
 import app.mcp.McpSessionManager
 import app.runtime.AppScope
+import app.scheduler.ScheduledTaskHub
 
 /** Creates the app's long-lived objects once, on first use, and hands them to the activity and the view model. */
 class AetherApplication : Application() {
@@ -28,11 +33,28 @@ class AetherApplication : Application() {
     val alpineRuntime by lazy { AlpineRuntime(this) }
     /** Shell runs through Termux's command service. */
     val termuxAlpineHost by lazy { TermuxAlpineHost(CommandBridge()) }
-
-    /** Built by the agent area from the objects above (its constructor takes the app's stores and registries). */
-    lateinit var agentSession: AgentSession
+    /** The agent's tools: files and shell through Termux or the Alpine runtime. */
+    val toolRegistry by lazy { ToolRegistry(termuxAlpineHost, alpineRuntime) }
+    /** The installed agent skills. */
+    val skillCatalog by lazy { SkillCatalog(this) }
+    /** Runs the scheduled tasks (started in onCreate). */
+    val scheduledTaskHub by lazy { ScheduledTaskHub(this) }
+    /** Agent mode: the Shizuku or root service and its virtual displays. */
+    val agentModeManager by lazy { SessionManager(this, analyticsLogger) }
+    /** The sessions held in memory, written to the chat database in the background. */
+    val chatStateStore by lazy { ChatStateStore(appScope, chatSessionRepository) }
+    /** Runs the agent's turns for every session. */
+    val agentSession by lazy {
+        AgentSession(this, t9.e_2(appScope.coroutineContext), dependencies, chatStateStore, chatSessionRepository,
+            toolRegistry, analyticsLogger)
+    }
 
     private val actions = ArrayDeque<String>()
+
+    override fun onCreate() {
+        super.onCreate()
+        scheduledTaskHub.start(appScope)
+    }
 
     /** Keeps the last user actions for the diagnostic log. */
     fun recordAction(action: String) {

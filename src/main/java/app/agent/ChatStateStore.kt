@@ -13,18 +13,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-data class ConfigSnapshot(
-    val currentSessionId: String,
-    val sessions:         List<ChatSession>
-)
-
-data class PendingPersistedChatState(
-    val generation: Long,
-    val state:      ConfigSnapshot,
-    val writeIntent: SyncMode
-)
-
-class SessionManager2(
+/** The chat sessions the app holds (PersistedChatState), written to the chat database in the background. */
+class ChatStateStore(
     private val scope: CoroutineScope,
     private val repository: ChatSessionRepository
 ) {
@@ -43,8 +33,10 @@ class SessionManager2(
      * and reads pendingSnapshot, so older states are never written after newer ones.
      */
     private val snapshotChannel = Channel<PendingPersistedChatState>(Channel.CONFLATED);
+    /** The snapshots waiting to be written (ChatStateFlusher drains them). */
+    val pendingUpdates get() = snapshotChannel
     private val stateFlow = MutableStateFlow(
-        ConfigSnapshot("draft", emptyList())
+        PersistedChatState("draft", emptyList<ChatSession>())
     )
 
 
@@ -53,8 +45,28 @@ class SessionManager2(
     val state = stateFlow.asStateFlow()
 
     init {
+        scope.launch { load() }
         scope.launch { initialize() };
         scope.launch { observeStateChanges() }
+    }
+
+    companion object {
+        /** updateState for Java callers (a snapshot write). */
+        @JvmStatic
+        fun updateSync(store: ChatStateStore, transform: (PersistedChatState) -> PersistedChatState): PersistedChatState =
+            store.updateState(SyncMode.SyncSnapshot, transform)
+    }
+
+    /** Reads the stored sessions once, merges the live state over them and lets writes start. */
+    private suspend fun load() {
+        val stored = runCatching { PersistedChatState(repository.loadCurrentSessionId() ?: "draft", repository.loadSessionSummaries()) }
+            .onFailure { Log.e("ChatStateStore", "Failed to load chat state", it) }
+            .getOrNull()
+        synchronized(lock) {
+            if (stored != null) stateFlow.value = mergeStates(stored, stateFlow.value)
+            ready = true
+        }
+        job.complete(Unit)
     }
 
     suspend fun initialize() {
@@ -106,8 +118,8 @@ class SessionManager2(
 
             try {
 
-                repository.saveState(
-                    sessions = snapshot.state.sessions, currentSessionId = snapshot.state.currentSessionId, writeIntent = snapshot.writeIntent
+                repository.writeSessions(
+                    snapshot.state.sessions as List<ChatSession>, snapshot.state.currentSessionId, snapshot.writeIntent == SyncMode.ReplaceFromImport, snapshot.writeIntent
                 )
             } catch (t: Throwable){
                 // Cancellation is rethrown so it is never handled as a failed save and retried.
@@ -148,9 +160,9 @@ class SessionManager2(
 
     }
 
-    fun updateState(writeIntent: SyncMode = SyncMode.SyncSnapshot, transform: (ConfigSnapshot) -> ConfigSnapshot): ConfigSnapshot {
+    fun updateState(writeIntent: SyncMode = SyncMode.SyncSnapshot, transform: (PersistedChatState) -> PersistedChatState): PersistedChatState {
 
-        val nextState: ConfigSnapshot
+        val nextState: PersistedChatState
         val pending: PendingPersistedChatState
 
         synchronized(lock) {
@@ -185,7 +197,7 @@ class SessionManager2(
         return nextState
     }
 
-    suspend fun updateAndPersist(writeIntent: SyncMode, mutate: (ConfigSnapshot) -> ConfigSnapshot): ConfigSnapshot{
+    suspend fun updateAndPersist(writeIntent: SyncMode, mutate: (PersistedChatState) -> PersistedChatState): PersistedChatState{
 
         job.await();
 
@@ -204,14 +216,14 @@ class SessionManager2(
         }
     }
 
-    private fun mergeStates(repositorySnapshot: ConfigSnapshot, latestLiveState:  ConfigSnapshot): ConfigSnapshot{
+    private fun mergeStates(repositorySnapshot: PersistedChatState, latestLiveState:  PersistedChatState): PersistedChatState{
 
         // Live sessions by ID, used to find the live twin of each persisted session.
-        val liveSessionsById = latestLiveState.sessions
+        val liveSessionsById = (latestLiveState.sessions as List<ChatSession>)
             .associateBy { liveSession -> liveSession.sessionId }
 
         // IDs of the sessions present in the persisted repository state.
-        val repositorySessionIds = repositorySnapshot.sessions
+        val repositorySessionIds = (repositorySnapshot.sessions as List<ChatSession>)
             .mapTo(LinkedHashSet()) { repositorySession -> repositorySession.sessionId }
 
         // IDs of every session that ends up in the merged output.
@@ -227,16 +239,16 @@ class SessionManager2(
         val currentSessionId = latestLiveState.currentSessionId
             .takeIf { it != "draft" && it in knownSessionIds }
             ?: repositorySnapshot.currentSessionId.takeIf { it != "draft" && it in knownSessionIds }
-            ?: repositorySnapshot.sessions
+            ?: (repositorySnapshot.sessions as List<ChatSession>)
                 .firstOrNull()
                 ?.sessionId
-            ?: latestLiveState.sessions
+            ?: (latestLiveState.sessions as List<ChatSession>)
                 .firstOrNull()
                 ?.sessionId
             ?: "draft"
 
         // Persisted sessions keep their order; only the current session is merged with its live twin.
-        val mergedSessions = repositorySnapshot.sessions.map { persistedSession ->
+        val mergedSessions = (repositorySnapshot.sessions as List<ChatSession>).map { persistedSession ->
 
             // Look for a matching session in the live in-memory state by ID.
             val liveSessionWithSameSessionId = liveSessionsById[persistedSession.sessionId]
@@ -248,8 +260,8 @@ class SessionManager2(
                 persistedSession;
             }
             else {
-                val persistedMessages = persistedSession.messages
-                val liveMessages = liveSessionWithSameSessionId.messages
+                val persistedMessages = persistedSession.messages as List<ChatMessage>
+                val liveMessages = liveSessionWithSameSessionId.messages as List<ChatMessage>
 
                 // Persisted order, with live versions replacing messages of the same ID,
                 // followed by messages that exist only in the live state.
@@ -273,14 +285,14 @@ class SessionManager2(
         }.toMutableList()
 
         // Append live sessions that are not in the persisted repository state yet.
-        latestLiveState.sessions.forEach { inMemorySession ->
+        (latestLiveState.sessions as List<ChatSession>).forEach { inMemorySession ->
             if (inMemorySession.sessionId !in repositorySessionIds) {
                 // Live-only sessions follow all persisted ones, in live order.
                 mergedSessions.add(inMemorySession)
             }
         }
 
-        return ConfigSnapshot(sessions = mergedSessions.toList(), currentSessionId = currentSessionId)
+        return PersistedChatState(currentSessionId, mergedSessions.toList())
     }
 
 

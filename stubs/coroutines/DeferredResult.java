@@ -1,0 +1,16 @@
+// Stand-in for kotlinx.coroutines.CompletableDeferred (invented name coroutines.DeferredResult): completeWith a CompletedExceptionally fails it.
+package coroutines;
+
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+
+public final class DeferredResult {
+    public final CompletableDeferred<Object> deferred = CompletableDeferredKt.CompletableDeferred(null);
+
+    public boolean completeWith(Object state) {
+        if (state instanceof FailedState) {
+            return deferred.completeExceptionally(((FailedState) state).cause);
+        }
+        return deferred.complete(state);
+    }
+}
