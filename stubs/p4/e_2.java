@@ -1,10 +1,15 @@
-// Stand-in for a shortened grab-bag class p4.e_2: Compose's Updater.set for the composite key hash, and compiler-outlined data-class hash and toString steps.
+// Stand-in for a shortened grab-bag class p4.e_2: Compose's Updater.set for the composite key hash, the end of withTransform (m), and compiler-outlined data-class hash and toString steps.
 package p4;
 
 public final class e_2 {
     // Updater.set(compositeKeyHash, SetCompositeKeyHash): the key is remembered; there is no node to set it on.
     public static void k(int hash, p0.p_2 composer, int key, Object setter) {
         composer.h0(key);
+    }
+
+    // End of withTransform: the canvas restore draws nothing; the draw context's size is set back.
+    public static void m(a2.b2_2 drawContext, long size) {
+        drawContext.size = size;
     }
 
     // Data-class hash steps: (hash + value's hash) * factor.

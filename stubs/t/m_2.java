@@ -1,5 +1,12 @@
-// Stand-in for a foundation gesture block (shortened name t.m_2); only Kotlin files use it, and its members are left out.
+// Stand-in for a foundation gesture block (shortened name t.m_2): kind selects it, state is what it reports to.
 package t;
 
 public class m_2 {
+    public final int kind;
+    public final Object state;
+
+    public m_2(int kind, Object state) {
+        this.kind = kind;
+        this.state = state;
+    }
 }

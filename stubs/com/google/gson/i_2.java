@@ -1,4 +1,4 @@
-// Stand-in for com.google.gson.Gson (shortened name com.google.gson.i_2): c is fromJson(reader, type), g is toJson(src, type, writer); both hand on to the real Gson.
+// Stand-in for com.google.gson.Gson (shortened name com.google.gson.i_2): c is fromJson(reader, type), g is toJson(src, type, writer), f the same to an Appendable; all hand on to the real Gson.
 package com.google.gson;
 
 import com.google.gson.reflect.TypeToken;
@@ -19,6 +19,10 @@ public final class i_2 {
     }
 
     public void g(Object src, Type type, JsonWriter writer) {
+        real.toJson(src, type, writer);
+    }
+
+    public void f(Object src, Type type, Appendable writer) {
         real.toJson(src, type, writer);
     }
 }

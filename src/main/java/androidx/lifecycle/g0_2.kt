@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import agent.SyncOperation
+import app.agent.SyncMode as SyncOperation
 import android.view.View
 import app.callbacks.j2_2
 import app.callbacks.q3_2

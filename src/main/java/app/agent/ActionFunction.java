@@ -40,7 +40,7 @@ import app.chat.db.ChatEntityAdapter;
 import app.chat.db.ChatEntityUpdater;
 import app.chat.db.ChatRepository;
 import app.chat.db.ChatSessionMessageStatsEntity;
-import app.chat.db.MessageRef;
+import app.chat.db.ChatWorkspaceFileRef;
 import app.chat.db.ServerEntry;
 import app.theme.AetherColors;
 
@@ -69,7 +69,7 @@ public final class ActionFunction implements d9.c_2 {
                 case 0:
                     String callback = (String) this.second;
                     Set session = (Set) this.first;
-                    MessageRef uri = (MessageRef) obj;
+                    ChatWorkspaceFileRef uri = (ChatWorkspaceFileRef) obj;
                     // Matches only a MessageRef whose sessionId equals the captured string and
                     // whose messageId is in the captured set.
                     return Boolean.valueOf(e9.k.a(uri.sessionId, callback) && session.contains(uri.messageId));
@@ -421,7 +421,7 @@ public final class ActionFunction implements d9.c_2 {
                 case 20:
                     p0.v0_2 mutableState = (p0.v0_2) this.first;
                     ProviderConfigEditor possibleProvider = (ProviderConfigEditor) this.second;
-                    ProviderOption provider = (ProviderOption) obj;
+                    ProviderType provider = (ProviderType) obj;
                     e9.k.e("provider", provider);
                     mutableState.setValue(provider);
                     // The selection is stored before the editor applies it, so both reflect the
@@ -520,7 +520,7 @@ public final class ActionFunction implements d9.c_2 {
         this.first = client;
     }
 
-    public ActionFunction(ExecutionContext context, String text, AgentSession agentSession) {
+    public ActionFunction(SessionExecutionState context, String text, AgentSession agentSession) {
         this.kind = 1;
         this.second = text;
         this.first = agentSession;

@@ -1,6 +1,9 @@
 package app.agent
 
+import app.chat.AppUpdateUiState
 import app.chat.ChatAttachment
+import app.chat.ChatMode
+import app.chat.ChatUiState
 import app.chat.ChatBranchGroup
 import app.chat.ChatMessage
 import app.chat.ChatSession
@@ -108,6 +111,23 @@ fun ChatMessage(
     branchGroup, responseGroupId, assistantActionsHidden, providerPayloadJson, displayKind, usageStatistics,
 )
 
+/** A message under the names the compaction code uses: role is the author, timestamp the creation time; a status message is told by its kind. */
+fun ChatMessage(
+    id: String,
+    role: MessageSender,
+    text: String,
+    timestamp: Long,
+    usage: ChatUsageStatistics? = null,
+    isStatus: Boolean = false,
+    kind: MessageDisplayKind = MessageDisplayKind.Standard,
+): ChatMessage = ChatMessage(id, role, text, timestamp, usageStatistics = usage, displayKind = kind)
+
+/** The session under a generated title. */
+fun ChatSession.withTitle(message: ChatMessage, title: String): ChatSession = copy(title = title)
+
+/** The settings a request starts from. */
+val ChatUiState.providerConfig: AgentConfig get() = settings
+
 fun ChatMessage.copy(
     id: String = this.id,
     text: String = this.text,
@@ -153,13 +173,14 @@ fun ReasoningTrace.copy(
 
 fun SessionExecutionState.copy(
     isRunning: Boolean = this.isRunning,
-    pendingToolInvocations: List<*> = this.pendingToolInvocations,
-    pendingResponseBlocks: List<*> = this.pendingResponseBlocks,
+    pendingToolInvocations: List<Any?> = this.pendingToolInvocations,
+    pendingResponseBlocks: List<Any?> = this.pendingResponseBlocks,
     pendingAssistantText: String = this.pendingAssistantText,
     pendingStatusText: String = this.pendingStatusText,
     pendingStatusDetail: String = this.pendingStatusDetail,
-    pendingInputs: List<*> = this.pendingInputs,
+    pendingInputs: List<Any?> = this.pendingInputs,
     activeTurnStartedAtMillis: Long? = this.activeTurnStartedAtMillis,
+    sessionId: String = this.sessionId,
 ): SessionExecutionState = SessionExecutionState(
     sessionId, isRunning, pendingToolInvocations, pendingResponseBlocks, pendingAssistantText, pendingStatusText,
     pendingStatusDetail, pendingInputs, activeTurnStartedAtMillis,
@@ -269,6 +290,13 @@ fun resolveConfig(
 fun isProviderConfigured(provider: ProviderType, apiKey: String, model: String, name: String): Boolean =
     model.isNotBlank() && (provider != ProviderType.VertexExpress || apiKey.isNotBlank())
 
+/** The number of model requests the usage adds up (callers name it llmRequestCount). */
+val LlmTokenUsage.llmRequestCount: Int get() = requestCount
+
+/** [isProviderConfigured] in the order provider, base URL, key, model (the base URL is not checked). */
+fun isConfigured(provider: ProviderType, baseUrl: String, apiKey: String, model: String): Boolean =
+    isProviderConfigured(provider, apiKey, model, "")
+
 /** One request without tools and without streaming callbacks; its failure is the result's. */
 suspend fun DataStoreHolder.complete(config: LlmProviderConfig, systemPrompt: String, messages: List<JSONObject>): Result<ChatResponse> =
     withContext(Dispatchers.IO) { runCatching { send(config, systemPrompt, messages, emptyList()) { } } }
@@ -276,3 +304,78 @@ suspend fun DataStoreHolder.complete(config: LlmProviderConfig, systemPrompt: St
 /** The label of a message's latest tool call. */
 fun toolActivityLabel(message: ChatMessage): String =
     (message.toolInvocations.lastOrNull() as ChatToolInvocation?)?.let { AgentSession.describeCall(it) }.orEmpty()
+
+/** The settings the state holds (callers name them agentConfig). */
+val ChatUiState.agentConfig: AgentConfig get() = settings
+
+/** The update part of the state (callers name it appUpdate). */
+val ChatUiState.appUpdate: AppUpdateUiState get() = updateState
+
+/** The state with the mode, the settings, the providers, the Alpine availability or the update part replaced. */
+fun ChatUiState.copy(
+    mode: ChatMode = this.mode,
+    agentConfig: AgentConfig = this.settings,
+    providers: List<*> = this.providers,
+    environmentStatus: Any? = this.alpineAvailability,
+    appUpdate: AppUpdateUiState = this.updateState,
+): ChatUiState = ChatUiState(
+    mode, onboardingForced, onboardingRoute, previousMode, sessions, sessionExecutionStates, currentSessionId, draftText,
+    draftAttachments, chatModelKey, draftMcpServerIds, draftSkillIds, composerAgentMode, editOriginSessionId,
+    editingSessionId, editingMessageId, draftSessionId, onboardingReplay, pendingSessionId, pendingItems, agentConfig,
+    providers, mcpServers, skills, rootSetup, termuxSetup, knownSessionIds, agentMode, agentDisplay,
+    agentModeEnabledOverride, generatingSessionId, settingsReturnPage, messages, mcpServerNames, expandedGroups,
+    environmentStatus, setupState, ready, isSending, runtimeSetupInProgress, runtimeSetupFailed, onboardingError,
+    statusMessage, appUpdate,
+)
+
+/** The update part with the download flag, its progress, the dialog flag or the downloaded APK's uri replaced. */
+fun AppUpdateUiState.copy(
+    isChecking: Boolean = this.isDownloading,
+    error: Float? = this.downloadProgress,
+    isCancelled: Boolean = this.showAvailableDialog,
+    versionSource: String? = this.pendingInstallUri,
+): AppUpdateUiState = AppUpdateUiState(this.isChecking, isChecking, error, availableRelease, isCancelled, versionSource)
+
+/** The settings with the workspace scope, the Agent Mode authorization method or the runtimes replaced. */
+fun AgentConfig.copy(
+    storageScope: StorageScope = this.workspaceMode,
+    selectedModel: AgentModeAuthorizationMethod = this.authorizationMethod,
+    enabledEnvironments: Set<ShellEnvironment> = this.enabledEnvironments,
+    activeEnvironment: ShellEnvironment = this.defaultEnvironment,
+    isEnvironmentReady: Boolean = this.alpineEnabled,
+    installedPackages: Map<String, PackageProfileState> = this.alpineInstalledProfiles,
+): AgentConfig = copy(
+    workspaceMode = storageScope,
+    authorizationMethod = selectedModel,
+    enabledEnvironments = enabledEnvironments,
+    defaultEnvironment = activeEnvironment,
+    alpineEnabled = isEnvironmentReady,
+    alpineInstalledProfiles = installedPackages,
+)
+
+/** A provider's fetched models, manually added models, default model, headers and preset under the names callers use. */
+@Suppress("UNCHECKED_CAST")
+val LlmProviderConfig.modelIds: List<String> get() = (cachedModels ?: emptyList<String>()) as List<String>
+@Suppress("UNCHECKED_CAST")
+val LlmProviderConfig.customModelIds: List<String> get() = manualModelIds as List<String>
+val LlmProviderConfig.defaultModelId: String get() = modelId
+@Suppress("UNCHECKED_CAST")
+val LlmProviderConfig.headers: List<LlmCustomHeader> get() = customHeaders as List<LlmCustomHeader>
+val LlmProviderConfig.preset: ProviderType get() = providerType
+val ProviderType.defaultModelId: String get() = defaultModel
+
+fun LlmProviderConfig.copy(
+    name: String = this.name,
+    baseUrl: String = this.baseUrl,
+    defaultModelId: String = this.modelId,
+    modelIds: List<String> = this.modelIds,
+    headers: List<LlmCustomHeader> = this.headers,
+    customModelIds: List<String> = this.customModelIds,
+    enabledModelIds: List<String> = this.enabledModelIds as List<String>,
+): LlmProviderConfig = LlmProviderConfig(
+    id, providerId, name, providerType, apiKey, baseUrl, defaultModelId, customModelIds, headers, modelIds,
+    enabledModelIds, isEnabled, basicFunctionCallingCompatibilityMode, createdAtMillis, updatedAtMillis,
+)
+
+/** The attachment's inline data (callers name it base64Data); empty when there is none. */
+val ChatAttachment.base64Data: String get() = inlineBase64.orEmpty()

@@ -8,6 +8,7 @@ import app.agent.InstalledSkill
 import app.agent.LlmCustomHeader
 import app.agent.LlmProviderConfig
 import app.agent.McpServerRef
+import app.agent.PendingSessionInput
 import app.agent.PersistedChatState
 import app.agent.RootSetupState
 import app.agent.ServerRef
@@ -17,12 +18,13 @@ import app.agent.SkillFileType
 import app.agent.SkillResourceEntry
 import app.agent.SseTransport
 import app.agent.StreamingStatus
+import app.agent.copy
 import app.chat.ChatSession
 import app.chat.ImportedAppData
 import app.chat.ProviderConfigEditor
-import app.data.Database
+import app.database.AppDatabase as Database
 import app.settings.SettingsStore
-import app.tint.CancellableTask
+import httpcall.HttpCall as CancellableTask
 import com.baimoqilin.aether.R
 import org.json.JSONObject
 import java.io.File
@@ -116,7 +118,7 @@ internal class ActionDispatcher(
             val inputIds = payload as Set<*>
             val state = arg as SessionExecutionState
             // An empty id set leaves the pending inputs unchanged.
-            val remaining = state.pendingInputs.filter { it.id !in inputIds }
+            val remaining = state.pendingInputs.filter { (it as PendingSessionInput).id !in inputIds }
             state.copy(pendingInputs = remaining)
         }
         // Starts a new turn for the session, clearing the transient execution state.
@@ -141,9 +143,9 @@ internal class ActionDispatcher(
             val session = payload as SessionState
             val state = arg as SessionExecutionState
             // The incoming state is ignored, so pending inputs are dropped too.
-            SessionExecutionState.create(
+            state.copy(
                 sessionId = session.sessionId,
-                isCancellationRequested = false,
+                isRunning = false,
                 pendingResponseBlocks = emptyList(),
                 pendingToolInvocations = emptyList(),
                 pendingAssistantText = "",
@@ -186,7 +188,7 @@ internal class ActionDispatcher(
             val sessions = state.sessions.toMutableList()
             // Example: with sessions [a, b, c], replacing b removes index 1 and reinserts at 1,
             // giving [a, b', c]. A new id goes first. The current session id is kept.
-            val removalIndex = sessions.indexOfFirst { it.sessionId == session.sessionId }
+            val removalIndex = sessions.indexOfFirst { (it as ChatSession).sessionId == session.sessionId }
             if (removalIndex >= 0) {
                 sessions.removeAt(removalIndex)
             }
@@ -227,32 +229,35 @@ internal class ActionDispatcher(
                     val header = entry as? List<*>
                     header?.let {
                         LlmCustomHeader(
-                            name = it.getOrNull(0) as? String ?: "",
-                            value = it.getOrNull(1) as? String ?: "",
+                            it.getOrNull(0) as? String ?: "",
+                            it.getOrNull(1) as? String ?: "",
                         )
                     }
                 }
             } else {
-                focusedPersisted?.customHeaders ?: emptyList()
+                focusedPersisted?.customHeaders ?: emptyList<LlmCustomHeader>()
             }
             val offset = if (hasPersistedCustomHeaders) 1 else 0
             @Suppress("UNCHECKED_CAST")
+            // The saved list holds provider id, base URL, preset id, API type, model id and display name
+            // at 0 to 5; the constructor takes them as provider id, display name, API type, preset id,
+            // base URL and model id.
             ProviderConfigEditor(
-                persistedConfig = focusedPersisted,
-                configId = persisted[0] as String,
-                providerId = persisted[1] as String,
-                providerName = persisted[2] as String,
-                providerType = persisted[3] as String,
-                apiKey = persisted[4] as String,
-                baseUrl = persisted[5] as String,
-                customHeaders = customHeaders,
-                manualModelIds = persisted[6 + offset] as List<String>,
-                cachedModelIds = persisted[7 + offset] as List<String>,
-                basicFunctionCallingCompatibilityMode = persisted.getOrNull(8 + offset) as? Boolean
+                focusedPersisted,
+                persisted[0] as String,
+                persisted[5] as String,
+                persisted[3] as String,
+                persisted[2] as String,
+                persisted[1] as String,
+                persisted[4] as String,
+                customHeaders,
+                persisted[6 + offset] as List<String>,
+                persisted[7 + offset] as List<String>,
+                persisted.getOrNull(8 + offset) as? Boolean
                     ?: focusedPersisted?.basicFunctionCallingCompatibilityMode
                     ?: false,
-                isManualMode = persisted.getOrNull(9 + offset) as? Boolean ?: (focusedPersisted != null),
-                profileId = persisted.getOrNull(10 + offset) as? String ?: (persisted[0] as String),
+                persisted.getOrNull(9 + offset) as? Boolean ?: (focusedPersisted != null),
+                persisted.getOrNull(10 + offset) as? String ?: (persisted[0] as String),
             )
         }
         // Runs the captured action and returns its result.

@@ -9,7 +9,8 @@ import app.agent.RuntimeStatus
 import app.agent.SavedPrompt
 import app.agent.SessionInfo
 import app.agent.SessionTurnEvent
-import app.agent.TurnOutcome
+import app.agent.TurnFailureReason as TurnOutcome
+import app.agent.llmRequestCount
 import app.agent.configuredProviders
 import app.agent.toVariableList
 import app.agent.toVariableMap

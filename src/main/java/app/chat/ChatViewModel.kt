@@ -10,6 +10,7 @@ import app.agent.AgentAuthorizationState
 import app.agent.AgentSettingsFlow
 import app.agent.AnalyticsLogger
 import app.agent.ChatDependencies
+import app.agent.ChatStateStore
 import app.agent.AgentConfig
 import app.agent.AgentModeBackend
 import app.agent.PersistedChatState
@@ -26,6 +27,8 @@ import app.agent.SessionManager
 import app.agent.SettingsRepository
 import app.agent.SkillCatalog
 import app.agent.ToolRegistry
+import app.commands.SetupState
+import app.commands.SetupStatus
 import app.scheduler.ScheduledTaskHub
 import app.alpine.AlpineRuntime
 import app.cache.CacheStore
@@ -290,6 +293,22 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         updateSession(update, sessionId)
     }
 
+    /** A message-level change of a session (e.g. its generated title): applied to the session and stored. */
+    fun updateMessage(update: (ChatSession) -> ChatSession?, sessionId: String) {
+        updateSession(update, sessionId)
+    }
+
+    /** The client for one-off requests outside a turn (titles, compaction). */
+    @JvmField val chatClient = app.agent.DataStoreHolder()
+
+    /** The whole text of a picked document (a backup file). */
+    suspend fun readText(uri: Uri): String = withContext(Dispatchers.IO) {
+        application.contentResolver.openInputStream(uri)!!.bufferedReader().use { it.readText() }
+    }
+
+    /** The text shown for a failed request. */
+    fun errorText(error: Throwable): String = error.message ?: error.toString()
+
     /** Reloads the stored copy of a session into the state. */
     fun refreshSession(sessionId: String) {
         viewModelScope.launch {
@@ -510,6 +529,51 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         }
     }
 
+    /** Downloads update APKs. */
+    @JvmField val appUpdateDownloader = OkHttpClient()
+
+    /** Logs an analytics event with its attributes. */
+    fun track(event: String, attributes: Map<String, Any?>) = logEvent(event, attributes)
+
+    /** A first settings save puts chats in their own workspace folders unless the shared workspace already holds files. */
+    fun shouldSaveRemoteChatInPerSessionStorage(): Boolean = File(application.filesDir, "workspace").list().isNullOrEmpty()
+
+    /** Deletes the Alpine runtime's data; the answer is its new availability. */
+    suspend fun uninstallAlpine(): Any = alpineRuntime.reset()
+
+    // Sources and helpers of the view model's coroutine bodies (EffectContinuation).
+    @JvmField val appSettings: ChatStateStore = application.chatStateStore
+    @JvmField val sessions: ChatStateStore = appSettings
+    @JvmField val agentRuntime: AgentSession = agentSession
+    @JvmField val chatSession: AgentSession = agentSession
+    @JvmField val modelStore: ChatDependencies = dependencies
+    @JvmField val launcher: SessionManager = agentModeManager
+    @JvmField val tools: ToolRegistry = toolRegistry
+    /** The places root detection looks for an su binary. */
+    val rootSetup: List<String> get() = SU_PATHS
+
+    /** Logs the merged root setup after a refresh. */
+    fun onRootSetupUpdated() {
+        val root = uiState.value.rootSetup
+        logEvent("root_setup", mapOf("issue" to root.issue.name, "root_available" to root.rootAvailable, "su_path" to root.suPath))
+    }
+
+    /** Checks whether Termux is installed (blocking; EffectContinuation runs it on the IO dispatcher). */
+    fun loadSetupState(): SetupState {
+        val installed = runCatching { application.packageManager.getPackageInfo(TERMUX_PACKAGE, 0) }.isSuccess
+        return if (installed) SetupState(SetupStatus.Ready, "Termux is installed.", false)
+        else SetupState(SetupStatus.NotInstalled, "Termux is not installed.", false)
+    }
+
+    /** Marks the loaded state as configured before when the settings record a completed Termux setup. */
+    fun applySetupState(state: SetupState): SetupState =
+        if (uiState.value.settings?.termuxSetupCompleted == true) SetupState.copy(state, true) else state
+
+    /** Logs a setup state with where the check came from. */
+    fun logSetupState(state: SetupState, source: String) {
+        logEvent("setup_state", mapOf("source" to source, "issue" to state.issue.name, "ready" to state.isReady()))
+    }
+
     companion object {
         private const val TERMUX_PACKAGE = "com.termux"
         private val SU_PATHS = listOf("/system/bin/su", "/system/xbin/su", "/sbin/su", "/su/bin/su", "/debug_ramdisk/su")
@@ -538,6 +602,10 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
             }
             return Unit
         }
+
+        /** Logs one tracked event (a finished turn, the tokens it used) with its attributes. */
+        @JvmStatic
+        fun track(event: String, attributes: Map<String, Any?>) = logEvent(event, attributes)
 
         /** Logs one tracked event (the onboarding steps) with its attributes. */
         @JvmStatic
@@ -582,6 +650,16 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
             ChatSession(session.sessionId, session.title, session.preview, session.hasCustomTitle, messages,
                 session.selectedSkillIds, session.activeSkills, session.activeMcpServerIds, session.agentModeEnabled,
                 session.selectedModelKey, 0)
+
+        /** The conversation as one user message in the provider's own content shape (the title request). */
+        @JvmStatic
+        fun titlePrompt(config: LlmProviderConfig, conversation: String): JSONObject =
+            when (config.providerType) {
+                ProviderType.OpenAiResponses -> JSONObject().put("role", "user").put("content", org.json.JSONArray().put(JSONObject().put("type", "input_text").put("text", conversation)))
+                ProviderType.VertexExpress -> JSONObject().put("role", "user").put("parts", org.json.JSONArray().put(JSONObject().put("text", conversation)))
+                ProviderType.AnthropicMessages -> JSONObject().put("role", "user").put("content", org.json.JSONArray().put(JSONObject().put("type", "text").put("text", conversation)))
+                else -> JSONObject().put("role", "user").put("content", conversation)
+            }
 
         /** Adds [id] when [selected], removes it otherwise; the order of the others is kept. */
         @JvmStatic

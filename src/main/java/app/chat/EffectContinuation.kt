@@ -2,7 +2,7 @@ package app.chat
 
 import androidx.datastore.preferences.core.edit
 import app.agent.settingsDataStore
-import app.alpine.AlpineRuntimeTask
+import app.alpine.RuntimeCheckCoroutine as AlpineRuntimeTask
 import app.alpine.AvailabilityResult
 import app.chat.action.DraftStateCollector
 import app.chat.action.ToolsTask
@@ -10,7 +10,24 @@ import app.commands.SetupState
 import app.jobs.PreferenceEdit
 import app.jobs.RootSetupTask
 import app.tasks.AlpineTask
+import app.agent.AgentConfig
+import app.agent.AgentSession
+import app.agent.ChatDependencies
+import app.agent.ChatStateStore
+import app.agent.RootSetupState
+import app.agent.SessionManager
+import app.agent.SettingsRepository
+import app.agent.SkillCatalog
+import app.alpine.AlpineRuntime
+import app.retry.SettingsFlowFunction
+import com.zhousl.aether.AetherApplication
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -21,6 +38,9 @@ class EffectContinuation(
     private val switchIndex: Int,
 ) : suspend (CoroutineScope) -> Any? {
 
+    /** The Java callers' shape: view model, an unused completion and the index. */
+    constructor(viewModel: ChatViewModel, completion: Continuation<*>?, switchIndex: Int) : this(viewModel, switchIndex)
+
     /**
      * Each index is a separate body. The collecting cases (0 to 8) suspend inside collect until
      * their flow completes or the scope is cancelled.
@@ -29,7 +49,7 @@ class EffectContinuation(
         return when (switchIndex) {
             0 -> viewModel.settingsRepository.configFlow.collect(ChatStateUpdater(viewModel, 0))
             1 -> {
-                val previous = e9.r_2(0)
+                val previous = kotlin.jvm.internal.Ref.BooleanRef()
                 viewModel.appSettings.state.collect(DraftStateCollector(previous, 2, viewModel))
             }
             2 -> viewModel.agentRuntime.status.collect(ChatStateUpdater(viewModel, 1))
@@ -43,7 +63,7 @@ class EffectContinuation(
                 // DataStore edit suspends until the change is written, so refresh runs against the
                 // updated preferences.
                 viewModel.settingsRepository.context.settingsDataStore.edit(PreferenceEdit(2, 5, null))
-                viewModel.dependencies.refresh()
+                viewModel.refreshSettings()
                 Unit
             }
             10 -> viewModel.sessions.restore()
@@ -141,3 +161,66 @@ class EffectContinuation(
         }
     }
 }
+
+// Collaborator members the bodies above use, under the names they use.
+
+// The settings-derived flows read the preferences through SettingsFlowFunction: mode 1 the enabled
+// extensions, 2 the saved prompts, 3 the extensions flag.
+
+private val AgentSession.status: Flow<*> get() = executionStates
+
+private val AgentSession.messages: Flow<*> get() = flow { repository.dataStore.data.collect(SettingsFlowFunction(this, 1)) }
+
+private val SettingsRepository.flagsFlow: Flow<*> get() = flow { context.settingsDataStore.data.collect(SettingsFlowFunction(this, 3)) }
+
+private val ChatDependencies.changes: Flow<*> get() = flow { dataStore.data.collect(SettingsFlowFunction(this, 2)) }
+
+private val SessionManager.status: Flow<*> get() = configStore
+
+/** No runtime-status source exists yet, so nothing is emitted. */
+private val SessionManager.output: Flow<*> get() = emptyFlow<Any?>()
+
+private suspend fun ChatStateStore.restore() = initialize()
+
+private val ChatDependencies.alpine: AlpineRuntime get() = (context.applicationContext as AetherApplication).alpineRuntime
+
+private val ChatDependencies.skills: SkillCatalog get() = (context.applicationContext as AetherApplication).skillCatalog
+
+private suspend fun SkillCatalog.loadSkills() = list()
+
+private val ChatUiState.config: AgentConfig get() = settings
+
+/** setupPending is the inverse of the stored Termux setup notice flag. */
+private fun AgentConfig.copy(setupPending: Boolean): AgentConfig = copy(termuxSetupNoticeDismissed = !setupPending)
+
+/** Stores the Termux setup notice flag of [config]. */
+private suspend fun SettingsRepository.saveConfig(config: AgentConfig) {
+    context.settingsDataStore.edit { it[ChatDependencies.TERMUX_SETUP_NOTICE_DISMISSED] = config.termuxSetupNoticeDismissed }
+}
+
+private fun RootSetupState.copy(rootAvailable: Boolean, suPath: String, lastUpdatedMillis: Long): RootSetupState =
+    RootSetupState(issue, detail, rootAvailable, suPath, didLaunchTermuxForBackground, lastUpdatedMillis)
+
+private fun ChatUiState.copy(
+    mode: ChatMode = this.mode,
+    onboardingForced: Boolean = this.onboardingForced,
+    onboardingRoute: OnboardingRoute = this.onboardingRoute,
+    previousMode: ChatMode = this.previousMode,
+    skills: List<*> = this.skills,
+    rootSetup: RootSetupState = this.rootSetup,
+    alpineAvailability: Any? = this.alpineAvailability,
+    setupState: Any? = this.setupState,
+    runtimeSetupInProgress: Boolean = this.runtimeSetupInProgress,
+    runtimeSetupFailed: Boolean = this.runtimeSetupFailed,
+    onboardingError: String? = this.onboardingError,
+): ChatUiState = ChatUiState(mode, onboardingForced, onboardingRoute, previousMode, sessions, sessionExecutionStates,
+    currentSessionId, draftText, draftAttachments, chatModelKey, draftMcpServerIds, draftSkillIds, composerAgentMode,
+    editOriginSessionId, editingSessionId, editingMessageId, draftSessionId, onboardingReplay, pendingSessionId,
+    pendingItems, settings, providers, mcpServers, skills, rootSetup, termuxSetup, knownSessionIds, agentMode,
+    agentDisplay, agentModeEnabledOverride, generatingSessionId, settingsReturnPage, messages, mcpServerNames,
+    expandedGroups, alpineAvailability, setupState, ready, isSending, runtimeSetupInProgress, runtimeSetupFailed,
+    onboardingError, statusMessage, updateState)
+
+/** withContext for the Java coroutine lambdas (a Function2 of scope and continuation). */
+private suspend fun withContext(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? =
+    suspendCoroutineUninterceptedOrReturn { o9.d0_2.D(context, block, it) }

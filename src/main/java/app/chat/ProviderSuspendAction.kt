@@ -14,20 +14,38 @@ import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.agent.AgentConfig
-import app.data.AppRelease
-import app.data.AppearancePreferences
-import app.data.ChatPreferences
-import app.data.ExecutionEnvironment
-import app.data.HeaderEntry
-import app.data.ModelOption
-import app.data.ProviderProfile
+import app.agent.ChatDependencies
+import app.agent.LlmCustomHeader
+import app.agent.SettingsRepository
+import app.agent.agentConfig
+import app.agent.appUpdate
+import app.agent.base64Data
+import app.agent.copy
+import app.agent.customModelIds
+import app.agent.defaultModelId
+import app.agent.headers
+import app.agent.modelIds
+import app.agent.preset
+import app.chat.StringResource as LocalStringResource
+import app.chat.action.BackgroundTaskLambda
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.File
+import kotlin.coroutines.Continuation
+import app.agent.AppUpdateRelease as AppRelease
+import app.agent.AppThemeMode as AppearancePreferences
+import app.agent.AgentConfig as ChatPreferences
+import app.agent.ShellEnvironment as ExecutionEnvironment
+import app.agent.AgentModeAuthorizationMethod as ModelOption
+import app.agent.LlmProviderConfig as ProviderProfile
 import app.agent.StorageScope
-import app.data.agentDataStore
-import app.data.hasStorageScope
-import app.data.putAppearancePreferences
-import app.data.putChatPreferences
-import app.data.putProviderProfile
+import app.agent.settingsDataStore as agentDataStore
 import com.baimoqilin.aether.R
 import java.util.Base64
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +62,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun ChatViewModel.openSettings(drawerState: m0.w0_2) {
     drawerState.b()
-    _state.update { it.copy(mode = ChatMode.Settings) }
+    uiState.update { it.copy(mode = ChatMode.Settings) }
 }
 
 internal suspend fun ChatViewModel.downloadAppUpdate(release: AppRelease) {
@@ -54,7 +72,7 @@ internal suspend fun ChatViewModel.downloadAppUpdate(release: AppRelease) {
     }
     result
         .onSuccess { uri: Uri ->
-            _state.update {
+            uiState.update {
                 it.copy(
                     appUpdate = it.appUpdate.copy(
                         isChecking = false,
@@ -66,19 +84,19 @@ internal suspend fun ChatViewModel.downloadAppUpdate(release: AppRelease) {
             }
         }
         .onFailure { error ->
-            _state.update {
+            uiState.update {
                 // No error is stored in the update state on failure. The failure is reported
                 // through a posted message instead.
                 it.copy(appUpdate = it.appUpdate.copy(isChecking = false, error = null))
             }
-            postMessage(
-                LocalStringResource(R.string.message_update_download_failed, listOf(formatError(error))),
+            showMessage(
+                LocalStringResource(R.string.message_update_download_failed, listOf(errorText(error))),
             )
         }
 }
 
 internal suspend fun ChatViewModel.saveAgentConfig(config: AgentConfig) {
-    val repository = configRepository
+    val repository = settingsRepository
     // A storage scope that was already chosen is left untouched.
     val storageScopeChosen = repository.context.agentDataStore.data
         .map { preferences -> preferences.hasStorageScope() }
@@ -92,18 +110,18 @@ internal suspend fun ChatViewModel.saveAgentConfig(config: AgentConfig) {
 
 internal suspend fun ChatViewModel.selectModel(model: ModelOption) {
     // Builds from the current state snapshot, so only the selected model changes relative to it.
-    configStore.saveConfig(_state.value.agentConfig.copy(selectedModel = model))
+    settingsRepository.save(uiState.value.agentConfig.copy(selectedModel = model))
 }
 
 internal suspend fun ChatViewModel.removeAlpineEnvironment() {
     // Uninstall runs before the config is rewritten. The resulting status is published only after
     // the save completes.
     val status = withContext(Dispatchers.IO) { uninstallAlpine() }
-    val config = _state.value.agentConfig
+    val config = uiState.value.agentConfig
     val environments = config.enabledEnvironments
     val remainingEnvironments = environments - ExecutionEnvironment.Alpine
     val activeEnvironment = config.activeEnvironment
-    configRepository.save(
+    settingsRepository.save(
         config.copy(
             enabledEnvironments = remainingEnvironments,
             activeEnvironment = if (activeEnvironment == ExecutionEnvironment.Alpine) {
@@ -112,15 +130,15 @@ internal suspend fun ChatViewModel.removeAlpineEnvironment() {
                 activeEnvironment
             },
             isEnvironmentReady = false,
-            installedPackages = emptyList(),
+            installedPackages = emptyMap(),
         ),
     )
-    _state.update { it.copy(environmentStatus = status) }
+    uiState.update { it.copy(environmentStatus = status) }
 }
 
 internal suspend fun ChatViewModel.enableEnvironment(environment: ExecutionEnvironment) {
-    val config = _state.value.agentConfig
-    configRepository.save(
+    val config = uiState.value.agentConfig
+    settingsRepository.save(
         config.copy(
             enabledEnvironments = config.enabledEnvironments + environment,
             activeEnvironment = environment,
@@ -129,15 +147,15 @@ internal suspend fun ChatViewModel.enableEnvironment(environment: ExecutionEnvir
 }
 
 internal suspend fun ChatViewModel.saveChatPreferences(preferences: ChatPreferences) {
-    configRepository.context.agentDataStore.edit { it.putChatPreferences(preferences) }
+    settingsRepository.context.agentDataStore.edit { it.putChatPreferences(preferences) }
 }
 
 internal suspend fun ChatViewModel.saveAppearancePreferences(preferences: AppearancePreferences) {
-    configRepository.context.agentDataStore.edit { it.putAppearancePreferences(preferences) }
+    settingsRepository.context.agentDataStore.edit { it.putAppearancePreferences(preferences) }
 }
 
 internal suspend fun ChatViewModel.saveProvider(provider: ProviderProfile) {
-    val repository = configRepository
+    val repository = settingsRepository
     // A provider with no declared models falls back to its default model id as the only entry.
     val declaredModelIds = provider.modelIds.ifEmpty { listOf(provider.defaultModelId) }
     val modelIds = declaredModelIds.map { it.trim() }.filter { it.isNotEmpty() }.distinct()
@@ -151,7 +169,7 @@ internal suspend fun ChatViewModel.saveProvider(provider: ProviderProfile) {
         ?: provider.preset.defaultModelId
     // Enabled models that are not among the known ids are dropped.
     val enabledModelIds = provider.enabledModelIds
-        .map { it.trim() }
+        .map { (it as String).trim() }
         .filter { it.isNotEmpty() && it in knownModelIds }
         .distinct()
     val headers = provider.headers
@@ -368,4 +386,109 @@ internal suspend fun CoroutineScope.followPopupPosition(popup: z2.t_2) {
             popup.l()
         }
     }
+}
+
+/**
+ * The view model's settings actions, the tool row's running-indicator effect and the scaffold's pointer block as one
+ * suspend lambda: [kind] selects the body, [receiver] and [argument] are what it captured. Each run gets the
+ * continuation of its caller; the one given at construction is not used.
+ */
+class ProviderSuspendAction(
+    @JvmField val receiver: Any?,
+    @JvmField val argument: Any?,
+    completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (Any?) -> Unit {
+    constructor(receiver: Any?, completion: Continuation<*>?, kind: Int) : this(receiver, null, completion, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: Any?) {
+        when (kind) {
+            // Agent Mode authorization method chosen in the settings.
+            3 -> (receiver as ChatViewModel).selectModel(argument as ModelOption)
+            // Alpine runtime reset: its data goes and Alpine leaves the enabled runtimes.
+            4 -> (receiver as ChatViewModel).removeAlpineEnvironment()
+            // Default runtime chosen: it is enabled and made the active one.
+            5 -> (receiver as ChatViewModel).enableEnvironment(argument as ExecutionEnvironment)
+            // App theme chosen.
+            7 -> (receiver as ChatViewModel).saveAppearancePreferences(argument as AppearancePreferences)
+            // Provider added or edited.
+            8 -> (receiver as ChatViewModel).saveProvider(argument as ProviderProfile)
+            // A running tool call shows its details once it has run for a second; a finished one hides them.
+            9 -> {
+                val invocation = receiver as ChatToolInvocation
+                showIndicatorAfterMinimumDelay(
+                    ActivityIndicatorState(invocation.isRunning, invocation.startedAtUptimeMillis),
+                    argument as MutableState<Boolean>,
+                )
+            }
+            // 25: the scaffold's tap block. It takes the taps over the scaffold so they do not reach what lies
+            // under it; the pointer scope (u1.b0_2) delivers no events here, so there is nothing to wait for.
+            else -> Unit
+        }
+    }
+}
+
+/** Whether an activity is running, and since when (uptime millis; 0 or less when unknown). */
+data class ActivityIndicatorState(val isActive: Boolean, val startedAtMillis: Long)
+
+/** A request header with Kotlin argument names. */
+internal fun HeaderEntry(name: String, value: String): LlmCustomHeader = LlmCustomHeader(name, value)
+
+/** Whether a workspace scope was ever saved: every settings save marks it. */
+internal fun Preferences.hasStorageScope(): Boolean = this[ChatDependencies.WORKSPACE_MODE_ENABLED] == true
+
+/** Writes every setting under the key the settings flow reads it from. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun MutablePreferences.putChatPreferences(config: ChatPreferences) {
+    (BackgroundTaskLambda(config, null, null, 4) as suspend (MutablePreferences) -> Unit).invoke(this)
+}
+
+/** Writes the app theme. */
+internal fun MutablePreferences.putAppearancePreferences(mode: AppearancePreferences) {
+    this[ChatDependencies.EXECUTION_MODE] = mode.id
+}
+
+private val PROVIDERS_KEY = stringPreferencesKey("llm_providers")
+
+/** Stores [provider] in the provider list, replacing the one with the same id or adding it at the end. */
+internal fun MutablePreferences.putProviderProfile(provider: ProviderProfile) {
+    val stored = this[PROVIDERS_KEY]?.let { runCatching { JSONArray(it) }.getOrNull() } ?: JSONArray()
+    val json = JSONObject()
+        .put("id", provider.id).put("providerId", provider.providerId).put("name", provider.name)
+        .put("providerType", provider.providerType.id).put("apiKey", provider.apiKey).put("baseUrl", provider.baseUrl)
+        .put("modelId", provider.modelId).put("manualModelIds", JSONArray(provider.customModelIds))
+        .put("customHeaders", JSONArray(provider.headers.map { JSONObject().put("name", it.name).put("value", it.value) }))
+        .put("cachedModels", JSONArray(provider.modelIds)).put("enabledModelIds", JSONArray(provider.enabledModelIds))
+        .put("isEnabled", provider.isEnabled)
+        .put("basicFunctionCallingCompatibilityMode", provider.basicFunctionCallingCompatibilityMode)
+        .put("createdAtMillis", provider.createdAtMillis).put("updatedAtMillis", provider.updatedAtMillis)
+    val updated = JSONArray()
+    var replaced = false
+    for (i in 0 until stored.length()) {
+        val entry = stored.optJSONObject(i) ?: continue
+        if (entry.optString("id") == provider.id) {
+            updated.put(json)
+            replaced = true
+        } else {
+            updated.put(entry)
+        }
+    }
+    if (!replaced) updated.put(json)
+    this[PROVIDERS_KEY] = updated.toString()
+}
+
+/** Saves [config] as the current settings. */
+internal suspend fun SettingsRepository.save(config: AgentConfig) {
+    context.agentDataStore.edit { it.putChatPreferences(config) }
+}
+
+/** Downloads the release's APK into the cache folder; the answer is the file's uri. */
+internal fun OkHttpClient.download(release: AppRelease): Uri {
+    val file = File(System.getProperty("java.io.tmpdir"), release.apkFileName ?: "update.apk")
+    newCall(Request.Builder().url(release.apkDownloadUrl).build()).execute().use { response ->
+        check(response.isSuccessful) { "HTTP ${response.code}" }
+        file.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+    }
+    return Uri.fromFile(file)
 }

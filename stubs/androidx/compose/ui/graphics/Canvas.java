@@ -2,4 +2,7 @@
 package androidx.compose.ui.graphics;
 
 public interface Canvas {
+    // save: drawing does nothing.
+    default void l() {
+    }
 }

@@ -43,7 +43,7 @@ import app.chat.LogcatDump;
 import app.chat.RouteKind;
 import app.chat.SortComparator;
 import app.chat.TerminalKind;
-import app.pipeline.PipelineHost;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.scheduler.ScheduledTaskHub;
 import app.agent.SkillCatalog;
 import app.termux.TermuxState;
@@ -112,13 +112,13 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
 
                     o9.b0_2 scope = (o9.b0_2) this.state;
                     o9.c0_2 start = o9.c0_2.UNDISPATCHED;
-                    PipelineHost pipeline = (PipelineHost) capturedA;
-                    GroupResult gluer = (GroupResult) capturedB;
+                    PointerInputScope pipeline = (PointerInputScope) capturedA;
+                    GestureObserver gluer = (GestureObserver) capturedB;
 
                     // The first step is launched before the second, both in the same scope with
                     // the same start mode. Only the value of the second call is returned.
-                    o9.d0_2.u(scope, null, start, new PipelineStep(pipeline, gluer, null, 1), 1);
-                    return o9.d0_2.u(scope, null, start, new PipelineStep(pipeline, gluer, null, 2), 1);
+                    o9.d0_2.u(scope, null, start, new PipelineStep(pipeline, gluer, 1), 1);
+                    return o9.d0_2.u(scope, null, start, new PipelineStep(pipeline, gluer, 2), 1);
                 }
                 case 1: {
                     int runningCount = 0;
@@ -139,7 +139,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                         for (SessionExecutionState executionState : (Iterable<SessionExecutionState>) states) {
                             // The count goes negative only by wrapping past Integer.MAX_VALUE.
                             // That case ends the lambda with an exception.
-                            if (executionState.running && ++runningCount < 0) {
+                            if (executionState.isRunning && ++runningCount < 0) {
                                 ha.d_2.P();
                                 throw null;
                             }
@@ -356,7 +356,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                 case 6: {
                     s1.c_2.b0(result);
 
-                    String installerUri = ((ChatUiState) this.state).appUpdate.installerUri;
+                    String installerUri = ((ChatUiState) this.state).appUpdate.pendingInstallUri;
                     // When this check fails, no installer is started and the update state is left
                     // unchanged.
                     if (!m9.i_2.u0(installerUri)) {
@@ -389,7 +389,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                                 false, null, null, null, null, false, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, false,
                                 false, false, false, null, null,
-                                AppUpdateUiState.copy(currentState.appUpdate, false, false, null, null, false, "", 31), -1, 4095)));
+                                AppUpdateUiState.copy$default(currentState.appUpdate, false, false, null, null, false, "", 31), -1, 4095)));
                     }
                     return unit;
                 }
@@ -464,7 +464,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                     int runningCount = 0;
                     if (!(states instanceof Collection) || !((Collection) states).isEmpty()) {
                         for (SessionExecutionState executionState : (Iterable<SessionExecutionState>) states) {
-                            if (executionState.running && ++runningCount < 0) {
+                            if (executionState.isRunning && ++runningCount < 0) {
                                 ha.d_2.P();
                                 throw null;
                             }
@@ -541,7 +541,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                         providerJson.put("baseUrl", ProviderUrls.sanitize(providerConfig.baseUrl));
                         providerJson.put("modelId", providerConfig.modelId);
                         providerJson.put("cachedModelCount", providerConfig.cachedModels.size());
-                        providerJson.put("enabledModelCount", providerConfig.enabledModels.size());
+                        providerJson.put("enabledModelCount", providerConfig.enabledModelIds.size());
                         providerJson.put("isEnabled", providerConfig.isEnabled);
                         providerArray.put(providerJson);
                     }
@@ -596,14 +596,14 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                     // Running sessions are collected first, and each then gets its pending counts,
                     // start time and status text.
                     for (Object executionState : (Iterable) executionStates.values()) {
-                        if (((SessionExecutionState) executionState).running) {
+                        if (((SessionExecutionState) executionState).isRunning) {
                             runningStates.add(executionState);
                         }
                     }
                     for (SessionExecutionState executionState : (ArrayList<SessionExecutionState>) runningStates) {
                         JSONObject runningJson = new JSONObject();
                         runningJson.put("sessionId", executionState.sessionId);
-                        runningJson.put("pendingToolCount", executionState.pendingTools.size());
+                        runningJson.put("pendingToolCount", executionState.pendingToolInvocations.size());
                         runningJson.put("pendingInputCount", executionState.pendingInputs.size());
                         Object startedAt = executionState.activeTurnStartedAtMillis;
                         // A turn with no start time is written as JSON null so the key is still
@@ -628,8 +628,8 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                         // Sessions without a last-message time report 0.
                         sessionJson.put("lastMessageAtMillis", lastMessageAt != null ? lastMessageAt.longValue() : 0L);
                         sessionJson.put("selectedModelKey", session.selectedModelKey);
-                        sessionJson.put("selectedSkillCount", session.selectedSkills.size());
-                        sessionJson.put("activeMcpServerCount", session.activeMcpServers.size());
+                        sessionJson.put("selectedSkillCount", session.selectedSkillIds.size());
+                        sessionJson.put("activeMcpServerCount", session.activeMcpServerIds.size());
                         sessionJson.put("agentModeEnabled", session.agentModeEnabled);
                         recentArray.put(sessionJson);
                     }
@@ -756,7 +756,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
     public final kotlin.coroutines.Continuation s(Object value, kotlin.coroutines.Continuation continuation) {
          switch (caseIndex) {
              case 0: {
-                 BackgroundTaskLambda lambda = new BackgroundTaskLambda((PipelineHost) this.capturedA, (GroupResult) this.capturedB, continuation, 0);
+                 BackgroundTaskLambda lambda = new BackgroundTaskLambda((PointerInputScope) this.capturedA, (GestureObserver) this.capturedB, continuation, 0);
                  lambda.state = value;
                  return lambda;
              }

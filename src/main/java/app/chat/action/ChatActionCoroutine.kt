@@ -19,23 +19,31 @@ import app.agent.ChatCompletionToolCall
 import app.agent.Logger2
 import app.agent.StepSummary
 import app.agent.ToolRegistry
-import app.agent.compactionProvider
-import app.agent.fallbackProvider
+import app.agent.selectProfile as compactionProvider
+import app.agent.selectFallbackProfile as fallbackProvider
 import app.agent.isConfigured
+import app.agent.LlmProviderConfig
+import app.agent.complete
+import app.agent.model
+import app.agent.provider
+import app.agent.providerConfig
+import app.agent.withTitle
+import app.agent.ChatMessage
 import app.agent.resolveConfig
-import app.agent.titleProvider
+import app.agent.selectProfile as titleProvider
 import app.chat.ChatMessage
 import app.chat.ChatScreens
 import app.chat.ChatSession
 import app.chat.ChatUiState
 import app.chat.ChatViewModel
 import app.chat.DownloadRequest
-import app.chat.MessageKind
-import app.chat.MessageRole
+import app.chat.MessageDisplayKind as MessageKind
+import app.chat.MessageSender as MessageRole
 import app.chat.StringResource
 import app.chat.WorkspaceLinks
 import app.launcher.LauncherDelegate
-import app.mcp.McpServerManager
+import app.cache.CacheStore as McpServerManager
+import app.agent.get
 import app.transfer.TransferListener
 import com.baimoqilin.aether.R
 import kotlinx.coroutines.CoroutineScope
@@ -236,7 +244,7 @@ class ChatActionCoroutine {
         val baseConfig = state.providerConfig
         val uiState = viewModel.uiState
         try {
-            val providers = uiState.value.providers
+            val providers = uiState.value.providers as List<LlmProviderConfig>
             val config = resolveConfig(
                 baseConfig,
                 providers,
@@ -310,7 +318,7 @@ class ChatActionCoroutine {
         key: String,
         message: ChatMessage,
     ) {
-        val providers = viewModel.uiState.value.providers
+        val providers = viewModel.uiState.value.providers as List<LlmProviderConfig>
         val config = resolveConfig(
             baseConfig,
             providers,

@@ -1,0 +1,6 @@
+// Stand-in for com.posthog.internal.PostHogSerializer (shortened name x6.h0_2): a is the Gson it writes with.
+package x6;
+
+public class h0_2 {
+    public final com.google.gson.i_2 a = new com.google.gson.i_2(new com.google.gson.Gson());
+}

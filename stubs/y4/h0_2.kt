@@ -1,0 +1,16 @@
+// Stand-in for androidx.room.InvalidationTracker (shortened name y4.h0_2): the database stand-in reports no table changes, so a refresh finds none.
+package y4
+
+import kotlin.coroutines.Continuation
+
+class h0_2 {
+    /** refreshInvalidation (suspend, called with its continuation). */
+    fun f(continuation: Continuation<*>): Any? = Unit
+
+    companion object {
+        /** refresh of the given tracker. */
+        @JvmStatic
+        fun b(tracker: h0_2) {
+        }
+    }
+}
