@@ -119,4 +119,9 @@ object b_2 {
         }
         return icon_o!!
     }
+
+    /** painterResource(id): the drawable resource as a named vector ("res:<id>"), built on each call; drawing does nothing. */
+    @JvmStatic
+    fun O(id: Int, composer: p0.p_2): o1.f_2 =
+        o1.e_2("res:" + id, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b()
 }

@@ -1,5 +1,7 @@
 package state
 
+import u1.G0
+
 class TransactionWrapperJob(private val mode: Int, private val scope: Any?, private val action: Function1<*, *>?) {
 
     suspend fun run(): Any? {

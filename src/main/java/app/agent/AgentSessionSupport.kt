@@ -192,6 +192,8 @@ fun ChatSession.copy(
     messages: List<*> = this.messages,
     messageCount: Int = this.messageCount,
     lastMessageAtMillis: Long? = this.lastMessageAtMillis,
+    selectedSkillIds: List<*> = this.selectedSkillIds,
+    activeMcpServerIds: List<*> = this.activeMcpServerIds,
 ): ChatSession = ChatSession(
     sessionId, title, preview, hasCustomTitle, messages, messageCount, lastMessageAtMillis, selectedSkillIds,
     activeSkills, activeMcpServerIds, agentModeEnabled, selectedModelKey,
@@ -311,13 +313,22 @@ val ChatUiState.agentConfig: AgentConfig get() = settings
 /** The update part of the state (callers name it appUpdate). */
 val ChatUiState.appUpdate: AppUpdateUiState get() = updateState
 
-/** The state with the mode, the settings, the providers, the Alpine availability or the update part replaced. */
+/** The state with the mode, the settings, the providers, the Alpine availability, the update part, the sessions and their
+ * execution states, the draft's server and skill ids, the skills, the Agent Mode authorization, readiness or the status replaced. */
 fun ChatUiState.copy(
     mode: ChatMode = this.mode,
     agentConfig: AgentConfig = this.settings,
     providers: List<*> = this.providers,
     environmentStatus: Any? = this.alpineAvailability,
     appUpdate: AppUpdateUiState = this.updateState,
+    sessions: List<*> = this.sessions,
+    sessionExecutionStates: Map<*, *> = this.sessionExecutionStates,
+    draftMcpServerIds: List<*> = this.draftMcpServerIds,
+    draftSkillIds: List<*> = this.draftSkillIds,
+    skills: List<*> = this.skills,
+    agentMode: AgentAuthorizationState? = this.agentMode,
+    ready: Boolean = this.ready,
+    statusMessage: String? = this.statusMessage,
 ): ChatUiState = ChatUiState(
     mode, onboardingForced, onboardingRoute, previousMode, sessions, sessionExecutionStates, currentSessionId, draftText,
     draftAttachments, chatModelKey, draftMcpServerIds, draftSkillIds, composerAgentMode, editOriginSessionId,

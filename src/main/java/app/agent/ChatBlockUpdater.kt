@@ -53,7 +53,7 @@ internal class ChatBlockUpdater private constructor(
             // Storing the new id makes later deltas append to this block.
             stateRef.element = newId
             store.startBlock(newId, timestamp)
-            blocks += Reasoning(id = newId, trace = ReasoningTrace(id = newId, rawText = s, startedAtMillis = timestamp))
+            blocks += Reasoning(newId, ReasoningTrace(newId, s, "", timestamp, 16))
         }
         // Any incoming reasoning clears the status line.
         return state.copy(pendingResponseBlocks = blocks, pendingStatusText = "", pendingStatusDetail = "")
@@ -68,11 +68,11 @@ internal class ChatBlockUpdater private constructor(
             val newId = store.nextId("pending-reasoning")
             stateRef.element = newId
             store.startBlock(newId, timestamp)
-            blocks += Reasoning(id = newId, trace = ReasoningTrace(id = newId, startedAtMillis = timestamp))
+            blocks += Reasoning(newId, ReasoningTrace(newId, "", "", timestamp, 18))
             blockIdx = blocks.lastIndex
         }
         val r = blocks[blockIdx] as Reasoning
-        val chunks = r.trace.chunks
+        val chunks = r.trace.chunks.filterIsInstance<ReasoningSummaryChunk>()
         var id = store.resultText
         // resultText is the summary chunk being extended. A fresh block has no chunks, so a stale
         // id gets a new one from summaryId.
@@ -88,7 +88,7 @@ internal class ChatBlockUpdater private constructor(
             // lastUpdate 3 gives order 4.
             val order = ++store.lastUpdate
             newChunks = chunks.toMutableList()
-            newChunks += ReasoningSummaryChunk(chunkId = id, detail = detail, isPending = false, createdAtMillis = timestamp, timelineOrder = order)
+            newChunks += ReasoningSummaryChunk(id, detail, "", false, timestamp, order, 8)
         } else {
             newChunks = chunks.toMutableList()
             for ((i, c) in newChunks.withIndex()) {
@@ -105,18 +105,18 @@ internal class ChatBlockUpdater private constructor(
     private fun updateToolBlocks(state: SessionExecutionState, tr: Ref.ObjectRef<ChatToolInvocation>): SessionExecutionState {
         val tool = tr.element
         val s = stateRef.element
-        var blocks = state.pendingResponseBlocks
+        var blocks: List<ContentBlock> = state.pendingResponseBlocks.filterIsInstance<ContentBlock>()
         // The flat invocation list is updated whichever block receives the tool.
         val inv = upsertTimedEntry(state.pendingToolInvocations, tool)
         // Recreates the reasoning block named by stateRef if it is absent here. As a result, the
         // tool-group branches are reached only when stateRef is null.
         if (s != null && blocks.none { it is Reasoning && it.id == s }) {
-            blocks = blocks + Reasoning(id = s, trace = ReasoningTrace(id = s, latestStatusText = describeCall(tool), startedAtMillis = timestamp))
+            blocks = blocks + Reasoning(s, ReasoningTrace(s, "", describeCall(tool), timestamp, 2))
         }
         // Placement order is: a reasoning block already holding this tool id, then the current
         // reasoning block, then a tool group holding the id, then a trailing tool group, else a
         // new tool group.
-        val reasoningIdx = blocks.indexOfFirst { it is Reasoning && it.trace.toolInvocations.any { i -> i.id == tool.id } }
+        val reasoningIdx = blocks.indexOfFirst { it is Reasoning && it.trace.toolInvocations.any { i -> (i as ChatToolInvocation).id == tool.id } }
         val newBlocks: MutableList<ContentBlock>
         if (reasoningIdx >= 0) {
             val r = blocks[reasoningIdx] as Reasoning
@@ -129,7 +129,7 @@ internal class ChatBlockUpdater private constructor(
                 newBlocks = blocks.toMutableList()
                 newBlocks[targetReasoningIdx] = r.withTrace(r.trace.copy(toolInvocations = upsertTimedEntry(r.trace.toolInvocations, tool), latestStatusText = describeCall(tool)))
             } else {
-                val toolGroupIdx = blocks.indexOfFirst { it is ToolGroup && it.toolInvocations.any { i -> i.id == tool.id } }
+                val toolGroupIdx = blocks.indexOfFirst { it is ToolGroup && it.toolInvocations.any { i -> (i as ChatToolInvocation).id == tool.id } }
                 if (toolGroupIdx >= 0) {
                     val tg = blocks[toolGroupIdx] as ToolGroup
                     newBlocks = blocks.toMutableList()
@@ -141,7 +141,7 @@ internal class ChatBlockUpdater private constructor(
                         newBlocks[newBlocks.lastIndex] = lastBlock.withToolInvocations(upsertTimedEntry(lastBlock.toolInvocations, tool))
                     } else {
                         newBlocks = blocks.toMutableList()
-                        newBlocks += ToolGroup(id = store.nextId("pending-tools"), toolInvocations = upsertTimedEntry(emptyList(), tool))
+                        newBlocks += ToolGroup(store.nextId("pending-tools"), upsertTimedEntry(emptyList<ChatToolInvocation>(), tool))
                     }
                 }
             }
@@ -149,3 +149,16 @@ internal class ChatBlockUpdater private constructor(
         return state.copy(pendingToolInvocations = inv, pendingResponseBlocks = newBlocks)
     }
 }
+
+// Kotlin-shaped views of the Java value types' static copy helpers and AgentSession's tool helpers.
+private fun Reasoning.withTrace(trace: ReasoningTrace): Reasoning = Reasoning.withTrace(this, trace)
+
+private fun ToolGroup.withToolInvocations(list: List<ChatToolInvocation>): ToolGroup = ToolGroup.withToolInvocations(this, ArrayList(list))
+
+// Bit 2 keeps the chunk's title; only detail changes.
+private fun ReasoningSummaryChunk.copy(detail: String): ReasoningSummaryChunk = ReasoningSummaryChunk.copy(this, title, detail, 2)
+
+private fun upsertTimedEntry(list: List<*>, entry: ChatToolInvocation): List<ChatToolInvocation> =
+    AgentSession.upsertTimedEntry(list.filterIsInstance<ChatToolInvocation>(), entry)
+
+private fun describeCall(call: ChatToolInvocation): String = AgentSession.describeCall(call)

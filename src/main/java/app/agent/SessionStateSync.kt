@@ -4,10 +4,12 @@ import android.os.SystemClock
 import androidx.compose.runtime.MutableState
 import app.chat.ChatToolInvocation
 import app.chat.Reasoning
+import app.chat.ReasoningTrace
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
 class SessionStateSync(
-    private val state: AgentSession.SessionState,
+    private val state: SessionState,
     private val agent: AgentSession,
     private val forceSync: Boolean,
     private val branch: MutableState<Boolean>,
@@ -25,7 +27,7 @@ class SessionStateSync(
         // A cached invocation with the same id keeps its start times, completion times and
         // timeline order across repeated events for one call.
         val cachedToolInvocation = agent.config.value[state.sessionId]
-            ?.pendingToolInvocations
+            ?.pendingToolInvocations?.filterIsInstance<ChatToolInvocation>()
             ?.firstOrNull { invocation ->
                 invocation.id == event.id
             }
@@ -75,7 +77,7 @@ class SessionStateSync(
             state.resultText = null
         }
 
-        val pendingBlocks = agent.config.value[state.sessionId]?.pendingResponseBlocks ?: emptyList()
+        val pendingBlocks = agent.config.value[state.sessionId]?.pendingResponseBlocks ?: emptyList<Any?>()
         // Any of three things counts as reasoning: an existing block id, forceSync, or a Reasoning
         // block among the pending response blocks.
         val hasReasoningBlock =
@@ -123,4 +125,66 @@ class SessionStateSync(
             branch.value = forceSync
         }
     }
+}
+
+// Kotlin-shaped views of the Java types this sync reads and writes.
+private val AgentSession.config get() = emptyState
+
+private val AgentToolEvent.arguments: String get() = argumentsJson
+
+private val AgentToolEvent.content: String? get() = outputJson
+
+private val ReasoningTrace.text: String get() = rawText
+
+private fun SessionState.newBlockId(prefix: String): String = nextId(prefix)
+
+private fun SessionState.registerBlock(blockId: String, startTime: Long) = startBlock(blockId, startTime)
+
+// Tool timeline positions share the counter the summary chunks use, so both interleave in one order.
+private var SessionState.timelineSeq: Long
+    get() = lastUpdate
+    set(value) { lastUpdate = value }
+
+// title is the tool name.
+private fun ChatToolInvocation(
+    id: String,
+    title: String,
+    argumentsJson: String,
+    outputJson: String,
+    isRunning: Boolean,
+    startedAtUptimeMillis: Long,
+    completedAtUptimeMillis: Long?,
+    startedAtMillis: Long,
+    completedAtMillis: Long?,
+    timelineOrder: Long,
+): ChatToolInvocation = app.chat.ChatToolInvocation(
+    id, title, argumentsJson, outputJson, isRunning, startedAtUptimeMillis, completedAtUptimeMillis,
+    startedAtMillis, completedAtMillis, timelineOrder,
+)
+
+// The block's text so far becomes its status line, so it shows before the tool entry that follows.
+@Suppress("UNUSED_PARAMETER")
+private fun AgentSession.renderAssistantUiState(state: SessionState, item: ReasoningTrace, animate: Boolean) {
+    updateSessionState({ session ->
+        session.copy(pendingResponseBlocks = session.pendingResponseBlocks.map { block ->
+            if (block is Reasoning && block.trace.id == item.id) Reasoning.withTrace(block, item.copy(latestStatusText = item.rawText)) else block
+        })
+    }, state.sessionId)
+}
+
+private fun AgentSession.upsertTimedEntry(transform: (SessionExecutionState) -> SessionExecutionState, sessionId: String) =
+    updateSessionState(transform, sessionId)
+
+// Places the invocation the way a streamed tool call is placed: in the reasoning block named by
+// reasoningId, else in a tool group.
+private fun AgentSession.withToolInvocation(
+    entry: SessionExecutionState,
+    state: SessionState,
+    reasoningId: String?,
+    invocation: ChatToolInvocation,
+    now: Long,
+): SessionExecutionState {
+    val reasoningRef = Ref.ObjectRef<String?>().also { it.element = reasoningId }
+    val toolRef = Ref.ObjectRef<ChatToolInvocation>().also { it.element = invocation }
+    return ChatBlockUpdater(reasoningRef, this, toolRef, now, state).invoke(entry)
 }

@@ -1,6 +1,5 @@
 package app.agent
 
-import cache.CacheStore
 import app.agentmode.ActionDispatcher
 import java.io.IOException
 import java.util.concurrent.Executors
@@ -15,7 +14,7 @@ import org.json.JSONObject
 internal suspend fun streamSkillCoroutine(
     streamAgentId: Int,
     provider: StreamSupport,
-    providerFactory: CacheStore,
+    providerFactory: d2.b_2,
     streamConfigProvider: (JSONObject) -> ChatResponse,
     fallbackAccumulator: () -> ChatResponse,
     prepareEvent: (ChatStreamEvent) -> Any,
@@ -49,7 +48,7 @@ internal suspend fun streamSkillCoroutine(
     val coroutineJob = coroutineContext.job
     // Registered on this coroutine's job and disposed in the finally block, so it never outlives
     // this call.
-    val interruptWatchdog = coroutineJob.invokeOnCompletion(ActionDispatcher(6, activeResponse))
+    val interruptWatchdog = coroutineJob.invokeOnCompletion { cause -> ActionDispatcher(6, activeResponse).invoke(cause) }
     // The poll interval is timeoutMs capped at 5000 ms, then raised to at least 250 ms. For
     // example, a 3000 ms timeout polls every 3000 ms, and a 60000 ms timeout polls every 5000 ms.
     val watchdogPollMs = if (timeoutMs <= 5_000L) timeoutMs else 5_000L

@@ -35,7 +35,7 @@ public final class ActionDispatcher2 implements Function2 {
                 // InfoCard gets a changed value built from 49, while the other targets get one
                 // built from 1.
                 int changed = p0.d_2.Y(49);
-                AgentDisplayUiKt.InfoCard(this.text, this.action, m, changed);
+                AgentDisplayUiKt.InfoCard(this.text, this.action::invoke, m, changed);
                 break;
             }
             case 2: {

@@ -190,6 +190,13 @@ public final class ChatScreens {
         ha.d_2.a(route.getValue(), null, null, null, "onboarding_transition", null, x0.f_2.b(-1193392570, content, composer), composer, 0);
     }
 
+    /** The "Thinking…" line shown under the last message while the reply has not started. */
+    public static final void showThinkingIndicator(int changed, p0.p_2 composer) {
+        composer.Z(-1460170911);
+        m0.c4_2.b(s1.c_2.X(R.string.chat_thinking, composer), null, AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 65530);
+        composer.endRestartGroup();
+    }
+
     /** Asks to agree to the privacy policy: read it (the title opens it), agree, or decline and leave. */
     public static final void PrivacyPolicyDialog(d9.Function0 onOpenPolicy, d9.Function0 onAccept, d9.Function0 onDecline, p0.p_2 composer, int changed) {
         composer.Z(-250128327);

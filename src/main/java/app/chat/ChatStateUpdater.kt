@@ -1,24 +1,19 @@
 package app.chat
 
-import androidx.lifecycle.viewModelScope
+import app.agent.AgentAuthorizationState
 import app.agent.AgentConfig
 import app.agent.AgentExtensionsState
-import app.agent.ModelProvider
-import app.agent.RootStatus
-import app.agent.RuntimeStatus
-import app.agent.SavedPrompt
-import app.agent.SessionInfo
+import app.agent.ErrorResult
+import app.agent.InstalledSkill
+import app.agent.ServiceStatus
 import app.agent.SessionTurnEvent
+import app.agent.SetupIssue
 import app.agent.TurnFailureReason as TurnOutcome
+import app.agent.copy
 import app.agent.llmRequestCount
-import app.agent.configuredProviders
-import app.agent.toVariableList
-import app.agent.toVariableMap
-import app.agent.updateAllSessions
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /**
  * One collector per upstream flow. kind picks how each emitted value is cast and applied, so kind
@@ -26,64 +21,23 @@ import kotlinx.coroutines.launch
  */
 internal class ChatStateUpdater(val viewModel: ChatViewModel, val kind: Int) : FlowCollector<Any?> {
     /**
-     * Applies new settings to state, scheduler, runtime and model, and also performs the
-     * once-per-view-model startup steps.
+     * Applies new settings to state; the first emission also ends the initial load and picks the
+     * mode.
      */
     suspend fun applySettings(settings: AgentConfig) {
-        // A running controller is cancelled before the new settings take effect.
-        if (settings.isRunning) viewModel.controller.cancel()
-
-        // Only reset the session mode once the initial load is complete.
+        // Only pick the mode once, while the initial load is still in progress.
         viewModel.state.update { prev ->
-            if (!prev.initialLoadInProgress) {
-                // With no sessions the user lands on onboarding; a count of one or more opens
-                // chat.
-                val nextMode = if (settings.sessionCount < 1) ChatSessionMode.Onboarding else ChatSessionMode.Chat
+            if (!prev.ready) {
+                // Without a finished onboarding the user lands on onboarding; otherwise chat opens.
+                val nextMode = if (settings.onboardingComplete) ChatMode.Chat else ChatMode.Onboarding
                 prev.copy(
-                    sessionMode = nextMode,
-                    initialLoadInProgress = false,
-                    screen = ChatScreen.Landing,
-                    lastSessionMode = ChatSessionMode.Chat,
-                    activeDialog = null,
-                    settings = settings,
+                    mode = nextMode,
+                    agentConfig = settings,
+                    ready = true,
                 )
             } else {
-                // Initial load still in progress - just update settings without resetting sessionMode
-                prev.copy(settings = settings)
-            }
-        }
-
-        // Called on every settings emission, after the state update, so loading ends with the new
-        // settings already in place.
-        viewModel.finishLoading()
-
-        val scheduler = viewModel.scheduler
-        scheduler.variables.set(toVariableList(settings.schedulerVariables))
-        scheduler.enabled.set(settings.schedulerEnabled)
-        // Clamped to one hour through one week (168 hours): 0 becomes 1, 200 becomes 168.
-        scheduler.intervalHours.set(settings.schedulerIntervalHours.coerceIn(1, 168))
-        viewModel.controller.runtime.variables = toVariableMap(settings.agentVariables)
-
-        // Refresh once if the agent was started at least three days ago.
-        if (!viewModel.hasShownWelcome && settings.isRunning) {
-            // Set before the age check, so a younger agent never gets this refresh later in the
-            // same view model.
-            viewModel.hasShownWelcome = true
-            // 259,200,000 ms is 72 hours.
-            if (System.currentTimeMillis() - settings.startedAtMillis >= 259_200_000L) {
-                viewModel.refresh(false, false)
-            }
-        }
-
-        viewModel.model.apply(settings)
-
-        // Runs only once per view model.
-        if (!viewModel.autoCreatedSessionOnStartup) {
-            viewModel.autoCreatedSessionOnStartup = true
-            // Launched rather than awaited, so the collector returns to the next emission without
-            // waiting for session creation.
-            viewModel.viewModelScope.launch {
-                viewModel.createInitialSession(settings)
+                // Initial load already done - just update settings without resetting the mode
+                prev.copy(agentConfig = settings)
             }
         }
     }
@@ -93,27 +47,13 @@ internal class ChatStateUpdater(val viewModel: ChatViewModel, val kind: Int) : F
         when (kind) {
             0 -> applySettings(value as AgentConfig)
             1 -> {
-                // Current-session fields are recomputed from this map; when the current id is
-                // absent they fall back to inactive, a null name and empty values.
-                val sessionInfos = value as Map<String, SessionInfo>
-                viewModel.state.update { current ->
-                    val info = sessionInfos[current.currentSessionId]
-                    current.copy(
-                        sessionActive = info != null && info.active,
-                        sessionName = info?.name,
-                        sessionItems = info?.items ?: emptyList(),
-                        sessionAttachments = info?.attachments ?: emptyList(),
-                        sessionSummary = info?.summary ?: "",
-                        sessionDetail = info?.detail ?: "",
-                        sessionNote = info?.note ?: "",
-                        sessionInfos = sessionInfos,
-                    )
-                }
+                // The per-session execution states (running flag, pending tool calls, status text).
+                val states = value as Map<String, *>
+                viewModel.state.update { it.copy(sessionExecutionStates = states) }
             }
             2 -> {
                 val event = value as SessionTurnEvent
                 val usage = event.tokenUsage
-                val sessionId = event.sessionId
                 val durationMillis = event.durationMillis
                 val outcome = event.outcome
                 val toolCallCount = event.toolCallCount
@@ -180,109 +120,65 @@ internal class ChatStateUpdater(val viewModel: ChatViewModel, val kind: Int) : F
                         )
                     )
                 }
-                val succeeded = outcome == TurnOutcome.Success
-                val settings = viewModel.state.value.settings
-                // Persisted only while the stored success count is still zero.
-                if (succeeded && settings.successfulTurnCount < 1) {
-                    viewModel.viewModelScope.launch {
-                        viewModel.markFirstSuccessfulTurn()
-                    }
-                }
-                // The feedback prompt is raised on the first successful turn while
-                // awaitingFirstSuccess is set, and the flag is cleared so it shows once.
-                if (viewModel.state.value.awaitingFirstSuccess && succeeded) {
-                    viewModel.state.update { it.copy(awaitingFirstSuccess = false, showFeedbackPrompt = true) }
-                    viewModel.viewModelScope.launch {
-                        viewModel.recordFeedbackPromptShown()
-                    }
-                }
-                // The viewed session is marked read; any other session gets marked unread unless the outcome is neutral.
-                viewModel.state.update { current ->
-                    var unread = current.unreadSessionIds
-                    if (sessionId == current.currentSessionId) {
-                        unread = unread - sessionId
-                    } else if (outcome != TurnOutcome.Neutral) {
-                        unread = unread + sessionId
-                    }
-                    current.copy(unreadSessionIds = unread)
+                // A session that finished neither with success nor neutrally is refreshed from the
+                // store, so the failed turn's saved state shows.
+                if (outcome != TurnOutcome.Success && outcome != TurnOutcome.Neutral && event.sessionId != null) {
+                    viewModel.refreshSession(event.sessionId)
                 }
             }
             3 -> {
                 val extensions = value as AgentExtensionsState
                 // Id sets of enabled entries; anything not in them is dropped below.
-                val enabledServerIds = extensions.servers.filter { it.enabled }.map { it.id }.toSet()
-                val enabledSkillIds = extensions.skills.filter { it.enabled }.map { it.id }.toSet()
-                var changed = false
-                // Drop disabled servers and skills from every session and from the current selection.
+                val enabledServerIds = (extensions.mcpServers as List<Any?>).map { it.toString() }.toSet()
+                val enabledSkillIds = (extensions.installedSkills as List<InstalledSkill>).filter { it.enabled }.map { it.id }.toSet()
+                // Drop disabled servers and skills from every session and from the draft selection.
                 viewModel.state.update { current ->
-                    val sessions = current.sessions.map { session ->
-                        val serverIds = session.serverIds.filter { enabledServerIds.contains(it) }
-                        // Tools are kept only if their server survived the filter, so disabling a
-                        // server also removes its tools.
-                        val tools = session.tools.filter { serverIds.contains(it.serverId) }
-                        val skillIds = session.skillIds.filter { enabledSkillIds.contains(it) }
-                        if (serverIds != session.serverIds || tools != session.tools || skillIds != session.skillIds) {
-                            changed = true
-                            session.copy(serverIds = serverIds, tools = tools, skillIds = skillIds)
+                    val sessions = (current.sessions as List<Any?>).map { item ->
+                        val session = item as ChatSession
+                        val serverIds = (session.activeMcpServerIds as List<Any?>).filter { enabledServerIds.contains(it) }
+                        val skillIds = (session.selectedSkillIds as List<Any?>).filter { enabledSkillIds.contains(it) }
+                        if (serverIds != session.activeMcpServerIds || skillIds != session.selectedSkillIds) {
+                            session.copy(activeMcpServerIds = serverIds, selectedSkillIds = skillIds)
                         } else {
                             session
                         }
                     }
-                    val selectedServerIds = current.selectedServerIds.filter { enabledServerIds.contains(it) }
-                    val selectedSkillIds = current.selectedSkillIds.filter { enabledSkillIds.contains(it) }
-                    if (selectedServerIds != current.selectedServerIds || selectedSkillIds != current.selectedSkillIds) {
-                        changed = true
-                    }
                     current.copy(
                         sessions = sessions,
-                        selectedServerIds = selectedServerIds,
-                        selectedSkillIds = selectedSkillIds,
-                        mcpServers = extensions.servers,
-                        skills = extensions.skills,
+                        draftMcpServerIds = (current.draftMcpServerIds as List<Any?>).filter { enabledServerIds.contains(it) },
+                        draftSkillIds = (current.draftSkillIds as List<Any?>).filter { enabledSkillIds.contains(it) },
+                        skills = extensions.installedSkills,
                     )
-                }
-                // The store is written only when something was removed, avoiding a write on every
-                // emission.
-                if (changed) {
-                    updateAllSessions(viewModel.store) { session ->
-                        session.copy(
-                            serverIds = session.serverIds.filter { enabledServerIds.contains(it) },
-                            skillIds = session.skillIds.filter { enabledSkillIds.contains(it) },
-                        )
-                    }
                 }
             }
             4 -> {
-                val providers = value as List<ModelProvider>
-                viewModel.state.update { it.copy(modelProviders = providers) }
-                val configured = configuredProviders(providers)
-                // Identity of the configured provider set, e.g. ids a and b give "a|b"; models
-                // reload only when this changes.
-                val key = configured.joinToString("|") { it.id }
-                if (key != viewModel.lastProviderKey) {
-                    viewModel.lastProviderKey = key
-                    // With no configured provider the model map is cleared instead of loaded.
-                    if (configured.isEmpty()) {
-                        viewModel.state.update { it.copy(providerModels = emptyMap()) }
-                    } else {
-                        viewModel.viewModelScope.launch {
-                            viewModel.loadProviderModels(configured, key)
-                        }
-                    }
+                // The extensions flag: with extensions switched off the draft carries no servers or
+                // skills.
+                val enabled = value as Boolean
+                if (!enabled) {
+                    viewModel.state.update { it.copy(draftMcpServerIds = emptyList<String>(), draftSkillIds = emptyList<String>()) }
                 }
             }
             5 -> {
-                val prompts = value as List<SavedPrompt>
-                viewModel.state.update { it.copy(savedPrompts = prompts) }
+                // Saved prompts are read where they are offered; the state keeps none of them.
+                value as List<*>
             }
             6 -> {
-                val rootStatus = value as RootStatus
-                viewModel.state.update { it.copy(rootStatus = rootStatus) }
+                // The Agent Mode service status becomes the authorization state the setup screens show.
+                val status = value as ErrorResult
+                val issue = when (status.code) {
+                    ServiceStatus.Ready -> SetupIssue.Ready
+                    ServiceStatus.Unknown -> SetupIssue.Unknown
+                    ServiceStatus.RootUnavailable, ServiceStatus.ShizukuUnavailable -> SetupIssue.RootUnavailable
+                    ServiceStatus.Error -> SetupIssue.Unknown
+                    else -> SetupIssue.PermissionDenied
+                }
+                viewModel.state.update { it.copy(agentMode = AgentAuthorizationState(issue, status.message)) }
             }
             else -> {
-                // Every kind other than 0 through 6 is treated as a runtime status.
-                val runtimeStatus = value as RuntimeStatus
-                viewModel.state.update { it.copy(runtimeStatus = runtimeStatus) }
+                // Every kind other than 0 through 6 is treated as a runtime status line.
+                val runtimeStatus = value?.toString()
+                viewModel.state.update { it.copy(statusMessage = runtimeStatus) }
             }
         }
     }

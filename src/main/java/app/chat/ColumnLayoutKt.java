@@ -377,4 +377,24 @@ public final class ColumnLayoutKt {
         // The diagram source, as handed to the mermaid web view.
         m0.c4_2.b(diagram.code.text, null, 0L, 0L, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
     }
+
+    /** Clickable text in the accent colour that runs onClick. */
+    public static final void ActionText(String text, kotlin.jvm.functions.Function0 onClick, p0.p_2 composer, int changed) {
+        m0.k1_2.f(onClick, null, true, null, null, null,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+                    m0.c4_2.b(text, null, app.theme.AetherColors.current().accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (p0.p_2) c, 0, 0, 65530);
+                    return o8.o_2.a;
+                }, composer, 0, 0);
+    }
+
+    /**
+     * Markdown source shown as media: the blocks of source in modifier (which carries the
+     * background), with the layout's min/max heights (minHeightDp, maxHeightDp) as bounds.
+     */
+    public static final void MarkdownMedia(String source, MarkdownMediaLayout layout, int minHeightDp, int maxHeightDp,
+            b1.q_2 modifier, long backgroundColor, String label, d9.c_2 onLinkClick, p0.p_2 composer, int changed, int defaults) {
+        e9.k.e("source", source);
+        e9.k.e("layout", layout);
+        renderText(source, modifier, app.theme.AetherColors.current().textPrimary, label, true, onLinkClick, null, composer, changed, 0);
+    }
 }

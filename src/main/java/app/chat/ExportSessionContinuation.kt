@@ -2,19 +2,33 @@ package app.chat
 
 import android.net.Uri
 import app.agent.SessionJson
+import app.agent.copy
 import com.baimoqilin.aether.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-private class ExportSessionContinuation(
+/**
+ * Exports one session as JSON to [uri]. Called with no arguments it writes and returns whether the
+ * write succeeded; launched as a coroutine block, kind 1 also shows the exported/failed message.
+ */
+class ExportSessionContinuation(
     private val controller: ChatViewModel,
     private val sessionId: String,
     private val uri: Uri,
-) : ContinuationTask {
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : ContinuationTask, suspend (CoroutineScope) -> Any {
+    constructor(controller: ChatViewModel, sessionId: String, uri: Uri) : this(controller, sessionId, uri, null, 0)
+
+    override suspend fun invoke(scope: CoroutineScope): Any =
+        if (kind == 1) ExportSessionStatusContinuation(controller, sessionId, uri).invoke() else invoke()
+
     override suspend operator fun invoke(): Any {
         // When the session can't be loaded, nothing is written and the result is false.
-        val session = controller.repositories.chatSessions.loadSession(sessionId) ?: return false
+        val session = controller.application.chatSessionRepository.loadSession(sessionId) ?: return false
         val payload = JSONObject().apply {
             // This number is separate from the app-data export's schema version.
             put("schemaVersion", 1)
@@ -37,7 +51,15 @@ private class ExportSessionStatusContinuation(
         val success: Boolean = withContext(Dispatchers.IO) {
             ExportSessionContinuation(controller, sessionId, uri).invoke() as Boolean
         }
-        controller.postMessage(StringResource(if (success) R.string.message_session_exported else R.string.message_session_export_failed, emptyList()))
+        controller.showMessage(StringResource(if (success) R.string.message_session_exported else R.string.message_session_export_failed, emptyList<Any>()))
         return Unit
     }
 }
+
+/** Writes [text] as UTF-8 over the document at [uri]; any failure to open or write gives false. */
+internal fun ChatViewModel.writeToUri(uri: Uri, text: String): Boolean = runCatching {
+    application.contentResolver.openOutputStream(uri, "wt")?.use { output ->
+        output.write(text.toByteArray(Charsets.UTF_8))
+        output.flush()
+    } != null
+}.getOrDefault(false)

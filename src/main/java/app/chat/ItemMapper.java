@@ -41,7 +41,8 @@ public final class ItemMapper implements d9.Function1 {
             case 4:
                 String str = (String) obj;
                 e9.Intrinsics.e("it", str);
-                return SurfaceScreens.parseLine(str);
+                // One "KEY=value" / "Key: value" line into McpKeyValue, or null.
+                return new app.agent.KeyValueLineParser(4).invoke(str);
             case 5:
                 PendingSessionInput pendingSessionInput = (PendingSessionInput) obj;
                 e9.Intrinsics.e("it", pendingSessionInput);
@@ -62,7 +63,7 @@ public final class ItemMapper implements d9.Function1 {
                 // Only lengths go into the key. A same-length text change yields the same key.
                 if (contentBlock instanceof TextItem) {
                     TextItem textItem = (TextItem) contentBlock;
-                    return textItem.textId + ":text:" + textItem.content.length();
+                    return textItem.id + ":text:" + textItem.text.length();
                 } else if (contentBlock instanceof ToolGroup) {
                     ToolGroup toolGroup = (ToolGroup) contentBlock;
                     // Each invocation contributes id:running:outputLength through mode 8, and the

@@ -3,4 +3,4 @@ package app.chat;
 /**
  * Declares no members; implementing it adds no behaviour.
  */
-public interface Marker2 {}
+public interface Marker2 extends SavableFile {}

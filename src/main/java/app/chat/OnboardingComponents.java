@@ -176,7 +176,7 @@ public final class OnboardingComponents implements Function3 {
                     j2.i0 titleStyle = j2.i0.a(((m0.f4_2) composer.k(typography)).e, 0L, 0L,
                             o2.k.M, null, 0L, 0L, null, null, 16777211);
                     // easing is not read in this block.
-                    s.s_2 easing = pb.a_3;
+                    s.s_2 easing = s.x_2.a;
                     // u2.g_2(3) is passed as the text-align argument of both texts.
                     m0.c4_2.b(title, titleModifier, AetherColors.current().textPrimary, 0L, null, 0L,
                             new u2.g_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65016);

@@ -130,9 +130,9 @@ public final class ProviderConfigEditor {
         List customIds = p8.m_2.Z(knownCustom);
         // removable and createdAt come from the original, so saving an edit does not reset them. A
         // new provider gets true and the current time.
-        boolean removable = original != null ? original.removable : true;
+        boolean removable = original != null ? original.isEnabled : true;
         boolean isEnabled = ((Boolean) this.enabled.getValue()).booleanValue();
-        long createdAt = original != null ? original.createdAt : System.currentTimeMillis();
+        long createdAt = original != null ? original.createdAtMillis : System.currentTimeMillis();
         return new LlmProviderConfig(uuid, id, shownName, type, preset, url, selectedModel, modelIds, namedHeaders, hidden, customIds, removable, isEnabled, createdAt, 16384);
     }
 

@@ -3,6 +3,7 @@ package app.chat
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
+import java.io.File
 import app.agent.ToolRegistry
 import com.baimoqilin.aether.R
 import kotlinx.coroutines.Dispatchers
@@ -47,8 +48,24 @@ private class SaveFileContinuation(
                 uri = uri,
                 maxBytes = 33_554_432,
             )
+
+            // No other kind of file can be saved.
+            else -> false
         }
     }
+
+    /**
+     * Copies a workspace file to [uri]. A relative path is taken inside the app's workspace folder;
+     * a missing file, one over [maxBytes], or any failure to copy gives false.
+     */
+    private fun ToolRegistry.exportWorkspaceFile(path: String, uri: Uri, maxBytes: Int): Boolean = runCatching {
+        val file = File(path).let { if (it.isAbsolute) it else File(File(context.filesDir, "workspace"), path) }
+        if (!file.isFile || file.length() > maxBytes) return false
+        val written = context.contentResolver.openOutputStream(uri, "w")?.use { output ->
+            file.inputStream().use { input -> input.copyTo(output) }.also { output.flush() }
+        }
+        written == file.length()
+    }.getOrDefault(false)
 }
 
 private class ShowSaveResultContinuation(
@@ -71,3 +88,14 @@ private class ShowSaveResultContinuation(
         return Unit
     }
 }
+
+/**
+ * The file path a workspace link names: an "aether-local-file://" link is decoded and trimmed, any
+ * other link is taken as the path itself.
+ */
+private fun ToolRegistry.Companion.resolveWorkspacePath(rawLink: String): String =
+    if (rawLink.startsWith("aether-local-file://", ignoreCase = true)) {
+        Uri.decode(rawLink.substring("aether-local-file://".length)).trim()
+    } else {
+        rawLink.trim()
+    }

@@ -12,6 +12,8 @@ import java.util.Locale;
  * show.
  */
 public final class SettingsScreens {
+    // Easing of the settings route transitions (the emphasized curve 0.2, 0, 0, 1).
+    public static final s.s_2 accentColor = new s.s_2(0.2F, 0.0F, 0.0F, 1.0F);
     /** Colours of the input, output and reasoning token series. */
     public static final long PrimaryColor = 0xFF4F8EF7L << 32;
     public static final long SecondaryColor = 0xFF34C38FL << 32;

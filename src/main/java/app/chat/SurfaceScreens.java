@@ -71,4 +71,14 @@ public final class SurfaceScreens {
     public static long elapsedTime(Long source, long baseTime) {
         return System.currentTimeMillis() - (source != null ? source : baseTime);
     }
+
+    // The screen header: its title, clickable to run the header action (back / close).
+    public static void SurfaceHeader(String title, kotlin.jvm.functions.Function0 onClick, p0.p_2 composer, int changed) {
+        textButton(title, onClick, true, AetherColors.current().textPrimary, composer);
+    }
+
+    // The notice shown while the context is being compacted: its text, in the accent colour while active.
+    public static void compactingNotice(String text, boolean active, p0.p_2 composer, int changed, int defaults) {
+        text(text, active ? AetherColors.current().accent : AetherColors.current().textSecondary, composer);
+    }
 }

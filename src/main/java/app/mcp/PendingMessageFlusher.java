@@ -93,7 +93,7 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
                         AgentSession agentSession = (AgentSession) arg1;
                         SessionState sessionState = (SessionState) arg0;
                         List list;
-                        q8.b_2 queued;
+                        List queued;
                         // Drain the queued events under the session lock
                         synchronized (sessionState.lock) {
                             q8.b_2 collected = ha.d_2.s();
@@ -111,7 +111,7 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
                             ArrayList ids = new ArrayList<>(p8.n_2.T(list));
                             ListIterator iterator = queued.listIterator(0);
                             while (true) {
-                                a2.r_2 cursor = (a2.r_2) iterator;
+                                ListIterator cursor = iterator;
                                 if (!cursor.hasNext()) {
                                     break;
                                 }
@@ -159,7 +159,7 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
                                 }
                                 // The store update combines the partial response with the drained
                                 // messages. The session update runs only after it.
-                                ChatStateStore.update(currentSession.sessionStore, new UiStateLambda(agents, items, currentState, 0));
+                                ChatStateStore.updateSync(currentSession.sessionStore, new UiStateLambda(agents, items, currentState, 0));
                                 String currentSessionId = currentState.sessionId;
                                 currentSession.updateSession(new UpdateAction(29), currentSessionId);
                             }

@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.NULL
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ripple.RippleEffect
 import ripple.RippleNode
@@ -59,29 +58,12 @@ class DraftStateCollector(
         // Any snapshot other than that first empty one is applied, and from then on even an empty
         // "draft" snapshot is applied.
         loaded.element = true
-        val restored = viewModel.restoreSnapshot(snapshot)
-        viewModel.state.update { current ->
-            var currentId = restored.currentSessionId
-            // A blank session id is normalised to "draft", so lookups and the stored id never use
-            // an empty key.
-            if (currentId.isBlank()) {
-                currentId = "draft"
-            }
-            // With no per-session state, the session shows as not running, with no title, empty
-            // lists and empty texts.
-            val sessionState = current.sessionStates[currentId]
-            current.copy(
-                sessions = restored.sessions,
-                currentSessionId = currentId,
-                isRunning = sessionState != null && sessionState.running,
-                currentSessionTitle = sessionState?.title,
-                pendingToolInvocations = sessionState?.toolInvocations ?: emptyList(),
-                pendingResponseBlocks = sessionState?.responseBlocks ?: emptyList(),
-                pendingStatusText = sessionState?.statusText ?: "",
-                pendingStatusDetail = sessionState?.statusDetail ?: "",
-                pendingInputText = sessionState?.inputText ?: "",
-            )
-        }
+        // A blank session id is normalised to "draft", so lookups and the stored id never use an
+        // empty key. The sessions, the current id and the current session's messages are shown;
+        // whether it runs, its title and pending texts come from the per-session execution states
+        // the state already holds under that id.
+        val currentId = snapshot.currentSessionId.ifBlank { "draft" }
+        ChatViewModel.restoreState(viewModel, PersistedChatState(currentId, snapshot.sessions))
     }
 
     override suspend fun emit(value: Any?) {
