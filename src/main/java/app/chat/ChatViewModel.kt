@@ -532,9 +532,6 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     /** Downloads update APKs. */
     @JvmField val appUpdateDownloader = OkHttpClient()
 
-    /** Logs an analytics event with its attributes. */
-    fun track(event: String, attributes: Map<String, Any?>) = logEvent(event, attributes)
-
     /** A first settings save puts chats in their own workspace folders unless the shared workspace already holds files. */
     fun shouldSaveRemoteChatInPerSessionStorage(): Boolean = File(application.filesDir, "workspace").list().isNullOrEmpty()
 

@@ -186,7 +186,7 @@ internal suspend fun ChatViewModel.saveProvider(provider: ProviderProfile) {
         enabledModelIds = enabledModelIds,
     )
     repository.context.agentDataStore.edit { it.putProviderProfile(normalizedProvider) }
-    track("provider added", mapOf("provider" to provider.preset.id, "provider_id" to provider.id))
+    ChatViewModel.track("provider added", mapOf("provider" to provider.preset.id, "provider_id" to provider.id))
 }
 
 // Shows the indicator only once a second has passed since the activity started.
