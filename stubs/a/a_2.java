@@ -1,4 +1,4 @@
-// Stand-in for a shortened grab-bag class a.a_2: Material icon getters (its other members belong to whoever stands in for the rest).
+// Stand-in for a shortened grab-bag class a.a_2: Material icon getters, E (BringIntoViewRequester's bringIntoView of a node: nothing scrolls here, so it returns at once); its other members belong to whoever stands in for the rest.
 package a;
 
 public final class a_2 {
@@ -44,5 +44,24 @@ public final class a_2 {
             icon_r = new o1.e_2("Rounded.Image", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
         }
         return icon_r;
+    }
+
+    /** androidx.sqlite's throwSQLiteException(errorCode, message): always throws. */
+    public static Void G(String message, int errorCode) {
+        throw new android.database.SQLException("Error code: " + errorCode + ", message: " + message);
+    }
+
+    /** androidx.sqlite's SQLiteConnection.execSQL(sql): prepares, steps and closes one statement. */
+    public static void k(f5.a_2 connection, String sql) {
+        f5.c_2 statement = connection.f0(sql);
+        try {
+            statement.W();
+        } finally {
+            statement.close();
+        }
+    }
+
+    public static Object E(t.e0_2 node, Object rect, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 }

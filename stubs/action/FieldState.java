@@ -14,4 +14,9 @@ public class FieldState {
     public void setHandleState(HandleState handleState) {
         this.handleState = handleState;
     }
+
+    /** The text layout result; none without a layout. */
+    public Object d() {
+        return null;
+    }
 }

@@ -12,6 +12,11 @@ public class g_2 {
         this.K = K;
     }
 
+    /** Saver.restore. */
+    public Object getRestore() {
+        return K;
+    }
+
     /** EntityUpsertAdapter.checkUniqueConstraintException: an insert that broke a unique constraint falls through to the update; any other failure is rethrown. */
     public static void j(android.database.SQLException e) {
         String message = e.getMessage();

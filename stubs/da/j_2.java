@@ -8,7 +8,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okio.Timeout;
 
-public final class j_2 implements httpcall.HttpCall {
+public final class j_2 implements app.tint.CancellableTask {
     public final z9.p_2 I;
     public final d2.b_2 request;
     public final okhttp3.Call real;

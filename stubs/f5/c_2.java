@@ -2,7 +2,8 @@
 package f5;
 
 public interface c_2 extends sqlite.QueryStatement {
-    boolean M();
+    // A default member of the interface: statement wrappers that don't override it answer false.
+    default boolean M() { return false; }
 
     boolean W();
 

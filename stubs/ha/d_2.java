@@ -48,6 +48,11 @@ public final class d_2 {
         return java.util.Collections.unmodifiableList(builder);
     }
 
+    /** build() of a buildList builder: the same list, made read-only. */
+    public static q8.b_2 k(q8.b_2 builder) {
+        return builder.build();
+    }
+
     // Material icons (androidx.compose.material.icons) as ImageVectors.
     private static o1.f_2 icon_x;
 

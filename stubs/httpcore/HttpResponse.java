@@ -13,6 +13,8 @@ public final class HttpResponse implements Closeable {
     // The Kotlin caller reads body and code as O and L.
     public final ResponseContent O;
     public final int L;
+    /** The request, as the Kotlin caller reads it (I). */
+    public final d2.b_2 I;
 
     public HttpResponse(okhttp3.Response real) {
         this.real = real;
@@ -21,6 +23,7 @@ public final class HttpResponse implements Closeable {
         this.request = new d2.b_2(real.request());
         this.O = this.body;
         this.L = this.code;
+        this.I = this.request;
     }
 
     public static String header(String name, HttpResponse response) {

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.layout.RowMeasurePolicy (under the invented name layout.RowMeasurePolicy).
 package layout;
 
-public final class RowMeasurePolicy implements measure.MeasurePolicy {
+public class RowMeasurePolicy implements measure.MeasurePolicy {
     public final Object horizontalArrangement;
     public final Object verticalAlignment;
 

@@ -2,4 +2,7 @@
 package p0;
 
 public class Composer extends p_2 {
+    /** apply(value, block): runs block on the current node; there is no node here. */
+    public void apply(Object value, Object block) {
+    }
 }

@@ -138,4 +138,9 @@ public final class d_2 {
         provided.values.put(value.local, value.value);
         composer.provide(provided, () -> content.invoke(composer, (changed >> 3) & 14));
     }
+
+    /** The monotonicFrameClock of a coroutine context: a clock whose frames come 16 ms apart. */
+    public static q0_2 F(kotlin.coroutines.CoroutineContext context) {
+        return new q0_2();
+    }
 }

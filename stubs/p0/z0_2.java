@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.MutableIntState (shortened name p0.z0_2; g reads, h writes).
 package p0;
 
-public class z0_2 implements c1_2, runtime.IntState {
+public class z0_2 implements c1_2, runtime.IntState, app.state.PendingCounter {
     private volatile int value;
 
     public z0_2(int value) {
@@ -19,6 +19,11 @@ public class z0_2 implements c1_2, runtime.IntState {
     @Override
     public int getIntValue() {
         return value;
+    }
+
+    @Override
+    public void setIntValue(int value) {
+        this.value = value;
     }
 
     @Override

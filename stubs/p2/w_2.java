@@ -10,6 +10,9 @@ public class w_2 {
     public final long b;
     public final h0_2 c;
 
+    /** TextFieldValue.Saver; the rememberSaveable stand-in keeps values in memory and never calls it. */
+    public static final c8.g_2 d = new c8.g_2(null, 21, null);
+
     public w_2(f_2 text, long selection, h0_2 composition) {
         this.a = text;
         this.b = coerce(selection, text.I.length());

@@ -18,6 +18,10 @@ object b_2 {
     @JvmStatic
     fun V(element: Any?): Set<Any?> = setOf(element)
 
+    /** jsoup's Validate.notNull. */
+    @JvmStatic
+    fun N(obj: Any?) = org.jsoup.helper.Validate.notNull(obj)
+
     /** build() of a set builder. */
     @JvmStatic
     fun f(builder: Set<*>): Set<*> = java.util.Collections.unmodifiableSet(builder)

@@ -2,6 +2,9 @@
 package s;
 
 public final class d0_2 extends p0.v0_2 {
+    /** The state the current value is read from (this state). */
+    public final p0.v0_2 L = this;
+
     public d0_2(Object value) {
         super(value, p0.p0_2.N);
     }

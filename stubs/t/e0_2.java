@@ -1,4 +1,4 @@
-// Stand-in for a foundation modifier node (shortened name t.e0_2); only Kotlin files use it, and its members are left out.
+// Stand-in for a foundation modifier node (shortened name t.e0_2); a.a_2.E brings it into view.
 package t;
 
 public class e0_2 {

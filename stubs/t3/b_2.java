@@ -27,7 +27,8 @@ public final class b_2 {
         return saveable.Saveables.rememberSaveable(inputs, saver, init, composer, changed, defaults);
     }
 
-    public static Object p(Object[] inputs, Object saver, kotlin.jvm.functions.Function0 init, p0.p_2 composer) {
-        return saveable.Saveables.rememberSaveable(inputs, saver, init, composer, 0, 0);
+    @SuppressWarnings("unchecked")
+    public static <T> T p(Object[] inputs, Object saver, kotlin.jvm.functions.Function0 init, p0.p_2 composer) {
+        return (T) saveable.Saveables.rememberSaveable(inputs, saver, init, composer, 0, 0);
     }
 }

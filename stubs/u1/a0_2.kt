@@ -5,7 +5,7 @@ import kotlinx.coroutines.awaitCancellation
 
 interface a0_2 : v2.b_2 {
     /** awaitPointerEvent(pass): no events arrive, so this waits until the coroutine is cancelled. */
-    suspend fun b(pass: i_2): Any = awaitCancellation()
+    suspend fun b(pass: i_2): androidx.compose.ui.input.pointer.PointerEvent = awaitCancellation()
 }
 
 /** awaitPointerEventScope(block): runs block in an event scope with this scope's density. */

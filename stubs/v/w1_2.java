@@ -1,5 +1,9 @@
-// Stand-in for androidx.compose.foundation.gestures.AnimationData (shortened name v.w1_2); only Kotlin files hold it, and its members are left out.
+// Stand-in for androidx.compose.foundation.gestures.AnimationData (shortened name v.w1_2): e is the animation's target; a runs it with its frame callback and block, and nothing animates here.
 package v;
 
 public class w1_2 {
+    public Object e;
+
+    public void a(Object onFrame, Object block) {
+    }
 }

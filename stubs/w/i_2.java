@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.interaction.MutableInteractionSourceImpl (shortened name w.i_2): interactions is a shared flow the emitted ones go to.
+// Stand-in for androidx.compose.foundation.interaction.MutableInteractionSourceImpl (shortened name w.i_2): interactions (also a) is a shared flow the emitted ones go to.
 package w;
 
 public final class i_2 {
@@ -7,4 +7,6 @@ public final class i_2 {
     public boolean tryEmit(Object interaction) {
         return interactions.tryEmit(interaction);
     }
+
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Object> a = interactions;
 }

@@ -3,4 +3,10 @@ package x6;
 
 public class h0_2 {
     public final com.google.gson.i_2 a = new com.google.gson.i_2(new com.google.gson.Gson());
+
+    public h0_2() {
+    }
+
+    public h0_2(r6.b_2 config) {
+    }
 }

@@ -19,6 +19,11 @@ public class LazyListScope implements e_2 {
             sizes.add(size);
             values.add(value);
         }
+
+        /** addInterval under its shortened name. */
+        public void a(int size, a2.LazyListInterval value) {
+            addInterval(size, value);
+        }
     }
 
     public final Intervals intervals = new Intervals();

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.lazy.LazyListState (shortened name y.p_2): nothing is laid out, so no item is visible; k_2 and l are its two modifiers, f its interaction source, g() its layout info.
+// Stand-in for androidx.compose.foundation.lazy.LazyListState (shortened name y.p_2): nothing is laid out, so no item is visible; k_2 and l are its two modifiers, f its interaction source, g() its layout info, n its beyond-bounds info, m its item animator, o its prefetch state.
 package y;
 
 public class p_2 implements v.c1_2 {
@@ -6,6 +6,17 @@ public class p_2 implements v.c1_2 {
     public final b1.Modifier l = b1.n_2.a;
     public final w.i_2 f = new w.i_2();
     public int itemCount;
+    /** The beyond-bounds intervals. */
+    public final u1.g_2 n = new u1.g_2();
+    /** The item animator, whose modifier i the list applies. */
+    public final ItemAnimator m = new ItemAnimator();
+    /** The prefetch state: nothing is prefetched here. */
+    public final Object o = null;
+
+    /** LazyLayoutItemAnimator: i its modifier, which does nothing here. */
+    public static final class ItemAnimator {
+        public final b1.Modifier i = b1.n_2.a;
+    }
 
     public j_2 g() {
         return new j_2(java.util.Collections.emptyList(), itemCount);

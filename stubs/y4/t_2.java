@@ -90,4 +90,8 @@ public final class t_2 {
         }
         return map;
     }
+
+    /** checkScrollableContainerConstraints(constraints, orientation): layout does nothing here. */
+    public static void p(long constraints, v.l0_2 orientation) {
+    }
 }

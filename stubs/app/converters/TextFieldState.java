@@ -14,6 +14,10 @@ public class TextFieldState extends p2.w_2 {
         this.selection = b;
     }
 
+    public TextFieldState(j2.f_2 text, j2.h0_2 selection) {
+        this(text, selection.a, null);
+    }
+
     public TextFieldState(String text, long selection, int mask) {
         super(text, selection, mask);
         this.annotated = a;

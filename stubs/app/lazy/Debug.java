@@ -12,4 +12,9 @@ public final class Debug {
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** MutatorMutex.mutate with the default priority: runs the suspend block. */
+    public static Object runLazy(lazyvalues.LazyValue mutex, kotlin.jvm.functions.Function1 block, kotlin.coroutines.Continuation continuation) {
+        return block.invoke(continuation);
+    }
 }

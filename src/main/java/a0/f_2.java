@@ -3,7 +3,7 @@ package a0;
 /**
  * Suspend blocks merged by kind. Kind 26 is the terminal screen's launch-spec loader: it calls
  * createLaunchSpec, puts a successful spec into launchSpecState and a failure's message into
- * errorState.
+ * errorState. Kind 23 installs the Alpine preset profileId through the view model.
  */
 public final class f_2 extends v8.i_2 implements d9.e_2 {
     public final int kind;
@@ -11,6 +11,19 @@ public final class f_2 extends v8.i_2 implements d9.e_2 {
     public final d9.c_2 createLaunchSpec;
     public final p0.d2_2 launchSpecState;
     public final p0.d2_2 errorState;
+    /** Kind 23 (an Alpine preset chosen in the settings): the view model and the preset id. */
+    public final app.chat.ChatViewModel viewModel;
+    public final String profileId;
+
+    public f_2(app.chat.ChatViewModel viewModel, String profileId, kotlin.coroutines.Continuation continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.createLaunchSpec = null;
+        this.launchSpecState = null;
+        this.errorState = null;
+        this.viewModel = viewModel;
+        this.profileId = profileId;
+    }
 
     public f_2(d9.c_2 createLaunchSpec, p0.d2_2 launchSpecState, p0.d2_2 errorState, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
@@ -18,6 +31,8 @@ public final class f_2 extends v8.i_2 implements d9.e_2 {
         this.createLaunchSpec = createLaunchSpec;
         this.launchSpecState = launchSpecState;
         this.errorState = errorState;
+        this.viewModel = null;
+        this.profileId = null;
     }
 
     @Override
@@ -27,11 +42,19 @@ public final class f_2 extends v8.i_2 implements d9.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation s(Object obj, kotlin.coroutines.Continuation continuation) {
+        if (this.kind == 23) {
+            return new f_2(this.viewModel, this.profileId, continuation, this.kind);
+        }
         return new f_2(this.createLaunchSpec, this.launchSpecState, this.errorState, continuation, this.kind);
     }
 
     @Override
     public final Object v(Object obj) {
+        if (this.kind == 23) {
+            s1.c_2.b0(obj);
+            this.viewModel.installAlpinePackageProfile(this.profileId);
+            return o8.o_2.a;
+        }
         Object result;
         switch (this.label) {
             case 0:

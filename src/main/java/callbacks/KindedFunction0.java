@@ -582,7 +582,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                     JSONArray content = new JSONArray();
                     // Text blocks whose text is blank are dropped. Every other block, tool_use
                     // included, is kept in order.
-                    for (JSONObject block : (ArrayList<JSONObject>) accumulator.contentBlocks) {
+                    for (JSONObject block : (ArrayList<JSONObject>) accumulator.toolInputs) {
                         if ("text".equals(block.optString("type"))) {
                             String blockText = block.optString("text");
                             if (StringUtils.isBlank(blockText)) {
@@ -591,8 +591,8 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                         }
                         content.put(block);
                     }
-                    String text = accumulator.text.toString();
-                    LlmTokenUsage usage = accumulator.usage;
+                    String text = accumulator.textBuffer.toString();
+                    LlmTokenUsage usage = accumulator.tokenUsage;
                     MessageList toolCalls = CollectionHelpersKt.newListBuilder();
                     int length = content.length();
                     for (int index = 0; index < length; index++) {
@@ -602,7 +602,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                             if (StringUtils.isBlank(id)) {
                                 // The fallback id uses the index in the filtered array, so a
                                 // dropped blank text block shifts the indices of later blocks.
-                                id = ResponseParser.fallbackToolCallId("anthropic", index);
+                                id = ResponseParser.generateToolCallId("anthropic", index);
                             }
                             String name = block.optString("name");
                             Object input = block.opt("input");
@@ -644,10 +644,10 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                 }
                 case 9: {
                     ChatStreamAccumulator accumulator = (ChatStreamAccumulator) this.receiver;
-                    StringBuilder reasoningSummary = accumulator.reasoningSummary;
-                    StringBuilder reasoning = accumulator.reasoning;
-                    StringBuilder reasoningContent = accumulator.reasoningContent;
-                    Set entries = accumulator.toolCalls.entrySet();
+                    StringBuilder reasoningSummary = accumulator.getReasoningDetailsBuffer();
+                    StringBuilder reasoning = accumulator.getDeltaBuffer();
+                    StringBuilder reasoningContent = accumulator.getReasoningBuffer();
+                    Set entries = accumulator.getToolCallsByIndex().entrySet();
                     // The map's own order is not used. Entries are sorted first, so tool_calls
                     // order and fallback ids follow the comparator.
                     Iterable sortedEntries = CollectionExt.sortedWith((Iterable) entries, new SortComparator(20));
@@ -664,14 +664,14 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                         MutableToolCallAccumulator call = (MutableToolCallAccumulator) entry.getValue();
                         String id = call.id;
                         if (StringUtils.isBlank(id)) {
-                            id = ResponseParser.fallbackToolCallId("openai", index);
+                            id = ResponseParser.generateToolCallId("openai", index);
                         }
                         String name = call.name;
                         String arguments = call.arguments.toString();
                         calls.add(new ChatCompletionToolCall(id, name, arguments));
                         index = nextIndex;
                     }
-                    String content = accumulator.content.toString();
+                    String content = accumulator.getContentBuffer().toString();
                     String reasoningContentText = reasoningContent.toString();
                     // Blank reasoning_content is omitted, except when the accumulator supports it,
                     // has seen it in the stream, and there are tool calls. In that case an empty
@@ -680,14 +680,14 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                         reasoningContentText = null;
                     }
                     if (reasoningContentText == null) {
-                        if (accumulator.reasoningContentSupported && accumulator.reasoningContentSeen && !calls.isEmpty()) {
+                        if (accumulator.getIncludeReasoning() && accumulator.getHasReasoningContent() && !calls.isEmpty()) {
                             reasoningContentText = "";
                         } else {
                             reasoningContentText = null;
                         }
                     }
                     String reasoningText = reasoning.toString();
-                    ArrayList reasoningDetails = accumulator.reasoningDetails;
+                    ArrayList reasoningDetails = (ArrayList) accumulator.getReasoningDetails();
                     JSONObject message = new JSONObject();
                     message.put("role", "assistant");
                     // With tool calls present and blank text, content is JSON null rather than an
@@ -734,13 +734,13 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                         displayedReasoning = reasoning.toString();
                     }
                     if (StringUtils.isBlank(displayedReasoning)) {
-                        displayedReasoning = accumulator.thinking.toString();
+                        displayedReasoning = accumulator.getReasoningSummaryBuffer().toString();
                     }
                     if (StringUtils.isBlank(displayedReasoning)) {
                         displayedReasoning = reasoningSummary.toString();
                     }
                     String summary = reasoningSummary.toString();
-                    LlmTokenUsage usage = accumulator.usage;
+                    LlmTokenUsage usage = accumulator.getResponseMeta();
                     return new ChatResponse(content, calls, message, displayedReasoning, summary, usage);
                 }
                 case 10: {
@@ -755,7 +755,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                         part.put("text", text.toString());
                         parts = CollectionHelpersKt.listOf(part);
                     } else {
-                        parts = accumulator.contentParts;
+                        parts = accumulator.outputItems;
                     }
                     JSONArray output = new JSONArray();
                     // No message item is emitted when there are no parts.
@@ -771,7 +771,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                         message.put("content", messageContent);
                         output.put(message);
                     }
-                    LinkedHashMap outputItems = accumulator.outputItems;
+                    LinkedHashMap outputItems = accumulator.completedCalls;
                     // TreeMap orders the items by their keys' natural order, whatever the
                     // insertion order. Keys must therefore be mutually comparable. The message
                     // item, when present, always comes before these items.
@@ -779,7 +779,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                     for (Object item : orderedItems) {
                         output.put(item);
                     }
-                    return ResponseParser.buildResponse(output, accumulator.usage);
+                    return ResponseParser.parseOutputItems(output, accumulator.listener);
                 }
                 case 11: {
                     SessionHandle handle = (SessionHandle) this.receiver;
@@ -889,7 +889,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                         // model id is blank; otherwise the current id is kept. This runs inside
                         // the loop, so each retry uses the latest settings and providers.
                         if (conversationId.equals("draft") && StringUtils.isBlank(modelId)) {
-                            modelId = AndroidUtils.defaultModelId(uiState.settings, uiState.providers);
+                            modelId = ChatViewModel.defaultModelKey(uiState.settings, uiState.providers);
                         }
                         empty = EmptyList.INSTANCE;
                     } while (!state.compareAndSet(current,

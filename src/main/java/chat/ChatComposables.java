@@ -37,6 +37,15 @@ import org.json.JSONObject;
 import state.StateInitializer;
 import app.theme.AetherColors;
 import util.ContextLambda;
+import app.chat.ChatToolInvocation;
+import app.chat.FloatArgComposable;
+import app.chat.ProviderSuspendAction;
+import app.chat.StateAction;
+import app.chat.ToolInvocationDetail;
+import static app.chat.AgentDisplayUiKt.appendJsonField;
+import static app.chat.AgentDisplayUiKt.joinCategories;
+import static app.chat.AgentDisplayUiKt.parseJsonObject;
+import static app.chat.AgentDisplayUiKt.toolTitle;
 
 /**
  * Holds shared spacing, size and formatter values and the composable that draws a tool invocation
@@ -63,10 +72,10 @@ public abstract class ChatComposables {
      */
     public static final void renderToolInvocation(ChatToolInvocation invocation, float topPadding, Composer composer, int changed) {
         String id = invocation.id;
-        String name = invocation.name;
-        String result = invocation.result;
-        boolean running = invocation.running;
-        String arguments = invocation.arguments;
+        String name = invocation.toolName;
+        String result = invocation.outputJson;
+        boolean running = invocation.isRunning;
+        String arguments = invocation.argumentsJson;
         composer.startRestartGroup(-1925502460);
         // Each parameter gets its own bit field: 4 means the composer saw the value change and 2
         // means it did not. topPadding's field is scaled by 16, so 32 means changed and 16 means
@@ -696,8 +705,8 @@ public abstract class ChatComposables {
             // in any of them restarts it.
             Object[] effectKeys = new Object[4];
             Boolean runningKey = running;
-            Long startTime = invocation.startTime;
-            Long endTime = invocation.endTime;
+            Long startTime = invocation.startedAtMillis;
+            Long endTime = invocation.completedAtMillis;
             effectKeys[0] = id;
             effectKeys[1] = runningKey;
             effectKeys[2] = startTime;
@@ -723,7 +732,7 @@ public abstract class ChatComposables {
             if (toggleChanged || toggle == empty) {
                 // The click handler is rebuilt only when the expanded state object changes. It
                 // wraps that object and is passed to the clickable modifier.
-                toggle = new StateAction(expanded, 3);
+                toggle = new StateAction((p0.v0_2) expanded, 3);
                 composer.updateRememberedValue(toggle);
             }
             // Clickability is applied before the padding, and topPadding is the only non-zero
@@ -777,7 +786,7 @@ public abstract class ChatComposables {
             }
             // Details appear only when the row is expanded and the summary is non-blank. A blank
             // summary stays hidden even when expanded.
-            boolean visible = (Boolean) expandedState.getValue() && !StringsKt.isBlank(detail.summary);
+            boolean visible = (Boolean) expandedState.getValue() && !StringsKt.isBlank(detail.command);
             // Entering combines two specs built from the shared curve. Exiting uses two shorter
             // specs built from a different curve.
             r.g0_2 enter = r.b0_2.a(s.c_2.m(360, 0, curve, 2), 12).a(r.b0_2.b(new s.j1_2(270, 40, curve), 2));
@@ -796,5 +805,15 @@ public abstract class ChatComposables {
         if (scope != null) {
             scope.updateScope(new FloatArgComposable(invocation, topPadding, changed));
         }
+    }
+
+    /** The row's click handler on the modifier. */
+    private static Modifier clickableModifier(Modifier modifier, Function0 onClick) {
+        return app.chat.AgentDisplayUiKt.clickableModifier((b1.q_2) modifier, onClick::invoke);
+    }
+
+    /** The running tool's title (shown plainly here; the text does not animate). */
+    private static void runningText(String text, Modifier modifier, int durationMillis, int delayMillis, Composer composer, int changed, int defaults) {
+        m0.c4_2.b(text, null, AetherColors.current().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 65530);
     }
 }

@@ -5,9 +5,10 @@ import android.view.View
 import app.callbacks.j2_2
 import app.callbacks.q3_2
 import app.callbacks.t3_2
+import app.chat.deleteConversation
 import chat.ChatController
 import chat.LifecycleBlock
-import chat.PendingSnapshot
+import app.agent.PendingPersistedChatState as PendingSnapshot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -58,6 +59,15 @@ class g0_2 private constructor(
         snapshotRef: e9.v_2,
         loadRef: e9.v_2,
     ) : this(4, controller, syncAfterLoad, focusedFilePath, snapshotRef, loadRef)
+
+    constructor(
+        viewModel: app.chat.ChatViewModel,
+        sessionRemoved: e9.r_2,
+        sessionId: String,
+        updatedSession: e9.v_2,
+        removedIds: e9.v_2,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(8, viewModel, sessionRemoved, sessionId, updatedSession, removedIds)
 
     constructor(mutatorMutex: s.l0_2, block: suspend () -> Any?) :
         this(6, mutatorMutex, block, null, null, null)
@@ -225,7 +235,7 @@ class g0_2 private constructor(
                 }
                 // An empty file list applies no changes.
                 if (files.isNotEmpty()) {
-                    val config = controller.state.value.settings.config
+                    val config = controller.state.value.settings
                     controller.applyChanges(p8.t_2.I, files, config)
                 }
                 return Unit
@@ -285,6 +295,22 @@ class g0_2 private constructor(
                     // sees this mutator still installed.
                     mutex.unlock()
                 }
+            }
+            8 -> {
+                val viewModel = firstCapture as app.chat.ChatViewModel
+                val sessionId = thirdCapture as String
+                // After messages were deleted from a turn onwards: a session left with no messages is
+                // deleted, otherwise the trimmed session is stored at once. Its messages are written
+                // whole, so the removed ids (fifthCapture) need no delete of their own.
+                if ((secondCapture as e9.r_2).I) {
+                    viewModel.deleteConversation(sessionId)
+                } else {
+                    val trimmed = (fourthCapture as e9.v_2).I as app.chat.ChatSession?
+                    if (trimmed != null) {
+                        viewModel.agentSession.saveSession(null, trimmed, true)
+                    }
+                }
+                return Unit
             }
             else -> {
                 val pointerScope = firstCapture as u1.b0_2

@@ -57,6 +57,8 @@ data class AgentConfig(
 ) {
     /** The Termux flag under the name the runtime switches read it by. */
     @JvmField val termuxEnabled: Boolean = termuxSetupCompleted
+    /** The keep-running flag under the name the session's settings collector reads it by. */
+    @JvmField val keepAliveEnabled: Boolean = keepTasksRunningInBackground
 
     val model: String get() = modelId
     val activeEnvironment: ShellEnvironment get() = defaultEnvironment

@@ -46,6 +46,8 @@ class AgentSession(
     val toolRegistry: ToolRegistry,
     val analytics: AnalyticsLogger,
 ) {
+    /** The application, under the name the run stopper reads it by. */
+    val context: android.content.Context get() = application
     @JvmField val settingsState = r9.l0_2(AgentConfig())
     /** The configured providers (the view model publishes them). */
     @JvmField val cancelCalls = r9.l0_2<List<LlmProviderConfig>>(emptyList())
@@ -61,6 +63,12 @@ class AgentSession(
 
     init {
         scope.launch { AgentSettingsFlow(repository).settings.collect { settingsState.value = it } }
+        collectSettingsState()
+    }
+
+    /** Starts the foreground service that keeps the app running while sessions run. */
+    fun startForegroundService() {
+        application.startForegroundService(android.content.Intent(application, com.zhousl.aether.AetherForegroundService::class.java))
     }
 
     companion object {
@@ -1367,6 +1375,12 @@ class AgentSession(
 
     /** A fresh item id with this prefix. */
     fun nextId(prefix: String): String = "$prefix-${System.currentTimeMillis()}-${idCounter.getAndIncrement()}"
+
+    /** A step's reasoning summarized for the timeline (the session's own summary request). */
+    suspend fun summarizeStep(text: String): ReasoningSummary? = summarizeReasoning(this, text)
+
+    /** Replaces a step's reasoning block of the session's running turn with [transform]'s result. */
+    fun updateToolCall(sessionId: String, itemId: String, transform: (ReasoningTrace) -> ReasoningTrace) = updateReasoningBlock(sessionId, itemId, transform)
 
     private fun updateReasoningBlock(sessionId: String, itemId: String, transform: (ReasoningTrace) -> ReasoningTrace) {
         updateSessionState({ session -> session.copy(pendingResponseBlocks = (session.pendingResponseBlocks as List<ContentBlock>).map { if (it is Reasoning && it.trace.id == itemId) Reasoning.withTrace(it, transform(it.trace)) else it }) }, sessionId)

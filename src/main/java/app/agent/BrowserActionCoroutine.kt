@@ -3,10 +3,21 @@ package app.agent
 import android.graphics.BitmapFactory
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
-import app.preferences.b_2
+import j4.b_2
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.net.HttpURLConnection
 import java.net.URL
+import okhttp3.OkHttpClient
+
+/**
+ * The block a ChatDependencies action runs in withContext for the string it was given (trimmed, not blank).
+ * Only kind 2 is constructed (ReferenceAdapter): it probes the URL through the agent's web fetch.
+ */
+class BrowserActionCoroutine(private val value: String?, completion: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = scope.probe(value)
+}
 
 private suspend fun CoroutineScope.probe(requestedUrl: String?): Pair<String?, Any?> {
     // A failed resolution leaves the second value null, and the requested URL is still returned.
@@ -16,12 +27,15 @@ private suspend fun CoroutineScope.probe(requestedUrl: String?): Pair<String?, A
     return Pair(requestedUrl, resolvedUrl)
 }
 
+/** The URL a request for url ends at after redirects, as the agent's web fetch reaches it (only the final URL is read). */
+private fun resolveUrl(url: String?): String = FetchedWebPage.fetch(OkHttpClient(), url, 0).finalUrl
+
 private fun b_2.removeResponseTask(responseTaskId: String?) {
     val keyK = app.agent.SettingsRequest.TASK_KEY
     val key = app.agent.SettingsRequest.RESPONSE_TASKS
     val rawTasks = c(key) as String? ?: ""
-    val filtered = parseResponseTasks(rawTasks).filterNot { it.id == responseTaskId }
-    e(key, encodeResponseTasks(filtered))
+    val filtered = ResponseTasks.parse(rawTasks).filterNot { it.id == responseTaskId }
+    e(key, ResponseTasks.encode(filtered))
 }
 
 private fun b_2.addCommandKey(keyId: String?) {
@@ -38,8 +52,8 @@ private fun b_2.addCommandKey(keyId: String?) {
 private fun b_2.removeProvider(providerId: String?) {
     val key = app.agent.CommandExecutor.PROVIDERS
     val rawProviders = c(key) as String? ?: ""
-    val filtered = ProviderListCodec.parse(rawProviders).filterNot { it.id == providerId }
-    e(key, ProviderListCodec.serialize(filtered))
+    val filtered = ProviderCatalog.parseModels(rawProviders).filterNot { it.id == providerId }
+    e(key, ProviderCatalog.encode(filtered))
 }
 
 private fun b_2.setCommand(value: String) {

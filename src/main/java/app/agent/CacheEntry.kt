@@ -28,6 +28,12 @@ class CacheEntry(
 
     val state: McpServerSnapshot get() = catalog
 
+    // The server and the id given at creation under the names the stale-client cleaner compares them by.
+    val keyEntry: McpServerRef get() = key
+    @JvmField val prefix: String? = serverId
+
+    suspend fun load() = connect()
+
     /** The configured server this client talks to. */
     val server: McpServerRef get() = key
 

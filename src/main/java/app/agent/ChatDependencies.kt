@@ -13,6 +13,8 @@ val Context.settingsDataStore: f4.f_2<Preferences> by preferencesDataStore("aeth
 /** The settings store and the names of the preferences kept in it. */
 class ChatDependencies(@JvmField val context: Context) {
     @JvmField val dataStore = context.settingsDataStore
+    /** The dispatcher the stored provider key lists are written on. */
+    @JvmField val providerKeys: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
 
     companion object {
         @JvmField val PROVIDER_TYPE: d_2<String> = stringPreferencesKey("provider_type")
@@ -51,6 +53,8 @@ class ChatDependencies(@JvmField val context: Context) {
         @JvmField val CONTEXT_WINDOW_TOKENS: d_2<Int> = d_2("context_window_tokens")
         @JvmField val MAX_OUTPUT_TOKENS: d_2<Int> = d_2("max_output_tokens")
         @JvmField val ONBOARDING_COMPLETE: d_2<Boolean> = booleanPreferencesKey("onboarding_complete")
+        /** The release feed the update check asks (a GitHub-style "latest release" JSON); blank when none is set. */
+        @JvmField val UPDATE_FEED_URL: d_2<String> = stringPreferencesKey("update_feed_url")
         @JvmField val PRIVACY_POLICY_ACCEPTED: d_2<Boolean> = booleanPreferencesKey("privacy_policy_accepted")
         @JvmField val ALPINE_PACKAGE_AUTO_INSTALL_LAST_ATTEMPT_AT_MILLIS: d_2<Long> = d_2("alpine_package_auto_install_last_attempt_at_millis")
         @JvmField val TAVILY_API_KEY: d_2<String> = stringPreferencesKey("tavily_api_key")

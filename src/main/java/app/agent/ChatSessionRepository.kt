@@ -58,7 +58,7 @@ class ChatSessionRepository(
     private val writeMutex = Mutex()
     private val startupTask = LazySuspendTask { loadSessionsFromPrefs() }
 
-    private suspend fun queryPathsForMessages(
+    internal suspend fun queryPathsForMessages(
         sessionId: String,
         messageIds: List<String>,
     ): List<String> =
@@ -96,7 +96,7 @@ class ChatSessionRepository(
             }
         }
 
-    private suspend fun queryRefsByPaths(paths: List<String>): List<ChatWorkspaceFileRef> =
+    internal suspend fun queryRefsByPaths(paths: List<String>): List<ChatWorkspaceFileRef> =
         paths.chunked(500).flatMap { batch ->
             val sql =
                 buildString {
@@ -136,14 +136,14 @@ class ChatSessionRepository(
     /**
      * For example, [" b", "a", "b", ""] becomes ["a", "b"].
      */
-    private fun normalizePaths(paths: Collection<String>): List<String> =
+    internal fun normalizePaths(paths: Collection<String>): List<String> =
         paths
             .map { it.trim() }
             .filter { it.isNotEmpty() }
             .distinct()
             .sorted()
 
-    private suspend fun buildFileRefs(
+    internal suspend fun buildFileRefs(
         sessionKey: ChatNotificationIdentity,
         repo: ChatRepository,
     ): List<ChatWorkspaceFileRef> {
@@ -235,6 +235,13 @@ class ChatSessionRepository(
             paths.filterNot { path -> path in stillReferenced }
         }
     }
+
+    /** The messages of the stored session; none when it is not stored. */
+    suspend fun query(sessionId: String): List<*> = loadSession(sessionId)?.messages ?: emptyList<Any>()
+
+    /** The workspace paths that only the messages of this session reference, so deleting the session may remove them. */
+    suspend fun findUnreferencedWorkspaces(sessionId: String): List<String> =
+        saveFileRefs(sessionId, loadSession(sessionId)?.messages.orEmpty().map { (it as app.chat.ChatMessage).id })
 
     suspend fun deleteSession(sessionId: String) =
         run {
@@ -365,3 +372,14 @@ class ChatSessionRepository(
         }
     }
 }
+
+/**
+ * The stored sessions with [sessionIds], in that order: a cached one from [cache], else read through [dao] and cached;
+ * an id with no stored session is left out (SuspendTask kind 3, run inside the repository's transaction).
+ */
+internal suspend fun repositoryForSubscription(dao: ChatRepository, sessionIds: List<*>, cache: MutableMap<String, ChatSession>): List<ChatSession> =
+    sessionIds.mapNotNull { id ->
+        id as String
+        cache[id] ?: dao.queryChatMessages(id)?.toPersisted(dao.queryAttachmentsBySession(id), dao.queryRefsBySession(id))
+            ?.also { cache[id] = it }
+    }

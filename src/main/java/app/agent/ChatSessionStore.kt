@@ -9,6 +9,7 @@ import app.chat.ChatMessage
 import app.chat.ChatSession
 import app.chat.ChatAttachment
 import app.chat.db.ChatMessageEntity
+import app.chat.db.ChatMessageSummaryEntity
 import app.chat.db.ChatNotificationIdentity
 import app.chat.db.ChatRepository
 import app.chat.db.ChatWorkspaceFileRef
@@ -184,6 +185,20 @@ suspend fun ChatRepository.deleteAllSessions() {
         connection.exec("DELETE FROM chat_sessions")
     }
 }
+
+/** The summary columns of the given sessions' messages, grouped by session and ordered by position (ChatRepository.queryMessagesForSessions for Kotlin callers). */
+suspend fun ChatRepository.queryMessagesForSessions(sessionIds: List<String>): List<ChatMessageSummaryEntity> =
+    performSuspending(database, true, false) { connection ->
+        connection.use(
+            "SELECT $MESSAGE_SUMMARY_COLUMNS FROM chat_messages WHERE sessionId IN (" + sessionIds.joinToString(", ") { "?" } +
+                ") ORDER BY sessionId ASC, position ASC",
+            *sessionIds.toTypedArray(),
+        ) { statement ->
+            val rows = ArrayList<ChatMessageSummaryEntity>()
+            while (statement.step()) rows.add(statement.readMessageSummary())
+            rows
+        }
+    }
 
 /** Messages that no workspace file ref names yet. */
 suspend fun ChatRepository.queryMessagesWithoutFileRefs(): List<ChatNotificationIdentity> =

@@ -8,9 +8,9 @@ import java.util.Map;
 public final class ChatStateCollector implements r9.f_2 {
 
     public final int kind;
-    public final ScopedOwner owner;
+    public final AgentSession owner;
 
-    public ChatStateCollector(ScopedOwner scopedOwner, int kind) {
+    public ChatStateCollector(AgentSession scopedOwner, int kind) {
         this.kind = kind;
         this.owner = scopedOwner;
     }
@@ -19,8 +19,8 @@ public final class ChatStateCollector implements r9.f_2 {
     public final Object r(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                McpSessionState mcpSessionState = (McpSessionState) obj;
-                ScopedOwner scopedOwner = this.owner;
+                AgentConfig mcpSessionState = (AgentConfig) obj;
+                AgentSession scopedOwner = this.owner;
                 // The new state is published before the running check, whether or not the service
                 // starts.
                 scopedOwner.settingsState.h(mcpSessionState);
@@ -31,7 +31,7 @@ public final class ChatStateCollector implements r9.f_2 {
                     if (!(iterableValues instanceof Collection) || !((Collection) iterableValues).isEmpty()) {
                         Iterator it = iterableValues.iterator();
                         while (it.hasNext()) {
-                            if (((SessionExecutionState) it.next()).running) {
+                            if (((SessionExecutionState) it.next()).isRunning) {
                                 scopedOwner.startForegroundService();
                                 return o8.o_2.a;
                             }

@@ -57,6 +57,12 @@ class ChatStateStore(
             store.updateState(SyncMode.SyncSnapshot, transform)
     }
 
+    /** Waits until the stored sessions have been read. */
+    suspend fun awaitReady() = job.await()
+
+    /** Runs a state update with the given write intent. */
+    fun runOperation(writeIntent: SyncMode, transform: (PersistedChatState) -> PersistedChatState) = updateState(writeIntent, transform)
+
     /** Reads the stored sessions once, merges the live state over them and lets writes start. */
     private suspend fun load() {
         val stored = runCatching { PersistedChatState(repository.loadCurrentSessionId() ?: "draft", repository.loadSessionSummaries()) }

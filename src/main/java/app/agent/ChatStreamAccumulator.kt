@@ -39,7 +39,7 @@ class ChatStreamAccumulator(
                 onReasoningDelta(deltaText)
             }
 
-            val reasoningContent = ResponseParser.optNonNullString("reasoning_content", deltaObject)
+            val reasoningContent = ResponseParser.jsonString("reasoning_content", deltaObject)
             // Set even for an empty string, which records that the provider uses this field at
             // all.
             if (reasoningContent != null) {

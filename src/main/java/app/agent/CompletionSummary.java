@@ -45,6 +45,11 @@ public final class CompletionSummary {
      * Drops sessionTitle and summary. The other nine fields carry over, in the order the event
      * constructor takes them.
      */
+    /** The same as withSessionId. */
+    public final SessionTurnEvent forSession(String sessionId) {
+        return withSessionId(sessionId);
+    }
+
     public final SessionTurnEvent withSessionId(String sessionId) {
         e9.k.e("sessionId", sessionId);
         return new SessionTurnEvent(sessionId, this.outcome, this.toolCallCount, this.distinctToolCount, this.toolNames, this.durationMillis, this.tokenUsage, this.tokenUsageSource, this.inputMessageCount, this.userMessageCount);

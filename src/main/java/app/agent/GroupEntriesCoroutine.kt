@@ -1,5 +1,8 @@
 package app.agent
 
+import app.agent.ChatSessionRepository as CollectionProcessor
+import app.chat.ChatSession as ChatMessage
+
 internal suspend fun CollectionProcessor.groupEntries(): List<ChatMessage> {
     val sessionsList = fileRefDao.queryChatSessions()
     val sessionIds = sessionsList.map { it.sessionId }

@@ -1,9 +1,10 @@
 package app.agent
 
 import app.db.InvalidationTracker
-import app.db.TrackerSettings
+import androidx.sqlite.SQLiteConnection as TrackerSettings
 import app.db.TrackerStep
-import app.settings.AppSettings
+import app.agent.InstalledSkill as SkillEntry
+import app.agent.SkillCatalog as AppSettings
 import org.json.JSONArray
 
 class JsonItemLoader {

@@ -24,6 +24,8 @@ data class McpServerRef(
     @JvmField val isEnabled: Boolean = enabled
     @JvmField val connectTimeoutMillis: Long = connectTimeoutMs
     @JvmField val requestTimeoutMillis: Long = callTimeoutMs
+    // The id under the name the stale-client cleaner keys clients by.
+    @JvmField val key: String = id
 
     companion object {
         // Each set bit keeps the current value: 16 enabled, 256 updatedAt; the other fields are kept.

@@ -14,6 +14,42 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 
 class McpToolCallCoroutine {
+    /** Set by the stream constructor: handles one line of a streamed LLM answer. */
+    private var lineHandler: (suspend (String) -> Unit)? = null
+
+    constructor()
+
+    /**
+     * The line handler of a streamed LLM answer (streamSkillCoroutine): every line records activity in
+     * [lastActivityAt]; each "data:" JSON becomes a ChatStreamEvent, prepared by [prepareEvent], handed with it to
+     * [onEvent] and emitted by [emitEvents]; "[DONE]" or a format's final event sets [completed], and the final
+     * event's prepared value goes to [onFinal].
+     */
+    constructor(
+        prepareEvent: (ChatStreamEvent) -> Any,
+        completed: Ref.BooleanRef,
+        lastActivityAt: AtomicLong,
+        emitEvents: (Any) -> Unit,
+        support: StreamSupport,
+        onFinal: (Any) -> Unit,
+        onEvent: (Any?, Any?) -> Unit,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) {
+        lineHandler = { line ->
+            runConnect(line.trim().removePrefix("data:"), { it == "[DONE]" }, completed, lastActivityAt, {}, StreamSupport::isFinalEvent) { message ->
+                val prepared = prepareEvent(ChatStreamEvent(message.optString("type"), message))
+                onEvent(message, prepared)
+                emitEvents(prepared)
+                if (completed.element) onFinal(prepared)
+            }
+        }
+    }
+
+    /** Hands one line of the stream to the handler. */
+    suspend fun onLine(line: String) {
+        lineHandler?.invoke(line)
+    }
+
     suspend fun runConnect(
         line: String,
         isStopLine: (String) -> Boolean,

@@ -117,7 +117,7 @@ public final class ModelSettingsSync extends v8.i_2 implements Function2 {
             if (Intrinsics.a(config.id, id)) {
                 // Only the config whose id matches gets the new enabled flag; order and other
                 // configs are kept.
-                config = LlmProviderConfig.copy(config, null, null, null, null, null, null, null, this.enabled, 0L, 30719);
+                config = LlmProviderConfig.copy$default(config, null, null, null, null, null, null, null, this.enabled, 0L, 30719);
             }
             updatedConfigs.add(config);
         }

@@ -30,6 +30,38 @@ public final class ProviderCatalog {
         }
     }
 
+    /** Companion access of the settings defaults; the catalog needs no loading step. */
+    public static void ensureLoaded() {
+    }
+
+    /** The model ids the user turned on for this provider, trimmed, blanks dropped. */
+    public static List<String> modelsFor(LlmProviderConfig config) {
+        List<String> models = new ArrayList<>();
+        for (String model : (List<String>) config.enabledModelIds) {
+            String trimmed = model.trim();
+            if (!trimmed.isEmpty() && !models.contains(trimmed)) {
+                models.add(trimmed);
+            }
+        }
+        return models;
+    }
+
+    /** One option per enabled model of each enabled provider, in list order; the key is providerId:modelId. */
+    public static List<ProviderModelOption> toOptions(List configs) {
+        List<ProviderModelOption> options = new ArrayList<>();
+        for (LlmProviderConfig config : (List<LlmProviderConfig>) configs) {
+            if (!config.isEnabled) {
+                continue;
+            }
+            for (String model : modelsFor(config)) {
+                options.add(new ProviderModelOption(config.providerId + ":" + model, config.id, config.providerId, config.name,
+                        config.providerType, config.apiKey, config.baseUrl, model, config.customHeaders,
+                        config.basicFunctionCallingCompatibilityMode, config.name + " / " + model, model));
+            }
+        }
+        return options;
+    }
+
     private static String encodeJson(List configs) throws JSONException {
         JSONArray array = new JSONArray();
         for (LlmProviderConfig config : (List<LlmProviderConfig>) configs) {

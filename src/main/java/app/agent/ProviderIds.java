@@ -41,6 +41,16 @@ public final class ProviderIds {
     }
 
     /**
+     * Whether the model list needs an API key: the base URL (or the type's default when blank)
+     * points at the type's own service host rather than a self-hosted or proxy endpoint.
+     */
+    public static boolean requiresApiKey(ProviderType type, String baseUrl) {
+        String url = baseUrl == null || baseUrl.trim().isEmpty() ? type.defaultBaseUrl : baseUrl.trim();
+        String host = android.net.Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(android.net.Uri.parse(type.defaultBaseUrl).getHost());
+    }
+
+    /**
      * The combination is usable when the base URL (or the type's default when blank) is an
      * http(s) URL and a model is given or the type has a default one. The key may be blank
      * (local servers need none).

@@ -1,6 +1,8 @@
 package app.agent
 
 import android.os.SystemClock
+import app.chat.ChatMessage
+import org.json.JSONObject as ToolDefinition
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -51,7 +53,7 @@ private class RequestWithTimeout(
         try {
             // await throws CancellationException when requestJob is cancelled. Without a stored
             // timeout error, the cancellation came from elsewhere and is rethrown.
-            return requestJob.await()
+            return requestJob.await() as Result<ChatMessage>
         } catch (e: CancellationException) {
             // A cancellation caused by the watchdog becomes a failed result
             val timeoutException = timeoutError.get() ?: throw e

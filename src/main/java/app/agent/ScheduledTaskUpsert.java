@@ -3,8 +3,8 @@ package app.agent;
 import app.chat.ChatMessage;
 import app.chat.ChatSession;
 import helpers.CollectionHelpersKt;
-import app.models.AndroidUtils;
-import app.sessions.CloseUtil;
+import app.chat.ChatMessages;
+import app.chat.ChatViewModel;
 import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
@@ -67,7 +67,7 @@ public final class ScheduledTaskUpsert implements d9.c_2 {
             if (m9.i_2.u0(name)) {
                 name = "Scheduled task";
             }
-            session = new ChatSession(taskName, name, CloseUtil.previewText(scheduledTask), true, CollectionHelpersKt.listOfOne(scheduledTask), null, null, null, false, AndroidUtils.resolveModelKey(schedule, tools), 2016);
+            session = new ChatSession(taskName, name, ChatMessages.preview(CollectionHelpersKt.listOfOne(scheduledTask)), true, CollectionHelpersKt.listOfOne(scheduledTask), null, null, null, false, ChatViewModel.defaultModelKey(schedule, tools), 2016);
         } else {
             ChatSession existing = toWrite.remove(idx);
             Collection<ChatMessage> prefix = existing.messages;
@@ -81,7 +81,7 @@ public final class ScheduledTaskUpsert implements d9.c_2 {
                 if (prefix == null)
                     prefix = p8.t_2.I;
             }
-            ChatSession chatSession = CloseUtil.withMessages(p8.m_2.p0(prefix, scheduledTask), existing);
+            ChatSession chatSession = ChatViewModel.withMessages(p8.m_2.p0(prefix, scheduledTask), existing);
             session = chatSession;
         }
         // The refs are filled from the session just built or updated, including the appended

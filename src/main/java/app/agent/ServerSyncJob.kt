@@ -1,6 +1,8 @@
 package app.agent
 
+import app.agent.ChatSessionRepository as ChatSessionEntity
 import app.chat.db.ChatMessageSummaryEntity
+import app.chat.db.ChatWorkspaceFileRef as SelectionUtil
 import app.chat.db.ServerEntry
 
 class ServerSyncJob(val owner: ChatSessionEntity) : BaseJob() {

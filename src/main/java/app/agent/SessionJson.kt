@@ -217,7 +217,7 @@ object SessionJson {
             .put("firstTokenAtMillis", usage.firstTokenAtMillis ?: JSONObject.NULL)
             .put("completedAtMillis", usage.completedAtMillis)
 
-    private fun usageFromJson(json: JSONObject): ChatUsageStatistics =
+    internal fun usageFromJson(json: JSONObject): ChatUsageStatistics =
         ChatUsageStatistics(
             json.optLongOrNull("inputTokens"),
             json.optLongOrNull("outputTokens"),

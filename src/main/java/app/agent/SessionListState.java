@@ -7,6 +7,10 @@ import e9.Intrinsics;
 public final class SessionListState {
     public final List rows;
     public final String currentSessionId;
+    // rows and currentSessionId under the names the list join reads them by.
+    public final List<app.chat.db.SessionKey> sessions;
+    public final String selection;
+    public final String selectedSessionId;
 
     /**
      * rows must be non-null. currentSessionId is not checked.
@@ -15,6 +19,9 @@ public final class SessionListState {
         Intrinsics.checkParameter("rows", list);
         this.rows = list;
         this.currentSessionId = str;
+        this.sessions = list;
+        this.selection = str;
+        this.selectedSessionId = str;
     }
 
     public final boolean equals(Object obj) {

@@ -27,6 +27,10 @@ class SessionManager(@JvmField val context: Context, @JvmField val logger: Analy
     /** The Shizuku backend's service and the connection that delivered it. */
     @JvmField var agentModeService: AgentModeService? = null
     @JvmField var serviceConnection: ShizukuAgentModeConnection? = null
+    /** The Agent Mode preview surface the screen handed over last; null once it is released. */
+    @JvmField var activeSurface: android.view.Surface? = null
+    /** The Agent Mode preview's display state (SessionCleanupCoroutine's release updates it). */
+    @JvmField val uiState = r9.l0_2(AgentDisplayState(false, null, "", false, 0L))
     private val permissionHandler = ShizukuPermissionHandler(this)
 
     /** A service went away: its virtual displays went with it. */

@@ -7,15 +7,31 @@ import app.chat.Reasoning
 import app.chat.ReasoningTrace
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SessionStateSync(
-    private val state: SessionState,
-    private val agent: AgentSession,
+    private val stateOrNull: SessionState?,
+    private val agentOrNull: AgentSession?,
     private val forceSync: Boolean,
     private val branch: MutableState<Boolean>,
     private val label: MutableState<Boolean>,
     private val transitioning: MutableState<Boolean>,
-) {
+) : d9.e_2 {
+    /** AgentDisplayUiKt.renderToolGroup's effect: syncBranch with inProgress, autoToggle, headerShown and expanded. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(inProgress: Boolean, autoToggle: p0.v0_2, headerShown: p0.v0_2, expanded: p0.v0_2, completion: Continuation<*>?) :
+        this(null, null, inProgress, autoToggle as MutableState<Boolean>, headerShown as MutableState<Boolean>, expanded as MutableState<Boolean>)
+
+    // Only the tool-event sync, built with a state and an agent, reads these.
+    private val state: SessionState get() = stateOrNull!!
+    private val agent: AgentSession get() = agentOrNull!!
+
+    /** As a launched block: (CoroutineScope, Continuation) runs syncBranch. */
+    @Suppress("UNCHECKED_CAST")
+    override fun g(p1: Any?, p2: Any?): Any? =
+        suspend { syncBranch() }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+
     suspend fun syncToolEvent(event: AgentToolEvent) {
         // Tool events are ignored while the session state is active; nothing is built or stored.
         if (state.isActive) {

@@ -1,5 +1,7 @@
 package app.agent
 
+import app.agent.PersistedChatState as SessionSummary
+import app.agent.SessionListState as SessionSelection
 import app.chat.db.ChatRepository
 import app.chat.db.createFlow
 import app.chat.db.readMessageStats
@@ -51,7 +53,7 @@ class SessionSummaryCollector(
                 // An empty id list skips the query, since "IN ()" is not valid SQL, and emits a
                 // summary without stats.
                 repository.resetSelection()
-                flowOf(SessionSummary(selection.selectedSessionId, emptyList()))
+                flowOf(SessionSummary(selection.selectedSessionId, emptyList<Any>()))
             }
         }
 }

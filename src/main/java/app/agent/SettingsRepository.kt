@@ -47,6 +47,17 @@ class SettingsRepository(application: AetherApplication) {
         }
     }
 
+    /** Replaces the stored providers with [configs] (an app-data import). */
+    suspend fun importProviderConfigs(configs: List<*>) {
+        context.settingsDataStore.edit { it[ChatDependencies.PREF_MODELS] = ProviderCatalog.encode(configs) }
+    }
+
+    /** Replaces the stored MCP servers with [servers] (an app-data import). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun importMcpServers(servers: List<*>) {
+        context.settingsDataStore.edit { it[SettingsSource.mcpServersKey] = encodeServers(servers as List<McpServerRef>) }
+    }
+
     companion object {
         private fun encodePairs(pairs: List<*>): JSONArray =
             JSONArray().apply { pairs.forEach { put(JSONObject().put("key", (it as McpKeyValue).key).put("value", it.value)) } }

@@ -153,6 +153,10 @@ class SkillCatalog(@JvmField val application: Application) {
         save(list().map { if (it.id == skillId) InstalledSkill.copy(it, null, enabled, 0L, now, 0x2008) else it })
     }
 
+    /** One stored skill object, read as the stored list reads its entries; an unreadable entry throws. */
+    fun parseSkill(json: JSONObject): InstalledSkill =
+        SkillSerialization.decodeSkills(org.json.JSONArray().put(json).toString()).single()
+
     /** Writes the list through the settings store (SkillExportJob, mode 0). */
     @Suppress("UNCHECKED_CAST")
     suspend fun save(skills: List<InstalledSkill>) {

@@ -59,9 +59,9 @@ public final class SortComparator implements Comparator {
             case 5: {
                 // Tasks without a timestamp sort last.
                 Long max = Long.MAX_VALUE;
-                Long firstTime = ((ScheduledTask) object1).timestamp;
+                Long firstTime = ((ScheduledTask) object1).nextRunAtMillis;
                 Long first = firstTime == null ? max : firstTime;
-                Long secondTime = ((ScheduledTask) object2).timestamp;
+                Long secondTime = ((ScheduledTask) object2).nextRunAtMillis;
                 return qa.b_2.k(first, secondTime != null ? secondTime : max);
             }
 
@@ -109,7 +109,7 @@ public final class SortComparator implements Comparator {
             }
 
             case 13: {
-                return qa.b_2.k(((SkillResourceEntry) object1).path, ((SkillResourceEntry) object2).path);
+                return qa.b_2.k(((SkillResourceEntry) object1).relativePath, ((SkillResourceEntry) object2).relativePath);
             }
 
             case 14: {
@@ -134,18 +134,18 @@ public final class SortComparator implements Comparator {
             }
 
             case 17: {
-                return qa.b_2.k(((LoadedChatMessage) object1).timestamp, ((LoadedChatMessage) object2).timestamp);
+                return qa.b_2.k(((LoadedChatMessage) object1).position, ((LoadedChatMessage) object2).position);
             }
 
             case 18: {
                 Locale locale = Locale.ROOT;
-                String first = ((McpServerSnapshot) object1).server.name.toLowerCase(locale);
-                String second = ((McpServerSnapshot) object2).server.name.toLowerCase(locale);
+                String first = ((McpServerSnapshot) object1).config.name.toLowerCase(locale);
+                String second = ((McpServerSnapshot) object2).config.name.toLowerCase(locale);
                 return qa.b_2.k(first, second);
             }
 
             case 19: {
-                return qa.b_2.k(((McpTaskState) object1).order, ((McpTaskState) object2).order);
+                return qa.b_2.k(((McpTaskState) object1).taskId, ((McpTaskState) object2).taskId);
             }
 
             case 20: {
@@ -162,7 +162,7 @@ public final class SortComparator implements Comparator {
             }
 
             case 22: {
-                return qa.b_2.k(((PackageProfileState) object1).packageName, ((PackageProfileState) object2).packageName);
+                return qa.b_2.k(((PackageProfileState) object1).profileId, ((PackageProfileState) object2).profileId);
             }
 
             default: {

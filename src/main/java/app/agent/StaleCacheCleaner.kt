@@ -1,5 +1,6 @@
 package app.agent
 
+import app.agent.McpServerRef as CacheKeyEntry
 import app.cache.CacheStore
 
 internal class StaleCacheCleaner(

@@ -53,8 +53,8 @@ public final class ToggleEnabledMapper implements d9.c_2 {
                     e9.k.e("skill", it);
                     // A skill whose id differs is returned unchanged, so over a list only the
                     // matching entry is replaced and stamped with the current time.
-                    if (e9.k.a(it.skillId, skillId)) {
-                        it = InstalledSkill.copy$default(it, null, this.enabled, 0L, System.currentTimeMillis(), 110591);
+                    if (e9.k.a(it.getSkillId(), skillId)) {
+                        it = InstalledSkill.copy(it, null, this.enabled, 0L, System.currentTimeMillis(), 110591);
                     }
                     return it;
                 case 3:

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.chat.ChatMessage;
 import app.chat.ChatSession;
 import app.chat.ComposeHelpers;
-import app.chat.PendingExport;
+import app.chat.SavableFile;
 import app.chat.RouteKind;
 import app.chat.SaveFileContinuation;
 import app.chat.SurfaceListener;
@@ -76,12 +76,12 @@ public final class UiActionLambda implements d9.c_2 {
                 Collection e = session.messages;
                 // A session with no messages uses the messages from arg2 as its base before
                 // chatMessage is appended.
-                ChatSession applyCopy = qa.b_2.Y(ComposeHelpers.normalizeBranches(p8.m_2.p0(!e.isEmpty() ? e : other, chatMessage)), session);
-                snapshotRef.I = new SelectedSessionSnapshot(applyCopy.messages, applyCopy.skillIds, applyCopy.skillContexts, applyCopy.contextItems, applyCopy.options, applyCopy.metadata);
+                ChatSession applyCopy = app.chat.ChatViewModel.withMessages(ComposeHelpers.normalizeBranches(p8.m_2.p0(!e.isEmpty() ? e : other, chatMessage)), session);
+                snapshotRef.I = new SelectedSessionSnapshot(applyCopy.messages, applyCopy.selectedSkillIds, applyCopy.activeSkills, applyCopy.activeMcpServerIds, applyCopy.agentModeEnabled, applyCopy.selectedModelKey);
                 // The updated session goes to index 0, and the other sessions keep their relative
                 // order.
                 mutableList.add(0, applyCopy);
-                return PersistedChatState.of(persisted.selection, mutableList);
+                return PersistedChatState.of(persisted.currentSessionId, mutableList);
             case 1:
                 // As built by SessionUpdateLambda, arg2 holds skill ids, arg1 skill contexts, arg4
                 // context items and arg3 the session id.
@@ -112,14 +112,14 @@ public final class UiActionLambda implements d9.c_2 {
                 ChatSession chatSession = (ChatSession) mutableList2.remove(i);
                 // Reinserting at i puts the updated session back at its original position.
                 mutableList2.add(i > mutableList2.size() ? mutableList2.size() : i, ChatSession.copy(chatSession, null, null, null, 0, null, list6, list7, list8, false, null, 3199));
-                return PersistedChatState.of(persisted2.selection, mutableList2);
+                return PersistedChatState.of(persisted2.currentSessionId, mutableList2);
             case 2:
                 t9.e_2 scope = (t9.e_2) this.arg1;
                 p0.v0_2 exportState = (p0.v0_2) this.arg2;
                 Context context = (Context) this.arg4;
                 ToolRegistry registry = (ToolRegistry) this.arg3;
                 Uri uri = (Uri) obj;
-                PendingExport value = (PendingExport) exportState.getValue();
+                SavableFile value = (SavableFile) exportState.getValue();
                 // The pending export is cleared before the check, so a null uri still discards it.
                 exportState.setValue(null);
                 if (value != null && uri != null) {
@@ -130,7 +130,7 @@ public final class UiActionLambda implements d9.c_2 {
                 // Builds the view for the given context and hands the three states and the
                 // settings to its surface listener.
                 p0.v0_2 primaryState = (p0.v0_2) this.arg1;
-                SurfaceSettings surfaceSettings = (SurfaceSettings) this.arg2;
+                SurfaceConfig surfaceSettings = (SurfaceConfig) this.arg2;
                 p0.v0_2 secondaryState = (p0.v0_2) this.arg4;
                 p0.v0_2 extraState = (p0.v0_2) this.arg3;
                 Context context2 = (Context) obj;

@@ -44,7 +44,7 @@ import core.EmptyResult;
 import app.runtime.AppScope;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import app.state.MutableState;
+import p0.MutableState;
 import app.state.PendingCounter;
 import app.textlayout.TextLayout;
 import app.textlayout.TextLayoutResult;
@@ -108,7 +108,7 @@ public final class UiStateLambda implements Function1 {
                 // The message order is the base messages, then first, then second, after which
                 // normalizeBranches runs. The result is also written back to innerState so memory
                 // and the persisted state agree.
-                ChatSession updatedSession = CloseUtil.withMessages(ComposeHelpers.normalizeBranches(CollectionExt.plus(CollectionExt.plus(collection, (Iterable) this.first), (ArrayList) this.second)), chatSession);
+                ChatSession updatedSession = ChatViewModel.withMessages(ComposeHelpers.normalizeBranches(CollectionExt.plus(CollectionExt.plus(collection, (Iterable) this.first), (ArrayList) this.second)), chatSession);
                 ((SessionState) this.third).setMessages(updatedSession.messages);
                 sessions.add(0, updatedSession);
                 return PersistedChatState.of(persistedChatState.currentSessionId, sessions);
@@ -155,7 +155,7 @@ public final class UiStateLambda implements Function1 {
                     return persistedChatState2;
                 }
                 ArrayList updatedSessions = CollectionExt.toMutableList(list2);
-                updatedSessions.set(i2, CloseUtil.withMessages(arrayList, chatSession2));
+                updatedSessions.set(i2, ChatViewModel.withMessages(arrayList, chatSession2));
                 return PersistedChatState.of(persistedChatState2.currentSessionId, updatedSessions);
             case 2:
                 SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
@@ -200,7 +200,7 @@ public final class UiStateLambda implements Function1 {
                     chatUiState = (ChatUiState) value;
                 } while (!configStore.compareAndSet(value, ChatUiState.copy(chatUiState, ChatMode.Chat, false, null, null, ChatViewModel.selectSessionRow(str, chatUiState.sessionRows), null, str, "", EmptyList.INSTANCE, "", EmptyList.INSTANCE, EmptyList.INSTANCE, false, null, null, null, null, false, null, null, null, null, null, null, null, null, SessionUtils.plusElement(chatUiState.knownSessionIds, str), null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, null, null, -134348706, 8063)));
                 chatViewModel.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ConversationLoader(str, chatViewModel, null), 3);
-                CoroutineLauncher.launch((AppScope) this.second, null, null, new ChatEventCollector((EventChannel) this.third, null, 2), 3);
+                CoroutineLauncher.launch((t9.e_2) this.second, null, null, new ChatEventCollector((m0.w0_2) this.third, null, 2), 3);
                 return EmptyResult.INSTANCE;
             case 4:
                 TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
@@ -235,7 +235,7 @@ public final class UiStateLambda implements Function1 {
                 Intrinsics.checkParameter("models", list3);
                 // The first model is preselected only when the list is non-empty. Loading is
                 // cleared and the step advances to Model even when no models came back.
-                List models = ModelCatalog.buildModelList((ProviderSpec) this.first, ((ProviderConfigEditor) this.second).getBaseUrl(), list3);
+                List models = ModelCatalog.buildModelList((ProviderType) this.first, ((ProviderConfigEditor) this.second).getBaseUrl(), list3);
                 ((ProviderConfigEditor) this.second).availableModels.setValue(models);
                 ((ProviderConfigEditor) this.second).visibleModels.setValue(models);
                 if (!models.isEmpty()) {
@@ -246,7 +246,7 @@ public final class UiStateLambda implements Function1 {
                 return EmptyResult.INSTANCE;
             case 7:
                 // Forwards the server id and the chosen operation, along with a setter over third.
-                ListOperation listOperation = (ListOperation) obj;
+                McpServerTestOperation listOperation = (McpServerTestOperation) obj;
                 Intrinsics.checkParameter("operation", listOperation);
                 ((ComposableLambdaThreeArgs) this.first).invoke(((McpServerRef) this.second).id, listOperation, new StateSetter((MutableState) this.third, 18));
                 return EmptyResult.INSTANCE;

@@ -1,5 +1,7 @@
 package app.agent
 
+import app.agent.ChatSessionRepository as CollectionProcessor
+
 internal suspend fun CollectionProcessor.filterDuplicatePaths(
     sourceId: String,
     inputs: List<String>,

@@ -1,5 +1,6 @@
 package app.agent
 
+import app.agent.ChatSessionRepository as CollectionProcessor
 import app.util.CloseUtil
 import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONObject

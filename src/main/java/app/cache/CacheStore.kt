@@ -25,6 +25,17 @@ open class CacheStore(
 
     val logger: AnalyticsLogger get() = analytics
 
+    // The clients, the clock and the logger under the names the stale-client cleaner reads them by; sourceConfig is the
+    // workspace directory stdio servers start in (none unless set).
+    val entriesByKey: MutableMap<String, CacheEntry> get() = servers
+    val executor: Clock get() = clock
+    val listener: AnalyticsLogger get() = analytics
+    @JvmField var sourceConfig: File? = null
+
+    suspend fun removeEntry(id: String) = remove(id)
+
+    fun createSource(key: McpServerRef, serverId: String?, workspaceDirectory: File?): McpTransport = createEntry(key, serverId, workspaceDirectory)
+
     /** The connected clients, in no set order. */
     val connections: List<CacheEntry> get() = servers.values.toList()
 

@@ -8,7 +8,6 @@ import app.agent.AgentModeAuthorizationMethod;
 import app.agent.BrowserActionCoroutine;
 import app.agent.ChatDependencies;
 import app.agent.ChatStreamAccumulator;
-import app.agent.ContentBlockAccumulator;
 import app.agent.DispatchFunction;
 import app.agent.LlmProviderConfig;
 import app.agent.LlmTokenUsage;
@@ -16,6 +15,7 @@ import app.agent.MutableToolCallAccumulator;
 import app.agent.ProviderKeyResolver;
 import app.agent.ResponseParser;
 import app.agent.StreamEventAccumulator;
+import app.agent.TextDeltaAccumulator;
 import app.agent.ToolUseBlock;
 import app.chat.ChatSession;
 import app.chat.ChatUiState;
@@ -145,36 +145,36 @@ public final class ReferenceAdapter extends FunctionRefBase implements Function2
                 case 1: {
                     JSONObject p03 = (JSONObject) p0;
                     Continuation<? super Unit> p13 = (Continuation) p1;
-                    ContentBlockAccumulator contentBlockAccumulator = (ContentBlockAccumulator) this.receiver;
-                    LinkedHashMap toolUses = contentBlockAccumulator.toolUses;
-                    ArrayList contentBlocks = contentBlockAccumulator.contentBlocks;
-                    LlmTokenUsage usage = ResponseParser.parseMessagesUsage(p03);
+                    TextDeltaAccumulator contentBlockAccumulator = (TextDeltaAccumulator) this.receiver;
+                    LinkedHashMap toolUses = contentBlockAccumulator.blocksById;
+                    ArrayList contentBlocks = contentBlockAccumulator.toolInputs;
+                    LlmTokenUsage usage = ResponseParser.parseStreamUsage(p03);
                     if (usage != null) {
                         // Values missing from this event fall back to the previously known usage.
-                        LlmTokenUsage previous = contentBlockAccumulator.usage;
-                        Long promptTokens = usage.promptTokens;
-                        if (promptTokens == null) {
-                            promptTokens = previous != null ? previous.promptTokens : null;
+                        LlmTokenUsage previous = contentBlockAccumulator.tokenUsage;
+                        Long inputTokens = usage.inputTokens;
+                        if (inputTokens == null) {
+                            inputTokens = previous != null ? previous.inputTokens : null;
                         }
-                        Long completionTokens = usage.completionTokens;
-                        if (completionTokens == null) {
-                            completionTokens = previous != null ? previous.completionTokens : null;
+                        Long outputTokens = usage.outputTokens;
+                        if (outputTokens == null) {
+                            outputTokens = previous != null ? previous.outputTokens : null;
                         }
-                        Long cacheReadTokens = usage.cacheReadTokens;
-                        if (cacheReadTokens == null) {
-                            cacheReadTokens = previous != null ? previous.cacheReadTokens : null;
+                        Long reasoningTokens = usage.reasoningTokens;
+                        if (reasoningTokens == null) {
+                            reasoningTokens = previous != null ? previous.reasoningTokens : null;
                         }
-                        Long cacheCreationTokens = usage.cacheCreationTokens;
-                        if (cacheCreationTokens == null) {
-                            cacheCreationTokens = previous != null ? previous.cacheCreationTokens : null;
+                        Long cachedInputTokens = usage.cachedInputTokens;
+                        if (cachedInputTokens == null) {
+                            cachedInputTokens = previous != null ? previous.cachedInputTokens : null;
                         }
                         // Each count from this event wins, and counts it omits keep the earlier
                         // value. For example, earlier {prompt 100, completion 5} followed by an
                         // event with only completion 42 gives {prompt 100, completion 42}. The
                         // origin of the first recorded usage is kept.
-                        contentBlockAccumulator.usage = new LlmTokenUsage(promptTokens, completionTokens, null,
-                                cacheReadTokens, cacheCreationTokens,
-                                previous != null ? previous.origin : usage.origin).normalized();
+                        contentBlockAccumulator.tokenUsage = new LlmTokenUsage(inputTokens, outputTokens, null,
+                                reasoningTokens, cachedInputTokens,
+                                previous != null ? previous.requestCount : usage.requestCount).withTotalIfMissing();
                     }
                     String optString = p03.optString("type");
                     Unit emptyResult = Unit.INSTANCE;
@@ -189,7 +189,7 @@ public final class ReferenceAdapter extends FunctionRefBase implements Function2
                                 int optInt = p03.optInt("index", contentBlocks.size());
                                 JSONObject contentBlock = p03.optJSONObject("content_block");
                                 if (contentBlock != null) {
-                                    contentBlockAccumulator.putContentBlock(optInt, contentBlock);
+                                    contentBlockAccumulator.jsonAt(optInt, contentBlock);
                                     // A tool_use block is also tracked in toolUses under the same
                                     // index so its input can be assembled from deltas and written
                                     // back at stop.
@@ -229,7 +229,7 @@ public final class ReferenceAdapter extends FunctionRefBase implements Function2
                                         // Empty text deltas are ignored and do not trigger the
                                         // callback.
                                         if (text.length() > 0) {
-                                            contentBlockAccumulator.text.append(text);
+                                            contentBlockAccumulator.textBuffer.append(text);
                                             JSONObject block;
                                             // A text delta for an index with no block creates a
                                             // text block there before appending.
@@ -238,7 +238,7 @@ public final class ReferenceAdapter extends FunctionRefBase implements Function2
                                             } else {
                                                 JSONObject newBlock = new JSONObject();
                                                 newBlock.put("type", "text");
-                                                block = contentBlockAccumulator.putContentBlock(optInt, newBlock);
+                                                block = contentBlockAccumulator.jsonAt(optInt, newBlock);
                                             }
                                             // The type is forced to "text" even when the existing
                                             // block at this index had another type.

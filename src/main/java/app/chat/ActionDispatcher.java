@@ -27,10 +27,10 @@ public final class ActionDispatcher implements e_2 {
         // to fileAttachment. Each receives d_2.Y(1).
         switch (this.variant) {
             case 0:
-                AgentDisplayUiKt.renderToolHeader(this.attachment, this.action, (p_2) obj, d_2.Y(1));
+                AgentDisplayUiKt.renderImageAttachment(this.attachment, this.action, (p_2) obj, d_2.Y(1));
                 break;
             case 1:
-                AgentDisplayUiKt.renderToolCard(this.attachment, this.action, (p_2) obj, d_2.Y(1));
+                AgentDisplayUiKt.renderFileAttachment(this.attachment, this.action, (p_2) obj, d_2.Y(1));
                 break;
             case 2:
                 AgentDisplayUiKt.imageAttachment(this.attachment, this.action, (p_2) obj, d_2.Y(1));

@@ -27,7 +27,7 @@ public final class ActionRunner implements e_2 {
         this.changed = i2;
     }
 
-    public ActionRunner(ToolCall toolCall, boolean z, c_2 function1, int i) {
+    public ActionRunner(ChatToolInvocation toolCall, boolean z, c_2 function1, int i) {
         this.variant = 2;
         this.target = toolCall;
         this.flag = z;
@@ -63,7 +63,7 @@ public final class ActionRunner implements e_2 {
                 break;
             default:
                 ((Integer) obj2).intValue();
-                AgentDisplayUiKt.ToolCallCard((ToolCall) this.target, this.flag, (c_2) this.callback, (p_2) obj, d_2.Y(i2 | 1));
+                AgentDisplayUiKt.ToolCallCard((ChatToolInvocation) this.target, this.flag, (c_2) this.callback, (p_2) obj, d_2.Y(i2 | 1));
                 break;
         }
         return o_2.a;

@@ -37,8 +37,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.agent.SessionCleanupCoroutine;
 import app.agent.SessionStateSync;
 import app.agent.TextHelpers;
-import app.commands.TermuxSetupState;
-import app.commands.TermuxSetupStatus;
+import app.commands.SetupState;
+import app.commands.SetupStatus;
 import app.compose.NodeUpdates;
 import app.compose.lambda.ComposableLambdas;
 import app.theme.AetherColors;
@@ -1940,7 +1940,7 @@ public abstract class AgentDisplayUiKt {
             // The resizing modifier is wrapped with ModifierFactories, which receives the
             // remembered toggle lambda and the hasDetail result; the toggle is rebuilt only when
             // showDetail changes identity.
-            b1.q_2 animated = b1.a_2.a(resizing, new ModifierFactories(0, onToggle, hasDetail));
+            b1.q_2 animated = b1.a_2.a(resizing, new ComposeModifierLambda(0, onToggle, hasDetail));
             x.b_2 top = x.j_2.a;
             // A column with 8 units of spacing; its policy is computed before the node is opened
             // below.
@@ -2378,26 +2378,26 @@ public abstract class AgentDisplayUiKt {
                 }
                 // The progress is read again and passed to g9.a_2.m with 0 and 1 before it is
                 // bundled with the range.
-                MarkdownHighlight highlight = clampedRange != null
-                        ? new MarkdownHighlight(clampedRange,
+                MarkdownFadeSpan highlight = clampedRange != null
+                        ? new MarkdownFadeSpan(clampedRange,
                                 g9.a_2.m(((Number) highlightProgress.d()).floatValue(), 0.0F, 1.0F))
                         : null;
                 // The display carries the whole markdown string; the remembered textState is not
                 // read here.
-                rememberedDisplay = new MarkdownDisplay(markdown, highlight);
+                rememberedDisplay = new StreamingMarkdownFrame(markdown, highlight);
                 composer.h0(rememberedDisplay);
             }
-            MarkdownDisplay display = (MarkdownDisplay) rememberedDisplay;
+            StreamingMarkdownFrame display = (StreamingMarkdownFrame) rememberedDisplay;
 
-            String displayText = display.text;
+            String displayText = display.markdown;
             b1.q_2 fullWidth = androidx.compose.foundation.layout.c_2.c(b1.n_2.a, 1.0F);
-            MarkdownHighlight displayHighlight = display.highlight;
+            MarkdownFadeSpan displayHighlight = display.fadeSpan;
             // Shifting by 6 moves each slot two positions. detail (112) becomes 7168, focused
             // (896) becomes 57344 and onLinkClick (7168) becomes 458752, matching the 4th, 5th and
             // 6th arguments of render. 48 marks the fullWidth slot, and markdown's bits are
             // dropped because displayText is a different value.
             int shifted = params << 6;
-            Adaptation.render(displayText, fullWidth, 0L, detail, focused, onLinkClick, displayHighlight, composer,
+            ColumnLayoutKt.renderText(displayText, fullWidth, 0L, detail, focused, onLinkClick, displayHighlight, composer,
                     shifted & 7168 | 48 | 57344 & shifted | shifted & 458752, 4);
         }
 
@@ -2617,14 +2617,14 @@ public abstract class AgentDisplayUiKt {
      * throws. Bit 0x80 of defaults makes showRefresh true, and bit 0x100 makes onDismiss null; a
      * null dismiss leaves out the close button.
      */
-    public static final void renderSetupState(TermuxSetupState setupState, d9.a_2 onRequestPermission,
+    public static final void renderSetupState(SetupState setupState, d9.a_2 onRequestPermission,
             d9.a_2 onOpenAppPermissions, d9.a_2 onOpenTermuxSettings, d9.a_2 onOpenTermux, d9.a_2 onInstallTermux,
             d9.a_2 onRefresh, boolean showRefresh, d9.a_2 onDismiss, p0.p_2 composer, int changed, int defaults) {
         // The name checks cover setupState and the six required callbacks but not onDismiss, which
         // the body allows to be null.
         e9.k.e("setupState", setupState);
-        String message = setupState.message;
-        TermuxSetupStatus status = setupState.status;
+        String message = setupState.detail;
+        SetupStatus status = setupState.issue;
         e9.k.e("onRequestPermission", onRequestPermission);
         e9.k.e("onOpenAppPermissions", onOpenAppPermissions);
         e9.k.e("onOpenTermuxSettings", onOpenTermuxSettings);
@@ -2716,8 +2716,8 @@ public abstract class AgentDisplayUiKt {
             // DispatchFailed or ExternalAppsDisabled. Only the ordinal 3 and 4 branches consult
             // it; there it swaps the usual texts and buttons for a not-running notice and a single
             // open button.
-            if (setupState.termuxNotRunning && (status == TermuxSetupStatus.DispatchFailed
-                    || status == TermuxSetupStatus.ExternalAppsDisabled)) {
+            if (setupState.previouslyConfigured && (status == SetupStatus.DispatchFailed
+                    || status == SetupStatus.ExternalAppsDisabled)) {
                 showNotRunning = 1;
             } else {
                 showNotRunning = 0;
@@ -2897,7 +2897,7 @@ public abstract class AgentDisplayUiKt {
             // The state's own message is shown separately unless it already replaced the description.
             if (!m9.i_2.u0(message) && !e9.k.a(message, description)) {
                 composer.X(-698154184);
-                String stateMessage = setupState.message;
+                String stateMessage = setupState.detail;
                 j2.i0 messageStyle = ((m0.f4_2) composer.k(typographyLocal)).l;
                 m0.c4_2.b(stateMessage, null, AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         messageStyle, composer, 0, 0, 65530);
@@ -3044,7 +3044,7 @@ public abstract class AgentDisplayUiKt {
                                         | (dirty & 0xe000) == 16384;
                                 Object onCopyAndOpen = composer.M();
                                 if (invalid || onCopyAndOpen == empty) {
-                                    onCopyAndOpen = new f6_2(onOpenTermux, clipboard, context, copiedMessage, 0);
+                                    onCopyAndOpen = new CopyTermuxCommandAction(onOpenTermux, clipboard, context, copiedMessage, 0);
                                     composer.h0(onCopyAndOpen);
                                 }
                                 showIconLabel(384, (d9.a_2) onCopyAndOpen, copyAndOpenLabel, openIcon, composer);
@@ -3622,7 +3622,7 @@ public abstract class AgentDisplayUiKt {
         if (((changed | (composer.f(attachment) ? 4 : 2) | (composer.h(onClick) ? 32 : 16)) & 0x13) == 18 && composer.D()) {
             composer.R();
         } else {
-            String kindLabel = attachmentKindLabel(attachment.kind, composer);
+            String kindLabel = attachmentTypeLabel(attachment.kind, composer);
             b1.n_2 modifierCompanion = b1.n_2.a;
             b1.q_2 sized = androidx.compose.foundation.layout.c_2.p(modifierCompanion, Float.NaN, 300);
             float cornerRadius = 22;
@@ -4339,7 +4339,7 @@ public abstract class AgentDisplayUiKt {
             p0.d_2.U(setModifier, materialized3, $composer);
             // $dirty & 112 keeps bits 4-6, onClick's slot, which is also the second argument of
             // renderToolInvocations, so it is passed without shifting.
-            renderToolInvocations(chatMessage.attachments, onClick, $composer, $dirty & 112);
+            renderAttachmentList(chatMessage.attachments, onClick, $composer, $dirty & 112);
             if (!m9.i_2.u0(message)) {
                 // The two arms pass different numbers to $composer.X and both end with q(false).
                 // Keep these pairs balanced when adding content to either arm.
@@ -4414,7 +4414,7 @@ public abstract class AgentDisplayUiKt {
             }
             Object onToggleEdit = $composer.M();
             if (onToggleEdit == empty) {
-                onToggleEdit = new StateUpdateAction2(isExpanded, isEditing, 1);
+                onToggleEdit = new StateUpdateAction2((p0.MutableState) isExpanded, (p0.MutableState) isEditing, 1);
                 $composer.h0(onToggleEdit);
             }
             Object onEditFromMenu = $composer.M();
@@ -4466,7 +4466,7 @@ public abstract class AgentDisplayUiKt {
      * Shared by the cursor and bubble offset animations, which both pass it together with 260.
      */
     public static final s.s_2 replayEasing = new s.s_2(0.22F, 0.84F, 0.18F);
-    public static final DateTimeFormatter timeFormatter;
+    public static DateTimeFormatter timeFormatter;
 
     /**
      * Each parameter has three bits in changed and dirty: traces uses bits 0 to 3, taskGoal 4 to
@@ -4519,14 +4519,14 @@ public abstract class AgentDisplayUiKt {
                 int lastIndex = traces.size() - 1;
                 indexState.setValue(lastIndex < 0 ? 0 : lastIndex);
             }
-            AgentReplayStep step = (AgentReplayStep) traces.get(((Number) indexState.getValue()).intValue());
-            String caption = step.caption;
+            AgentModeReplayFrame step = (AgentModeReplayFrame) traces.get(((Number) indexState.getValue()).intValue());
+            String caption = step.overlayText;
             Number cursorY = step.cursorY;
             Number cursorX = step.cursorX;
-            int frameHeight = step.screenHeight;
-            int frameWidth = step.screenWidth;
-            String screenshotPath = step.screenshotPath;
-            long capturedAt = step.capturedAt;
+            int frameHeight = step.height;
+            int frameWidth = step.width;
+            String screenshotPath = step.previewPath;
+            long capturedAt = step.completedAtUptimeMillis;
             // Both the path and capturedAt are change keys, so a new capture written to the same
             // path is still decoded again.
             boolean frameChanged = composer.f(screenshotPath) | composer.e(capturedAt);
@@ -4827,7 +4827,7 @@ public abstract class AgentDisplayUiKt {
                 boolean indexChanged = composer.f(indexState);
                 Object previousAction = composer.M();
                 if (indexChanged || previousAction == empty) {
-                    previousAction = new PreviousStepAction(indexState, 8);
+                    previousAction = new StateAction(indexState, 8);
                     composer.h0(previousAction);
                 }
                 ReplayNavigationButton(hasPrevious, true, (d9.a_2) previousAction, composer, 48);
@@ -4883,7 +4883,7 @@ public abstract class AgentDisplayUiKt {
      * Unlike ReplayContent, every slot is recomputed here regardless of changed. The body is
      * skipped when all three read "same" (2+16+128 = 146) and skipping is allowed.
      */
-    public static final void PageNavigator(PageState state, d9.a_2 onPrevious, d9.a_2 onNext, p0.p_2 composer, int changed) {
+    public static final void PageNavigator(ChatBranchNavigation state, d9.a_2 onPrevious, d9.a_2 onNext, p0.p_2 composer, int changed) {
         composer.Z(1736336861);
         int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.h(onPrevious) ? 32 : 16) | (composer.h(onNext) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.D()) {
@@ -4912,7 +4912,7 @@ public abstract class AgentDisplayUiKt {
                 p4.e_2.k(rowHash, composer, rowHash, setHash);
             }
             p0.d_2.U(a2.k.d, materializedModifier, composer);
-            boolean canGoPrevious = state.canGoPrevious;
+            boolean canGoPrevious = state.hasPrevious;
             // The left arrow vector is built on first use and stored in ha.d_2.a_3. Later
             // compositions reuse it instead of rebuilding the path.
             o1.f_2 leftArrow = ha.d_2.a_3;
@@ -4942,10 +4942,10 @@ public abstract class AgentDisplayUiKt {
             PagerArrowButton(canGoPrevious, leftArrow, onPrevious, composer, dirty << 3 & 0x380);
             // The label is built from state.index + 1 and state.count with no spaces, for example
             // "2/5". The style copies the theme's text style with a different weight.
-            String position = state.index + 1 + "/" + state.count;
+            String position = state.selectedIndex + 1 + "/" + state.branchCount;
             j2.i0 positionStyle = j2.i0.a(((m0.f4_2) composer.k(m0.g4.a)).m, 0L, 0L, o2.k.M, null, 0L, 0L, null, null, 16777211);
             m0.c4_2.b(position, null, app.theme.AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, positionStyle, composer, 0, 0, 65530);
-            boolean canGoNext = state.canGoNext;
+            boolean canGoNext = state.hasNext;
             // The right arrow uses the same lazy build, cached in ha.l_2.a.
             o1.f_2 rightArrow = ha.l_2.a;
             if (rightArrow == null) {
@@ -4997,12 +4997,12 @@ public abstract class AgentDisplayUiKt {
      */
     // Easing curve shared by the expand/collapse animations.
     public static final Easing motionEasing = new Easing(0.22F, 0.84F, 0.18F);
-    public static final float compactGap;
-    public static final float regularGap;
-    public static final float wideGap;
-    public static final float smallCorner;
-    public static final float largeCorner;
-    public static final float borderWidth;
+    public static float compactGap;
+    public static float regularGap;
+    public static float wideGap;
+    public static float smallCorner;
+    public static float largeCorner;
+    public static float borderWidth;
 
     /**
      * Draws one notice as a row on the chip background, clipped to an 18-radius rounded shape: a
@@ -5076,7 +5076,7 @@ public abstract class AgentDisplayUiKt {
      * clipped to a 24-radius rounded shape; onClick goes into the card's modifier chain along with
      * a remembered lambda.
      */
-    public static final void InfoCard(String text, Function0 onClick, Composer composer, int changed) {
+    public static final void InfoCard(String text, kotlin.jvm.functions.Function0 onClick, p0.p_2 composer, int changed) {
         composer.startRestartGroup(41621863);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         // Skipping needs (dirty & 0x13) == 0x12: bit 0x02 set because the composer saw text
@@ -5135,7 +5135,7 @@ public abstract class AgentDisplayUiKt {
      * animates in and out. rememberSaveable stores the expanded flag under stateKey, so the flag
      * survives recreation of the hosting screen.
      */
-    public static final void CollapsibleSection(String title, String stateKey, Modifier modifier, ComposableContent content, Composer composer, int changed) {
+    public static final void CollapsibleSection(String title, String stateKey, Modifier modifier, ComposableContent content, p0.p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter("title", title);
         Intrinsics.checkNotNullParameter("stateKey", stateKey);
         composer.startRestartGroup(817131);
@@ -5198,7 +5198,7 @@ public abstract class AgentDisplayUiKt {
             boolean stateChanged = composer.changed(expandedState);
             Object toggle = composer.rememberedValue();
             if (stateChanged || toggle == empty) {
-                toggle = new StateAction(expandedState, 4);
+                toggle = new StateAction((p0.v0_2) expandedState, 4);
                 composer.updateRememberedValue(toggle);
             }
             // Clicking the header row toggles the saved expanded state.
@@ -5252,7 +5252,7 @@ public abstract class AgentDisplayUiKt {
             // The rotation block is rebuilt only when the animated state holder changes, not on
             // each frame of the animation.
             if (rotationChanged || rotationBlock == empty) {
-                rotationBlock = new RotationLayerBlock(arrowRotation, 1);
+                rotationBlock = new GraphicsLayerBlock(arrowRotation, 1);
                 composer.updateRememberedValue(rotationBlock);
             }
             IconComposable.icon(chevron, label, androidx.compose.ui.graphics.a_2.a(iconSize, (Function1) rotationBlock), iconColor, composer, 0, 0);
@@ -5287,7 +5287,7 @@ public abstract class AgentDisplayUiKt {
      * then, followed by source.domain in the title style. Its click action is built from onClick
      * and source.
      */
-    public static final void IconTextRow(WebSourceMetadata source, Function1 onClick, Composer composer, int changed) {
+    public static final void IconTextRow(WebSourceMetadata source, d9.c_2 onClick, p0.p_2 composer, int changed) {
         composer.startRestartGroup(-1222302083);
         int dirty;
         // Nonzero bits for a parameter (changed & 6 here, changed & 0x30 below) mean the caller
@@ -5474,7 +5474,7 @@ public abstract class AgentDisplayUiKt {
      * Emits one entry per attachment and picks the renderer from the attachment's kind ordinal;
      * each entry's tap action holds onItemClick and that item.
      */
-    public static final void ItemList(List list, Function1 onItemClick, Composer composer, int changed) {
+    public static final void ItemList(List list, d9.c_2 onItemClick, p0.p_2 composer, int changed) {
         composer.startRestartGroup(44643975);
         int dirty;
         if ((changed & 6) == 0) {
@@ -5514,7 +5514,7 @@ public abstract class AgentDisplayUiKt {
                         action = new ItemClickAction(onItemClick, item, 5);
                         composer.updateRememberedValue(action);
                     }
-                    renderToolCard(item, (Function0) action, composer, 0);
+                    renderFileAttachment(item, (d9.a_2) action, composer, 0);
                     composer.end(false);
                     // continue moves straight to the next item so the header branch below does not
                     // also run for this item.
@@ -5530,7 +5530,7 @@ public abstract class AgentDisplayUiKt {
                     action = new ItemClickAction(onItemClick, item, 4);
                     composer.updateRememberedValue(action);
                 }
-                renderToolHeader(item, (Function0) action, composer, 0);
+                renderImageAttachment(item, (d9.a_2) action, composer, 0);
                 composer.end(false);
             }
         }
@@ -5545,7 +5545,7 @@ public abstract class AgentDisplayUiKt {
     /**
      * Image gets the photo label; every other kind, and a null kind, gets the file label.
      */
-    public static final String attachmentTypeLabel(AttachmentKind kind, Composer composer) {
+    public static final String attachmentTypeLabel(AttachmentKind kind, p0.p_2 composer) {
         return ComposeStringsKt.stringResource(kind == AttachmentKind.Image ? R.string.attachment_type_photo : R.string.attachment_type_file, composer);
     }
 
@@ -5685,7 +5685,7 @@ public abstract class AgentDisplayUiKt {
         // computed dirty mask.
         p0.j1_2 scopeEndRestartGroup = composer.u();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.d = new DualModeContent(message, displayItems, hiddenAttachmentIds, markdownSessionId,
+            scopeEndRestartGroup.d = new ComposableLambda(message, displayItems, hiddenAttachmentIds, markdownSessionId,
                     markdownCollapsed, onCopyAttachment, onReplayMarkdown, changed);
         }
     }
@@ -6078,7 +6078,7 @@ public abstract class AgentDisplayUiKt {
             // both popupMounted and popupVisible. Its button gets no forwarded slots and a
             // defaulted enabled.
             if (visibleChanged || toggleAction == empty) {
-                toggleAction = new StateUpdateAction2(popupMounted, popupVisible, 2);
+                toggleAction = new StateUpdateAction2((p0.MutableState) popupMounted, (p0.MutableState) popupVisible, 2);
                 composer.h0(toggleAction);
             }
             renderActionButton(statisticsIcon, statisticsLabel, false, (d9.a_2) toggleAction, composer, 0, 4);
@@ -6245,7 +6245,7 @@ public abstract class AgentDisplayUiKt {
             List previews = (List) cached;
             // workContent is created on every pass, but only CollapsibleSection consumes it; it
             // receives the same six values that renderAssistantDetails takes.
-            x0.a_2 workContent = x0.f_2.b(148667022,
+            ComposableContent workContent = x0.f_2.b(148667022,
                     new SectionBlock(message, previews, language, showAttachmentPreview, onItemClick, onContentClick), composer);
             if (showWork != 0) {
                 composer.X(1610190138);
@@ -6458,7 +6458,7 @@ public abstract class AgentDisplayUiKt {
         } else {
             sizeLine = serverLine;
         }
-        String summary = attachmentSummary(text, attachment);
+        String summary = formatSummaryLine(text, attachment);
         // When m9.i_2.u0 is true for the summary, it is replaced by null before the final join.
         if (m9.i_2.u0(summary)) {
             summary = null;
@@ -6535,7 +6535,7 @@ public abstract class AgentDisplayUiKt {
             }
             // The loader is reused until the attachment or context changes; the value read here
             // can be null, which shows the unavailable message instead of the preview.
-            AttachmentTextPreview preview = (AttachmentTextPreview) p0.d_2.N(attachment, (d9.e_2) loader, composer,
+            AttachmentTextPreview preview = (AttachmentTextPreview) p0.d_2.N(attachment, (kotlin.jvm.functions.Function2) loader, composer,
                     attachmentBits << 3 & 0x70 | 6).getValue();
             b1.q_2 modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(ha.d_2.l(
                     androidx.compose.foundation.layout.c_2.c(b1.n_2.a, 1.0F), c0.e_2.a(24)), AetherColors.current().surface,
@@ -7323,7 +7323,7 @@ public abstract class AgentDisplayUiKt {
     /**
      * Chains onto the given modifier a ComposeModifierLambda that holds onClick, through b1.a_2.a.
      */
-    public static b1.q_2 clickableModifier(b1.q_2 modifier, d9.a_2 onClick) {
+    public static b1.Modifier clickableModifier(b1.q_2 modifier, d9.a_2 onClick) {
         return b1.a_2.a(modifier, new ComposeModifierLambda(0, onClick, true));
     }
 
@@ -8379,5 +8379,59 @@ public abstract class AgentDisplayUiKt {
         // The state value is read on every call and cast to i1.h_2, so callers get whatever the
         // producer has set so far, which may be null.
         return (i1.h_2) p0.d_2.M(null, attachment, boxedSize, (d9.e_2) cached, composer, 390).getValue();
+    }
+
+    // Plain composables the display pieces call: they show the data they are given and hand the callbacks on.
+
+    /** A timeline step's badge: its icon (none for a plain step); isLast only affects the connector, which draws nothing here. */
+    public static final void renderIconBadge(o1.f_2 icon, boolean isLast, p0.p_2 composer, int changed, int defaults) {
+        if (icon != null) {
+            IconComposable.icon(icon, null, n_2.a, AetherColors.current().secondaryText, composer, 0, 0);
+        }
+    }
+
+    /** An arrow button of the branch pager; disabled at either end. */
+    public static final void PagerArrowButton(boolean enabled, o1.f_2 icon, d9.a_2 onClick, p0.p_2 composer, int changed) {
+        m0.k1_2.f(onClick, null, enabled, null, null, null,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, flags) -> {
+                    IconComposable.icon(icon, null, n_2.a, AetherColors.current().textPrimary, (p0.p_2) c, 0, 0);
+                    return o8.o_2.a;
+                }, composer, 0, 0);
+    }
+
+    /** The replay's step button: Back for the previous step, Next for the next one. */
+    public static final void ReplayNavigationButton(boolean enabled, boolean previous, d9.a_2 onClick, p0.p_2 composer, int changed) {
+        String label = s1.c_2.X(previous ? R.string.common_back : R.string.common_next, composer);
+        m0.k1_2.f(onClick, null, enabled, null, null, null,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, flags) -> {
+                    SettingsViews.text(label, AetherColors.current().textPrimary, (p0.p_2) c);
+                    return o8.o_2.a;
+                }, composer, 0, 0);
+    }
+
+    /** The pointer drawn over a replay frame at the modifier's offset (drawing does nothing). */
+    public static final void ReplayCursor(b1.q_2 modifier, p0.p_2 composer, int changed) {
+        showMousePointer(modifier, composer, 0);
+    }
+
+    /** The caption bubble of a replay step: the caption as markdown, with the replay's label, enabled flag and link callback. */
+    public static final void ReplayBubble(String caption, String statusMessage, boolean expanded, d9.c_2 onClose, b1.q_2 modifier,
+            p0.p_2 composer, int changed) {
+        ColumnLayoutKt.renderText(caption, modifier, 0L, statusMessage, expanded, onClose, null, composer, 0, 0);
+    }
+
+    /** The replay step's header: the step's tool title. */
+    public static final void ReplayStepHeader(AgentModeReplayFrame step, p0.p_2 composer, int changed) {
+        SettingsViews.text(step.toolTitle, AetherColors.current().textPrimary, composer);
+    }
+
+    /** One replay frame: its tool title and overlay text. */
+    public static final void AgentModeReplayFrameCard(AgentModeReplayFrame frame, p0.p_2 composer, int changed) {
+        SettingsViews.titleAndText(frame.toolTitle, frame.overlayText, composer);
+    }
+
+    /** A reasoning trace: its latest status and its raw text. */
+    public static final void ReasoningTraceCard(ReasoningTrace trace, p0.p_2 composer, int changed) {
+        SettingsViews.titleAndText(trace.latestStatusText, trace.rawText, composer);
     }
 }

@@ -13,7 +13,7 @@ public final class AgentStatusContent implements d9.f_2 {
     public final boolean isInProgress;
     public final String responseText;
     public final String statusText;
-    public final MessageRole role;
+    public final MessageSender role;
     public final p0.z0_2 layoutState;
     public final String contentKey;
     public final boolean isExpanded;
@@ -27,7 +27,7 @@ public final class AgentStatusContent implements d9.f_2 {
     public final String statusDetail;
 
     public AgentStatusContent(List blocks, List tools, boolean isInProgress, String responseText, String statusText,
-            MessageRole role, p0.z0_2 layoutState, String contentKey, boolean isExpanded, d9.c_2 onBlockAction,
+            MessageSender role, p0.z0_2 layoutState, String contentKey, boolean isExpanded, d9.c_2 onBlockAction,
             String selectedId, Long startedAt, boolean showDetails, RenderSettings renderSettings,
             d9.c_2 onLinkClick, d9.c_2 onImageClick, String statusDetail) {
         this.blocks = blocks;
@@ -69,9 +69,9 @@ public final class AgentStatusContent implements d9.f_2 {
                     if (block instanceof TextItem) {
                         visible = !m9.i_2.u0(((TextItem) block).text);
                     } else if (block instanceof ToolGroup) {
-                        visible = !((ToolGroup) block).calls.isEmpty();
+                        visible = !((ToolGroup) block).toolInvocations.isEmpty();
                     } else if (block instanceof Reasoning) {
-                        visible = ChatComponents.hasVisibleReasoning(((Reasoning) block).text);
+                        visible = ChatComponents.hasVisibleReasoning(((Reasoning) block).trace.rawText);
                     } else {
                         throw new com.google.gson.r_2(0);
                     }
@@ -88,7 +88,7 @@ public final class AgentStatusContent implements d9.f_2 {
                 Iterator iterator = blocks.iterator();
                 while (iterator.hasNext()) {
                     ContentBlock block = (ContentBlock) iterator.next();
-                    if (block instanceof Reasoning && ChatComponents.hasVisibleReasoning(((Reasoning) block).text)) {
+                    if (block instanceof Reasoning && ChatComponents.hasVisibleReasoning(((Reasoning) block).trace.rawText)) {
                         hasReasoning = true;
                         break;
                     }
@@ -106,7 +106,7 @@ public final class AgentStatusContent implements d9.f_2 {
             } else if (hasAnyContent) {
                 indicator = IndicatorKind.None;
             } else {
-                MessageRole agent = MessageRole.Agent;
+                MessageSender agent = MessageSender.Agent;
                 indicator = role == agent ? IndicatorKind.None
                         : m9.i_2.u0(responseText) ? IndicatorKind.Thinking : IndicatorKind.None;
             }

@@ -207,7 +207,7 @@ public final class AnimatedContentRenderer implements d9.f_2 {
                         boolean resultChanged = composer.f(result);
                         Object resultText = composer.M();
                         if (resultChanged || resultText == empty) {
-                            resultText = AgentDisplayUiKt.buildResultText(result);
+                            resultText = AgentDisplayUiKt.highlightCommand(result);
                             composer.h0(resultText);
                         }
                         AgentDisplayUiKt.InfoPanel(resultLabel, (j2.f_2) resultText, composer, 0);

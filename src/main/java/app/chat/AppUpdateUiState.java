@@ -33,6 +33,10 @@ public final class AppUpdateUiState {
      * isDownloading, 4 downloadProgress, 8 availableRelease, 16 showAvailableDialog, 32
      * pendingInstallUri. Example: mask 62 replaces only isChecking.
      */
+    public static AppUpdateUiState copy(AppUpdateUiState appUpdateUiState, boolean z, boolean z2, Float f, AppUpdateRelease appUpdateRelease, boolean z3, String str, int i) {
+        return copy$default(appUpdateUiState, z, z2, f, appUpdateRelease, z3, str, i);
+    }
+
     public static AppUpdateUiState copy$default(AppUpdateUiState appUpdateUiState, boolean z, boolean z2, Float f, AppUpdateRelease appUpdateRelease, boolean z3, String str, int i) {
         boolean z4 = (i & 1) != 0 ? appUpdateUiState.isChecking : z;
         boolean z5 = (i & 2) != 0 ? appUpdateUiState.isDownloading : z2;

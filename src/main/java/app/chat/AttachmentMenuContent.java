@@ -114,7 +114,7 @@ public final class AttachmentMenuContent implements d9.f_2 {
         // The empty sentinel marks a slot with nothing remembered yet. Without that check, the
         // cast below would receive the sentinel.
         if (photosChanged || photosAction == empty) {
-            photosAction = new ResetFlagAction(this.onPhotosClick, mutableState, 7);
+            photosAction = new ResetFlagAction(this.onPhotosClick::a, mutableState, 7);
             composer.h0(photosAction);
         }
         d9.a_2 photosClick = (d9.a_2) photosAction;
@@ -127,7 +127,7 @@ public final class AttachmentMenuContent implements d9.f_2 {
         p0.v0_2 mutableState2 = this.selectedTab;
         Object filesAction = composer.M();
         if (filesChanged || filesAction == empty) {
-            filesAction = new ResetFlagAction(this.onFilesClick, mutableState2, 8);
+            filesAction = new ResetFlagAction(this.onFilesClick::a, mutableState2, 8);
             composer.h0(filesAction);
         }
         d9.a_2 filesClick = (d9.a_2) filesAction;
@@ -153,7 +153,7 @@ public final class AttachmentMenuContent implements d9.f_2 {
             boolean agentChanged = composer.f(this.selectedTab) | composer.f(this.onAgentToggle) | composer.g(this.agentChecked);
             Object agentAction = composer.M();
             if (agentChanged || agentAction == empty) {
-                agentAction = new SetupOptionAction(this.onAgentToggle, this.agentChecked, this.selectedTab);
+                agentAction = new SetupOptionAction(this.onAgentToggle::j, this.agentChecked, (p0.MutableState) this.selectedTab);
                 composer.h0(agentAction);
             }
             ChatInputKt.attachmentOption(agentLabel, agentIcon, agentColor, agentTextColor, (d9.a_2) agentAction, this.agentChecked, composer, 384, 0);
@@ -178,7 +178,7 @@ public final class AttachmentMenuContent implements d9.f_2 {
             boolean skillChanged = composer.f(this.selectedTab) | composer.f(this.onSkillClick) | composer.h(installedSkill) | composer.g(skillEnabled);
             Object skillAction = composer.M();
             if (skillChanged || skillAction == empty) {
-                skillAction = new DismissAction(this.onSkillClick, installedSkill, skillEnabled, this.selectedTab, 0);
+                skillAction = new DismissAction(this.onSkillClick::g, installedSkill, skillEnabled, this.selectedTab, 0);
                 composer.h0(skillAction);
             }
             ChatInputKt.attachmentOption(skillLabel, skillIcon, skillColor, skillTextColor, (d9.a_2) skillAction, skillEnabled, composer, 384, 0);
@@ -198,7 +198,7 @@ public final class AttachmentMenuContent implements d9.f_2 {
             boolean serverChanged = composer.f(this.selectedTab) | composer.f(this.onToolClick) | composer.h(mcpServerRef) | composer.g(serverEnabled);
             Object serverAction = composer.M();
             if (serverChanged || serverAction == empty) {
-                serverAction = new DismissAction(this.onToolClick, mcpServerRef, serverEnabled, this.selectedTab, 1);
+                serverAction = new DismissAction(this.onToolClick::g, mcpServerRef, serverEnabled, this.selectedTab, 1);
                 composer.h0(serverAction);
             }
             ChatInputKt.attachmentOption(serverLabel, serverIcon, serverColor, serverTextColor, (d9.a_2) serverAction, serverEnabled, composer, 0, 0);

@@ -19,7 +19,7 @@ public final class ButtonRowComposable implements d9.e_2 {
         switch (this.kind) {
             case 0: {
                 int changed = p0.d_2.Y(1);
-                InsetComposable.showMousePointer(this.modifier, (p0.p_2) composer, changed);
+                AgentDisplayUiKt.showMousePointer(this.modifier, (p0.p_2) composer, changed);
                 break;
             }
             default: {

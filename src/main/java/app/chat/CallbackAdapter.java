@@ -3,7 +3,7 @@ package app.chat;
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import e9.Intrinsics;
 
 /**
  * Adapts one incoming value for next according to mode. Modes 1, 2 and 5 do the same thing, and

@@ -175,8 +175,8 @@ public final class ChatDrawerSheet implements d9.f_2 {
                 invalid = invalid | composer.f(pinAction);
                 Object content = composer.M();
                 if (invalid || content == emptySlot) {
-                    content = new ChatListContent(chatList, currentQuery, counts, selected, searching, text, clickAction,
-                            selectAction, deleteAction, pinAction);
+                    content = new UpdateListContent(chatList, currentQuery, counts, selected, (p0.MutableState) searching, (p0.MutableState) text, (d9.Function1) clickAction,
+                            (d9.Function2) selectAction, (d9.Function1) deleteAction, (d9.Function1) pinAction);
                     composer.h0(content);
                 }
                 // The list fills the root, uses the same insets as the empty message and puts 2
@@ -200,7 +200,7 @@ public final class ChatDrawerSheet implements d9.f_2 {
             // No input is checked here, so the instance made on the first pass with the listState
             // of that time is the one kept.
             if (onPositioned == emptySlot) {
-                onPositioned = new PositionListener(this.listState, 0);
+                onPositioned = new LayoutStateUpdater(this.listState, 0);
                 composer.h0(onPositioned);
             }
             b1.q_2 measuredHeader = androidx.compose.ui.layout.a_2.c(headerBackground, (d9.c_2) onPositioned);
@@ -286,7 +286,7 @@ public final class ChatDrawerSheet implements d9.f_2 {
             boolean searchChanged = composer.f(searching) | composer.f(text);
             Object searchClick = composer.M();
             if (searchChanged || searchClick == emptySlot) {
-                searchClick = new SearchAction(searching, text, 0);
+                searchClick = new StateUpdateAction2((p0.MutableState) searching, (p0.MutableState) text, 0);
                 composer.h0(searchClick);
             }
             d9.a_2 onSearchClick = (d9.a_2) searchClick;
@@ -342,7 +342,7 @@ public final class ChatDrawerSheet implements d9.f_2 {
             settingsChanged = settingsChanged | composer.f(settingsAction);
             Object settingsClick = composer.M();
             if (settingsChanged || settingsClick == emptySlot) {
-                settingsClick = new DrawerAction(settingsAction, searching, text, 0);
+                settingsClick = new ResetInputAction((d9.Function0) settingsAction, (p0.MutableState) searching, (p0.MutableState) text, 0);
                 composer.h0(settingsClick);
             }
             DrawerComponents.HeaderIconButton(settingsIcon, settingsLabel, (d9.a_2) settingsClick, null, false, buttonSize,
@@ -354,7 +354,7 @@ public final class ChatDrawerSheet implements d9.f_2 {
             // The search field is visible while searching is true or u0 returns false for the
             // current text.
             androidx.compose.animation.a_2.d((Boolean) searching.getValue() || !m9.i_2.u0((String) text.getValue()), null,
-                    null, null, null, x0.f_2.b(-669618505, new SearchFieldContent(0, text), composer), composer, 1572870, 30);
+                    null, null, null, x0.f_2.b(-669618505, new AnimatedContentRenderer(0, text), composer), composer, 1572870, 30);
             // The spacer is 12 when not searching and u0 is true for the text, otherwise gap (10).
             // Its two conditions are the exact negation of the visibility test above.
             x.c_2.b(androidx.compose.foundation.layout.c_2.e(base,
@@ -383,7 +383,7 @@ public final class ChatDrawerSheet implements d9.f_2 {
             if (newChatChanged || newChatClick == emptySlot) {
                 // The last argument is 1 here and 0 for settings. That value is the only
                 // difference between the two DrawerAction instances besides their callback.
-                newChatClick = new DrawerAction(newChatAction, searching, text, 1);
+                newChatClick = new ResetInputAction((d9.Function0) newChatAction, (p0.MutableState) searching, (p0.MutableState) text, 1);
                 composer.h0(newChatClick);
             }
             DrawerComponents.NewChatButton(newChatModifier, (d9.a_2) newChatClick, composer, 0);

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.agent.ChatStoreQueries;
-import app.agent.GenerationStatus;
+import app.common.RenderSettings;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,13 +36,13 @@ public final class ChatListBuilder implements d9.c_2 {
     public final String $compactRunningStatusText;
     public final Long $lastLoadDurationMs;
     public final boolean $isLoadingConversation;
-    public final GenerationStatus $generationStatus;
+    public final RenderSettings $generationStatus;
     public final d9.c_2 $onSourceClick;
     public final d9.c_2 $onCopyCodeBlock;
     public final String $statusLabel;
 
     public ChatListBuilder(List chatRenderItems, boolean isCompactingConversation, boolean isConversationLoading, List pendingAssistantGenerationItems, List selectedAssistantGenerationTags, String str, String str2, List suggestedFollowUps, String str3, boolean suggestionsExpanded, d9.c_2 onEditRequest, d9.c_2 onRegenerate, d9.c_2 onCopy,
-                     d9.c_2 onDelete, d9.c_2 onSelectable, d9.c_2 onLinkClick, d9.e_2 itemFingerprint, Long l, p0.v0_2 selectedMessageId, String str4, MessageSender messageSender, p0.z0_2 suggestionListState, String str5, Long lastLoadDurationMs, boolean isLoadingConversation, GenerationStatus generationStatus, d9.c_2 onSourceClick, d9.c_2 onCopyCodeBlock, String str6) {
+                     d9.c_2 onDelete, d9.c_2 onSelectable, d9.c_2 onLinkClick, d9.e_2 itemFingerprint, Long l, p0.v0_2 selectedMessageId, String str4, MessageSender messageSender, p0.z0_2 suggestionListState, String str5, Long lastLoadDurationMs, boolean isLoadingConversation, RenderSettings generationStatus, d9.c_2 onSourceClick, d9.c_2 onCopyCodeBlock, String str6) {
         this.$chatRenderItems = chatRenderItems;
         this.$isCompactingConversation = isCompactingConversation;
         this.$isConversationLoading = isConversationLoading;
@@ -78,7 +78,7 @@ public final class ChatListBuilder implements d9.c_2 {
     public final Object j(Object obj) {
         y.e_2 LazyColumn = (y.e_2) obj;
         e9.k.e("$this$LazyColumn", LazyColumn);
-        DispatchLambda dispatchLambda = new DispatchLambda(11);
+        ItemMapper dispatchLambda = new ItemMapper(11);
         List list = this.$chatRenderItems;
         int size = list.size();
         b2.z0_2 itemKeys = new b2.z0_2(dispatchLambda, 24, list);
@@ -87,10 +87,10 @@ public final class ChatListBuilder implements d9.c_2 {
         String generationId = this.$suggestedFollowUpGenerationId;
         boolean suggestionsExpanded = this.$suggestionsExpanded;
         d9.c_2 onEditRequest = this.$onEditRequest;
-        ChatListItemContent chatListItemContent = new ChatListItemContent(list, isConversationLoading, generationId, suggestionsExpanded, onEditRequest, this.$onRegenerate, this.$onCopy, this.$onDelete, this.$onSelectable, this.$onLinkClick, this.$itemFingerprint, this.$conversationGeneratedAt, this.$selectedMessageId);
+        ChatItemsContent chatListItemContent = new ChatItemsContent(list, isConversationLoading, generationId, suggestionsExpanded, onEditRequest, this.$onRegenerate, this.$onCopy, this.$onDelete, this.$onSelectable, this.$onLinkClick, this.$itemFingerprint, this.$conversationGeneratedAt, this.$selectedMessageId);
         x0.a_2 composableLambdaInstance = new x0.a_2(-632812321, chatListItemContent, true);
-        ea.h_2 h_2Var = LazyColumn.a;
-        h_2Var.a(size, new a2.b2_2(itemKeys, listCallbackInvoker, composableLambdaInstance));
+        y.LazyListScope.Intervals h_2Var = ((y.LazyListScope) LazyColumn).intervals;
+        h_2Var.a(size, new a2.LazyListInterval(itemKeys, listCallbackInvoker, composableLambdaInstance));
         if (this.$isCompactingConversation) {
             y.e_2.a(LazyColumn, "compact-running-status", ComposeHelpers.composableLambda7, 2);
         }
@@ -137,7 +137,7 @@ public final class ChatListBuilder implements d9.c_2 {
         ListCallbackInvoker followUpCallbackInvoker = new ListCallbackInvoker(2, list4);
         h0.p0_2 followUpContent = new h0.p0_2(1, list4);
         x0.a_2 followUpLambdaInstance = new x0.a_2(-632812321, followUpContent, true);
-        h_2Var.a(size2, new a2.b2_2(followUpKeys, followUpCallbackInvoker, followUpLambdaInstance));
+        h_2Var.a(size2, new a2.LazyListInterval(followUpKeys, followUpCallbackInvoker, followUpLambdaInstance));
         y.e_2.a(LazyColumn, "conversation-bottom-anchor", ComposeHelpers.composableLambda8, 2);
         return o8.o_2.a;
     }

@@ -16,7 +16,7 @@ public final class ChatScreenContent implements d9.f_2 {
     public final float topPadding;
     public final float bottomPadding;
     public final d9.c_2 onSendPrompt;
-    public final ChatScrollConnection nestedScrollConnection;
+    public final ScrollStateUpdater nestedScrollConnection;
     public final y.p_2 listState;
     public final List messageItems;
     public final boolean isGenerating;
@@ -36,7 +36,7 @@ public final class ChatScreenContent implements d9.f_2 {
     public final String sessionId;
     public final String modelName;
     public final String streamingText;
-    public final MessageRole streamingRole;
+    public final MessageSender streamingRole;
     public final String statusText;
     public final Long startedAt;
     public final boolean showDetails;
@@ -91,11 +91,11 @@ public final class ChatScreenContent implements d9.f_2 {
     public final d9.c_2 onDialogConfirm;
 
     public ChatScreenContent(List messages, float topPadding, float bottomPadding, d9.c_2 onSendPrompt,
-            ChatScrollConnection nestedScrollConnection, y.p_2 listState, List messageItems, boolean isGenerating,
+            ScrollStateUpdater nestedScrollConnection, y.p_2 listState, List messageItems, boolean isGenerating,
             String selectedMessageId, boolean selectionMode, d9.c_2 onCopyMessage, d9.c_2 onEditMessage,
             d9.c_2 onRetryMessage, d9.c_2 onDeleteMessage, d9.c_2 onShareMessage, d9.c_2 onSelectMessage,
             d9.e_2 onRateMessage, Long editingTimestamp, boolean showReasoning, List attachments, List toolCalls,
-            String sessionId, String modelName, String streamingText, MessageRole streamingRole, String statusText,
+            String sessionId, String modelName, String streamingText, MessageSender streamingRole, String statusText,
             Long startedAt, boolean showDetails, RenderSettings renderSettings, d9.c_2 onLinkClick,
             d9.c_2 onImageClick, String statusDetail, List pendingTools, List notices, Map noticeStates,
             String noticeTitle, d9.a_2 onDismissNotice, d9.c_2 onNoticeAction, d9.a_2 onNoticeClick,
@@ -288,7 +288,7 @@ public final class ChatScreenContent implements d9.f_2 {
                 invalid = invalid | composer.f(modelName);
                 String streamingText = this.streamingText;
                 invalid = invalid | composer.f(streamingText);
-                MessageRole streamingRole = this.streamingRole;
+                MessageSender streamingRole = this.streamingRole;
                 invalid = composer.d(streamingRole == null ? -1 : streamingRole.ordinal()) | invalid;
                 String statusText = this.statusText;
                 invalid = invalid | composer.f(statusText);
@@ -306,7 +306,7 @@ public final class ChatScreenContent implements d9.f_2 {
                 invalid = invalid | composer.h(pendingTools);
                 Object listContent = composer.M();
                 if (invalid || listContent == emptyValue) {
-                    listContent = new MessageListContent(messageItems, showReasoning, isGenerating, attachments, toolCalls,
+                    listContent = new ChatListBuilder(messageItems, showReasoning, isGenerating, attachments, toolCalls,
                             sessionId, modelName, pendingTools, selectedMessageId, selectionMode, onCopyMessage,
                             onEditMessage, onRetryMessage, onDeleteMessage, onShareMessage, onSelectMessage,
                             onRateMessage, editingTimestamp, pendingDialog, streamingText, streamingRole,
@@ -372,5 +372,19 @@ public final class ChatScreenContent implements d9.f_2 {
             composer.q(true);
         }
         return o8.o_2.a;
+    }
+
+    // The session screen's body: its messages, the draft, the MCP servers' names, and the attach action.
+    public static void render(List messages, String draftMessage, Map mcpServerNames, java.util.Set expandedGroups,
+            d9.a_2 onPickFiles, d9.c_2 onRemoveAttachment, d9.e_2 onRenameSession, d9.c_2 onRenameTitleChange,
+            d9.c_2 onDeleteSession, d9.a_2 onSessionAction, p0.p_2 composer, int changed) {
+        for (Object message : messages) {
+            SettingsViews.text(String.valueOf(message), AetherColors.current().textPrimary, composer);
+        }
+        SettingsViews.text(draftMessage, AetherColors.current().textSecondary, composer);
+        for (Object name : mcpServerNames.values()) {
+            SettingsViews.text(String.valueOf(name), AetherColors.current().textSecondary, composer);
+        }
+        SettingsViews.textButton(s1.c_2.X(com.baimoqilin.aether.R.string.chat_files, composer), onPickFiles, composer);
     }
 }

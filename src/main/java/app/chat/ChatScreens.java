@@ -243,6 +243,49 @@ public final class ChatScreens {
         }
     }
 
+    /** A local file path (absolute or a file: URI) rather than a web link. */
+    public static final boolean isFilePath(String target) {
+        return target.startsWith("/") || target.startsWith("file://");
+    }
+
+    /** Opens a file of the agent's workspace (path relative to it) in an app that views its type. */
+    public static final void openWorkspaceFile(Context context, ToolRegistry toolRegistry, String path) {
+        java.io.File file = new java.io.File(toolRegistry.getAlpineHost().workspaceDirectory(), path);
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), ToolRegistry.mimeTypeFor(file.getName()));
+        startActivitySafely(context, intent, () -> {
+            android.widget.Toast.makeText(context, R.string.app_unable_to_open_file, android.widget.Toast.LENGTH_SHORT).show();
+            return o8.o_2.a;
+        });
+    }
+
+    /** Tells that no app could open the link. */
+    public static final void showOpenLinkFailed(Context context) {
+        android.widget.Toast.makeText(context, R.string.app_unable_to_open_link, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** Opens the Termux app, when it is installed. */
+    public static final void launchTermux(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.termux");
+        if (intent != null) {
+            startActivitySafely(context, intent, null);
+        }
+    }
+
+    /** Opens the system page of this app's permissions and settings. */
+    public static final void openAppPermissions(Context context) {
+        startActivitySafely(context, new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)), null);
+    }
+
+    /** Opens the system settings page of the Termux app. */
+    public static final void openTermuxSettings(Context context) {
+        startActivitySafely(context, new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", "com.termux", null)), null);
+    }
+
+    /** Opens the Termux download page (F-Droid) in the browser. */
+    public static final void installTermux(Context context) {
+        openUrl(context, "https://f-droid.org/packages/com.termux/");
+    }
+
     private static Object remember(p0.p_2 composer, d9.Function0 factory) {
         Object value = composer.M();
         if (value == p0.l_2.a) {

@@ -23,6 +23,11 @@ public final class ChatSession {
     public final String selectedModelKey;
     // The session id under the name the list keys and stores read it by.
     public final String id;
+    // The model key, skill lists, MCP server ids and agent mode under the names the message actions read them by.
+    public final String modelId;
+    public final List selectedTools;
+    public final List attachments;
+    public final boolean toolsEnabled;
 
     /**
      * messageCount and lastMessageAtMillis are taken as given, not derived from messages. Only
@@ -50,6 +55,10 @@ public final class ChatSession {
         this.agentModeEnabled = z2;
         this.selectedModelKey = str4;
         this.id = str;
+        this.modelId = str4;
+        this.selectedTools = list2;
+        this.attachments = list4;
+        this.toolsEnabled = z2;
     }
 
     // copy$default under the name the session updaters call it by.

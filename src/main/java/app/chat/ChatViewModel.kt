@@ -35,7 +35,9 @@ import app.cache.CacheStore
 import app.agent.SetupIssue
 import app.agent.settingsDataStore
 import app.termux.TermuxState
+import com.baimoqilin.aether.R
 import com.zhousl.aether.AetherApplication
+import app.update.VersionParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
@@ -76,6 +78,8 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     /** Agent mode: the Shizuku or root service and its virtual displays. */
     @JvmField val agentModeManager: SessionManager = application.agentModeManager
     @JvmField val agentModeDisplay: SessionManager = agentModeManager
+    /** The Agent Mode manager, as the preview surface tasks name it. */
+    val agentRepository: SessionManager get() = agentModeManager
 
     /** The running reply job of each session: the agent session's turns, and jobs the view model starts itself. */
     inner class GenerationJobs {
@@ -88,6 +92,38 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
             job.invokeOnCompletion { jobs.remove(sessionId, job) }
         }
     }
+
+    /** The stores sessions are read from: sessionStore and chatSessions are the Room session repository. */
+    class Repositories(@JvmField val sessionStore: app.agent.ChatSessionRepository) {
+        @JvmField val chatSessions: app.agent.ChatSessionRepository = sessionStore
+        /** The messages of a stored session (query). */
+        @JvmField val messageStore: app.agent.ChatSessionRepository = sessionStore
+    }
+
+    @JvmField val repositories = Repositories(application.chatSessionRepository)
+
+    /** Runs the enqueued blocks one after another in the view model's scope; awaitIdle waits until all have ended. */
+    inner class TaskQueue {
+        private var last: Job? = null
+
+        @Synchronized
+        fun enqueue(task: suspend () -> Unit) {
+            val previous = last
+            last = viewModelScope.launch {
+                previous?.join()
+                task()
+            }
+        }
+
+        suspend fun awaitIdle() {
+            synchronized(this) { last }?.join()
+        }
+    }
+
+    @JvmField val taskQueue = TaskQueue()
+
+    /** The logger the storage steps report their failures to. */
+    @JvmField val errorLogger: AnalyticsLogger = analyticsLogger
 
     init {
         logger = analyticsLogger
@@ -267,13 +303,13 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     }
 
     /** Replaces the session with the given id in the state with the result of [update] and stores it; a null result changes nothing. */
-    fun updateSession(update: (ChatSession) -> ChatSession?, sessionId: String) {
+    fun updateSession(update: (ChatSession) -> Any?, sessionId: String) {
         var changed: ChatSession? = null
         uiState.update { current ->
             changed = null
             val sessions = current.sessions.map { s ->
                 s as ChatSession
-                if (s.sessionId == sessionId) (update.invoke(s)?.also { changed = it } ?: s) else s
+                if (s.sessionId == sessionId) ((update.invoke(s) as ChatSession?)?.also { changed = it } ?: s) else s
             }
             if (changed == null) current else ChatUiState.copy(current, null, false, null, null, sessions, null, null,
                 null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, null, null,
@@ -284,17 +320,17 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     }
 
     /** A change the agent's session settings need (model, title, agent mode): applied to the session and stored. */
-    fun dispatchAgentAction(update: (ChatSession) -> ChatSession?, sessionId: String) {
+    fun dispatchAgentAction(update: (ChatSession) -> Any?, sessionId: String) {
         updateSession(update, sessionId)
     }
 
     /** A rename or other edit submitted from a dialog: applied to the session and stored. */
-    fun submitUpdate(update: (ChatSession) -> ChatSession?, sessionId: String) {
+    fun submitUpdate(update: (ChatSession) -> Any?, sessionId: String) {
         updateSession(update, sessionId)
     }
 
     /** A message-level change of a session (e.g. its generated title): applied to the session and stored. */
-    fun updateMessage(update: (ChatSession) -> ChatSession?, sessionId: String) {
+    fun updateMessage(update: (ChatSession) -> Any?, sessionId: String) {
         updateSession(update, sessionId)
     }
 
@@ -485,6 +521,33 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         }
     }
 
+    /**
+     * Asks the release feed (the settings' update feed URL) for the latest release. [notify] reports the outcome as a
+     * message; [force] offers the latest release whatever its version (the testing path).
+     */
+    fun runUpdateCheck(notify: Boolean, force: Boolean) {
+        updateAppUpdate { AppUpdateUiState(true, it.isDownloading, it.downloadProgress, it.availableRelease, it.showAvailableDialog, it.pendingInstallUri) }
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { runCatching { settingsRepository.fetchLatestRelease() } }
+            result.onSuccess { latest ->
+                // Version parts are compared in order; missing parts count as zero (1.7 equals 1.7.0).
+                val remote = VersionParser.toNumbers(VersionParser.segments(latest.versionName))
+                val current = VersionParser.toNumbers(VersionParser.segments(INSTALLED_VERSION))
+                val newer = (0 until maxOf(remote.size, current.size))
+                    .map { remote.getOrElse(it) { 0 } - current.getOrElse(it) { 0 } }.firstOrNull { it != 0 }?.let { it > 0 } ?: false
+                val available = force || newer
+                updateAppUpdate {
+                    AppUpdateUiState(false, it.isDownloading, it.downloadProgress, if (available) latest else it.availableRelease,
+                        available || it.showAvailableDialog, it.pendingInstallUri)
+                }
+                if (!available && notify) showMessage(StringResource(R.string.message_aether_up_to_date, emptyList<Any>()))
+            }.onFailure { error ->
+                updateAppUpdate { AppUpdateUiState(false, it.isDownloading, it.downloadProgress, it.availableRelease, it.showAvailableDialog, it.pendingInstallUri) }
+                if (notify) showMessage(StringResource(R.string.message_update_check_failed, listOf(errorText(error))))
+            }
+        }
+    }
+
     /** Replaces the update part of the state with [change] applied to it. */
     private fun updateAppUpdate(change: (AppUpdateUiState) -> AppUpdateUiState) {
         uiState.update { current ->
@@ -522,6 +585,66 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         }
     }
 
+    /** The launch of an interactive Alpine shell for the terminal screen: a login shell in the workspace. */
+    @JvmName("createAlpineTerminalLaunchSpec")
+    suspend fun createAlpineTerminalLaunchSpec(): Result<app.alpine.AlpineTerminalLaunchSpec> = runCatching {
+        withContext(Dispatchers.IO) {
+            alpineRuntime.ensureReady()
+            val builder = alpineRuntime.processBuilder("exec /bin/sh -l", alpineRuntime.workspaceDirectory())
+            val command = builder.command()
+            app.alpine.AlpineTerminalLaunchSpec(command[0], command.drop(1).toTypedArray(),
+                builder.environment().map { "${it.key}=${it.value}" }.toTypedArray(), builder.directory()?.absolutePath)
+        }
+    }
+
+    /**
+     * Installs the packages of an Alpine preset (python, node, git_search, ssh) with apk and records the outcome in the
+     * installed-profiles ledger of the settings.
+     */
+    fun installAlpinePackageProfile(profileId: String) {
+        recordAction("alpine_profile_install")
+        viewModelScope.launch {
+            val packages = when (profileId) {
+                "python" -> "python3 py3-pip py3-virtualenv"
+                "node" -> "nodejs npm"
+                "git_search" -> "git ripgrep"
+                "ssh" -> "openssh-client"
+                else -> profileId
+            }
+            val error = withContext(Dispatchers.IO) {
+                runCatching {
+                    alpineRuntime.ensureReady()
+                    val process = alpineRuntime.processBuilder("apk add --no-cache $packages", "/root").redirectErrorStream(true).start()
+                    val output = process.inputStream.bufferedReader().use { it.readText() }
+                    if (process.waitFor() == 0) null else output.trim().takeLast(500).ifBlank { "apk exited with ${process.exitValue()}" }
+                }.getOrElse { it.message ?: it.toString() }
+            }
+            application.settingsDataStore.edit { prefs ->
+                val stored = runCatching { org.json.JSONArray(prefs[ChatDependencies.ALPINE_INSTALLED_PROFILES] ?: "[]") }.getOrDefault(org.json.JSONArray())
+                val ledger = org.json.JSONArray()
+                for (i in 0 until stored.length()) {
+                    val entry = stored.optJSONObject(i) ?: continue
+                    if (entry.optString("profileId") != profileId) ledger.put(entry)
+                }
+                ledger.put(JSONObject().put("profileId", profileId).put("installed", error == null)
+                    .put("installedAtMillis", if (error == null) System.currentTimeMillis() else 0L).put("lastError", error ?: ""))
+                prefs[ChatDependencies.ALPINE_INSTALLED_PROFILES] = ledger.toString()
+            }
+            refreshSettings()
+        }
+    }
+
+    /** The onboarding's provider step: stores the provider and moves on to the runtime choice. */
+    suspend fun completeOnboardingProviderSetup(config: LlmProviderConfig) {
+        saveProvider(config)
+        uiState.update { current ->
+            ChatUiState.copy(current, null, false, OnboardingRoute.LocalRuntimeChoice, null, null, null, null, null, null, null,
+                null, null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, false, false, false, false, null, null, null, -5, 0x1FFF)
+        }
+        refreshSettings()
+    }
+
     /** Opens a link in the browser. */
     fun openUrl(url: String) {
         runCatching {
@@ -546,6 +669,16 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     @JvmField val modelStore: ChatDependencies = dependencies
     @JvmField val launcher: SessionManager = agentModeManager
     @JvmField val tools: ToolRegistry = toolRegistry
+    /** Runs [block] in the view model's scope and hands its result to [onComplete] (ActionDispatcher3: a skill address's install). */
+    fun launchWithCallback(onComplete: (Any?) -> Any?, block: suspend () -> Any?) {
+        viewModelScope.launch { onComplete(block()) }
+    }
+
+    // The names AppDataImporter reads these by.
+    @JvmField val commandExecutor: AgentSession = agentSession
+    @JvmField val settingsSource: SettingsRepository = settingsRepository
+    @JvmField val sessionManager: ChatStateStore = application.chatStateStore
+    @JvmField val _uiState = uiState
     /** The places root detection looks for an su binary. */
     val rootSetup: List<String> get() = SU_PATHS
 
@@ -573,6 +706,9 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
 
     companion object {
         private const val TERMUX_PACKAGE = "com.termux"
+        /** The installed version the update check compares releases with. */
+        private const val INSTALLED_VERSION = "1.7.0"
+
         private val SU_PATHS = listOf("/system/bin/su", "/system/xbin/su", "/sbin/su", "/su/bin/su", "/debug_ramdisk/su")
 
         /** The logger of the live view model, for the static logging calls. */
@@ -658,6 +794,21 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
                 else -> JSONObject().put("role", "user").put("content", conversation)
             }
 
+        /** The model key a new chat starts with: the settings' default when one of the enabled models has it, else the first enabled model. */
+        @JvmStatic
+        fun defaultModelKey(settings: AgentConfig?, providers: List<*>?): String {
+            val keys = app.agent.ProviderCatalog.toOptions(providers ?: emptyList<Any>()).map { it.key }
+            val preferred = settings?.defaultChatModelKey.orEmpty()
+            return if (preferred in keys) preferred else keys.firstOrNull().orEmpty()
+        }
+
+        /** The settings a session's turn runs with: its own model key when an enabled model has it, else [fallbackKey]. */
+        @JvmStatic
+        fun resolveContent(settings: AgentConfig, providers: List<*>?, modelKey: String, fallbackKey: String): AgentConfig {
+            val keys = app.agent.ProviderCatalog.toOptions(providers ?: emptyList<Any>()).map { it.key }
+            return settings.copy(defaultChatModelKey = if (modelKey in keys) modelKey else fallbackKey)
+        }
+
         /** Adds [id] when [selected], removes it otherwise; the order of the others is kept. */
         @JvmStatic
         fun toggleId(ids: List<*>, id: String, selected: Boolean): List<Any?> =
@@ -716,4 +867,23 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
             return Unit
         }
     }
+}
+
+/**
+ * The latest release the update feed (the settings' update feed URL, a GitHub-style "latest release" JSON) offers:
+ * its tag, page and first APK asset.
+ */
+internal suspend fun SettingsRepository.fetchLatestRelease(): app.agent.AppUpdateRelease {
+    val feed = context.settingsDataStore.data.first()[ChatDependencies.UPDATE_FEED_URL].orEmpty()
+    check(feed.isNotBlank()) { "No update feed is set." }
+    val body = OkHttpClient().newCall(Request.Builder().url(feed).build()).execute().use { response ->
+        check(response.isSuccessful) { "HTTP ${response.code}" }
+        response.body?.string().orEmpty()
+    }
+    val json = JSONObject(body)
+    val tag = json.getString("tag_name")
+    val assets = json.optJSONArray("assets") ?: org.json.JSONArray()
+    val apk = (0 until assets.length()).map { assets.getJSONObject(it) }.firstOrNull { it.optString("name").endsWith(".apk") }
+    return app.agent.AppUpdateRelease(tag.removePrefix("v"), tag, json.optString("html_url"), apk?.optString("name") ?: "",
+        apk?.optString("browser_download_url"))
 }

@@ -15,7 +15,7 @@ public final class ComposableWrapper2 implements Function2 {
     public final int $$param;
     public final int $$param2;
     public final String $title;
-    public final Function1 $onDismiss;
+    public final d9.c_2 $onDismiss;
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
@@ -70,7 +70,7 @@ public final class ComposableWrapper2 implements Function2 {
     }
 
     // kind 2: labeledField
-    public ComposableWrapper2(String str, String str2, Function1 function1, b1.q_2 modifier, d0.k1_2 options, int i, int i2) {
+    public ComposableWrapper2(String str, String str2, d9.c_2 function1, b1.q_2 modifier, d0.k1_2 options, int i, int i2) {
         this.kind = 2;
         this.$title = str;
         this.arg1 = str2;

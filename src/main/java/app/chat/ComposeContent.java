@@ -51,8 +51,8 @@ public final class ComposeContent implements d9.e_2 {
             case 1:
                 {
                     // Update notice with optional download progress
-                    core.UpdateInfo updateInfo = (core.UpdateInfo) first;
-                    UpdateState updateState = (UpdateState) second;
+                    app.agent.AppUpdateRelease updateInfo = (app.agent.AppUpdateRelease) first;
+                    AppUpdateUiState updateState = (AppUpdateUiState) second;
                     Float progress = (Float) third;
                     p0.p_2 composer = (p0.p_2) composerArg;
                     // When the low two bits of changedArg equal 2 and composer.D() is true, only
@@ -86,13 +86,13 @@ public final class ComposeContent implements d9.e_2 {
                         }
                         a2.i_2 setModifier = a2.k.d;
                         p0.d_2.U(setModifier, columnModifier, composer);
-                        String message = s1.c_2.Y(R.string.app_update_available_message, new Object[]{updateInfo.version}, composer);
+                        String message = s1.c_2.Y(R.string.app_update_available_message, new Object[]{updateInfo.versionName}, composer);
                         p0.e2_2 typographyLocal = m0.g4.a;
                         j2.i0 messageStyle = ((m0.f4_2) composer.k(typographyLocal)).k_2;
                         m0.c4_2.b(message, null, app.theme.AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 65530);
                         // Both branches pass their own key to composer.X and end with
                         // composer.q(false); keep each pair together when editing either branch.
-                        if (updateState.downloading) {
+                        if (updateState.isDownloading) {
                             composer.X(1260600626);
                             x.c_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 16), composer);
                             b1.h_2 verticalAlignment = b1.b_2.S;
@@ -154,11 +154,11 @@ public final class ComposeContent implements d9.e_2 {
                 }
             case 3:
                 {
-                    RecordInfo record = (RecordInfo) first;
+                    ChatUsageStatistics record = (ChatUsageStatistics) first;
                     Long value = (Long) second;
                     b1.q_2 rowModifier = (b1.q_2) third;
                     p0.p_2 composer = (p0.p_2) composerArg;
-                    DetailViews.recordRow(record, value, rowModifier, composer, p0.d_2.Y(1));
+                    AgentDisplayUiKt.statisticsPanel(record, value, rowModifier, composer, p0.d_2.Y(1));
                     return unit;
                 }
             case 4:
@@ -167,21 +167,21 @@ public final class ComposeContent implements d9.e_2 {
                     String label = (String) third;
                     d9.a_2 action = (d9.a_2) first;
                     p0.p_2 composer = (p0.p_2) composerArg;
-                    DetailViews.labeledAction(p0.d_2.Y(1), action, label, image, composer);
+                    SurfaceScreens.showActionChip(p0.d_2.Y(1), action, label, image, composer);
                     return unit;
                 }
             case 5:
                 {
-                    ItemSummary summary = (ItemSummary) third;
+                    ChatAttachment summary = (ChatAttachment) third;
                     d9.a_2 firstAction = (d9.a_2) first;
                     d9.a_2 secondAction = (d9.a_2) second;
                     p0.p_2 composer = (p0.p_2) composerArg;
-                    DetailViews.summaryCard(summary, firstAction, secondAction, composer, p0.d_2.Y(49));
+                    AgentDisplayUiKt.showSaveDialog(summary, firstAction, secondAction, composer, p0.d_2.Y(49));
                     return unit;
                 }
             case 6:
                 {
-                    ItemDetails details = (ItemDetails) third;
+                    ChatAttachment details = (ChatAttachment) third;
                     d9.a_2 firstAction = (d9.a_2) first;
                     d9.a_2 secondAction = (d9.a_2) second;
                     p0.p_2 composer = (p0.p_2) composerArg;
@@ -190,11 +190,11 @@ public final class ComposeContent implements d9.e_2 {
                 }
             case 7:
                 {
-                    ListEntry entry = (ListEntry) first;
+                    MarkdownSourceText entry = (MarkdownSourceText) first;
                     d9.c_2 onSelect = (d9.c_2) second;
-                    EntryStyle style = (EntryStyle) third;
+                    MarkdownFadeSpan style = (MarkdownFadeSpan) third;
                     p0.p_2 composer = (p0.p_2) composerArg;
-                    ListViews.entryRow(entry, onSelect, style, composer, p0.d_2.Y(1));
+                    ColumnLayoutKt.QuoteBlock(entry, onSelect, style, composer, p0.d_2.Y(1));
                     return unit;
                 }
             case 8:
@@ -286,7 +286,7 @@ public final class ComposeContent implements d9.e_2 {
                     String description = (String) second;
                     b1.q_2 imageModifier = (b1.q_2) third;
                     p0.p_2 composer = (p0.p_2) composerArg;
-                    ListViews.imageView(image, description, imageModifier, composer, p0.d_2.Y(385));
+                    MarkdownViews.remoteImage(image, description, imageModifier, composer, p0.d_2.Y(385));
                     return unit;
                 }
             case 10:
@@ -370,7 +370,7 @@ public final class ComposeContent implements d9.e_2 {
                         String pythonTitle = app.agent.TextHelpers.spacedString(modifier, 12, composer, R.string.settings_python_environment, composer);
                         // Each preset looks up its status by a fixed key; a key absent from map
                         // gives a null status that is passed on unchanged.
-                        core.PresetStatus pythonStatus = (core.PresetStatus) map.get("python");
+                        app.agent.PackageProfileState pythonStatus = (app.agent.PackageProfileState) map.get("python");
                         // All four presets read the same isEnabled() flag, so they are enabled or
                         // disabled together.
                         boolean pythonEnabled = environmentState.isEnabled();
@@ -387,10 +387,10 @@ public final class ComposeContent implements d9.e_2 {
                         }
                         // The package hint is a fixed literal and is not taken from string
                         // resources.
-                        SettingsViews.environmentPreset(pythonTitle, "python3, pip, virtualenv", pythonStatus, pythonEnabled, (d9.a_2) pythonAction, composer, 48);
+                        SettingsScreens.InstallStatusRow(pythonTitle, "python3, pip, virtualenv", pythonStatus, pythonEnabled, (d9.a_2) pythonAction, composer, 48);
                         ComposeHelpers.VerticalSpacer(0, composer);
                         String nodeTitle = s1.c_2.X(R.string.settings_node_environment, composer);
-                        core.PresetStatus nodeStatus = (core.PresetStatus) map.get("node");
+                        app.agent.PackageProfileState nodeStatus = (app.agent.PackageProfileState) map.get("node");
                         boolean nodeEnabled = environmentState.isEnabled();
                         boolean nodeChanged = composer.f(onInstall);
                         Object nodeAction = composer.M();
@@ -398,10 +398,10 @@ public final class ComposeContent implements d9.e_2 {
                             nodeAction = new IndexedCallback(onInstall, 24);
                             composer.h0(nodeAction);
                         }
-                        SettingsViews.environmentPreset(nodeTitle, "nodejs, npm", nodeStatus, nodeEnabled, (d9.a_2) nodeAction, composer, 48);
+                        SettingsScreens.InstallStatusRow(nodeTitle, "nodejs, npm", nodeStatus, nodeEnabled, (d9.a_2) nodeAction, composer, 48);
                         ComposeHelpers.VerticalSpacer(0, composer);
                         String gitTitle = s1.c_2.X(R.string.settings_git_ripgrep_tools, composer);
-                        core.PresetStatus gitStatus = (core.PresetStatus) map.get("git_search");
+                        app.agent.PackageProfileState gitStatus = (app.agent.PackageProfileState) map.get("git_search");
                         boolean gitEnabled = environmentState.isEnabled();
                         boolean gitChanged = composer.f(onInstall);
                         Object gitAction = composer.M();
@@ -409,10 +409,10 @@ public final class ComposeContent implements d9.e_2 {
                             gitAction = new IndexedCallback(onInstall, 25);
                             composer.h0(gitAction);
                         }
-                        SettingsViews.environmentPreset(gitTitle, "git, ripgrep", gitStatus, gitEnabled, (d9.a_2) gitAction, composer, 48);
+                        SettingsScreens.InstallStatusRow(gitTitle, "git, ripgrep", gitStatus, gitEnabled, (d9.a_2) gitAction, composer, 48);
                         ComposeHelpers.VerticalSpacer(0, composer);
                         String sshTitle = s1.c_2.X(R.string.settings_ssh_tools, composer);
-                        core.PresetStatus sshStatus = (core.PresetStatus) map.get("ssh");
+                        app.agent.PackageProfileState sshStatus = (app.agent.PackageProfileState) map.get("ssh");
                         boolean sshEnabled = environmentState.isEnabled();
                         boolean sshChanged = composer.f(onInstall);
                         Object sshAction = composer.M();
@@ -420,7 +420,7 @@ public final class ComposeContent implements d9.e_2 {
                             sshAction = new IndexedCallback(onInstall, 26);
                             composer.h0(sshAction);
                         }
-                        SettingsViews.environmentPreset(sshTitle, "openssh-client", sshStatus, sshEnabled, (d9.a_2) sshAction, composer, 48);
+                        SettingsScreens.InstallStatusRow(sshTitle, "openssh-client", sshStatus, sshEnabled, (d9.a_2) sshAction, composer, 48);
                         composer.q(true);
                     }
                     return unit;

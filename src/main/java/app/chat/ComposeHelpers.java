@@ -66,6 +66,10 @@ public abstract class ComposeHelpers {
     public static final x0.a_2 composableLambda26;
     public static final x0.a_2 composableLambda27;
     public static final x0.a_2 composableLambda28;
+    /** Leading icon of the selected dropdown entry, the content of a settings card and of its text button (a9.n_2 kinds 21 to 23). */
+    public static final x0.a_2 selectedIcon;
+    public static final x0.a_2 cardContent;
+    public static final x0.a_2 buttonContent;
 
     static {
         composableLambda1 = new x0.a_2(-54180705, new OnboardingComponents(0), false);
@@ -96,6 +100,9 @@ public abstract class ComposeHelpers {
         composableLambda26 = new x0.a_2(-1698393751, new a9.n_2(18), false);
         composableLambda27 = new x0.a_2(-1523763261, new a9.n_2(19), false);
         composableLambda28 = new x0.a_2(-796498238, new a9.n_2(20), false);
+        selectedIcon = new x0.a_2(1528190114, new a9.n_2(21), false);
+        cardContent = new x0.a_2(-1190368733, new a9.n_2(22), false);
+        buttonContent = new x0.a_2(648265924, new a9.n_2(23), false);
     }
 
     /**

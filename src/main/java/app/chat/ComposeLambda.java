@@ -2,7 +2,7 @@ package app.chat;
 
 import android.graphics.Bitmap;
 
-import app.agent.AgentOption;
+import app.agent.ProviderType;
 import app.agent.TextHelpers;
 import app.alpine.AvailabilityResult;
 import app.runtime.RuntimeState;
@@ -65,8 +65,8 @@ public final class ComposeLambda implements d9.f_2 {
             if ((dirty & 0x11) == 16 && composer.D()) {
               composer.R();
             } else {
-              for (AgentOption option : (Iterable<AgentOption>) items) {
-                x0.a_2 leadingIcon = option.key.equals(current) ? ComposeHelpers.selectedIcon : null;
+              for (ProviderType option : (Iterable<ProviderType>) items) {
+                x0.a_2 leadingIcon = option.displayName.equals(current) ? ComposeHelpers.selectedIcon : null;
                 x0.a_2 content = x0.f_2.b(-796531031, new ContentSection(option), composer);
                 // The non-short-circuit | makes both composer calls always run. With || the second
                 // call would be skipped whenever the first returns true.
@@ -159,12 +159,12 @@ public final class ComposeLambda implements d9.f_2 {
                   // a label.
                   throw TextHelpers.unmatchedBranch(composer, 562279591, false);
               }
-              OnboardingUi.StatusRow(icon, statusColor, "Alpine", TextHelpers.groupedString(composer, groupKey, labelRes, composer, false), composer, 384);
-              if (!m9.i_2.u0(result.detail)) {
+              ConversationStepComposables.StatusRow(icon, statusColor, "Alpine", TextHelpers.groupedString(composer, groupKey, labelRes, composer, false), composer, 384);
+              if (!m9.i_2.u0(result.message)) {
                 // Both arms open a group with a distinct key and close it with q(false), even the
                 // arm that draws nothing.
                 composer.X(-1057831720);
-                String detail = result.detail;
+                String detail = result.message;
                 j2.i0 style = ((m0.f4_2) composer.k(m0.g4.a)).l;
                 m0.c4_2.b(detail, null, AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0,
                         65530);
@@ -179,18 +179,18 @@ public final class ComposeLambda implements d9.f_2 {
               if (actionOrdinal != 0) {
                 if (actionOrdinal != 8 && actionOrdinal != 5 && actionOrdinal != 6) {
                   composer.X(2044118318);
-                  OnboardingUi.ActionRow(0, onInitialize, onContinue, s1.c_2.X(R.string.settings_initialize, composer),
+                  ConversationStepComposables.ActionRow(0, onInitialize, onContinue, s1.c_2.X(R.string.settings_initialize, composer),
                           s1.c_2.X(R.string.common_skip, composer), composer);
                   composer.q(false);
                 } else {
                   composer.X(2044108774);
-                  OnboardingUi.ActionRow(0, onRefresh, onContinue, s1.c_2.X(R.string.common_refresh, composer),
+                  ConversationStepComposables.ActionRow(0, onRefresh, onContinue, s1.c_2.X(R.string.common_refresh, composer),
                           s1.c_2.X(R.string.common_skip, composer), composer);
                   composer.q(false);
                 }
               } else {
                 composer.X(2044095306);
-                OnboardingUi.ActionRow(0, onContinue, onRefresh, s1.c_2.X(R.string.common_continue, composer),
+                ConversationStepComposables.ActionRow(0, onContinue, onRefresh, s1.c_2.X(R.string.common_continue, composer),
                         s1.c_2.X(R.string.common_refresh, composer), composer);
                 composer.q(false);
               }
@@ -199,9 +199,9 @@ public final class ComposeLambda implements d9.f_2 {
             return unit;
           }
           case 1: {
-            ContentBlock block = (ContentBlock) capture1;
-            MediaOptions options = block.options;
-            ContentSource source = block.source;
+            MermaidSpec block = (MermaidSpec) capture1;
+            MarkdownMediaLayout options = block.layout;
+            MarkdownSourceText source = block.code;
             p0.v0_2 state = (p0.v0_2) capture2;
             String code = (String) capture3;
             String diagramType = (String) capture4;
@@ -217,10 +217,10 @@ public final class ComposeLambda implements d9.f_2 {
             } else {
               // The document is rebuilt only when source.value or options differs, or when nothing
               // is cached yet.
-              boolean invalid = composer.f(source.value) | composer.f(options);
+              boolean invalid = composer.f(source.text) | composer.f(options);
               Object cached = composer.M();
               if (invalid || cached == empty) {
-                cached = EmbeddedContent.buildDocument(source.value, options, code, diagramType);
+                cached = EmbeddedContent.buildDocument(source.text, options, code, diagramType);
                 composer.h0(cached);
               }
               String document = (String) cached;
@@ -229,7 +229,7 @@ public final class ComposeLambda implements d9.f_2 {
               boolean stateChanged = composer.f(state);
               Object onClick = composer.M();
               if (stateChanged || onClick == empty) {
-                onClick = new StateCallback(state, 21);
+                onClick = new StateAction(state, 21);
                 composer.h0(onClick);
               }
               EmbeddedContent.ContentView(document, options, 220, 640, contentModifier, 0L, (d9.a_2) onClick, null, composer, 3456, 160);
@@ -237,7 +237,7 @@ public final class ComposeLambda implements d9.f_2 {
             return unit;
           }
           case 0: {
-            MediaOptions options = (MediaOptions) capture1;
+            MarkdownMediaLayout options = (MarkdownMediaLayout) capture1;
             i1.h_2 image = (i1.h_2) capture2;
             String description = (String) capture3;
             y1.g0_2 contentScale = (y1.g0_2) capture4;
@@ -248,11 +248,11 @@ public final class ComposeLambda implements d9.f_2 {
             if ((((dirty & 6) == 0 ? dirty | (composer.f(boxScope) ? 4 : 2) : dirty) & 0x13) == 18 && composer.D()) {
               composer.R();
             } else {
-              Integer maxHeight = options.maxHeight;
-              boolean fullHeight = options.fullHeight;
+              Integer maxHeight = options.maxHeightDp;
+              boolean fullHeight = options.showAll;
               // With no maxHeight, the cap defaults to 420.
               float maxHeightDp = maxHeight != null ? maxHeight.intValue() : 420;
-              Integer height = options.height;
+              Integer height = options.heightDp;
               v2.e_2 fixedHeight;
               if (height != null) {
                 float heightValue = height.intValue();
@@ -298,7 +298,7 @@ public final class ComposeLambda implements d9.f_2 {
               // Scrolling happens only when the option allows it, fullHeight is off, and the
               // intrinsic height exceeds the box. The 600-in-420 case scrolls, and so does a fixed
               // height smaller than the image.
-              boolean scroll = !fullHeight && options.scrollable && Float.compare(intrinsicHeightDp, effectiveHeightDp) > 0;
+              boolean scroll = !fullHeight && options.scroll && Float.compare(intrinsicHeightDp, effectiveHeightDp) > 0;
               b1.q_2 boxModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifier,
                       1.0F), effectiveHeightDp), 12);
               y1.c0_2 measurePolicy = x.p_2.e(scroll ? b1.b_2.J : b1.b_2.M, false);

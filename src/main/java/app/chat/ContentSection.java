@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.agent.AgentNote;
+import app.agent.ProviderType;
 import app.theme.AetherColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentSection implements Function2 {
    public final int variant;
-   public final AgentNote state;
+   public final ProviderType state;
 
    // Renders the note's text
-   public ContentSection(AgentNote state) {
+   public ContentSection(ProviderType state) {
       this.variant = 1;
       this.state = state;
    }
 
    // Restarts the note card composable
-   public ContentSection(AgentNote state, int ignored) {
+   public ContentSection(ProviderType state, int ignored) {
       this.variant = 0;
       this.state = state;
    }
@@ -41,7 +41,7 @@ public final class ContentSection implements Function2 {
             if ((((Integer)value2).intValue() & 3) == 2 && composer.D()) {
                composer.R();
             } else {
-               m0.c4_2.b(this.state.text, null, AetherColors.current().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+               m0.c4_2.b(this.state.displayName, null, AetherColors.current().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             }
 
             return Unit.INSTANCE;

@@ -1,6 +1,9 @@
 package app.chat
 
+import app.agent.copy
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -17,7 +20,7 @@ internal suspend fun ChatViewModel.findUnreferencedWorkspaces(sessionId: String)
                 "unreferenced_workspace_lookup_failed",
                 error,
                 sessionId,
-                attributes = mapOf("lookup_scope" to "session"),
+                payload = mapOf("lookup_scope" to "session"),
             )
             emptyList()
         }
@@ -50,5 +53,44 @@ internal suspend fun ChatViewModel.loadSessionForSelection(sessionId: String) {
     } else {
         // Hydration runs through the task queue, so deleteConversation's awaitIdle waits for it.
         taskQueue.enqueue { onSessionHydrated(session, sessionId) }
+    }
+}
+
+/** The block the session picker launches (UiStateLambda kind 3): loads the picked session into the state. */
+class ConversationLoader(
+    private val sessionId: String,
+    private val viewModel: ChatViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadSessionForSelection(sessionId)
+}
+
+/** Only the selected session keeps its messages loaded. */
+internal fun applySelection(sessionId: String, sessions: List<*>): List<ChatSession> =
+    ChatViewModel.sessionsFor(sessionId, sessions)
+
+/** The list with [session] in place of the stored session of the same id, or added in front. */
+internal fun mergeSession(sessions: List<*>, session: ChatSession): List<Any?> =
+    ChatViewModel.replaceSession(sessions, session)
+
+/** While [sessionId] is still selected, the draft is shown with no messages. */
+internal fun ChatViewModel.clearSelection(sessionId: String) {
+    uiState.update { state ->
+        if (state.selectedSessionId != sessionId) state
+        else ChatUiState.copy(state, null, false, null, null, null, null, "draft", null, null, null, null, null, false,
+            null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, emptyList<Any>(), null, null, null, null, false, false, false, false, null, null, null,
+            (1 shl 7).inv(), 0x1FFF and 2.inv())
+    }
+}
+
+/** While [sessionId] is still selected, its loaded messages are shown. */
+internal fun ChatViewModel.onSessionHydrated(session: ChatSession, sessionId: String) {
+    uiState.update { state ->
+        if (state.selectedSessionId != sessionId) state
+        else ChatUiState.copy(state, null, false, null, null, null, null, null, null, null, null, null, null, false,
+            null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, session.messages, null, null, null, null, false, false, false, false, null, null, null, -1,
+            0x1FFF and 2.inv())
     }
 }

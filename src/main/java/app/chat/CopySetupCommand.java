@@ -2,8 +2,8 @@ package app.chat;
 
 import android.content.Context;
 import android.widget.Toast;
-import app.callbacks.h_2;
-import app.callbacks.s1_2;
+import b2.h_2;
+import b2.s1_2;
 import d9.a_2;
 import e9.i_2;
 import e9.j_2;

@@ -4,7 +4,6 @@ import app.agent.ScheduledTask;
 import compose.ComposeFlags;
 import compose.ComposeScope;
 import x0.ComposableContent;
-import core.CallbackBase;
 import core.EmptyResult;
 import functions.Callback0;
 import functions.Callback1;
@@ -15,11 +14,11 @@ import layout.ModifierChain;
 public final class DeferredCall implements Callback2 {
     public final Object first;
     public final Object second;
-    public final CallbackBase callback;
+    public final o8.c_2 callback;
     public final int changedFlags;
     public final int kind;
 
-    public DeferredCall(Object first, Object second, CallbackBase callback, int changedFlags, int kind) {
+    public DeferredCall(Object first, Object second, o8.c_2 callback, int changedFlags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -44,12 +43,12 @@ public final class DeferredCall implements Callback2 {
         // ClassCastException. The default branch handles kind 3 and any other unlisted kind.
         switch (this.kind) {
             case 0:
-                AgentDisplayUiKt.ThinkingBlock((ReasoningState) this.first, (ModifierChain) this.second, (Callback1) this.callback, (ComposeScope) scope, ComposeFlags.normalize(this.changedFlags | 1));
+                AgentDisplayUiKt.ThinkingBlock((ReasoningTrace) this.first, (ModifierChain) this.second, (d9.c_2) this.callback, (ComposeScope) scope, ComposeFlags.normalize(this.changedFlags | 1));
                 break;
             case 1:
                 // Unlike the other kinds, changedFlags is passed as a plain argument and the
                 // normalized flags are just 1.
-                MarkdownComponents.SourceTextItem(this.changedFlags, (MarkdownSourceText) this.first, (Callback1) this.callback, (MarkdownFadeSpan) this.second, (ComposeScope) scope, ComposeFlags.normalize(1));
+                ColumnLayoutKt.Heading(this.changedFlags, (MarkdownSourceText) this.first, (Callback1) this.callback, (MarkdownFadeSpan) this.second, (ComposeScope) scope, ComposeFlags.normalize(1));
                 break;
             case 2:
                 MarkdownComponents.ClickableSection((String) this.first, (Callback0) this.second, (ComposableContent) this.callback, (ComposeScope) scope, ComposeFlags.normalize(this.changedFlags | 1));

@@ -3,8 +3,8 @@ package app.chat;
 import android.content.Context;
 import android.content.Intent;
 
-import app.agent.GeneralSettingsOption;
-import app.agent.GeneralSettingsState;
+import app.agent.AppLanguage;
+import app.agent.AppThemeMode;
 import app.agent.ModelFetchCallback;
 import app.agent.ProviderModelOption;
 import app.agent.TermuxEnvironmentVariable;
@@ -48,7 +48,7 @@ public final class DispatchLambda implements a_2 {
                 AppUpdateUiState updateState = (AppUpdateUiState) first;
                 a_2 onCancel = (a_2) second;
                 // Cancel has no effect while an update is in progress.
-                if (!updateState.inProgress) {
+                if (!updateState.isDownloading) {
                     onCancel.a();
                 }
                 return o_2.a;
@@ -92,7 +92,7 @@ public final class DispatchLambda implements a_2 {
                         ha.d_2.D(modelId),
                         editor.getCustomModels()
                 );
-                List parsed = new ArrayList(n_2.T(models));
+                ArrayList parsed = new ArrayList(n_2.T(models));
                 Iterator it = models.iterator();
                 while (it.hasNext()) {
                     TextHelpers.addParsedLine((String) it.next(), parsed);
@@ -106,7 +106,7 @@ public final class DispatchLambda implements a_2 {
                     }
                 }
                 List result = m_2.Z(filtered);
-                editor.models.setValue(result);
+                editor.selectedModels.setValue(result);
                 return o_2.a;
             }
             case 6: {
@@ -120,7 +120,7 @@ public final class DispatchLambda implements a_2 {
                 // execute.
                 editor.fetchingModels.setValue(Boolean.TRUE);
                 Object config = editor.buildConfig();
-                FetchModelsLambda lambda = new FetchModelsLambda(editor, 4);
+                StateUpdateAction3 lambda = new StateUpdateAction3(editor, 4);
                 callback.g(config, lambda);
                 return o_2.a;
             }
@@ -133,7 +133,7 @@ public final class DispatchLambda implements a_2 {
                 return o_2.a;
             }
             case 9:
-                ((c_2) first).j((GeneralSettingsOption) second);
+                ((c_2) first).j((AppThemeMode) second);
                 return o_2.a;
             case 10:
                 ((c_2) first).j(((ProviderModelOption) second).key);
@@ -142,7 +142,7 @@ public final class DispatchLambda implements a_2 {
                 ((c_2) first).j((ModelFetchCallback) second);
                 return o_2.a;
             case 12:
-                ((c_2) first).j((GeneralSettingsState) second);
+                ((c_2) first).j((AppLanguage) second);
                 return o_2.a;
             case 13:
                 c_2 envHandler = (c_2) first;

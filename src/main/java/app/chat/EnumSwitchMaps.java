@@ -1,10 +1,11 @@
 package app.chat;
 
-import app.agent.DisplayMode;
+import app.agent.AppThemeMode;
 import app.agent.FeatureState;
-import app.agent.LayoutMode;
-import app.agent.ResultKind;
-import app.agent.SelectionMode;
+import app.agent.StorageScope;
+import app.agent.SetupIssue;
+import app.agent.AppLanguage;
+import app.agent.ConnectionStatus;
 import app.runtime.RuntimeState;
 
 /** Ordinal-to-branch tables used by switches over these enums. */
@@ -15,6 +16,8 @@ public abstract class EnumSwitchMaps {
      */
     public static final int[] $SwitchMap$app$chat$AppScreen;
     public static final int[] $SwitchMap$app$chat$TerminalBackend;
+    // The AppScreen table under the name SetupNavigationAction reads it by.
+    public static final int[] routeKindOrdinals;
 
     static {
         // Sized from values() so every ordinal has a slot. The highest index written is 29, so
@@ -147,8 +150,9 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$app$chat$AppScreen = screenMapping;
+        routeKindOrdinals = screenMapping;
         // Two slots are written, so TerminalBackend needs at least two constants.
-        int[] backendMapping = new int[TerminalBackend.values().length];
+        int[] backendMapping = new int[TerminalKind.values().length];
         try {
             backendMapping[0] = 1;
         } catch (NoSuchFieldError unused) {
@@ -157,7 +161,7 @@ public abstract class EnumSwitchMaps {
             backendMapping[1] = 2;
         } catch (NoSuchFieldError unused) {
         }
-        int[] selectionModeMapping = new int[SelectionMode.values().length];
+        int[] selectionModeMapping = new int[AppLanguage.values().length];
         try {
             selectionModeMapping[0] = 1;
         } catch (NoSuchFieldError unused) {
@@ -166,7 +170,7 @@ public abstract class EnumSwitchMaps {
             selectionModeMapping[1] = 2;
         } catch (NoSuchFieldError unused) {
         }
-        int[] displayModeMapping = new int[DisplayMode.values().length];
+        int[] displayModeMapping = new int[AppThemeMode.values().length];
         try {
             displayModeMapping[0] = 1;
         } catch (NoSuchFieldError unused) {
@@ -220,7 +224,7 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$app$chat$TerminalBackend = runtimeStateMapping;
-        int[] layoutModeMapping = new int[LayoutMode.values().length];
+        int[] layoutModeMapping = new int[StorageScope.values().length];
         try {
             // The order is reversed: LayoutMode ordinal 1 takes branch 1 and ordinal 0 takes
             // branch 2.
@@ -233,7 +237,7 @@ public abstract class EnumSwitchMaps {
         }
         // Needs at least 4 RequestStatus constants. Ordinal 2 is branch 1, and ordinal 0 is
         // written last as branch 4.
-        int[] requestStatusMapping = new int[RequestStatus.values().length];
+        int[] requestStatusMapping = new int[ConnectionStatus.values().length];
         try {
             requestStatusMapping[2] = 1;
         } catch (NoSuchFieldError unused) {
@@ -252,7 +256,7 @@ public abstract class EnumSwitchMaps {
         }
         // Indices reach 7, so ResultKind needs at least 8 constants. Ordinal 3 is branch 1 and
         // ordinal 0 is branch 7.
-        int[] resultKindMapping = new int[ResultKind.values().length];
+        int[] resultKindMapping = new int[SetupIssue.values().length];
         try {
             resultKindMapping[3] = 1;
         } catch (NoSuchFieldError unused) {

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.core.Category;
+import app.agent.ServiceStatus;
 import app.core.OptionItem;
 import app.core.SizeOption;
 import app.runtime.RuntimeState;
@@ -61,16 +61,16 @@ public abstract class EnumSwitchMaps2 {
             screenMap[8] = 9;
         } catch (NoSuchFieldError e) {}
         // Needs at least 3 OnboardingStep constants.
-        int[] stepMap = new int[OnboardingStep.values().length];
+        int[] stepMap = new int[ProviderStep.values().length];
         try {
             stepMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            OnboardingStep step = OnboardingStep.PickProvider;
+            ProviderStep step = ProviderStep.PickProvider;
             stepMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            OnboardingStep step = OnboardingStep.PickProvider;
+            ProviderStep step = ProviderStep.PickProvider;
             stepMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         // Needs at least 4 SizeOption constants. Ordinals map straight across, for example ordinal
@@ -152,36 +152,36 @@ public abstract class EnumSwitchMaps2 {
             setupMap[4] = 5;
         } catch (NoSuchFieldError e) {}
         // Ordinal 3 is case 1 and ordinal 0 is case 7. Needs at least 8 Category constants.
-        int[] categoryMap = new int[Category.values().length];
+        int[] categoryMap = new int[ServiceStatus.values().length];
         try {
             categoryMap[3] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            Category category = Category.Unknown;
+            ServiceStatus category = ServiceStatus.Unknown;
             categoryMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            Category category = Category.Unknown;
+            ServiceStatus category = ServiceStatus.Unknown;
             categoryMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            Category category = Category.Unknown;
+            ServiceStatus category = ServiceStatus.Unknown;
             categoryMap[5] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            Category category = Category.Unknown;
+            ServiceStatus category = ServiceStatus.Unknown;
             categoryMap[6] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            Category category = Category.Unknown;
+            ServiceStatus category = ServiceStatus.Unknown;
             categoryMap[7] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            Category category = Category.Unknown;
+            ServiceStatus category = ServiceStatus.Unknown;
             categoryMap[0] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            Category category = Category.Unknown;
+            ServiceStatus category = ServiceStatus.Unknown;
             categoryMap[4] = 8;
         } catch (NoSuchFieldError e) {}
     }

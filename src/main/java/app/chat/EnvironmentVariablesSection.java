@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.settings.EnvironmentVariable;
+import app.agent.TermuxEnvironmentVariable;
 import app.settings.LayoutHelpers;
 import app.theme.AetherColors;
 import com.baimoqilin.aether.R;
@@ -76,7 +76,7 @@ public final class EnvironmentVariablesSection implements d9.e_2 {
                     // into. That row exists only in shown; J stays empty until a callback changes
                     // it.
                     if (variables.isEmpty()) {
-                        shown = ha.d_2.D(new EnvironmentVariable("", ""));
+                        shown = ha.d_2.D(new TermuxEnvironmentVariable("", ""));
                     } else {
                         shown = variables;
                     }
@@ -104,7 +104,7 @@ public final class EnvironmentVariablesSection implements d9.e_2 {
                         // changes, or that moves to another index, gets fresh field state from its
                         // initializer.
                         Object[] nameKeys = new Object[2];
-                        EnvironmentVariable variable = (EnvironmentVariable) next;
+                        TermuxEnvironmentVariable variable = (TermuxEnvironmentVariable) next;
                         nameKeys[0] = index;
                         nameKeys[1] = variable.name;
                         String value = variable.value;

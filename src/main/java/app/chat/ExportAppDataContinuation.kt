@@ -1,10 +1,21 @@
 package app.chat
 
 import android.net.Uri
-import app.agent.ProviderConfigs
+import app.agent.ProviderCatalog
 import app.agent.SessionJson
-import app.agent.McpServers
+import app.agent.SettingsRepository
+import app.agent.AgentConfig
+import app.agent.AgentModeAuthorizationMethod
+import app.agent.AnalyticsLogger
+import app.agent.AppLanguage
+import app.agent.InstalledSkill
+import app.agent.McpServerRef
+import app.agent.ChatStateStore
+import app.agent.SkillSerialization
+import app.agent.copy
 import com.baimoqilin.aether.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -15,11 +26,25 @@ import org.json.JSONObject
  * does blocking reads and writes itself, so callers run it off the main thread, as
  * ExportAppDataStatusContinuation does.
  */
-private class ExportAppDataContinuation(
+class ExportAppDataContinuation(
     private val controller: ChatViewModel,
     private val uri: Uri,
-    private val state: ChatState,
-) : ContinuationTask {
+    private val state: ChatUiState,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : ContinuationTask, suspend (CoroutineScope) -> Any {
+    constructor(controller: ChatViewModel, uri: Uri, state: ChatUiState) : this(controller, uri, state, null, 0)
+
+    /** The logs export as launched (SettingsValueHandler kind 1): the state comes before the uri. */
+    constructor(controller: ChatViewModel, state: ChatUiState, uri: Uri, completion: Continuation<*>?) : this(controller, uri, state, completion, 2)
+
+    /** The launched form: kind 1 exports the app data and shows the message, kind 2 exports the diagnostic logs. */
+    override suspend fun invoke(scope: CoroutineScope): Any = when (kind) {
+        1 -> ExportAppDataStatusContinuation(controller, uri, state).invoke()
+        2 -> ExportDiagnosticLogsContinuation(controller, uri, state).invoke()
+        else -> invoke()
+    }
+
     override suspend operator fun invoke(): Any {
         val sessionSummaries = controller.repositories.chatSessions.loadSessionSummaries()
         val config = state.config
@@ -94,10 +119,10 @@ private class ExportAppDataContinuation(
             put("exportType", "app")
             put("exportedAtMillis", System.currentTimeMillis())
             put("settings", settings)
-            put("providerConfigs", JSONArray(ProviderConfigs.toJson(state.providerConfigs)))
+            put("providerConfigs", JSONArray(ProviderCatalog.encode(state.providerConfigs)))
             // Only session summaries go out, and messages are emptied, so this export never
             // carries conversation content.
-            val sessions = sessionSummaries.map { session -> session.copy(messages = emptyList()) }
+            val sessions = sessionSummaries.map { session -> session.copy(messages = emptyList<Any>()) }
             // Each session is turned into JSON text, joined into array text and parsed back into a
             // JSONArray. No sessions gives "[]", an empty array.
             put("sessions", JSONArray(sessions.joinToString(prefix = "[", postfix = "]", separator = ",") { session ->
@@ -106,12 +131,12 @@ private class ExportAppDataContinuation(
             put("currentSessionId", state.currentSessionId)
             // Skills that fail to serialize are left out of the export.
             put("skillBundles", JSONArray().also { array ->
-                state.skills
+                state.skills.filterIsInstance<InstalledSkill>()
                     .sortedWith(compareBy { it.name })
                     .mapNotNull { skill -> runCatching { controller.appSettings.exportSkillBundle(skill) }.getOrNull() }
                     .forEach(array::put)
             })
-            put("mcpServers", JSONArray(McpServers.toJson(state.mcpServers)))
+            put("mcpServers", JSONArray(SettingsRepository.encodeServers(state.mcpServers.filterIsInstance<McpServerRef>())))
         }
         // The output is indented by two spaces per level.
         return controller.writeToUri(uri, payload.toString(2))
@@ -125,13 +150,13 @@ private class ExportAppDataContinuation(
 private class ExportAppDataStatusContinuation(
     private val controller: ChatViewModel,
     private val uri: Uri,
-    private val state: ChatState,
+    private val state: ChatUiState,
 ) : ContinuationTask {
     override suspend operator fun invoke(): Any {
         val success: Boolean = withContext(Dispatchers.IO) {
             ExportAppDataContinuation(controller, uri, state).invoke() as Boolean
         }
-        controller.postMessage(StringResource(if (success) R.string.message_app_data_exported else R.string.message_app_data_export_failed, emptyList()))
+        controller.postMessage(StringResource(if (success) R.string.message_app_data_exported else R.string.message_app_data_export_failed, emptyList<Any>()))
         return Unit
     }
 }
@@ -139,7 +164,7 @@ private class ExportAppDataStatusContinuation(
 private class ExportDiagnosticLogsContinuation(
     private val controller: ChatViewModel,
     private val uri: Uri,
-    private val state: ChatState,
+    private val state: ChatUiState,
 ) : ContinuationTask {
     override suspend operator fun invoke(): Any {
         controller.analyticsLogger.logEvent(
@@ -160,7 +185,53 @@ private class ExportDiagnosticLogsContinuation(
             level = if (success) "info" else "warn",
             name = if (success) "diagnostic_export_end" else "diagnostic_export_failed",
         )
-        controller.postMessage(StringResource(if (success) R.string.message_logs_exported else R.string.message_logs_export_failed, emptyList()))
+        controller.postMessage(StringResource(if (success) R.string.message_logs_exported else R.string.message_logs_export_failed, emptyList<Any>()))
         return Unit
+    }
+}
+
+/** The settings the export writes. */
+private val ChatUiState.config: AgentConfig get() = settings
+
+private val AgentConfig.enabledRuntimes get() = enabledEnvironments
+private val AgentConfig.defaultRuntime get() = defaultEnvironment
+private val AgentConfig.alpineSetupCompleted get() = alpineEnabled
+private val AgentConfig.alpinePackageProfiles get() = alpineInstalledProfiles
+private val AgentConfig.agentModeAuthorizationEnabled get() = authorizationEnabled
+private val AgentConfig.agentModeAuthorizationMethod get() = authorizationMethod
+private val AgentModeAuthorizationMethod.displayName: String get() = id
+private val AppLanguage.displayName: String get() = key
+
+// No setting holds these: null makes org.json leave the key out, so an import keeps its default.
+private val AgentConfig.termuxLiveOutputEnabled: Any? get() = null
+private val AgentConfig.autoCleanOldCommandHistory: Any? get() = null
+private val AgentConfig.oldCommandHistoryRetentionHours: Any? get() = null
+private val AgentConfig.defaultCompactingModelKey: Any? get() = null
+private val AgentConfig.onboardingSeenVersion: Any? get() = null
+private val AgentConfig.onboardingCompletedVersion: Any? get() = null
+private val AgentConfig.lastUpdateCheckAtMillis: Any? get() = null
+
+/** The provider keys marked as refusing parallel tool calls; the settings hold none of them. */
+private val AgentConfig.unsupportedParallelToolCallProviderKeys: List<String> get() = emptyList()
+
+/** One installed skill as its JSON record (the form the settings store keeps). */
+private fun ChatStateStore.exportSkillBundle(skill: InstalledSkill): JSONObject =
+    JSONArray(SkillSerialization.encodeSkills(listOf(skill))).getJSONObject(0)
+
+private fun ChatViewModel.postMessage(message: StringResource) = showMessage(message)
+
+private fun AnalyticsLogger.logEvent(screen: String, name: String, level: String = "info", params: Map<String, Any?> = emptyMap()) =
+    logEvent(screen, name, level, null, params)
+
+/** The diagnostic logs export: the logged events (one JSON line each) and the last crash report, as one JSON document. */
+internal object DiagnosticExports {
+    fun export(controller: ChatViewModel, uri: Uri, state: ChatUiState): Boolean {
+        val payload = JSONObject().apply {
+            put("exportType", "diagnostics")
+            put("exportedAtMillis", System.currentTimeMillis())
+            put("events", controller.analyticsLogger.readDiagnosticEvents())
+            put("lastCrash", controller.analyticsLogger.readLastCrash())
+        }
+        return controller.writeToUri(uri, payload.toString(2))
     }
 }

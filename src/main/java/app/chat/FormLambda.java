@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Two-argument body chosen by mode. What subject, state and callback hold depends on mode, and
  * each branch casts them back to the types its constructor stored. Modes 0 and above 3 need a
- * String subject, 1 needs a ContentSpec state, 2 needs a b1.q_2 state, and 3 needs a
+ * String subject, 1 needs a MarkdownImageSpec state, 2 needs a b1.q_2 state, and 3 needs a
  * ProviderConfigEditor subject.
  */
 public final class FormLambda implements d9.e_2 {
@@ -41,17 +41,17 @@ public final class FormLambda implements d9.e_2 {
                 ((Integer) obj2).intValue();
                 // The flag value passed in is not forwarded. The callee always gets Y(1).
                 int i = p0.d_2.Y(1);
-                ModelCatalogUi.ModelCatalogItem(str, info, isEnabled, function0, composer, i);
+                SurfaceScreens.modelOptionRow(str, info, isEnabled, function0, composer, i);
                 break;
             case 1:
-                ContentSpec spec = (ContentSpec) this.state;
+                MarkdownImageSpec spec = (MarkdownImageSpec) this.state;
                 String str2 = (String) this.subject;
                 d9.c_2 function1 = (d9.c_2) this.callback;
                 boolean isEnabled2 = this.enabled;
                 p0.p_2 composer2 = (p0.p_2) obj;
                 ((Integer) obj2).intValue();
                 int i2 = p0.d_2.Y(1);
-                MarkdownViews.ContentSpecItem(spec, str2, isEnabled2, function1, composer2, i2);
+                ColumnLayoutKt.ImageBlock(spec, str2, isEnabled2, function1, composer2, i2);
                 break;
             case 2:
                 String str3 = (String) this.subject;
@@ -73,7 +73,7 @@ public final class FormLambda implements d9.e_2 {
                 // and D returns true. For example, 2 or 6 can skip, while 1 or 3 always render.
                 if ((intValue & 3) != 2 || !composer4.D()) {
                     String stringResource = s1.c_2.X(R.string.provider_form_api_key, composer4);
-                    String apiType = editor.getApiType();
+                    String apiType = editor.getApiKey();
                     // Each EditorFieldSetter captures editor. It is rebuilt when f(editor) returns
                     // true or M returns the p0.l_2.a sentinel, and otherwise the stored instance
                     // is reused.
@@ -81,7 +81,7 @@ public final class FormLambda implements d9.e_2 {
                     Object rememberedValue = composer4.M();
                     p0.p0_2 empty = p0.l_2.a;
                     if (changedKey || rememberedValue == empty) {
-                        rememberedValue = new EditorFieldSetter(editor, 5);
+                        rememberedValue = new StateUpdateAction3(editor, 6);
                         composer4.h0(rememberedValue);
                     }
                     ProviderFormComposables.labeledField(stringResource, apiType, (d9.c_2) rememberedValue, null, null, composer4, 0, 24);
@@ -92,7 +92,7 @@ public final class FormLambda implements d9.e_2 {
                     boolean changedUrl = composer4.f(editor);
                     Object rememberedValue2 = composer4.M();
                     if (changedUrl || rememberedValue2 == empty) {
-                        rememberedValue2 = new EditorFieldSetter(editor, 6);
+                        rememberedValue2 = new StateUpdateAction3(editor, 5);
                         composer4.h0(rememberedValue2);
                     }
                     ProviderFormComposables.labeledField(stringResource2, baseUrl, (d9.c_2) rememberedValue2, null, keyboardOptions, composer4, 24576, 8);
@@ -102,7 +102,7 @@ public final class FormLambda implements d9.e_2 {
                     boolean changedIds = composer4.f(editor);
                     Object rememberedValue3 = composer4.M();
                     if (changedIds || rememberedValue3 == empty) {
-                        rememberedValue3 = new EditorFieldSetter(editor, 7);
+                        rememberedValue3 = new StateUpdateAction3(editor, 7);
                         composer4.h0(rememberedValue3);
                     }
                     ProviderFormComposables.labeledField(stringResource3, modelId, (d9.c_2) rememberedValue3, null, null, composer4, 0, 24);
@@ -115,7 +115,7 @@ public final class FormLambda implements d9.e_2 {
                     boolean changed = composer4.f(editor) | composer4.f(function12);
                     Object rememberedValue4 = composer4.M();
                     if (changed || rememberedValue4 == empty) {
-                        rememberedValue4 = new ModelToggleHandler(editor, 9, function12);
+                        rememberedValue4 = new LambdaDispatcher(editor, 9, function12);
                         composer4.h0(rememberedValue4);
                     }
                     d9.e_2 function22 = (d9.e_2) rememberedValue4;
@@ -131,7 +131,7 @@ public final class FormLambda implements d9.e_2 {
                     boolean changed3 = composer4.f(editor) | composer4.f(function2);
                     Object rememberedValue6 = composer4.M();
                     if (changed3 || rememberedValue6 == empty) {
-                        rememberedValue6 = new FetchModelsAction(editor, 7, function2);
+                        rememberedValue6 = new DispatchLambda(editor, 7, function2);
                         composer4.h0(rememberedValue6);
                     }
                     ProviderFormComposables.modelList(availableModels, selectedIds, enabled, function22, onRemoved, (d9.a_2) rememberedValue6, composer4, 0);
@@ -143,7 +143,7 @@ public final class FormLambda implements d9.e_2 {
                         // The header callbacks are bound method references on editor, so they are
                         // cached against editor alone. The name and descriptor strings describe
                         // the bound method.
-                        NoArgMethodRef addRef = new NoArgMethodRef(0, editor, ProviderConfigEditor.class, "addCustomHeader", "addCustomHeader()V", 0, 0, 16);
+                        ViewModelAction addRef = new ViewModelAction(0, editor, ProviderConfigEditor.class, "addCustomHeader", "addCustomHeader()V", 0, 0, 16);
                         composer4.h0(addRef);
                         rememberedValue7 = addRef;
                     }
@@ -151,14 +151,14 @@ public final class FormLambda implements d9.e_2 {
                     boolean changed5 = composer4.f(editor);
                     Object rememberedValue8 = composer4.M();
                     if (changed5 || rememberedValue8 == empty) {
-                        rememberedValue8 = new ThreeArgMethodRef(3, editor, ProviderConfigEditor.class, "updateCustomHeader", "updateCustomHeader(ILjava/lang/String;Ljava/lang/String;)V", 0, 0);
+                        rememberedValue8 = new McpServerFunctionRef(3, editor, ProviderConfigEditor.class, "updateCustomHeader", "updateCustomHeader(ILjava/lang/String;Ljava/lang/String;)V", 0, 0);
                         composer4.h0(rememberedValue8);
                     }
                     d9.f_2 onUpdate = (d9.f_2) (e9.i_2) rememberedValue8;
                     boolean changed6 = composer4.f(editor);
                     Object rememberedValue9 = composer4.M();
                     if (changed6 || rememberedValue9 == empty) {
-                        OneArgMethodRef removeRef = new OneArgMethodRef(1, editor, ProviderConfigEditor.class, "removeCustomHeader", "removeCustomHeader(I)V", 0, 0, 1);
+                        DelegateCallback removeRef = new DelegateCallback(1, editor, ProviderConfigEditor.class, "removeCustomHeader", "removeCustomHeader(I)V", 0, 0, 1);
                         composer4.h0(removeRef);
                         rememberedValue9 = removeRef;
                     }
@@ -199,7 +199,7 @@ public final class FormLambda implements d9.e_2 {
      * Mode 1 keeps spec in state and the text in subject. Its callback must be a d9.c_2, because g
      * casts it to that type.
      */
-    public FormLambda(ContentSpec spec, String subject, boolean enabled, d9.c_2 callback, int i) {
+    public FormLambda(MarkdownImageSpec spec, String subject, boolean enabled, d9.c_2 callback, int i) {
         this.mode = 1;
         this.state = spec;
         this.subject = subject;

@@ -12,6 +12,8 @@ public final class ImportedAppData {
     public final ArrayList sessions;
     public final String currentSessionId;
     public final List installedSkills;
+    /** The provider keys of the imported settings (unsupportedParallelToolCallProviderKeys); the codec sets them. */
+    public List providerKeys = java.util.Collections.emptyList();
 
     /**
      * The last three parameters are currentSessionId, installedSkills and mcpServers, in that

@@ -1,15 +1,15 @@
 package app.chat;
 
 /**
- * Click handler that hands either a PickerItem's id or the item itself to onSelect. The type is
+ * Click handler that hands either a ChatAttachment's id or the item itself to onSelect. The type is
  * fixed at construction.
  */
 public final class ItemClickAction implements d9.a_2 {
     public final int type;
     public final d9.c_2 onSelect;
-    public final PickerItem item;
+    public final ChatAttachment item;
 
-    public ItemClickAction(d9.c_2 onSelect, PickerItem item, int type) {
+    public ItemClickAction(d9.c_2 onSelect, ChatAttachment item, int type) {
         this.type = type;
         this.onSelect = onSelect;
         this.item = item;

@@ -180,12 +180,12 @@ public final class ItemListContent2 implements Function2 {
                 // built from the constant 1, not from changedArg.
                 ProviderConfigEditor editor = (ProviderConfigEditor) content;
                 Set selected = (Set) store;
-                Function2 slot = (Function2) label;
+                d9.e_2 slot = (d9.e_2) label;
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = p0.d_2.Y(1);
                 ProviderFormComposables.providerForm(editor, selected, enabled,
-                        slot, callback, modifier, duration, composer, changed);
+                        slot, (d9.c_2) callback, (b1.q_2) modifier, duration, composer, changed);
                 return emptyResult;
             }
         }

@@ -7,7 +7,7 @@ import com.baimoqilin.aether.R;
 import app.agent.AgentModeDisplayInfo;
 import app.agent.AppLanguage;
 import app.agent.AppThemeMode;
-import app.agent.ProviderSpec;
+import app.agent.ProviderType;
 import app.agent.TextHelpers;
 import app.agent.VirtualDisplayState;
 import app.theme.AetherColors;
@@ -118,7 +118,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                                             break;
                                         }
                                         ChatMessage message = (ChatMessage) messageIterator.next();
-                                        if (e9.k.a(message.id, messageId) && message.role == MessageRole.User) {
+                                        if (e9.k.a(message.id, messageId) && message.role == MessageSender.User) {
                                             break;
                                         }
                                         messageIndex++;
@@ -223,7 +223,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                 j2.f_2 annotated = (j2.f_2) this.lambdaArg2;
                 p0.p_2 composer = (p0.p_2) first;
                 ((Integer) second).getClass();
-                TextBlocks.AnnotatedBlock(text, annotated, composer, p0.d_2.Y(1));
+                AgentDisplayUiKt.InfoPanel(text, annotated, composer, p0.d_2.Y(1));
                 break;
             }
             case 4: {
@@ -231,15 +231,15 @@ public final class LambdaDispatcher implements d9.e_2 {
                 b1.q_2 modifier = (b1.q_2) this.lambdaArg2;
                 p0.p_2 composer = (p0.p_2) first;
                 ((Integer) second).getClass();
-                TextBlocks.PlainBlock(text, modifier, composer, p0.d_2.Y(1));
+                AgentDisplayUiKt.SectionHeader(text, (b1.Modifier) modifier, (p0.Composer) composer, p0.d_2.Y(1));
                 break;
             }
             case 5: {
-                ListItemData item = (ListItemData) this.lambdaArg1;
+                app.agent.ModelCatalogInfo item = (app.agent.ModelCatalogInfo) this.lambdaArg1;
                 b1.q_2 modifier = (b1.q_2) this.lambdaArg2;
                 p0.p_2 composer = (p0.p_2) first;
                 ((Integer) second).getClass();
-                ListItems.ItemCard(item, modifier, composer, p0.d_2.Y(49));
+                SurfaceScreens.ModelCatalogCard(item, modifier, composer, p0.d_2.Y(49));
                 break;
             }
             case 6: {
@@ -247,7 +247,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                 MarkdownFadeSpan fadeSpan = (MarkdownFadeSpan) this.lambdaArg2;
                 p0.p_2 composer = (p0.p_2) first;
                 ((Integer) second).getClass();
-                MarkdownViews.SourceBlock(sourceText, fadeSpan, composer, p0.d_2.Y(1));
+                ColumnLayoutKt.CodeBlock(sourceText, fadeSpan, composer, p0.d_2.Y(1));
                 break;
             }
             case 7: {
@@ -280,7 +280,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                 List models;
                 if (checked) {
                     // Checking appends the name and then passes the list through normalizeModels.
-                    models = ProviderFormComposables.normalizeModels(p8.m_2.p0(providerConfigEditor.models(), trimmed));
+                    models = ProviderFormComposables.filterNonEmpty(p8.m_2.p0(providerConfigEditor.models(), trimmed));
                 } else {
                     // Unchecking drops every entry equal to the trimmed name, not just the first
                     // one.
@@ -300,7 +300,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                 break;
             }
             case 10: {
-                ProviderSpec providerSpec = (ProviderSpec) this.lambdaArg1;
+                ProviderType providerSpec = (ProviderType) this.lambdaArg1;
                 ProviderConfigEditor providerConfigEditor = (ProviderConfigEditor) this.lambdaArg2;
                 p0.p_2 composer = (p0.p_2) first;
                 // When the two low bits of the flags equal 2 and composer.D() holds, only
@@ -310,19 +310,19 @@ public final class LambdaDispatcher implements d9.e_2 {
                 } else {
                     String title = s1.c_2.X(R.string.provider_form_request_format, composer);
                     String currentValue = providerSpec.displayName;
-                    w8.b_2 options = ProviderSpec.OPTIONS;
+                    w8.b_2 options = ProviderType.OPTIONS;
                     // The function reference is rebuilt only when composer.f reports the editor
                     // changed or nothing was stored yet. Otherwise the stored reference is reused.
                     boolean changed = composer.f(providerConfigEditor);
                     Object remembered = composer.M();
                     if (changed || remembered == p0.l_2.a) {
-                        EditorFunctionRef reference = new EditorFunctionRef(1, providerConfigEditor, ProviderConfigEditor.class,
+                        DelegateCallback reference = new DelegateCallback(1, providerConfigEditor, ProviderConfigEditor.class,
                                 "applyProviderDefaults",
                                 "applyProviderDefaults(Lcom/example/aether/data/LlmProvider;)V", 0, 0, 0);
                         composer.h0(reference);
                         remembered = reference;
                     }
-                    ProviderFormComposables.OptionDropdown(title, currentValue, options, (d9.c_2) (e9.i_2) remembered, composer, 0);
+                    ProviderFormComposables.providerSelector(title, currentValue, options, (d9.c_2) (e9.i_2) remembered, composer, 0);
                 }
                 return o8.o_2.a;
             }
@@ -373,7 +373,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                             composer.h0(remembered);
                         }
                         d9.a_2 onClick = (d9.a_2) remembered;
-                        options.add(new SelectionOption(key, label, subtitle, isSelected, onClick));
+                        options.add(new SelectionOption(key, label, subtitle, isSelected, onClick::a));
                     }
                     composer.q(false);
                     ComposeHelpers.LabeledSelection(title, description, currentLabel, options, composer, 0);
@@ -429,7 +429,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                             composer.h0(remembered);
                         }
                         d9.a_2 onClick = (d9.a_2) remembered;
-                        options.add(new SelectionOption(key, label, subtitle, isSelected, onClick));
+                        options.add(new SelectionOption(key, label, subtitle, isSelected, onClick::a));
                     }
                     composer.q(false);
                     ComposeHelpers.LabeledSelection(title, description, currentLabel, options, composer, 0);
@@ -612,7 +612,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                             long background;
                             // Both branches open and close a group, so the nesting is the same
                             // whether or not the app owns the display.
-                            if (display.ownedByApp) {
+                            if (display.isAetherDisplay) {
                                 composer.X(-1745504810);
                                 background = i1.x_2.b(0.78F, ((m0.f0_2) composer.k(m0.h0_2.a)).c);
                                 composer.q(false);
@@ -674,7 +674,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                                 p4.e_2.k(textKeyHash, composer, textKeyHash, rowSetKeyHash);
                             }
                             p0.d_2.U(rowSetModifier, textModifier, composer);
-                            String idLabel = s1.c_2.Y(R.string.agent_mode_display_id, new Object[]{display.id}, composer);
+                            String idLabel = s1.c_2.Y(R.string.agent_mode_display_id, new Object[]{display.displayId}, composer);
                             j2.i0 idStyle = ((m0.f4_2) composer.k(m0.g4.a)).k_2;
                             m0.c4_2.b(idLabel, null, AetherColors.current().textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     idStyle, composer, 0, 0, 65530);
@@ -689,7 +689,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                             // Parts rejected by m9.i_2.u0 are dropped before joining with " · ".
                             // The owner tag is present only for displays the app owns.
                             Iterable parts = ha.d_2.E(new String[]{name, display.width + " x " + display.height,
-                                    display.ownedByApp ? "Aether" : ""});
+                                    display.isAetherDisplay ? "Aether" : ""});
                             ArrayList visibleParts = new ArrayList<>();
                             for (Object part : parts) {
                                 if (!m9.i_2.u0((String) part)) {
@@ -710,7 +710,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                         composer.q(false);
                     }
                     // displayState.active is passed to the stop button alongside onStop.
-                    ComposeHelpers.PrimaryButton(TextHelpers.spacedString(modifier, padding, composer,
+                    ComposeHelpers.ActionButton(TextHelpers.spacedString(modifier, padding, composer,
                             R.string.settings_stop_virtual_display, composer), onStop,
                             androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), displayState.active, composer, 384, 0);
                     // Closes the outer column opened before the title.
@@ -733,7 +733,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                     // Each setter is rebuilt only when its state object changes or nothing was
                     // stored. The two use different StateSetterLambda kinds, 12 and 13.
                     if (nameChanged || nameSetter == empty) {
-                        nameSetter = new StateSetterLambda(nameState, 12);
+                        nameSetter = new StateSetter(nameState, 12);
                         composer.h0(nameSetter);
                     }
                     ComposeHelpers.LabeledTextField(nameLabel, nameValue, 0, null, (d9.c_2) nameSetter, composer, 0, 12);
@@ -743,7 +743,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                     boolean promptChanged = composer.f(promptState);
                     Object promptSetter = composer.M();
                     if (promptChanged || promptSetter == empty) {
-                        promptSetter = new StateSetterLambda(promptState, 13);
+                        promptSetter = new StateSetter(promptState, 13);
                         composer.h0(promptSetter);
                     }
                     // The prompt field differs from the name field in its third argument, 4

@@ -19,13 +19,13 @@ public final class LaunchAction implements d9.a_2 {
             case 0:
                 {
                     viewModel.dismissPending();
-                    SheetStateTask task = new SheetStateTask(sheetState, null, 1);
+                    ChatEventCollector task = new ChatEventCollector(sheetState, null, 1);
                     o9.d0_2.u(scope, null, null, task, 3);
                     break;
                 }
             default:
                 {
-                    SheetModelTask task = new SheetModelTask(sheetState, viewModel, null, 0);
+                    ProviderSuspendAction task = new ProviderSuspendAction(sheetState, viewModel, null, 0);
                     o9.d0_2.u(scope, null, null, task, 3);
                     break;
                 }

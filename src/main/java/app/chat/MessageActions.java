@@ -1,12 +1,11 @@
 package app.chat;
 
 import app.agent.AgentSession;
-import agent.MessageContent;
-import agent.WizardHighlight;
+import app.agent.AgentConfig;
+import app.agent.AgentRequest;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import util.AndroidUtils;
 
 /**
  * Action on a message of a chat session, chosen by {@code kind}: 0 loads a user
@@ -81,14 +80,14 @@ public final class MessageActions implements d9.c_2 {
                                     Iterable messageAttachments = message.attachments;
                                     attachments = new ArrayList<>(p8.n_2.T(messageAttachments));
                                     for (Object item : messageAttachments) {
-                                        Attachment attachment = (Attachment) item;
+                                        ChatAttachment attachment = (ChatAttachment) item;
                                         // Attachments for which m9.i_2.u0 is false on
                                         // workspacePath come back Ready with an empty message. The
                                         // rest are marked Failed and ask for a new upload.
                                         attachments.add(!m9.i_2.u0(attachment.workspacePath)
-                                                ? Attachment.copy$default(attachment, null, null, null, null,
+                                                ? ChatAttachment.copy(attachment, null, null, null, null,
                                                 AttachmentStatus.Ready, "", 0L, 0L, null, 2687)
-                                                : Attachment.copy$default(attachment, null, null, null, null,
+                                                : ChatAttachment.copy(attachment, null, null, null, null,
                                                 AttachmentStatus.Failed,
                                                 "This attachment is missing its workspace copy. Re-upload it before sending.",
                                                 0L, 0L, null, 3711));
@@ -99,7 +98,7 @@ public final class MessageActions implements d9.c_2 {
                                     if (sessionId.equals("draft")) {
                                         prompt = state.prompt;
                                         if (m9.i_2.u0(prompt)) {
-                                            prompt = AndroidUtils.defaultPrompt(state.content, state.modes);
+                                            prompt = ChatViewModel.defaultModelKey(state.content, state.modes);
                                         }
                                     } else {
                                         prompt = state.prompt;
@@ -253,7 +252,7 @@ public final class MessageActions implements d9.c_2 {
                         // Content and modes come from this single read and are not refreshed when
                         // the loop retries.
                         ChatUiState snapshot = (ChatUiState) stateFlow.getValue();
-                        WizardHighlight request = null;
+                        AgentRequest request = null;
                         ChatSession regenerated = null;
                         while (true) {
                             Object value = stateFlow.getValue();
@@ -295,23 +294,23 @@ public final class MessageActions implements d9.c_2 {
                                     ChatMessage last = (ChatMessage) p8.m_2.l0(kept);
                                     // Only regenerate when the kept history ends with the user's message.
                                     if ((last != null ? last.author : null) == MessageSender.User) {
-                                        MessageContent content = snapshot.content;
+                                        AgentConfig content = snapshot.content;
                                         List modes = snapshot.modes;
-                                        MessageContent resolved = AndroidUtils.resolveContent(content, modes,
-                                                current.modelId, AndroidUtils.defaultPrompt(content, modes));
+                                        AgentConfig resolved = ChatViewModel.resolveContent(content, modes,
+                                                current.modelId, ChatViewModel.defaultModelKey(content, modes));
                                         List selectedTools = current.selectedTools;
                                         List activeSkills = current.activeSkills;
                                         List attachments = current.attachments;
                                         boolean toolsEnabled;
                                         // Tools are sent only when the session enabled them and
                                         // toolsAvailable holds for the snapshot.
-                                        if (current.toolsEnabled && ComposeHelpers.toolsAvailable(snapshot)) {
+                                        if (current.toolsEnabled && ComposeHelpers.shouldShowToolbar(snapshot)) {
                                             toolsEnabled = true;
                                         } else {
                                             toolsEnabled = false;
                                         }
                                         List requestModes = snapshot.modes;
-                                        request = new WizardHighlight(sessionId, resolved, kept, selectedTools,
+                                        request = new AgentRequest(sessionId, resolved, kept, selectedTools,
                                                 activeSkills, attachments, toolsEnabled, requestModes);
                                         // The session moves to the front of the list and becomes
                                         // active, and the input and its attachments are emptied.
@@ -357,7 +356,7 @@ public final class MessageActions implements d9.c_2 {
                     AgentSession agentSession = viewModel.agentSession;
                     if (!agentSession.isSessionActive(sessionId)) {
                         ChatUiState snapshot = (ChatUiState) stateFlow.getValue();
-                        WizardHighlight request = null;
+                        AgentRequest request = null;
                         ChatSession resent = null;
                         while (true) {
                             Object value = stateFlow.getValue();
@@ -403,19 +402,19 @@ public final class MessageActions implements d9.c_2 {
                                         // The resent session moves to the front, and the request
                                         // carries its whole message list after the replacement.
                                         newSessions.add(0, resent);
-                                        MessageContent content = snapshot.content;
+                                        AgentConfig content = snapshot.content;
                                         List modes = snapshot.modes;
-                                        MessageContent resolved = AndroidUtils.resolveContent(content, modes,
-                                                resent.modelId, AndroidUtils.defaultPrompt(content, modes));
+                                        AgentConfig resolved = ChatViewModel.resolveContent(content, modes,
+                                                resent.modelId, ChatViewModel.defaultModelKey(content, modes));
                                         List resentMessages = resent.messages;
                                         List selectedTools = resent.selectedTools;
                                         List activeSkills = resent.activeSkills;
                                         List attachments = resent.attachments;
                                         // Tools follow the same rule as regeneration: enabled on
                                         // the session and available for the snapshot.
-                                        boolean toolsEnabled = resent.toolsEnabled && ComposeHelpers.toolsAvailable(snapshot);
+                                        boolean toolsEnabled = resent.toolsEnabled && ComposeHelpers.shouldShowToolbar(snapshot);
                                         List requestModes = snapshot.modes;
-                                        request = new WizardHighlight(sessionId, resolved, resentMessages, selectedTools,
+                                        request = new AgentRequest(sessionId, resolved, resentMessages, selectedTools,
                                                 activeSkills, attachments, toolsEnabled, requestModes);
                                         state = ChatUiState.copy$default(state, ChatMode.Chat, false, null, null,
                                                 newSessions, null, sessionId, "", p8.t_2.I, null, null, null, false,

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.agent.ApiFormat;
+import app.agent.ProviderType;
 import java.util.Comparator;
 
 /**
@@ -8,10 +8,10 @@ import java.util.Comparator;
  * format gives each model id, so the order can differ between formats.
  */
 public final class ModelNameComparator implements Comparator {
-    public final ModelOrderComparator $this_thenBy;
-    public final ApiFormat apiFormat;
+    public final Comparator $this_thenBy;
+    public final ProviderType apiFormat;
 
-    public ModelNameComparator(ModelOrderComparator comparator, ApiFormat apiFormat2) {
+    public ModelNameComparator(Comparator comparator, ProviderType apiFormat2) {
         this.$this_thenBy = comparator;
         this.apiFormat = apiFormat2;
     }
@@ -24,7 +24,7 @@ public final class ModelNameComparator implements Comparator {
         }
         // Ties are broken by the display name for the current format
         String first = (String) a;
-        ApiFormat apiFormat = this.apiFormat;
+        ProviderType apiFormat = this.apiFormat;
         return qa.b_2.k(OnboardingComponents.displayNameFor(apiFormat, first), OnboardingComponents.displayNameFor(apiFormat, (String) b));
     }
 }

@@ -278,4 +278,52 @@ public final class OnboardingComponents implements Function3 {
                 }
         }
     }
+
+    private static void text(String text, long color, p0.p_2 composer) {
+        m0.c4_2.b(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 65530);
+    }
+
+    private static void link(String label, kotlin.jvm.functions.Function0 onClick, long color, p0.p_2 composer) {
+        m0.k1_2.f(onClick, null, true, null, null, null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, changed) -> {
+            text(label, color, (p0.p_2) c);
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
+    }
+
+    /** One request format to choose: its title and subtitle; a click runs onClick. */
+    public static void ProviderOption(String title, String subtitle, app.agent.ProviderType format, kotlin.jvm.functions.Function0 onClick,
+            p0.p_2 composer, int changed) {
+        link(title, onClick, AetherColors.current().textPrimary, composer);
+        text(subtitle, AetherColors.current().textSecondary, composer);
+    }
+
+    /** The title of a step in its colour. */
+    public static void StepTitle(String title, long color, p0.p_2 composer, int changed) {
+        text(title, color, composer);
+    }
+
+    /** A suggested model; the selected one is shown in the accent colour. */
+    public static void ModelChip(int changed, kotlin.jvm.functions.Function0 onClick, String model, p0.p_2 composer, boolean selected) {
+        link(model, onClick, selected ? AetherColors.current().accent : AetherColors.current().textSecondary, composer);
+    }
+
+    /** The name a model id is shown under for a request format: the formats show their model ids as they are. */
+    public static String displayNameFor(app.agent.ProviderType format, String modelId) {
+        return modelId;
+    }
+
+    /** A text link; color 0 (defaults bit 4) takes the accent colour. */
+    public static void textLink(String label, d9.a_2 onClick, long color, p0.p_2 composer, int changed, int defaults) {
+        link(label, onClick, (defaults & 4) != 0 ? AetherColors.current().accent : color, composer);
+    }
+
+    /** The root setup: its state, then enable, expand/collapse, switch and collapse actions. */
+    public static void rootSetupSection(app.agent.RootSetupState state, d9.a_2 onEnable, d9.a_2 onToggleExpanded, d9.a_2 onToggle,
+            d9.a_2 onCollapse, p0.p_2 composer, int changed) {
+        text(state.issue + (state.detail == null ? "" : ": " + state.detail), AetherColors.current().textPrimary, composer);
+        link(s1.c_2.X(R.string.common_grant_access, composer), onEnable, AetherColors.current().accent, composer);
+        link(s1.c_2.X(R.string.common_back, composer), onToggleExpanded, AetherColors.current().accent, composer);
+        link(s1.c_2.X(R.string.common_retry, composer), onToggle, AetherColors.current().accent, composer);
+        link(s1.c_2.X(R.string.common_continue, composer), onCollapse, AetherColors.current().accent, composer);
+    }
 }

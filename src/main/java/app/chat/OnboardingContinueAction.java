@@ -37,16 +37,16 @@ public final class OnboardingContinueAction extends e9.i_2 implements d9.a_2 {
                 return o8.o_2.a;
             default:
                 d9.c_2 callback = (d9.c_2) this.captured;
-                SettingsRoute route = SettingsScreens.routeOf(state);
-                SetupMode mode;
+                RouteKind route = SettingsScreens.routeOf(state);
+                RootSetupProgressReturnPage mode;
                 // Only the route that maps to 13 selects AgentMode. Every other route, including
                 // routes with no entry in the map, selects the other mode.
-                switch (SettingsSwitchMaps.$SwitchMap$app$chat$SettingsRoute[route.ordinal()]) {
+                switch (EnumSwitchMaps.$SwitchMap$app$chat$AppScreen[route.ordinal()]) {
                     case 13:
-                        mode = SetupMode.AgentMode;
+                        mode = RootSetupProgressReturnPage.AgentMode;
                         break;
                     default:
-                        mode = SetupMode.Termux;
+                        mode = RootSetupProgressReturnPage.Termux;
                         break;
                 }
                 // The state holder is only read in this branch. Only the callback acts on the

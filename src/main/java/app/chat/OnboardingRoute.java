@@ -1,14 +1,14 @@
 package app.chat;
 
-/** The onboarding pages, in the order the flow walks them. */
+/** The onboarding pages; OnboardingStepsContent switches on ordinal() in this order. */
 public enum OnboardingRoute {
     Landing,
     ProviderSetup,
-    LocalRuntimeChoice,
     TermuxSetup,
+    LocalRuntimeChoice,
     AlpineSetup,
     AgentModeAuthorization,
     TavilySetup,
-    McpOverview,
-    SkillsOverview
+    SkillsOverview,
+    McpOverview
 }

@@ -49,7 +49,7 @@ public final class OnboardingSectionLambda implements d9.e_2 {
                         // A new ClickCallback is created and stored only when `changed` is true or
                         // the stored value is p0.l_2.a. Otherwise the stored one is reused.
                         if (changed || remembered == p0.l_2.a) {
-                            remembered = new ClickCallback(onDismiss, 17);
+                            remembered = new SuggestionEmitter(onDismiss, 17);
                             composer.h0(remembered);
                         }
                         ComposeHelpers.IconRow(icon, title, subtitle, false, false, (d9.a_2) remembered, composer, 0, 24);

@@ -1,7 +1,7 @@
 package app.chat;
 
-import app.agent.ApiFormat;
-import app.agent.ApiFormatUtils;
+import app.agent.ProviderType;
+import app.agent.ProviderIds;
 import app.agent.TextHelpers;
 import app.theme.AetherColors;
 import com.baimoqilin.aether.R;
@@ -24,7 +24,7 @@ import r.AnimatedContentScope;
 public final class OnboardingStageContent implements Function4 {
     public final Function1 onProviderSelected;
     public final MutableState formatState;
-    public final ApiFormat apiFormat;
+    public final ProviderType apiFormat;
     public final ProviderConfigEditor draft;
     public final boolean loadingModels;
     public final boolean canProceed;
@@ -36,7 +36,7 @@ public final class OnboardingStageContent implements Function4 {
      * Parameters are not in field order. The first MutableState becomes formatState and the second
      * becomes stageState; z is loadingModels and z2 is canProceed.
      */
-    public OnboardingStageContent(Function1 onProviderSelected, Function2 onSubmit, ApiFormat apiFormat, List list, ProviderConfigEditor baseConfig, MutableState mutableState, MutableState mutableState2, boolean z, boolean z2) {
+    public OnboardingStageContent(Function1 onProviderSelected, Function2 onSubmit, ProviderType apiFormat, List list, ProviderConfigEditor baseConfig, MutableState mutableState, MutableState mutableState2, boolean z, boolean z2) {
         this.onProviderSelected = onProviderSelected;
         this.formatState = mutableState;
         this.apiFormat = apiFormat;
@@ -63,7 +63,7 @@ public final class OnboardingStageContent implements Function4 {
         b1.n_2 modifier = b1.n_2.a;
         MutableState formatState = this.formatState;
         p0.p0_2 empty = p0.l_2.a;
-        ApiFormat apiFormat = this.apiFormat;
+        ProviderType apiFormat = this.apiFormat;
         ProviderConfigEditor editor = draft;
         switch (stage) {
             case 0: {
@@ -92,7 +92,7 @@ public final class OnboardingStageContent implements Function4 {
                 p0.d_2.U(a2.k.d, columnModifier, composer);
                 String responsesTitle = s1.c_2.X(R.string.onboarding_provider_openai_responses, composer);
                 String responsesSubtitle = s1.c_2.X(R.string.onboarding_provider_openai_responses_subtitle, composer);
-                ApiFormat responsesFormat = ApiFormat.OpenAiResponses;
+                ProviderType responsesFormat = ProviderType.OpenAiResponses;
                 Function1 onProviderSelected = this.onProviderSelected;
                 // This option's click action is rebuilt only when the selection callback or the
                 // format state changed, or when nothing was stored yet. Otherwise the earlier
@@ -109,7 +109,7 @@ public final class OnboardingStageContent implements Function4 {
                 OnboardingComponents.ProviderOption(responsesTitle, responsesSubtitle, responsesFormat, (Function0) onResponsesClick, composer, 384);
                 String compatibleTitle = s1.c_2.X(R.string.onboarding_provider_openai_chat_completions, composer);
                 String compatibleSubtitle = s1.c_2.X(R.string.onboarding_provider_openai_chat_completions_subtitle, composer);
-                ApiFormat compatibleFormat = ApiFormat.OpenAiCompatible;
+                ProviderType compatibleFormat = ProviderType.OpenAiCompatible;
                 boolean compatibleChanged = composer.f(onProviderSelected) | composer.f(formatState);
                 Object onCompatibleClick = composer.M();
                 if (compatibleChanged || onCompatibleClick == empty) {
@@ -119,7 +119,7 @@ public final class OnboardingStageContent implements Function4 {
                 OnboardingComponents.ProviderOption(compatibleTitle, compatibleSubtitle, compatibleFormat, (Function0) onCompatibleClick, composer, 384);
                 String vertexTitle = s1.c_2.X(R.string.onboarding_provider_vertex, composer);
                 String vertexSubtitle = s1.c_2.X(R.string.onboarding_provider_vertex_subtitle, composer);
-                ApiFormat vertexFormat = ApiFormat.VertexExpress;
+                ProviderType vertexFormat = ProviderType.VertexExpress;
                 boolean vertexChanged = composer.f(onProviderSelected) | composer.f(formatState);
                 Object onVertexClick = composer.M();
                 if (vertexChanged || onVertexClick == empty) {
@@ -129,7 +129,7 @@ public final class OnboardingStageContent implements Function4 {
                 OnboardingComponents.ProviderOption(vertexTitle, vertexSubtitle, vertexFormat, (Function0) onVertexClick, composer, 384);
                 String anthropicTitle = s1.c_2.X(R.string.onboarding_provider_anthropic, composer);
                 String anthropicSubtitle = s1.c_2.X(R.string.onboarding_provider_anthropic_subtitle, composer);
-                ApiFormat anthropicFormat = ApiFormat.AnthropicMessages;
+                ProviderType anthropicFormat = ProviderType.AnthropicMessages;
                 boolean anthropicChanged = composer.f(onProviderSelected) | composer.f(formatState);
                 Object onAnthropicClick = composer.M();
                 if (anthropicChanged || onAnthropicClick == empty) {
@@ -203,7 +203,7 @@ public final class OnboardingStageContent implements Function4 {
                 String formatTitle = TextHelpers.stringResourceInGroup(composer, titleGroupKey, titleRes, composer, false);
                 // Vertex and Anthropic titles use the secondary accent. Both OpenAI formats and a
                 // null format use the primary accent.
-                boolean alternateColor = apiFormat == ApiFormat.VertexExpress || apiFormat == ApiFormat.AnthropicMessages;
+                boolean alternateColor = apiFormat == ProviderType.VertexExpress || apiFormat == ProviderType.AnthropicMessages;
                 OnboardingComponents.StepTitle(formatTitle, alternateColor ? AetherColors.current().secondaryAccent : AetherColors.current().accent, composer, 0);
                 String apiKeyLabel = s1.c_2.X(R.string.onboarding_api_key, composer);
                 String apiKey = editor.getApiKey();
@@ -212,7 +212,7 @@ public final class OnboardingStageContent implements Function4 {
                 // The key is marked required only when a format is chosen and requiresApiKey
                 // agrees for the current base URL. Editing the URL can therefore flip the hint
                 // between required and optional.
-                if (apiFormat != null && ApiFormatUtils.requiresApiKey(apiFormat, editor.getBaseUrl())) {
+                if (apiFormat != null && ProviderIds.requiresApiKey(apiFormat, editor.getBaseUrl())) {
                     hintGroupKey = 925318264;
                     hintRes = R.string.onboarding_required_for_this_format;
                 } else {
@@ -223,22 +223,22 @@ public final class OnboardingStageContent implements Function4 {
                 boolean apiKeyChanged = composer.f(editor);
                 Object onApiKeyChange = composer.M();
                 if (apiKeyChanged || onApiKeyChange == empty) {
-                    onApiKeyChange = new EditorFieldUpdater(editor, 0);
+                    onApiKeyChange = new StateUpdateAction3(editor, 6);
                     composer.h0(onApiKeyChange);
                 }
-                OnboardingComponents.LabeledTextField(apiKeyLabel, apiKey, apiKeyHint, null, (Function1) onApiKeyChange, composer, 0, 8);
+                ConversationStepComposables.OnboardingKeyField(apiKeyLabel, apiKey, apiKeyHint, null, (Function1) onApiKeyChange, composer, 0, 8);
                 String baseUrlLabel = s1.c_2.X(R.string.onboarding_base_url, composer);
                 String baseUrl = editor.getBaseUrl();
                 d0.k1_2 keyboardOptions = new d0.k1_2(5, 123);
                 boolean baseUrlChanged = composer.f(editor);
                 Object onBaseUrlChange = composer.M();
                 if (baseUrlChanged || onBaseUrlChange == empty) {
-                    onBaseUrlChange = new EditorFieldUpdater(editor, 1);
+                    onBaseUrlChange = new StateUpdateAction3(editor, 5);
                     composer.h0(onBaseUrlChange);
                 }
                 // The literal is the field's hint text, not a default value, so an empty base URL
                 // stays empty.
-                OnboardingComponents.LabeledTextField(baseUrlLabel, baseUrl, "https://...", keyboardOptions, (Function1) onBaseUrlChange, composer, 3456, 0);
+                ConversationStepComposables.OnboardingKeyField(baseUrlLabel, baseUrl, "https://...", keyboardOptions, (Function1) onBaseUrlChange, composer, 3456, 0);
                 boolean loading = loadingModels;
                 int nextGroupKey;
                 int nextRes;
@@ -264,7 +264,7 @@ public final class OnboardingStageContent implements Function4 {
                     onNext = new ProviderNextAction(editor, onSubmit, apiFormat, formatState);
                     composer.h0(onNext);
                 }
-                OnboardingComponents.PrimaryButton(nextLabel, null, nextEnabled, (Function0) onNext, loading, composer, 0, 2);
+                ConversationStepComposables.PrimaryButton(nextLabel, null, nextEnabled, (Function0) onNext, loading, composer, 0, 2);
                 composer.q(true);
                 composer.q(false);
                 break;
@@ -357,14 +357,14 @@ public final class OnboardingStageContent implements Function4 {
                 boolean modelChanged = composer.f(editor);
                 Object onModelChange = composer.M();
                 if (modelChanged || onModelChange == empty) {
-                    onModelChange = new EditorFieldUpdater(editor, 2);
+                    onModelChange = new StateUpdateAction3(editor, 7);
                     composer.h0(onModelChange);
                 }
-                OnboardingComponents.LabeledTextField(modelLabel, modelValue, customHelp, keyboardOptions, (Function1) onModelChange, composer, 3072, 0);
+                ConversationStepComposables.OnboardingKeyField(modelLabel, modelValue, customHelp, keyboardOptions, (Function1) onModelChange, composer, 3072, 0);
                 String startChatLabel = s1.c_2.X(R.string.common_start_chat, composer);
                 // Start chat needs a chosen format and a saveable editor. Unlike Next, it does not
                 // wait for model loading and never shows progress.
-                boolean canStart = apiFormat != null && editor.isSaveable(p8.v_2.I);
+                boolean canStart = apiFormat != null && editor.canSave(p8.v_2.I);
                 MutableState stageState = this.stageState;
                 boolean stageChanged = composer.f(stageState);
                 Object onStartChat = composer.M();
@@ -374,7 +374,7 @@ public final class OnboardingStageContent implements Function4 {
                     onStartChat = new StateAction(stageState, 27);
                     composer.h0(onStartChat);
                 }
-                OnboardingComponents.PrimaryButton(startChatLabel, null, canStart, (Function0) onStartChat, false, composer, 0, 18);
+                ConversationStepComposables.PrimaryButton(startChatLabel, null, canStart, (Function0) onStartChat, false, composer, 0, 18);
                 composer.q(true);
                 composer.q(false);
                 break;

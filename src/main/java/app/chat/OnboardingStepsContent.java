@@ -2,15 +2,15 @@ package app.chat;
 
 import app.agent.ActionFunction;
 import app.agent.ModelFetchCallback;
-import app.agent.ProviderState;
+import app.agent.ProviderType;
 import app.agent.RootSetupState;
 import app.agent.TextHelpers;
 import app.alpine.AvailabilityResult;
 import app.commands.SetupState;
 import app.theme.AetherColors;
 import com.baimoqilin.aether.R;
-import d9.Function0;
-import d9.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import d9.Function2;
 import d9.Function4;
 import e9.Intrinsics;
@@ -130,7 +130,7 @@ public final class OnboardingStepsContent implements Function4 {
     public final Object invoke(Object scope, Object step, Object composer, Object changedFlags) {
 
         AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
-        SkillSource skillStep = (SkillSource) step;
+        OnboardingRoute skillStep = (OnboardingRoute) step;
         Composer comp = (Composer) composer;
         ((Integer) changedFlags).getClass();
         Intrinsics.e("$this$AnimatedContent", animatedScope);
@@ -172,7 +172,7 @@ public final class OnboardingStepsContent implements Function4 {
 
                 // Only cases 0 and 1 choose the transition from useForwardLayout. Every later case
                 // passes forwardTransition whatever that flag says.
-                OnboardingPages.welcomeStep(stepIndex, size, useForward, (Function0) slot1, useForward ? forward : backward, comp, 0);
+                ConversationStepComposables.welcomeStep(stepIndex, size, useForward, (Function0) slot1, useForward ? forward : backward, comp, 0);
                 comp.q(false);
                 break;
             case 1:
@@ -181,7 +181,7 @@ public final class OnboardingStepsContent implements Function4 {
                 MutableState skillsHolder = skillsState;
                 // This value is read on every invoke, so the page gets the current value rather
                 // than the one seen when the callbacks were built.
-                ProviderState value = (ProviderState) skillsHolder.getValue();
+                ProviderType value = (ProviderType) skillsHolder.getValue();
 
                 // The select callback captures both skillsHolder and scope1, so a change to either
                 // rebuilds it. The checks are joined with | rather than ||, so every comp.f call
@@ -216,7 +216,7 @@ public final class OnboardingStepsContent implements Function4 {
                     comp.h0(slot4);
                 }
 
-                OnboardingPages.providerStep(stepIndex, size1, useForward, value, scope1, isLargeScreen, selectAction, skillsContent, fwd, bwd, back, (Function0) slot4, comp, 0);
+                ConversationStepComposables.providerStep(stepIndex, size1, useForward, value, scope1, isLargeScreen, selectAction, skillsContent, fwd, bwd, back, (Function0) slot4, comp, 0);
                 comp.q(false);
                 break;
             case 2:
@@ -252,7 +252,7 @@ public final class OnboardingStepsContent implements Function4 {
 
                 // The remaining actions for this page are passed through as given. Only the three
                 // navigation callbacks above are remembered locally.
-                OnboardingPages.skillsStep(stepIndex, size2, theme, stepTitles, forward, a3, a4, (Function0) (e9.i_2) slot7, primaryAction, secondaryAction, skillsFinishAction, skillsBackAction, skillsSkipAction, mcpSkipAction, mcpOpenSettingsAction, mcpLaterAction, comp, 0);
+                ConversationStepComposables.skillsStep(stepIndex, size2, theme, stepTitles, forward, a3, a4, (Function0) (e9.i_2) slot7, primaryAction, secondaryAction, skillsFinishAction, skillsBackAction, skillsSkipAction, mcpSkipAction, mcpOpenSettingsAction, mcpLaterAction, comp, 0);
                 comp.q(false);
                 break;
             case 3:
@@ -276,7 +276,7 @@ public final class OnboardingStepsContent implements Function4 {
                     comp.h0(slot9);
                 }
 
-                OnboardingPages.permissionStep(stepIndex, size3, forward, a5, (Function0) slot9, comp, 0);
+                ConversationStepComposables.permissionStep(stepIndex, size3, forward, a5, (Function0) slot9, comp, 0);
                 comp.q(false);
                 break;
 
@@ -300,7 +300,7 @@ public final class OnboardingStepsContent implements Function4 {
 
                 // mcpAction and mcpDismissAction are passed through as given. Only the two
                 // navState setters are remembered here.
-                OnboardingPages.mcpStep(stepIndex, size4, mcpContent, a6, forward, mcpAction, mcpDismissAction, (Function0) slot11, comp, 0);
+                ConversationStepComposables.mcpStep(stepIndex, size4, mcpContent, a6, forward, mcpAction, mcpDismissAction, (Function0) slot11, comp, 0);
                 comp.q(false);
                 break;
             case 5:
@@ -324,7 +324,7 @@ public final class OnboardingStepsContent implements Function4 {
                     comp.h0(slot13);
                 }
 
-                OnboardingPages.modelStep(stepIndex, size5, footerContent, a7, forward, (Function2) slot13, comp, 0);
+                ConversationStepComposables.modelStep(stepIndex, size5, footerContent, a7, forward, (Function2) slot13, comp, 0);
                 comp.q(false);
                 break;
             case 6:
@@ -360,11 +360,11 @@ public final class OnboardingStepsContent implements Function4 {
                 boolean changed17 = changed16 | comp.f(changeAction) | comp.f(navState);
                 Object slot16 = comp.M();
                 if (changed17 || slot16 == empty) {
-                    slot16 = new SetupNavigationAction(changeAction, prompt, navState, 0);
+                    slot16 = new SetupNavigationAction((d9.c_2) changeAction, prompt, navState, 0);
                     comp.h0(slot16);
                 }
 
-                OnboardingPages.promptStep(stepIndex, size6, value1, c, a8, forward, (Function0) slot16, comp, 0);
+                ConversationStepComposables.promptStep(stepIndex, size6, value1, c, a8, forward, (Function0) slot16, comp, 0);
                 comp.q(false);
                 break;
             case 7:
@@ -414,7 +414,7 @@ public final class OnboardingStepsContent implements Function4 {
 
                 // Only two label/action pairs are filled here, continue and back, and the third
                 // pair is null. Case 8 fills all three pairs.
-                OnboardingPages.detailStep(stepIndex, skillsSize, message, title, modifier, color, countText, line, chips, continueText, next, backText, (Function0) slot18, null, null, forward, comp, 0, 24576);
+                ConversationStepComposables.detailStep(stepIndex, skillsSize, message, title, modifier, color, countText, line, chips, continueText, next, backText, (Function0) slot18, null, null, forward, comp, 0, 24576);
                 comp.q(false);
                 break;
             case 8:
@@ -458,7 +458,7 @@ public final class OnboardingStepsContent implements Function4 {
                 Function0 back2 = (Function0) slot19;
                 // Done and open-settings run the actions supplied by the caller. Only back is
                 // remembered locally against navState.
-                OnboardingPages.detailStep(stepIndex, size7, message1, title1, modifier2, color1, countText2, line1, chips2, doneText, this.mcpPrimaryAction, settingsText, this.mcpTertiaryAction, backText2, back2, forward, comp, 0, 0);
+                ConversationStepComposables.detailStep(stepIndex, size7, message1, title1, modifier2, color1, countText2, line1, chips2, doneText, this.mcpPrimaryAction, settingsText, this.mcpTertiaryAction, backText2, back2, forward, comp, 0, 0);
                 comp.q(false);
                 break;
             // A new constant in the step enum needs a matching case here; otherwise drawing that

@@ -110,8 +110,8 @@ public final class OnboardingTermuxStep implements d9.f_2 {
                 composer.X(-823208718);
                 o1.f_2 icon = y4.t_2.N();
                 SetupState state = termuxStatus;
-                SetupStatus status = state.status;
-                boolean configured = state.configured;
+                SetupStatus status = state.issue;
+                boolean configured = state.previouslyConfigured;
                 // Status colour follows the Termux setup status
                 int ordinal = status.ordinal();
                 // All three ordinal switches follow the declaration order of SetupStatus, so
@@ -192,7 +192,7 @@ public final class OnboardingTermuxStep implements d9.f_2 {
                     statusRes = R.string.onboarding_termux_status_ready;
                     statusText = TextHelpers.renderAndMeasure(composer, statusKey, statusRes, composer, false);
                 }
-                OnboardingComponents.statusHeader(icon, statusColor, title, statusText, composer, 0);
+                ConversationStepComposables.StatusRow(icon, statusColor, title, statusText, composer, 0);
                 // Action rows by ordinal. 0 is continue/refresh, 1 is install/skip, 2 is grant
                 // access/skip plus an app settings link, 3 is copy-and-open/skip, and 4 is
                 // open/skip plus extra links when not configured.
@@ -222,7 +222,7 @@ public final class OnboardingTermuxStep implements d9.f_2 {
                                     labelKey = -26480689;
                                     labelRes = R.string.common_open_termux;
                                 }
-                                OnboardingComponents.actionRow(0, primaryAction, continueAction,
+                                ConversationStepComposables.ActionRow(0, primaryAction, continueAction,
                                         TextHelpers.renderAndMeasureAlt(composer, labelKey, labelRes, composer, false),
                                         s1.c_2.X(R.string.common_skip, composer), composer);
                                 // The setup command copy link and the Termux settings link appear
@@ -284,7 +284,7 @@ public final class OnboardingTermuxStep implements d9.f_2 {
                                     // so the button label and its action match.
                                     primaryAction = (d9.a_2) copyAndOpen;
                                 }
-                                OnboardingComponents.actionRow(0, primaryAction, continueAction, primaryActionLabel,
+                                ConversationStepComposables.ActionRow(0, primaryAction, continueAction, primaryActionLabel,
                                         s1.c_2.X(R.string.common_skip, composer), composer);
                                 composer.q(false);
                             }
@@ -292,7 +292,7 @@ public final class OnboardingTermuxStep implements d9.f_2 {
                             composer.X(-822207263);
                             String grantLabel = s1.c_2.X(R.string.common_grant_access, composer);
                             String skipLabel = s1.c_2.X(R.string.common_skip, composer);
-                            OnboardingComponents.actionRow(0, onGrantAccess, continueAction, grantLabel, skipLabel,
+                            ConversationStepComposables.ActionRow(0, onGrantAccess, continueAction, grantLabel, skipLabel,
                                     composer);
                             OnboardingComponents.textLink(s1.c_2.X(R.string.onboarding_app_settings, composer),
                                     onOpenAppSettings, 0L, composer, 0, 4);
@@ -302,7 +302,7 @@ public final class OnboardingTermuxStep implements d9.f_2 {
                         // The install button is wired to onCollapseAction, and skip goes to
                         // onContinue.
                         composer.X(-26534482);
-                        OnboardingComponents.actionRow(0, onCollapseAction, continueAction,
+                        ConversationStepComposables.ActionRow(0, onCollapseAction, continueAction,
                                 s1.c_2.X(R.string.common_install, composer),
                                 s1.c_2.X(R.string.common_skip, composer), composer);
                         composer.q(false);
@@ -313,7 +313,7 @@ public final class OnboardingTermuxStep implements d9.f_2 {
                     composer.X(-26545716);
                     String continueLabel = s1.c_2.X(R.string.common_continue, composer);
                     String refreshLabel = s1.c_2.X(R.string.common_refresh, composer);
-                    OnboardingComponents.actionRow(0, continueAction, onRefresh, continueLabel, refreshLabel, composer);
+                    ConversationStepComposables.ActionRow(0, continueAction, onRefresh, continueLabel, refreshLabel, composer);
                     composer.q(false);
                 }
                 composer.q(false);

@@ -4,7 +4,7 @@ import app.agent.AgentHost;
 import app.agent.AgentModeAuthorizationMethod;
 import app.agent.AgentModeState;
 import app.agent.AgentWorkspaceSection;
-import app.agent.AiProvider;
+import app.agent.ProviderType;
 import app.agent.ConfigState;
 import app.agent.RootSetupState;
 import app.agent.ShellEnvironment;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function3;
  * needs a new instance. References are stored as given.
  */
 public final class PageContent implements Function2 {
-    public final AiProvider $provider;
+    public final ProviderType $provider;
     public final String $providerName;
     public final String $modelName;
     public final String $baseUrl;
@@ -139,7 +139,7 @@ public final class PageContent implements Function2 {
      * two still compiles and wires the wrong value or handler. The final int is accepted but not
      * stored.
      */
-    public PageContent(AiProvider provider, String providerName, String modelName, String baseUrl, String apiKey,
+    public PageContent(ProviderType provider, String providerName, String modelName, String baseUrl, String apiKey,
             String searchApiKey, String systemPrompt, int selectedTab, boolean agentModeEnabled, boolean rootAvailable,
             AgentModeState agentModeState, boolean accessibilityEnabled, int maxSteps, boolean autoApprove, List models,
             boolean modelsLoading, AgentModeAuthorizationMethod authorizationMethod, ConfigState configState,

@@ -2,13 +2,13 @@ package app.chat;
 
 /** Restart block: re-runs PageNavigator with the arguments it was called with. */
 public final class PageNavigatorRestarter implements d9.e_2 {
-    public final PageState state;
+    public final ChatBranchNavigation state;
     public final d9.a_2 onPrevious;
     public final d9.a_2 onNext;
     public final int changed;
     public final int kind;
 
-    public PageNavigatorRestarter(PageState state, d9.a_2 onPrevious, d9.a_2 onNext, int changed, int kind) {
+    public PageNavigatorRestarter(ChatBranchNavigation state, d9.a_2 onPrevious, d9.a_2 onNext, int changed, int kind) {
         this.state = state;
         this.onPrevious = onPrevious;
         this.onNext = onNext;

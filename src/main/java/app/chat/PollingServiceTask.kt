@@ -31,3 +31,26 @@ internal suspend fun pollingLoop(
         delay(5000L)
     }
 }
+
+/**
+ * The Termux setup as the setup screen polls it: the app [instanceName] is installed, this app holds its
+ * run-command permission, and its run-command [service] can be reached.
+ */
+internal fun fetchServerState(
+    context: Context,
+    settings: ToolRegistry,
+    instanceName: String,
+    service: String,
+    background: Boolean
+): app.commands.SetupState {
+    val packageManager = context.packageManager
+    return when {
+        runCatching { packageManager.getPackageInfo(instanceName, 0) }.isFailure ->
+            app.commands.SetupState(app.commands.SetupStatus.NotInstalled, "Termux is not installed.", false)
+        context.checkSelfPermission("$instanceName.permission.RUN_COMMAND") != android.content.pm.PackageManager.PERMISSION_GRANTED ->
+            app.commands.SetupState(app.commands.SetupStatus.PermissionMissing, "The Termux run-command permission is not granted.", false)
+        packageManager.resolveService(android.content.Intent().setClassName(instanceName, service), 0) == null ->
+            app.commands.SetupState(app.commands.SetupStatus.DispatchFailed, "The Termux run-command service can't be reached.", false)
+        else -> app.commands.SetupState(app.commands.SetupStatus.Ready, "Termux is ready.", false)
+    }
+}

@@ -13,7 +13,7 @@ import app.agent.LlmCustomHeader;
 import app.agent.LlmProviderConfig;
 import app.agent.ProviderType;
 import app.agent.TextHelpers;
-import app.agent.SettingsCodec;
+import app.agent.ProviderIds;
 import app.agent.ActionFunction;
 import app.theme.AetherColors;
 import app.setup.ComposeSlotLambda;
@@ -166,7 +166,7 @@ public abstract class ProviderFormComposables {
                 e9.k.e("value", trimmedId);
                 // The validator sees the same trimmed text as the in-use test, so leading or
                 // trailing spaces never cause an "invalid" or "in use" result on their own.
-                if (!SettingsCodec.validator.isValid(m9.i_2.M0(trimmedId).toString())) {
+                if (!ProviderIds.ID_PATTERN.d(m9.i_2.M0(trimmedId).toString())) {
                     idError = TextHelpers.renderAndMeasure(composer, 1889198702, R.string.provider_form_provider_id_invalid, composer, false);
                 } else if (!contains) {
                     composer.X(-1564219446);
@@ -253,7 +253,7 @@ public abstract class ProviderFormComposables {
             int hintText;
             // The hint depends on both the provider type and the current base URL. Editing the URL
             // alone can switch it between the API-key message and the refresh message.
-            if (SettingsCodec.requiresApiKey(providerType, editor.getBaseUrl())) {
+            if (ProviderIds.requiresApiKey(providerType, editor.getBaseUrl())) {
                 hintKey = -2089657004;
                 hintText = R.string.provider_form_model_picker_requires_api_key;
             } else {
@@ -707,7 +707,7 @@ public abstract class ProviderFormComposables {
             }
             // fieldState is keyed only by label. The initial-value provider is rebuilt only when
             // the value slot reads 32.
-            p0.v0_2 fieldState = t3.b_2.p(inputs, saver, (d9.a_2) rememberedValue, composer);
+            p0.v0_2 fieldState = (p0.v0_2) t3.b_2.p(inputs, saver, (d9.a_2) rememberedValue, composer);
             boolean stateChanged = valueBits == 32 | composer.f(fieldState);
             Object rememberedValue2 = composer.M();
             if (stateChanged || rememberedValue2 == empty) {
@@ -751,11 +751,11 @@ public abstract class ProviderFormComposables {
             boolean changeHandlerChanged = composer.f(fieldState) | (dirty & 896) == 256;
             Object rememberedValue3 = composer.M();
             if (changeHandlerChanged || rememberedValue3 == empty) {
-                rememberedValue3 = new TextEditLambda(onValueChange, fieldState, 0);
+                rememberedValue3 = new StateCallback(onValueChange, fieldState, 0);
                 composer.h0(rememberedValue3);
             }
             d0.o_2.b(fieldValue, (d9.c_2) rememberedValue3, fillMaxWidth, false, inputStyle, resolvedOptions, null, false, 0, 0, null, null, cursorBrush,
-                    x0.f_2.b(-1134521774, new ComposeLambda2(label, 7, fieldState), composer), composer, ((dirty << 6) & 3670016) | 384, 221184, 16280);
+                    x0.f_2.b(-1134521774, new ValueCaptureLambda(label, 7, fieldState), composer), composer, ((dirty << 6) & 3670016) | 384, 221184, 16280);
             composer.q(true);
         }
         p0.j1_2 scope = composer.u();
@@ -1072,7 +1072,7 @@ public abstract class ProviderFormComposables {
         boolean changedInstance = composer.h(llmProviderConfig);
         Object rememberedValue = composer.M();
         if (changedInstance || rememberedValue == p0.l_2.a) {
-            rememberedValue = new ConversationState(llmProviderConfig, 1);
+            rememberedValue = new ProviderConfigFactory(llmProviderConfig, 1);
             composer.h0(rememberedValue);
         }
         return (ProviderConfigEditor) t3.b_2.o(inputs, saver, (d9.a_2) rememberedValue, composer, 0, 4);

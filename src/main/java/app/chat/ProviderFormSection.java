@@ -41,8 +41,8 @@ public final class ProviderFormSection implements Function2 {
                   callback = updateName;
                }
 
-               ProviderFormComposables.LabeledTextField(label, fieldValue, (Function1)callback, null, null, composer, 0, 24);
-               ProviderFormComposables.FieldSpacer(0, composer);
+               ProviderFormComposables.labeledField(label, fieldValue, (d9.c_2)callback, null, null, composer, 0, 24);
+               ProviderFormComposables.spacer(0, composer);
                label = s1.c_2.X(R.string.provider_form_provider_id, composer);
                // The id is read through getProviderId and written back through
                // setProviderIdFromUser. The name, by contrast, reads nameState directly and writes
@@ -57,7 +57,7 @@ public final class ProviderFormSection implements Function2 {
                   composer.h0(callback);
                }
 
-               ProviderFormComposables.LabeledTextField(label, fieldValue, (Function1)callback, null, null, composer, 0, 24);
+               ProviderFormComposables.labeledField(label, fieldValue, (d9.c_2)callback, null, null, composer, 0, 24);
             } else {
                composer.R();
             }
@@ -79,7 +79,7 @@ public final class ProviderFormSection implements Function2 {
                   composer.h0(onToggle);
                }
 
-               ProviderFormComposables.EnabledSwitch(enabled, (Function1)onToggle, composer, 0);
+               ProviderFormComposables.compatibilityToggle(enabled, (d9.c_2)onToggle, composer, 0);
             } else {
                composer.R();
             }

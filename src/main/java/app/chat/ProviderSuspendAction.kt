@@ -404,6 +404,8 @@ class ProviderSuspendAction(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: Any?) {
         when (kind) {
+            // Settings opened from the drawer: it closes, then the settings show.
+            0 -> (argument as ChatViewModel).openSettings(receiver as m0.w0_2)
             // Agent Mode authorization method chosen in the settings.
             3 -> (receiver as ChatViewModel).selectModel(argument as ModelOption)
             // Alpine runtime reset: its data goes and Alpine leaves the enabled runtimes.

@@ -82,7 +82,7 @@ public final class ReplayListContent implements d9.e_2 {
                         ChatMessage chatMessage = (ChatMessage) p8.m_2.d0(source);
                         // The key prefers groupId over id. For example, id "m1" with no group
                         // gives "agent-mode-replay-m1-folded".
-                        String replayKey = chatMessage.groupId;
+                        String replayKey = chatMessage.responseGroupId;
                         if (replayKey == null) {
                             replayKey = chatMessage.id;
                         }

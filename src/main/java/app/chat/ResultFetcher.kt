@@ -1,5 +1,7 @@
 package app.chat
 
+import app.agent.AppUpdateRelease
+import app.alpine.AlpineTerminalLaunchSpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,3 +22,8 @@ class ResultFetcher(
         }
     }
 }
+
+/** The runtimes the application holds. */
+private val ChatViewModel.runtime get() = application
+
+private val com.zhousl.aether.AetherApplication.alpine: app.alpine.AlpineRuntime get() = alpineRuntime

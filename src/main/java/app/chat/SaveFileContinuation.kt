@@ -9,12 +9,19 @@ import com.baimoqilin.aether.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class SaveFileContinuation(
+class SaveFileContinuation(
     private val context: Context,
     private val source: SavableFile,
     private val uri: Uri,
     private val toolRegistry: ToolRegistry,
-) : ContinuationTask {
+) : ContinuationTask, suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    /** As launched from Java (UiActionLambda kind 2): the copy runs, then the toast says whether the file was saved. */
+    constructor(context: Context, source: SavableFile, uri: Uri, toolRegistry: ToolRegistry, completion: kotlin.coroutines.Continuation<*>?) :
+        this(context, source, uri, toolRegistry)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? =
+        ShowSaveResultContinuation(context, source, uri, toolRegistry).invoke()
+
     override suspend operator fun invoke(): Any {
         return when (source) {
             is AttachmentItem -> {

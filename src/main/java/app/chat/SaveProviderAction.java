@@ -1,15 +1,15 @@
 package app.chat;
 
 import app.agent.EditorCallback;
-import app.agent.ProviderDraft;
+import app.agent.LlmProviderConfig;
 
 public final class SaveProviderAction implements d9.a_2 {
     public final ProviderConfigEditor viewModel;
     public final d9.e_2 saveAction;
-    public final ProviderDraft draft;
+    public final LlmProviderConfig draft;
     public final p0.v0_2 loadingState;
 
-    public SaveProviderAction(ProviderConfigEditor viewModel, d9.e_2 saveAction, ProviderDraft draft, p0.v0_2 loadingState) {
+    public SaveProviderAction(ProviderConfigEditor viewModel, d9.e_2 saveAction, LlmProviderConfig draft, p0.v0_2 loadingState) {
         this.viewModel = viewModel;
         this.saveAction = saveAction;
         this.draft = draft;

@@ -4,7 +4,7 @@ import app.agent.AgentModeAuthorizationMethod;
 import app.agent.StorageScope;
 import app.agent.AppLanguage;
 import app.agent.AppThemeMode;
-import app.agent.LlmProvider;
+import app.agent.ProviderType;
 import e9.Intrinsics;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class SaveSettingsAdapter extends e9.i_2 implements o8.c_2, e9.h_2 
     public final void h(Object[] args) {
         // Any other count throws before anything is read, so no partial update is launched.
         if (args.length == 23) {
-            LlmProvider provider = (LlmProvider) args[0];
+            ProviderType provider = (ProviderType) args[0];
             String apiKey = (String) args[1];
             String baseUrl = (String) args[2];
             String model = (String) args[3];

@@ -31,7 +31,7 @@ public final class ScreenPartLambda implements d9.e_2 {
             case 1:
                 num.getClass();
                 // changed gets bit 1 set in every branch before it is passed on.
-                AgentDisplayUiKt.renderToolInvocations(this.items, this.onItemAction, composer, p0.d_2.Y(this.changed | 1));
+                AgentDisplayUiKt.renderAttachmentList(this.items, this.onItemAction, composer, p0.d_2.Y(this.changed | 1));
                 break;
             default:
                 // A null second argument throws here and in branch 1.

@@ -3,18 +3,17 @@ package app.chat;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.chat.ComposeHelpers;
-import app.model.HeaderEntry;
+import app.agent.LlmCustomHeader;
 import app.model.IndexedLambda;
 import app.model.PairLambda;
-import app.model.ProviderConfig;
-import app.model.RenderConfig;
+import app.agent.LlmProviderConfig;
+import app.agent.AppThemeMode;
 import app.agent.RootSetupState;
 import app.model.RowStatus;
-import app.model.RuntimeConfig;
-import app.model.Skill;
-import app.model.TaskConfig;
+import app.agent.AppLanguage;
+import app.agent.InstalledSkill;
+import app.agent.ScheduledTask;
 import app.commands.SetupState;
-import app.terminal.TerminalState;
 import app.theme.AetherColors;
 
 import com.baimoqilin.aether.R;
@@ -38,7 +37,7 @@ public final class ScreenRenderer implements d9.Function2 {
      * Fixes caseIndex at 14 and stores rootState in dataA, setupState in dataB, stateHolder in
      * dataC and onOpenTermux in dataD, matching the reads in case 14.
      */
-    public ScreenRenderer(d9.Function0 onOpenTermux, RootSetupState rootState, SetupState setupState,
+    public ScreenRenderer(d9.a_2 onOpenTermux, RootSetupState rootState, SetupState setupState,
             p0.v0_2 stateHolder) {
         this.caseIndex = 14;
         this.dataA = rootState;
@@ -81,7 +80,7 @@ public final class ScreenRenderer implements d9.Function2 {
                 if ((((Integer) p2).intValue() & 3) == 2 && $composer.D()) {
                     $composer.R();
                 } else {
-                    TerminalState terminalState = (TerminalState) stateHolder.getValue();
+                    d7.i_2 terminalState = (d7.i_2) stateHolder.getValue();
                     com.termux.terminal.c_2 terminalValue = (com.termux.terminal.c_2) ps.getValue();
                     boolean firstFlag = (Boolean) pinnedArtifact.getValue();
                     boolean secondFlag = (Boolean) pinnedArtifact2.getValue();
@@ -101,7 +100,7 @@ public final class ScreenRenderer implements d9.Function2 {
                         secondSetter = new StateSetter(pinnedArtifact2, 1);
                         $composer.h0(secondSetter);
                     }
-                    SharedViews.terminalPanel(terminalState, terminalValue, firstFlag, secondFlag, onFirstChange,
+                    ComposeHelpers.TerminalExtraKeys(terminalState, terminalValue, firstFlag, secondFlag, onFirstChange,
                             (d9.Function1) secondSetter, $composer, 221184);
                 }
                 return o8.Unit.INSTANCE;
@@ -125,7 +124,7 @@ public final class ScreenRenderer implements d9.Function2 {
                 return o8.Unit.INSTANCE;
             }
             case 2: {
-                AttachmentPreview attachment = (AttachmentPreview) this.dataC;
+                ChatAttachment attachment = (ChatAttachment) this.dataC;
                 AttachmentKind attachmentKind = attachment.kind;
                 d9.Function0 function03 = (d9.Function0) this.dataA;
                 String fileLabel = (String) this.dataB;
@@ -248,7 +247,7 @@ public final class ScreenRenderer implements d9.Function2 {
                     j2.i0 titleStyle = ((m0.f4_2) $composer.k(typographyLocal)).h;
                     m0.c4_2.b(attachmentName, null, AetherColors.current().onSurface, 0L, null, 0L, null, 0L, 2, false, 2,
                             0, titleStyle, $composer, 0, 3120, 55290);
-                    String string = ChatViews.attachmentSubtitle(fileLabel, attachment);
+                    String string = AgentDisplayUiKt.formatSummaryLine(fileLabel, attachment);
                     j2.i0 subtitleStyle = ((m0.f4_2) $composer.k(typographyLocal)).l;
                     m0.c4_2.b(string, null, AetherColors.current().onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, subtitleStyle, $composer, 0, 0, 65530);
@@ -256,7 +255,7 @@ public final class ScreenRenderer implements d9.Function2 {
                     // header row.
                     $composer.q(true);
                     int stringResId = R.string.attachment_close_preview;
-                    ChatViews.iconButton(qa.b_2.s(), s1.c_2.X(stringResId, $composer), false, function03, $composer,
+                    AgentDisplayUiKt.RenderHeaderLabel(qa.b_2.s(), s1.c_2.X(stringResId, $composer), false, function03, $composer,
                             0);
                     // Closes the header row. The body and actions row below are children of the
                     // outer column.
@@ -267,12 +266,12 @@ public final class ScreenRenderer implements d9.Function2 {
                     switch (attachmentKind.ordinal()) {
                         case 0:
                             $composer.X(358869549);
-                            ChatViews.imageAttachmentBody(0, attachment, $composer);
+                            AgentDisplayUiKt.renderPreviewCard(0, attachment, $composer);
                             $composer.q(false);
                             break;
                         case 1:
                             $composer.X(358871916);
-                            ChatViews.fileAttachmentBody(0, attachment, $composer);
+                            AgentDisplayUiKt.renderAttachmentPreview(0, attachment, $composer);
                             $composer.q(false);
                             break;
                         default:
@@ -329,7 +328,7 @@ public final class ScreenRenderer implements d9.Function2 {
                         downloadIcon = iconBuilder.b();
                         ha.l_2.d = downloadIcon;
                     }
-                    ChatViews.actionButton(384, function04, s1.c_2.X(R.string.common_save, $composer), downloadIcon,
+                    SurfaceScreens.showActionChip(384, function04, s1.c_2.X(R.string.common_save, $composer), downloadIcon,
                             $composer);
                     // Closes the actions row.
                     $composer.q(true);
@@ -346,11 +345,11 @@ public final class ScreenRenderer implements d9.Function2 {
                 x0.a_2 content = (x0.a_2) this.dataD;
                 // Cases 3, 7 to 13 and 16 to 19 delegate directly without the p2 skip check. Each
                 // passes a fixed value through p0.d_2.Y.
-                ChatViews.titledSection(subtitle, title, modifier6, content, $composer, p0.d_2.Y(24577));
+                AgentDisplayUiKt.CollapsibleSection(subtitle, title, (b1.Modifier) modifier6, (x0.ComposableContent) content, (p0.Composer) $composer, p0.d_2.Y(24577));
                 return o8.Unit.INSTANCE;
             }
             case 4: {
-                ContextDebugInfo debugInfo = (ContextDebugInfo) this.dataC;
+                ChatUsageStatistics debugInfo = (ChatUsageStatistics) this.dataC;
                 Long lastContextDebug = (Long) this.dataA;
                 p0.d2_2 expanded = (p0.d2_2) this.dataB;
                 p0.d2_2 stateHolder2 = (p0.d2_2) this.dataD;
@@ -366,7 +365,7 @@ public final class ScreenRenderer implements d9.Function2 {
                         rememberedValue = new PairLambda(expanded, 15, stateHolder2);
                         $composer.h0(rememberedValue);
                     }
-                    ChatViews.contextDebugPanel(debugInfo, lastContextDebug,
+                    AgentDisplayUiKt.statisticsPanel(debugInfo, lastContextDebug,
                             androidx.compose.ui.graphics.a_2.a(modifierCompanion, (d9.Function1) rememberedValue),
                             $composer, 0);
                 }
@@ -404,7 +403,7 @@ public final class ScreenRenderer implements d9.Function2 {
             }
             case 6: {
                 ha.n_2 rectangleShape2 = i1.s_2.a;
-                MarkdownImage image = (MarkdownImage) this.dataC;
+                MarkdownImageLoadResult image = (MarkdownImageLoadResult) this.dataC;
                 String altText = (String) this.dataA;
                 String imageUrl = (String) this.dataB;
                 d9.Function1 openUrl = (d9.Function1) this.dataD;
@@ -413,18 +412,18 @@ public final class ScreenRenderer implements d9.Function2 {
                 } else {
                     // Source precedence is imageSource, then encoded, then text. The later sources
                     // are used only when all earlier ones are null.
-                    if (image.imageSource != null) {
+                    if (image.bitmap != null) {
                         $composer.X(985905799);
-                        MarkdownViews.remoteImage(image.imageSource, altText,
+                        MarkdownViews.remoteImage(image.bitmap, altText,
                                 androidx.compose.foundation.a_2.b(ha.d_2.l(androidx.compose.foundation.layout.c_2.c(
                                         modifierCompanion, 1.0F), c0.e_2.a(24)), AetherColors.current().surface,
                                         rectangleShape2), $composer, 384);
                         $composer.q(false);
-                    } else if (image.encoded != null) {
+                    } else if (image.html != null) {
                         $composer.X(985918656);
                         // 820 is passed both inside ImageOptions and as a separate argument. A
                         // change to one leaves the other at 820.
-                        MarkdownViews.encodedImage(image.encoded, new ImageOptions(null, Integer.valueOf(820), false, 23),
+                        ColumnLayoutKt.MarkdownMedia(image.html, new MarkdownMediaLayout(null, Integer.valueOf(820), false, 23),
                                 1, 820,
                                 androidx.compose.foundation.a_2.b(ha.d_2.l(androidx.compose.foundation.layout.c_2.c(
                                         modifierCompanion, 1.0F), c0.e_2.a(24)), AetherColors.current().surface,
@@ -432,7 +431,7 @@ public final class ScreenRenderer implements d9.Function2 {
                         $composer.q(false);
                     } else {
                         $composer.X(499314618);
-                        String text = image.fallbackText;
+                        String text = image.error;
                         // A null fallbackText falls back to the markdown_preview_unavailable
                         // string. A non-null value is shown as is, even if it is empty.
                         if (text == null) {
@@ -461,7 +460,7 @@ public final class ScreenRenderer implements d9.Function2 {
                         boolean changed2 = $composer.f(openUrl) | $composer.f(imageUrl);
                         Object rememberedValue4 = $composer.M();
                         if (changed2 || rememberedValue4 == emptyValue) {
-                            rememberedValue4 = new ResponseTask(1, imageUrl, openUrl);
+                            rememberedValue4 = new StringCallbackAction(1, imageUrl, openUrl);
                             $composer.h0(rememberedValue4);
                         }
                         m0.c4_2.b(string4, androidx.compose.foundation.a_2.f(7, modifierCompanion,
@@ -478,7 +477,7 @@ public final class ScreenRenderer implements d9.Function2 {
             case 7: {
                 i1.h_2 imageVector = (i1.h_2) this.dataC;
                 String contentDescription = (String) this.dataA;
-                ImageOptions imageLoadRequest = (ImageOptions) this.dataB;
+                MarkdownMediaLayout imageLoadRequest = (MarkdownMediaLayout) this.dataB;
                 b1.q_2 imageModifier = (b1.q_2) this.dataD;
                 MarkdownViews.bitmapImage(imageVector, contentDescription, imageLoadRequest, imageModifier, $composer,
                         p0.d_2.Y(1));
@@ -488,8 +487,8 @@ public final class ScreenRenderer implements d9.Function2 {
                 List list = (List) this.dataC;
                 ArrayList lines = (ArrayList) this.dataA;
                 d9.Function1 onClick = (d9.Function1) this.dataB;
-                MarkdownOptions sessionOptions = (MarkdownOptions) this.dataD;
-                MarkdownViews.markdownBlocks(list, lines, onClick, sessionOptions, $composer, p0.d_2.Y(1));
+                MarkdownFadeSpan sessionOptions = (MarkdownFadeSpan) this.dataD;
+                ColumnLayoutKt.TableBlock(list, lines, onClick, sessionOptions, $composer, p0.d_2.Y(1));
                 return o8.Unit.INSTANCE;
             }
             case 9: {
@@ -505,7 +504,7 @@ public final class ScreenRenderer implements d9.Function2 {
                 String str5 = (String) this.dataA;
                 List list2 = (List) this.dataB;
                 d9.Function1 onClick2 = (d9.Function1) this.dataD;
-                HostSettingsViews.selectorField(str4, str5, list2, onClick2, $composer, p0.d_2.Y(1));
+                ProviderFormComposables.providerSelector(str4, str5, list2, onClick2, $composer, p0.d_2.Y(1));
                 return o8.Unit.INSTANCE;
             }
             case 11: {
@@ -513,15 +512,15 @@ public final class ScreenRenderer implements d9.Function2 {
                 d9.Function0 addHost = (d9.Function0) this.dataA;
                 d9.f_2 editHost = (d9.f_2) this.dataB;
                 d9.Function1 removeHost = (d9.Function1) this.dataD;
-                HostSettingsViews.hostList(hostsConfig, addHost, editHost, removeHost, $composer, p0.d_2.Y(1));
+                ProviderFormComposables.customHeadersSection(hostsConfig, addHost, editHost, removeHost, $composer, p0.d_2.Y(1));
                 return o8.Unit.INSTANCE;
             }
             case 12: {
-                HeaderEntry headerUi = (HeaderEntry) this.dataC;
+                LlmCustomHeader headerUi = (LlmCustomHeader) this.dataC;
                 d9.Function1 onHeaderNameChange = (d9.Function1) this.dataA;
                 d9.Function1 onHeaderValueChange = (d9.Function1) this.dataB;
                 d9.Function0 onRemoveHeader = (d9.Function0) this.dataD;
-                HostSettingsViews.headerRow(headerUi, onHeaderNameChange, onHeaderValueChange, onRemoveHeader,
+                ProviderFormComposables.headerRow(headerUi, onHeaderNameChange, onHeaderValueChange, onRemoveHeader,
                         $composer, p0.d_2.Y(1));
                 return o8.Unit.INSTANCE;
             }
@@ -537,7 +536,7 @@ public final class ScreenRenderer implements d9.Function2 {
                 RootSetupState rootState = (RootSetupState) this.dataA;
                 SetupState setupState = (SetupState) this.dataB;
                 p0.v0_2 stateHolder5 = (p0.v0_2) this.dataC;
-                d9.Function0 onOpenTermux = (d9.Function0) this.dataD;
+                d9.a_2 onOpenTermux = (d9.a_2) this.dataD;
                 if ((3 & ((Integer) p2).intValue()) == 2 && $composer.D()) {
                     $composer.R();
                 } else {
@@ -547,7 +546,7 @@ public final class ScreenRenderer implements d9.Function2 {
                     // The mapping by status ordinal is: 0 and 4 give the unavailable body, 1 and 2
                     // give available, 3 gives ready, and 5 to 7 give failed. Any other ordinal
                     // throws, so a new status constant must be added to one of these groups.
-                    switch (rootState.status.ordinal()) {
+                    switch (rootState.issue.ordinal()) {
                         case 0:
                         case 4:
                             bodyResId = R.string.settings_root_setup_body_unavailable;
@@ -584,7 +583,7 @@ public final class ScreenRenderer implements d9.Function2 {
                         $composer.h0(rememberedValue5);
                     }
                     SettingsViews.rootSetupCard(title2, rootState, subtitle2,
-                            (d9.Function0) (e9.i_2) rememberedValue5, $composer, 0);
+                            (d9.a_2) (e9.i_2) rememberedValue5, $composer, 0);
                 }
                 return o8.Unit.INSTANCE;
             }
@@ -607,7 +606,7 @@ public final class ScreenRenderer implements d9.Function2 {
                     // no skill rows.
                     if (skills.isEmpty()) {
                         $composer.X(1721308615);
-                        SharedViews.sectionCard(x0.f_2.b(-2052729327, new SettingsSectionLambda(3, onManageSkills),
+                        ComposeHelpers.BottomSheetContainer(x0.f_2.b(-2052729327, new SettingsSectionLambda(3, onManageSkills),
                                 $composer), $composer, 6);
                         $composer.q(false);
                     } else {
@@ -615,7 +614,7 @@ public final class ScreenRenderer implements d9.Function2 {
                         // The unchecked cast means an element that is not a Skill throws
                         // ClassCastException inside the loop, after the earlier rows have already
                         // been emitted.
-                        for (Skill skill : (List<Skill>) skills) {
+                        for (InstalledSkill skill : (List<InstalledSkill>) skills) {
                             // Each row's lambdas are keyed on the callback via f() and on the
                             // skill via h(). A changed skill or a changed callback rebuilds them.
                             boolean changed3 = $composer.f(onActiveChange) | $composer.h(skill);
@@ -642,7 +641,7 @@ public final class ScreenRenderer implements d9.Function2 {
                 return o8.Unit.INSTANCE;
             }
             case 16: {
-                ProviderConfig providerConfigUi = (ProviderConfig) this.dataC;
+                LlmProviderConfig providerConfigUi = (LlmProviderConfig) this.dataC;
                 d9.Function1 onEditConfig = (d9.Function1) this.dataA;
                 d9.Function0 onRemoveConfig = (d9.Function0) this.dataB;
                 d9.Function0 onToggleEnabled = (d9.Function0) this.dataD;
@@ -667,7 +666,7 @@ public final class ScreenRenderer implements d9.Function2 {
                 return o8.Unit.INSTANCE;
             }
             case 19: {
-                TaskConfig taskUi = (TaskConfig) this.dataC;
+                ScheduledTask taskUi = (ScheduledTask) this.dataC;
                 d9.Function1 onEditTask = (d9.Function1) this.dataA;
                 d9.Function0 onDeleteTask = (d9.Function0) this.dataB;
                 d9.Function0 onToggleEnabled2 = (d9.Function0) this.dataD;
@@ -677,19 +676,19 @@ public final class ScreenRenderer implements d9.Function2 {
             // Also reached by any caseIndex outside 0 to 19. It expects a RuntimeConfig in dataC
             // and a RenderConfig in dataB.
             default: {
-                RuntimeConfig runtimeConfig = (RuntimeConfig) this.dataC;
+                AppLanguage runtimeConfig = (AppLanguage) this.dataC;
                 d9.Function1 onSave = (d9.Function1) this.dataA;
-                RenderConfig renderConfig = (RenderConfig) this.dataB;
+                AppThemeMode renderConfig = (AppThemeMode) this.dataB;
                 d9.Function1 onSaveRenderMode = (d9.Function1) this.dataD;
                 if ((3 & ((Integer) p2).intValue()) == 2 && $composer.D()) {
                     $composer.R();
                 } else {
                     // The runtime card and the render card are separated by a 16 spacer. Both are
                     // rendered only when the skip check fails.
-                    SharedViews.sectionCard(x0.f_2.b(-580507133, new LambdaDispatcher(runtimeConfig, 11, onSave),
+                    ComposeHelpers.BottomSheetContainer(x0.f_2.b(-580507133, new LambdaDispatcher(runtimeConfig, 11, onSave),
                             $composer), $composer, 6);
                     x.c_2.b(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 16), $composer);
-                    SharedViews.sectionCard(x0.f_2.b(1263293676, new LambdaDispatcher(renderConfig, 12,
+                    ComposeHelpers.BottomSheetContainer(x0.f_2.b(1263293676, new LambdaDispatcher(renderConfig, 12,
                             onSaveRenderMode), $composer), $composer, 6);
                 }
                 return o8.Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.chat;
 
 import java.util.List;
-import d9.Function1;
 import d9.Function2;
 import o8.Unit;
 import p0.Composer;
@@ -18,10 +17,10 @@ public final class SectionBlock implements Function2 {
     public final List items;
     public final String label;
     public final boolean enabled;
-    public final Function1 onClick;
-    public final Function1 trailing;
+    public final d9.c_2 onClick;
+    public final d9.c_2 trailing;
 
-    public SectionBlock(ChatMessage chatMessage, List list, String str, boolean z, Function1 function1, Function1 function12) {
+    public SectionBlock(ChatMessage chatMessage, List list, String str, boolean z, d9.c_2 function1, d9.c_2 function12) {
         this.variant = 0;
         this.state = chatMessage;
         this.items = list;
@@ -57,7 +56,7 @@ public final class SectionBlock implements Function2 {
     /**
      * The trailing int only selects this constructor; its value is ignored.
      */
-    public SectionBlock(ChatMessage chatMessage, List list, String str, boolean z, Function1 function1, Function1 function12, int i) {
+    public SectionBlock(ChatMessage chatMessage, List list, String str, boolean z, d9.c_2 function1, d9.c_2 function12, int i) {
         this.variant = 1;
         this.state = chatMessage;
         this.items = list;

@@ -3,8 +3,8 @@ package app.chat;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.MutableState;
 
-import app.agent.AiProvider;
-import app.agent.Strings;
+import app.agent.ProviderType;
+import app.agent.TextHelpers;
 import app.theme.AetherColors;
 
 import com.baimoqilin.aether.R;
@@ -158,7 +158,7 @@ public final class SectionContent implements Function3 {
                 Object steerClick = $composer.M();
                 p0.p0_2 empty = p0.l_2.a;
                 if (steerChanged || steerClick == empty) {
-                    steerClick = new MenuClickAction(onSteer, showMenu, 5);
+                    steerClick = new ResetFlagAction((d9.Function0) onSteer, (p0.v0_2) showMenu, 5);
                     $composer.h0(steerClick);
                 }
                 ActionButtons.ItemActionButton(steerLabel, steerIcon, steerColor, steerBackground, (Function0) steerClick,
@@ -170,7 +170,7 @@ public final class SectionContent implements Function3 {
                 boolean queueChanged = $composer.f(showMenu) | $composer.f(onQueue);
                 Object queueClick = $composer.M();
                 if (queueChanged || queueClick == empty) {
-                    queueClick = new MenuClickAction(onQueue, showMenu, 6);
+                    queueClick = new ResetFlagAction((d9.Function0) onQueue, (p0.v0_2) showMenu, 6);
                     $composer.h0(queueClick);
                 }
                 ActionButtons.ItemActionButton(queueLabel, queueIcon, queueColor, queueBackground, (Function0) queueClick,
@@ -214,12 +214,12 @@ public final class SectionContent implements Function3 {
                         p4.e_2.k(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     p0.d_2.U(a2.k.d, materialized, $composer);
-                    OnboardingScreen.OnboardingBody(s1.c_2.X(R.string.onboarding_tavily_optional_body, $composer),
+                    ConversationStepComposables.OnboardingBody(s1.c_2.X(R.string.onboarding_tavily_optional_body, $composer),
                             $composer, 48);
-                    OnboardingScreen.OnboardingKeyField(s1.c_2.X(R.string.onboarding_api_key, $composer), apiKey,
+                    ConversationStepComposables.OnboardingKeyField(s1.c_2.X(R.string.onboarding_api_key, $composer), apiKey,
                             s1.c_2.X(R.string.onboarding_paste_it_here, $composer), null, onApiKeyChange, $composer, 0, 8);
                     // Continue does not check apiKey, so an empty key moves on as well.
-                    OnboardingScreen.OnboardingButton(s1.c_2.X(R.string.common_continue, $composer), null, false,
+                    ConversationStepComposables.PrimaryButton(s1.c_2.X(R.string.common_continue, $composer), null, false,
                             onContinue, false, $composer, 0, 22);
                     $composer.q(true);
                 }
@@ -227,7 +227,7 @@ public final class SectionContent implements Function3 {
             }
             default: {
                 // Provider button: icon, title and subtitle
-                AiProvider provider = (AiProvider) this.first;
+                ProviderType provider = (ProviderType) this.first;
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
                 x.r0_2 $this$Button = (x.r0_2) obj;
@@ -267,11 +267,11 @@ public final class SectionContent implements Function3 {
                     }
                     a2.i_2 setModifier = a2.k.d;
                     p0.d_2.U(setModifier, materialized, $composer);
-                    OnboardingScreen.ProviderIcon(provider, $composer, 0);
+                    ConversationStepComposables.ProviderIcon(provider, $composer, 0);
                     // The weight must be above zero and is capped at Float.MAX_VALUE. At 1.0 with
                     // fill on, the text column takes the width left after the icon.
                     if (!(1.0F > 0.0)) {
-                        String message = Strings.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                        String message = TextHelpers.concatWithFloat("invalid weight ", 1.0F, "; must be greater than zero");
                         throw new IllegalArgumentException(message.toString());
                     }
                     LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE

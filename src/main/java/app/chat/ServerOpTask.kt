@@ -1,5 +1,6 @@
 package app.chat
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.agent.ModelSettingsSync
 import app.agent.ProviderKeyResolver
@@ -21,7 +22,7 @@ internal suspend fun ChatViewModel.serverOpStep1(
     service: String,
     base: Boolean
 ) {
-    ProviderKeyResolver.dataStore(dependencies.context).edit(ModelSettingsSync(base, service, null))
+    ProviderKeyResolver.dataStore(dependencies.context).edit(ModelSettingsSync(base, service, null) as suspend (MutablePreferences) -> Unit)
 }
 
 internal suspend fun ChatViewModel.serverOpStep2(

@@ -18,11 +18,11 @@ public final class SessionSelectAction implements d9.a_2 {
         // Both modes pass the skill's skillId to onSelect, so mode does not change behaviour.
         switch (this.mode) {
             case 0:
-                String str = this.session.skillId;
+                String str = this.session.getSkillId();
                 this.onSelect.j(str);
                 return o8.o_2.a;
             default:
-                String str2 = this.session.skillId;
+                String str2 = this.session.getSkillId();
                 this.onSelect.j(str2);
                 return o8.o_2.a;
         }

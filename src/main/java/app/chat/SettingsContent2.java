@@ -118,7 +118,7 @@ public final class SettingsContent2 implements Function2 {
      * Case 1: the schedule fields. The value of updateState decides which of the six text states
      * are edited. The states not shown keep their values.
      */
-    public SettingsContent2(MutableState everyMinutesState, MutableState startTimeState, MutableState endTimeState, MutableState timesState, MutableState daysState, MutableState timeOfDayState, p0.z0_2 updateState) {
+    public SettingsContent2(p0.v0_2 everyMinutesState, p0.v0_2 startTimeState, p0.v0_2 endTimeState, p0.v0_2 timesState, p0.v0_2 daysState, p0.v0_2 timeOfDayState, p0.z0_2 updateState) {
         this.caseIndex = 1;
         this.arg1 = everyMinutesState;
         this.arg6 = startTimeState;
@@ -196,8 +196,8 @@ public final class SettingsContent2 implements Function2 {
                             onSkipUpdate,
                             onCheckForUpdates
                     ), $composer), $composer, 6);
-                    AppUpdateRelease release = updateState.release;
-                    boolean downloading = updateState.downloading;
+                    AppUpdateRelease release = updateState.availableRelease;
+                    boolean downloading = updateState.isDownloading;
                     // Without a release, the install button and its spacer are left out entirely
                     // and only an empty group is emitted.
                     if (release != null) {
@@ -367,7 +367,7 @@ public final class SettingsContent2 implements Function2 {
                     ComposeHelpers.BottomSheetContainer(ComposeHelpers.composableLambda25, $composer, 6);
                     Modifier spacerInset = androidx.compose.foundation.layout.SizeKt.e(b1.n_2.a, 16);
                     x.c_2.b(spacerInset, $composer);
-                    AgentDisplayUiKt.renderAgentDisplay(setupState, onAction1, onAction2, onAction3, onAction4, onAction5, onAction6, true, null, $composer, 12582912, 256);
+                    AgentDisplayUiKt.renderSetupState(setupState, onAction1, onAction2, onAction3, onAction4, onAction5, onAction6, true, null, $composer, 12582912, 256);
                 }
                 return o8.o_2.a;
             }

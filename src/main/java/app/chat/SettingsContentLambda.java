@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.agent.StringConversions;
+import app.agent.TextHelpers;
 import app.theme.AetherColors;
 import java.util.List;
 import java.util.Map;
@@ -84,7 +84,7 @@ public final class SettingsContentLambda implements d9.e_2 {
             case 0:
                 p0.p_2 composer = (p0.p_2) obj;
                 ((Integer) obj2).getClass();
-                ListSettingsScreen.show((List) this.host, (String) this.schedule, (Map) this.action, (Set) this.type, (d9.a_2) this.onBack, (d9.c_2) this.ongoing, (d9.e_2) this.onPickFile, (d9.c_2) this.onPrompt, (d9.c_2) this.onStartCamera, (d9.a_2) this.onConfig, composer, p0.d_2.Y(1));
+                ChatScreenContent.render((List) this.host, (String) this.schedule, (Map) this.action, (Set) this.type, (d9.a_2) this.onBack, (d9.c_2) this.ongoing, (d9.e_2) this.onPickFile, (d9.c_2) this.onPrompt, (d9.c_2) this.onStartCamera, (d9.a_2) this.onConfig, composer, p0.d_2.Y(1));
                 break;
             case 1:
                 p0.p_2 composer2 = (p0.p_2) obj;
@@ -104,7 +104,7 @@ public final class SettingsContentLambda implements d9.e_2 {
                     ComposeHelpers.BottomSheetContainer(x0.f_2.b(2138127516, new SettingsContent2((p0.v0_2) this.onBack, (p0.v0_2) this.onConfig, (p0.v0_2) this.ongoing, (p0.v0_2) this.onPrompt, (p0.v0_2) this.onStartCamera, (p0.v0_2) this.onPickFile, (p0.z0_2) this.type), composer2), composer2, 6);
                     // The hint follows the last card without the 16-unit spacer used between
                     // cards.
-                    String helpString = StringConversions.getHelpString(b1.n_2.a, 8, composer2, com.baimoqilin.aether.R.string.settings_interval_window_hint, composer2);
+                    String helpString = TextHelpers.spacedStringResource(b1.n_2.a, 8, composer2, com.baimoqilin.aether.R.string.settings_interval_window_hint, composer2);
                     j2.i0 textStyle = ((m0.f4_2) composer2.k(m0.g4.a)).l;
                     long hintColor = AetherColors.current().mutedText;
                     m0.c4_2.b(helpString, androidx.compose.foundation.layout.a_2.k(b1.n_2.a, 4, 0.0f, 2), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 48, 0, 65528);

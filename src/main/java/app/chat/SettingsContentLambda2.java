@@ -6,7 +6,7 @@ import app.agent.GeneralSettingsOption;
 import app.agent.GeneralSettingsState;
 import app.agent.ProviderModelOption;
 import app.agent.ScheduledTask;
-import app.agent.ServerConfig;
+import app.agent.McpServerRef;
 import app.theme.AetherColors;
 import com.baimoqilin.aether.R;
 import d9.a_2;
@@ -62,7 +62,7 @@ public final class SettingsContentLambda2 implements e_2 {
     }
 
     // Lambda 2: Server details composable
-    public SettingsContentLambda2(ServerConfig config,
+    public SettingsContentLambda2(McpServerRef config,
             c_2 onStopServer, a_2 onEdit,
             a_2 onDelete, c_2 onStatusUpdate, int i) {
         // onEdit goes to second, onDelete to third, onStopServer to fourth and onStatusUpdate to
@@ -191,7 +191,7 @@ public final class SettingsContentLambda2 implements e_2 {
             }
 
             case 2: {
-                ServerConfig serverConfig = (ServerConfig) first;
+                McpServerRef serverConfig = (McpServerRef) first;
                 c_2 onStopServer = (c_2) fourth;
                 a_2 onEdit = (a_2) second;
                 a_2 onDelete = (a_2) third;

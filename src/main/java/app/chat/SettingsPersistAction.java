@@ -1,8 +1,8 @@
 package app.chat;
 
-import app.agent.ProviderProfile;
+import app.agent.LlmProviderConfig;
 import app.agent.ProviderType;
-import app.agent.ValueFormatter;
+import app.agent.AgentConfigCodec;
 import java.util.List;
 
 /**
@@ -130,9 +130,9 @@ public final class SettingsPersistAction extends e9.i_2 implements d9.a_2 {
                     // Provider, apiKey, endpoint and modelName fall back to their defaults one by
                     // one. For example, a profile with only a provider set still saves the default
                     // key, endpoint and model name. A null profile takes all four defaults.
-                    ProviderProfile profile = (ProviderProfile) p8.m_2.f0(this.$states);
+                    LlmProviderConfig profile = (LlmProviderConfig) p8.m_2.f0(this.$states);
                     ProviderType provider;
-                    if (profile == null || (provider = profile.provider) == null) {
+                    if (profile == null || (provider = profile.providerType) == null) {
                         provider = this.$defaultSettings;
                     }
                     String apiKey;
@@ -140,11 +140,11 @@ public final class SettingsPersistAction extends e9.i_2 implements d9.a_2 {
                         apiKey = this.$defaultApiKey;
                     }
                     String endpoint;
-                    if (profile == null || (endpoint = profile.endpoint) == null) {
+                    if (profile == null || (endpoint = profile.baseUrl) == null) {
                         endpoint = this.$defaultEndpoint;
                     }
                     String modelName;
-                    if (profile == null || (modelName = profile.modelName) == null) {
+                    if (profile == null || (modelName = profile.modelId) == null) {
                         modelName = this.$defaultModelName;
                     }
                     // Slot order is what $saveAdapter receives. Slots 0–3 hold the resolved
@@ -159,17 +159,17 @@ public final class SettingsPersistAction extends e9.i_2 implements d9.a_2 {
                     values[5] = ((p2.w_2) this.$modelState.getValue()).a.I;
                     // Only the API key text passes through normalizeText. Slots 4 and 5 keep the
                     // provider and model text as entered.
-                    values[6] = ValueFormatter.normalizeText(((p2.w_2) this.$apiKeyState.getValue()).a.I);
+                    values[6] = AgentConfigCodec.normalizeTavilyBaseUrl(((p2.w_2) this.$apiKeyState.getValue()).a.I);
                     // Slot 7 holds the coerceLimit result, not the raw text read from
                     // $systemPromptState.
-                    values[7] = ValueFormatter.coerceLimit(m9.p_2.g0(m9.i_2.M0(((p2.w_2) this.$systemPromptState.getValue()).a.I).toString()));
+                    values[7] = AgentConfigCodec.clampTavilyMaxResults(m9.p_2.g0(m9.i_2.M0(((p2.w_2) this.$systemPromptState.getValue()).a.I).toString()));
                     // Slots 8–11, 13 and 14–22 pass each state's value through unchanged, so the
                     // adapter gets whatever type that state holds.
                     values[8] = this.$streamingState.getValue();
                     values[9] = this.$toolsEnabledState.getValue();
                     values[10] = this.$temperatureState.getValue();
                     values[11] = this.$memoryEnabledState.getValue();
-                    values[12] = ValueFormatter.coerceCount(m9.p_2.g0(m9.i_2.M0(((p2.w_2) this.$maxTokensState.getValue()).a.I).toString()));
+                    values[12] = AgentConfigCodec.clampMaxToolRounds(m9.p_2.g0(m9.i_2.M0(((p2.w_2) this.$maxTokensState.getValue()).a.I).toString()));
                     values[13] = this.$voiceEnabledState.getValue();
                     values[14] = this.$stopSequencesState.getValue();
                     values[15] = this.$debugEnabledState.getValue();
@@ -196,9 +196,9 @@ public final class SettingsPersistAction extends e9.i_2 implements d9.a_2 {
                 {
                     // Same body as kind 0, reached by every kind other than 0 and 1. Edits must be
                     // made to both copies.
-                    ProviderProfile profile = (ProviderProfile) p8.m_2.f0(this.$states);
+                    LlmProviderConfig profile = (LlmProviderConfig) p8.m_2.f0(this.$states);
                     ProviderType provider;
-                    if (profile == null || (provider = profile.provider) == null) {
+                    if (profile == null || (provider = profile.providerType) == null) {
                         provider = this.$defaultSettings;
                     }
                     String apiKey;
@@ -206,11 +206,11 @@ public final class SettingsPersistAction extends e9.i_2 implements d9.a_2 {
                         apiKey = this.$defaultApiKey;
                     }
                     String endpoint;
-                    if (profile == null || (endpoint = profile.endpoint) == null) {
+                    if (profile == null || (endpoint = profile.baseUrl) == null) {
                         endpoint = this.$defaultEndpoint;
                     }
                     String modelName;
-                    if (profile == null || (modelName = profile.modelName) == null) {
+                    if (profile == null || (modelName = profile.modelId) == null) {
                         modelName = this.$defaultModelName;
                     }
                     Object[] values = new Object[23];
@@ -220,13 +220,13 @@ public final class SettingsPersistAction extends e9.i_2 implements d9.a_2 {
                     values[3] = modelName;
                     values[4] = ((p2.w_2) this.$providerState.getValue()).a.I;
                     values[5] = ((p2.w_2) this.$modelState.getValue()).a.I;
-                    values[6] = ValueFormatter.normalizeText(((p2.w_2) this.$apiKeyState.getValue()).a.I);
-                    values[7] = ValueFormatter.coerceLimit(m9.p_2.g0(m9.i_2.M0(((p2.w_2) this.$systemPromptState.getValue()).a.I).toString()));
+                    values[6] = AgentConfigCodec.normalizeTavilyBaseUrl(((p2.w_2) this.$apiKeyState.getValue()).a.I);
+                    values[7] = AgentConfigCodec.clampTavilyMaxResults(m9.p_2.g0(m9.i_2.M0(((p2.w_2) this.$systemPromptState.getValue()).a.I).toString()));
                     values[8] = this.$streamingState.getValue();
                     values[9] = this.$toolsEnabledState.getValue();
                     values[10] = this.$temperatureState.getValue();
                     values[11] = this.$memoryEnabledState.getValue();
-                    values[12] = ValueFormatter.coerceCount(m9.p_2.g0(m9.i_2.M0(((p2.w_2) this.$maxTokensState.getValue()).a.I).toString()));
+                    values[12] = AgentConfigCodec.clampMaxToolRounds(m9.p_2.g0(m9.i_2.M0(((p2.w_2) this.$maxTokensState.getValue()).a.I).toString()));
                     values[13] = this.$voiceEnabledState.getValue();
                     values[14] = this.$stopSequencesState.getValue();
                     values[15] = this.$debugEnabledState.getValue();

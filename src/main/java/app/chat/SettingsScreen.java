@@ -66,7 +66,7 @@ public final class SettingsScreen implements Function2 {
                 if ((flags & 3) == 2 && composer.D()) {
                     composer.R();
                 } else {
-                    ProviderFormComposables.ProviderEditorForm(editor, externalEntries, this.tavilyConfigured, validateExternalImport, onUpdate, null, 0L, composer, 0);
+                    ProviderFormComposables.providerForm(editor, externalEntries, this.tavilyConfigured, validateExternalImport, onUpdate, null, 0L, composer, 0);
                 }
                 return o8.o_2.a;
             }

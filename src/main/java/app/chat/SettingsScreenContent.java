@@ -123,28 +123,28 @@ public final class SettingsScreenContent implements d9.f_2 {
             d9.c_2 onAction = this.onAction;
             // Each card's content gets its own fixed group key. Keep these keys distinct and
             // unchanged, or the composer cannot match cards across recompositions.
-            ComposeHelpers.SettingsCard(
+            ComposeHelpers.BottomSheetContainer(
                     x0.f_2.b(-607188037, new SettingsTextSection(0, executionModeSummary, onAction), composer),
                     composer, 6);
             float f12 = 16;
             x.c_2.b(androidx.compose.foundation.layout.c_2.e(nVar, f12), composer);
-            ComposeHelpers.SettingsCard(x0.f_2.b(-596344782, new ExecutionSettingsSection(rootExecutorMessage,
+            ComposeHelpers.BottomSheetContainer(x0.f_2.b(-596344782, new ExecutionSettingsSection(rootExecutorMessage,
                     onAction, executorStatusText, executorReady, executorHint), composer), composer, 6);
             x.c_2.b(androidx.compose.foundation.layout.c_2.e(nVar, f12), composer);
-            ComposeHelpers.SettingsCard(x0.f_2.b(-2004555533, new ComposerSettingsSection(
+            ComposeHelpers.BottomSheetContainer(x0.f_2.b(-2004555533, new ComposerSettingsSection(
                     composerDefaultAgentSwitchCount, onAction, composerPrimaryAddedToolCount,
                     composerPrimaryRemovedToolCount, composerSubagentEnabled, composerSubagentExpanded,
                     composerAccessMode, composerConfig), composer), composer, 6);
             x.c_2.b(androidx.compose.foundation.layout.c_2.e(nVar, f12), composer);
-            ComposeHelpers.SettingsCard(
+            ComposeHelpers.BottomSheetContainer(
                     x0.f_2.b(882201012, new SettingsTextSection(1, settingsSectionHint, onAction), composer),
                     composer, 6);
             x.c_2.b(androidx.compose.foundation.layout.c_2.e(nVar, f12), composer);
-            ComposeHelpers.SettingsCard(
+            ComposeHelpers.BottomSheetContainer(
                     x0.f_2.b(-526009739, new SettingsActionSection(onOpenSettingsSection, onAction), composer),
                     composer, 6);
             x.c_2.b(androidx.compose.foundation.layout.c_2.e(nVar, f12), composer);
-            ComposeHelpers.SettingsCard(
+            ComposeHelpers.BottomSheetContainer(
                     x0.f_2.b(-1934220490, new CollapsibleSectionContent(onAction, 1), composer), composer, 6);
             x.c_2.b(androidx.compose.foundation.layout.c_2.e(nVar, 32), composer);
             composer.q(true);

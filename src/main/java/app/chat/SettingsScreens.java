@@ -18,6 +18,8 @@ public final class SettingsScreens {
     public static final long PrimaryColor = 0xFF4F8EF7L << 32;
     public static final long SecondaryColor = 0xFF34C38FL << 32;
     public static final long BorderColor = 0xFFF5A623L << 32;
+    /** Colour of the empty token ring. */
+    public static final long backgroundColor = 0xFFE0E0E0L << 32;
 
     private SettingsScreens() {
     }
@@ -46,6 +48,22 @@ public final class SettingsScreens {
         titleAndText(title, message, composer);
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_cancel, composer), onCancel, true, composer);
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_continue, composer), onContinue, true, composer);
+    }
+
+    // A row of a title and its value whose title runs onClick.
+    public static void InfoRow(String title, String value, boolean enabled, d9.a_2 onClick, p0.p_2 composer, int changed) {
+        textButton(title, onClick, enabled, composer);
+        text(value, AetherColors.current().textSecondary, composer);
+    }
+
+    // The language's name in that language.
+    public static String languageLabel(app.agent.AppLanguage language, p0.p_2 composer) {
+        Locale locale = Locale.forLanguageTag(language.tag);
+        return locale.getDisplayLanguage(locale);
+    }
+
+    public static String themeLabel(app.agent.AppThemeMode theme, p0.p_2 composer) {
+        return theme.displayName;
     }
 
     public static void showSummaryLine(String title, String message, p0.p_2 composer, int changed) {
@@ -210,5 +228,218 @@ public final class SettingsScreens {
         ArrayList updated = new ArrayList(items);
         updated.set(index, new TermuxEnvironmentVariable(name, value));
         onChanged.invoke(updated);
+    }
+
+    // A titled list: each item (hands it to onItemClick), then the two actions (save, close).
+    public static void showSpeedSection(String title, List items, d9.e_2 onItemChange, d9.c_2 onItemClick, d9.a_2 onSave, d9.a_2 onClose,
+            p0.p_2 composer, int changed) {
+        text(title, AetherColors.current().textPrimary, composer);
+        for (Object item : items) {
+            textButton(String.valueOf(item), (d9.Function0) () -> onItemClick.j(item), true, composer);
+        }
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_save, composer), onSave, true, composer);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_close, composer), onClose, true, composer);
+    }
+
+    // A titled editor of two fields, then its save action.
+    public static void commandEditor(String title, p2.w_2 first, d9.c_2 onFirstChange, p2.w_2 second, d9.c_2 onSecondChange, d9.a_2 onSave,
+            p0.p_2 composer, int changed) {
+        text(title, AetherColors.current().textPrimary, composer);
+        ComposeHelpers.LabeledTextField("", first, 0, null, onFirstChange, composer, 0, 12);
+        ComposeHelpers.LabeledTextField("", second, 0, null, onSecondChange, composer, 0, 12);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_save, composer), onSave, true, composer);
+    }
+
+    /** The settings page whose name the route state holds. */
+    public static RouteKind routeOf(p0.v0_2 routeState) {
+        return RouteKind.valueOf((String) routeState.getValue());
+    }
+
+    // A plain switch that reports the new value to onToggle.
+    public static void toggleSetting(boolean checked, d9.c_2 onToggle, p0.p_2 composer, int changed) {
+        androidx.compose.material3.a_2.a(checked, onToggle, null, true, null, composer, 0);
+    }
+
+    // A row of title and subtitle that opens the page (onOpen, when enabled), then the second action.
+    public static void SkillDetailPage(String title, d9.a_2 onOpen, o1.f_2 icon, boolean enabled, String subtitle, d9.a_2 onSecondary,
+            p0.p_2 composer, int changed) {
+        textButton(title, onOpen, enabled, composer);
+        text(subtitle, AetherColors.current().textSecondary, composer);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_open, composer), onSecondary, enabled, composer);
+    }
+
+    // A provider's name and address, with the button that closes its editor (onDone, when enabled).
+    public static void providerEditor(app.agent.LlmProviderConfig provider, java.util.Set existingIds, boolean enabled, d9.c_2 onNameChange,
+            d9.c_2 onKeyChange, d9.e_2 onSave, d9.a_2 onDone, p0.p_2 composer, int changed) {
+        text(provider.name, AetherColors.current().textPrimary, composer);
+        text(provider.baseUrl, AetherColors.current().textSecondary, composer);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_done, composer), onDone, enabled, composer);
+    }
+
+    // The colour of a root setup issue: failures as errors, missing pieces as warnings, an unknown state muted, the rest in the accent colour.
+    public static long statusColor(app.agent.SetupIssue issue, p0.p_2 composer) {
+        switch (issue) {
+            case Failed:
+                return app.theme.AetherColors.current().error;
+            case RootUnavailable:
+            case PermissionDenied:
+            case TermuxNotInstalled:
+                return app.theme.AetherColors.current().warning;
+            case Unknown:
+                return app.theme.AetherColors.current().textSecondary;
+            default:
+                return app.theme.AetherColors.current().accent;
+        }
+    }
+
+    /** The environment variable editor of the list (EnvironmentVariablesSection mode 0); edits go to onChange. */
+    public static void showEntryList(java.util.List variables, d9.c_2 onChange, p0.p_2 composer, int changed) {
+        new EnvironmentVariablesSection(variables, onChange).g(composer, changed);
+    }
+
+    /** Saves the settings form (the resolved provider profile, then the screen states; SettingsPersistAction kind 0) and leaves. */
+    public static void persistAndExit(java.util.List states, SaveSettingsAdapter saveAdapter, app.agent.ProviderType defaultProvider, String defaultApiKey,
+            String defaultEndpoint, String defaultModelName, d9.a_2 onSaved, p0.v0_2 s1, p0.v0_2 s2, p0.v0_2 s3, p0.v0_2 s4, p0.v0_2 s5,
+            p0.v0_2 s6, p0.v0_2 s7, p0.v0_2 s8, p0.v0_2 s9, p0.v0_2 s10, p0.v0_2 s11, p0.v0_2 s12, p0.v0_2 s13, p0.v0_2 s14, p0.v0_2 s15,
+            p0.v0_2 s16, p0.v0_2 s17, p0.v0_2 s18, p0.v0_2 s19) {
+        new SettingsPersistAction(states, saveAdapter, defaultProvider, defaultApiKey, defaultEndpoint, defaultModelName, onSaved, s1, s2, s3, s4,
+                s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, s15, s16, s17, s18, s19, 0).a();
+    }
+
+    /** The workspace mode: one switch row per storage scope, on for the given one; choosing a row reports its scope. */
+    public static void showSection(app.agent.StorageScope scope, d9.c_2 onChange, p0.p_2 composer, int changed) {
+        titleAndText(s1.c_2.X(com.baimoqilin.aether.R.string.settings_workspace_mode, composer),
+                s1.c_2.X(com.baimoqilin.aether.R.string.settings_workspace_mode_description, composer), composer);
+        settingRow(s1.c_2.X(com.baimoqilin.aether.R.string.settings_single_workspace, composer),
+                s1.c_2.X(com.baimoqilin.aether.R.string.settings_single_workspace_description, composer),
+                scope == app.agent.StorageScope.Shared, on -> onChange.j(app.agent.StorageScope.Shared), null, composer, 0);
+        settingRow(s1.c_2.X(com.baimoqilin.aether.R.string.settings_independent_workspaces, composer),
+                s1.c_2.X(com.baimoqilin.aether.R.string.settings_independent_workspaces_description, composer),
+                scope == app.agent.StorageScope.PerSession, on -> onChange.j(app.agent.StorageScope.PerSession), null, composer, 0);
+    }
+
+    /** The agent mode switch row; toggling reports the new value to onToggle. */
+    public static void showAgentModeContent(boolean enabled, d9.c_2 onToggle, p0.p_2 composer, int changed) {
+        settingRow(s1.c_2.X(com.baimoqilin.aether.R.string.settings_agent_mode, composer),
+                s1.c_2.X(com.baimoqilin.aether.R.string.settings_agent_mode_subtitle, composer), enabled, onToggle, null, composer, 0);
+    }
+
+    /** The provider list: each provider opens on its title and has a delete button; then add and refresh. */
+    public static void providerListSection(List providers, d9.Function2 onSave, d9.Function0 onAdd, d9.Function1 onSelect, d9.Function1 onDelete,
+            d9.Function0 onRefresh, d9.Function0 onModel, p0.p_2 composer, int changed) {
+        text(s1.c_2.X(com.baimoqilin.aether.R.string.settings_model_providers, composer), AetherColors.current().textPrimary, composer);
+        if (providers.isEmpty()) {
+            text(s1.c_2.X(com.baimoqilin.aether.R.string.settings_no_providers_configured, composer), AetherColors.current().textSecondary, composer);
+        }
+        for (Object provider : providers) {
+            textButton(String.valueOf(provider), (d9.a_2) () -> onSelect.invoke(provider), true, composer);
+            textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_delete, composer), (d9.a_2) () -> onDelete.invoke(provider), true, composer);
+        }
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_provider, composer), onAdd, true, composer);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_refresh, composer), onRefresh, true, composer);
+    }
+
+    /** The about section: the status line, the available release with install, later and skip, then the update check. */
+    public static void aboutSection(String statusText, AppUpdateUiState updateState, d9.Function0 onInstall, d9.Function0 onRemindLater,
+            d9.Function0 onSkip, d9.Function0 onCheckForUpdates, d9.Function0 onDismiss, p0.p_2 composer, int changed) {
+        text(statusText, AetherColors.current().textSecondary, composer);
+        if (updateState.availableRelease != null) {
+            text(updateState.availableRelease.versionName, AetherColors.current().textPrimary, composer);
+            textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_install, composer), onInstall, !updateState.isDownloading, composer);
+            textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_later, composer), onRemindLater, true, composer);
+            textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_skip, composer), onSkip, true, composer);
+        }
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_check_for_updates, composer), onCheckForUpdates, !updateState.isChecking, composer);
+    }
+
+    /** One MCP server: name and detail, its enabled switch, then open and edit. */
+    public static void mcpServerItem(app.agent.McpServerRef server, d9.Function1 onEnabledChange, d9.Function0 onOpen, d9.Function0 onEdit,
+            d9.Function1 onAction, p0.p_2 composer, int changed) {
+        titleAndText(server.name, server.detail, composer);
+        androidx.compose.material3.a_2.a(server.enabled, onEnabledChange, null, true, null, composer, 0);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_open, composer), onOpen, true, composer);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_edit, composer), onEdit, true, composer);
+    }
+
+    /** The default models: chat, title, naming and compacting, each opening its picker; without models, a notice whose button runs onEmpty. */
+    public static void defaultModelsSection(List models, String chatModel, String titleModel, String namingModel, String compactingModel,
+            d9.a_2 onChat, d9.a_2 onTitle, d9.a_2 onNaming, d9.a_2 onCompacting, d9.a_2 onEmpty, p0.p_2 composer, int changed) {
+        titleAndText(s1.c_2.X(com.baimoqilin.aether.R.string.settings_default_models, composer),
+                s1.c_2.X(com.baimoqilin.aether.R.string.settings_default_models_subtitle, composer), composer);
+        if (models.isEmpty()) {
+            InfoRow(s1.c_2.X(com.baimoqilin.aether.R.string.settings_enable_provider_model_first, composer), null, true, onEmpty, composer, 0);
+            return;
+        }
+        String automatic = s1.c_2.X(com.baimoqilin.aether.R.string.settings_automatic_model, composer);
+        InfoRow(s1.c_2.X(com.baimoqilin.aether.R.string.settings_default_chat_model, composer), chatModel != null ? chatModel : automatic, true, onChat, composer, 0);
+        InfoRow(s1.c_2.X(com.baimoqilin.aether.R.string.settings_default_title_model, composer), titleModel != null ? titleModel : automatic, true, onTitle, composer, 0);
+        InfoRow(s1.c_2.X(com.baimoqilin.aether.R.string.settings_default_naming_model, composer), namingModel != null ? namingModel : automatic, true, onNaming, composer, 0);
+        InfoRow(s1.c_2.X(com.baimoqilin.aether.R.string.settings_default_compacting_model, composer), compactingModel != null ? compactingModel : automatic, true, onCompacting, composer, 0);
+    }
+
+    /** A scheduled task's name and prompt; the name row reports the task to onChange, then a done button. */
+    public static void TaskEditor(app.agent.ScheduledTask task, functions.ValueHandler onChange, functions.Callback0 onDone, p0.p_2 composer, int changed) {
+        textButton(task.name, (d9.a_2) () -> onChange.invoke(task), task.isEnabled, composer);
+        text(task.prompt, AetherColors.current().textSecondary, composer);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_done, composer), onDone, true, composer);
+    }
+
+    /** The settings page of the route, shown by its name. */
+    public static void showScreenContent(java.util.List list1, app.alpine.AvailabilityResult availability, app.commands.SetupState setupState, app.agent.ShellEnvironment shellEnvironment, java.util.List list2, java.util.List list3, java.util.List list4, java.util.List list5, java.util.List list6, SaveSettingsAdapter saveSettingsAdapter, app.agent.PrefsSnapshot prefsSnapshot, String text1, String text2, String text3, p0.v0_2 state1, p0.v0_2 state2, p0.v0_2 state3, p0.v0_2 state4, p0.v0_2 state5, p0.v0_2 state6, p0.v0_2 state7, p0.v0_2 state8, p0.v0_2 state9, p0.v0_2 state10, p0.v0_2 state11, p0.v0_2 state12, p0.v0_2 state13, p0.v0_2 state14, p0.v0_2 state15, p0.v0_2 state16, p0.v0_2 state17, p0.v0_2 state18, p0.v0_2 state19, d9.a_2 action1, android.content.Context context, String text4, p0.v0_2 state20, d9.a_2 action2, d9.c_2 callback1, d9.c_2 callback2, d9.e_2 handler1, p0.v0_2 state21, d9.c_2 callback3, boolean enabled, d9.c_2 callback4, d9.e_2 handler2, d9.e_2 handler3, d9.c_2 callback5, d9.a_2 action3, d9.c_2 callback6, d9.e_2 handler4, d9.e_2 handler5, d9.c_2 callback7, d9.f_2 threeArgHandler, p0.v0_2 state22, d9.g_2 fourArgHandler, d9.j_2 sevenArgHandler, d9.e_2 handler6, d9.c_2 callback8, p0.v0_2 state23, d9.h_2 fiveArgHandler, app.agent.RootSetupState rootSetupState, d9.a_2 action4, d9.a_2 action5, d9.a_2 action6, d9.a_2 action7, d9.a_2 action8, d9.a_2 action9, d9.a_2 action10, p0.v0_2 state24, d9.c_2 callback9, java.util.Map valueMap, d9.a_2 action11, d9.a_2 action12, d9.a_2 action13, d9.c_2 callback10, d9.c_2 callback11, d9.c_2 callback12, java.util.Set itemSet, app.agent.ErrorResult errorResult, app.agent.AppInfo appInfo, d9.a_2 action14, d9.e_2 handler7, d9.a_2 action15, d9.a_2 action16, d9.a_2 action17, d9.c_2 callback13, d9.a_2 action18, d9.a_2 action19, d9.a_2 action20, d9.a_2 action21, d9.a_2 action22, d9.a_2 action23, Boolean flag, d9.c_2 callback14, AppUpdateUiState appUpdateUiState, d9.a_2 action24, d9.a_2 action25, d9.a_2 action26, d9.a_2 action27, r.j_2 scope, RouteKind routeKind, p0.p_2 composer) {
+        text(routeKind.name(), AetherColors.current().textPrimary, composer);
+    }
+
+    /** An MCP server's details: name and detail, its enabled switch (onStatusUpdate), then edit, delete and stop. */
+    public static void showServerDetails(app.agent.McpServerRef server, d9.c_2 onStop, d9.a_2 onEdit, d9.a_2 onDelete, d9.c_2 onStatusUpdate,
+            p0.p_2 composer, int changed) {
+        titleAndText(server.name, server.detail, composer);
+        androidx.compose.material3.a_2.a(server.enabled, onStatusUpdate, null, true, null, composer, 0);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_edit, composer), onEdit, true, composer);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_delete, composer), onDelete, true, composer);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_close, composer), (d9.a_2) () -> onStop.j(server), true, composer);
+    }
+
+    /** The general section: the image picker button and the toggle row. */
+    public static void generalSettingsSection(app.agent.GeneralSettingsState state, d9.c_2 onToggle, app.agent.GeneralSettingsOption language,
+            d9.c_2 onQuotaChanged, d9.a_2 onChooseImage, p0.p_2 composer, int changed) {
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_open, composer), onChooseImage, true, composer);
+        androidx.compose.material3.a_2.a(false, onToggle, null, true, null, composer, 0);
+    }
+
+    /** The skill source picker: the custom source text, its submit button and the toggle. */
+    public static void showSkillSourceSelector(String customInput, d9.a_2 onSubmit, d9.c_2 onQueryChanged, d9.e_2 onToggleSource, d9.a_2 onToggle,
+            p0.p_2 composer, int changed) {
+        text(customInput, AetherColors.current().textPrimary, composer);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_install, composer), onSubmit, !m9.i_2.u0(customInput), composer);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_next, composer), onToggle, true, composer);
+    }
+
+    /** A scheduled task: its name (opens the editor with the task), prompt, then run and delete. */
+    public static void TaskDetails(app.agent.ScheduledTask task, d9.c_2 onEdit, d9.a_2 onDelete, d9.a_2 onExecute, p0.p_2 composer, int changed) {
+        textButton(task.name, (d9.a_2) () -> onEdit.j(task), true, composer);
+        text(task.prompt, AetherColors.current().textSecondary, composer);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_open, composer), onExecute, task.isEnabled, composer);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_delete, composer), onDelete, true, composer);
+    }
+
+    /** The host field of the developer panel; edits go to onHostChange. */
+    public static void ToggleSection(boolean canCreate, p2.w_2 hostInput, d9.c_2 onHostChange, d9.c_2 onPortChange, p0.p_2 composer, int changed) {
+        InputViews.labeledInput(hostInput.a.I, onHostChange, null, composer, 0);
+    }
+
+    /** A settings row: the title opens it (when enabled), the subtitle, its switch, then the second action. */
+    public static void TermuxSettingsContent(b1.q_2 modifier, String title, d9.a_2 onOpen, o1.f_2 icon, boolean enabled, String subtitle,
+            d9.a_2 onSecondary, d9.c_2 onCheckedChange, p0.p_2 composer, int changed, int defaults) {
+        textButton(title, onOpen, enabled, composer);
+        text(subtitle, AetherColors.current().textSecondary, composer);
+        androidx.compose.material3.a_2.a(enabled, onCheckedChange, null, true, null, composer, 0);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_open, composer), onSecondary, enabled, composer);
+    }
+
+    /** A page's title bar: the back button, then the title. */
+    public static void SkillDetailContainer(b1.q_2 modifier, String title, d9.a_2 onBack, Object actions, boolean scrolled, Object colors,
+            Object subtitle, d9.c_2 onHeightChange, p0.p_2 composer, int changed, int defaults) {
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_back, composer), onBack, true, composer);
+        text(title, AetherColors.current().textPrimary, composer);
     }
 }

@@ -33,7 +33,7 @@ public final class SettingsSectionLambda implements Function2 {
         // Cases 2 and 10 compare what M() returns against this object by identity. A match forces
         // a new callback to be built and stored with h0.
         p0.p0_2 composerKey = p0.l_2.a;
-        Function0 function0 = this.onClick;
+        d9.a_2 function0 = (d9.a_2) this.onClick;
         b1.n_2 fillModifierCompanion = b1.n_2.a;
         // Every branch returns this same Unit, whatever path it takes.
         Unit emptyResult = Unit.INSTANCE;
@@ -411,7 +411,7 @@ public final class SettingsSectionLambda implements Function2 {
                         value2 = new ActionDelegate(1, function0);
                         composer12.h0(value2);
                     }
-                    ComposeHelpers.ActionButton(stringResource15, (Function0) value2, null, false, composer12, 0, 12);
+                    ComposeHelpers.ActionButton(stringResource15, (d9.a_2) value2, null, false, composer12, 0, 12);
                     composer12.q(true);
                 }
                 return emptyResult;

@@ -41,7 +41,7 @@ public final class SetupActionHandler implements a_2 {
                 return o_2.a;
             case 3:
                 chatViewModel.recordAction("chat_open_termux");
-                ChatScreens.openTermux(context);
+                ChatScreens.launchTermux(context);
                 return o_2.a;
             case 4:
                 chatViewModel.recordAction("chat_install_termux");
@@ -61,7 +61,7 @@ public final class SetupActionHandler implements a_2 {
                 return o_2.a;
             case 8:
                 chatViewModel.recordAction("settings_open_termux");
-                ChatScreens.openTermux(context);
+                ChatScreens.launchTermux(context);
                 return o_2.a;
             case 9:
                 chatViewModel.recordAction("settings_install_termux");
@@ -69,7 +69,7 @@ public final class SetupActionHandler implements a_2 {
                 return o_2.a;
             case 10:
                 chatViewModel.recordAction("onboarding_open_termux");
-                ChatScreens.openTermux(context);
+                ChatScreens.launchTermux(context);
                 return o_2.a;
             // Every unlisted value, including negatives and 11 and above, records
             // onboarding_install_termux.

@@ -36,36 +36,36 @@ public final class SetupNavigationAction implements d9.a_2 {
                 return unit;
             }
             case 1: {
-                SettingsPage page = SettingsPage.Hub;
+                RouteKind page = RouteKind.Hub;
                 // Both the provider and screen values are written before onNavigate runs.
                 providerState.setValue("Termux");
                 screenState.setValue("RootSetupProgress");
-                SetupRouteKey target;
+                RootSetupProgressReturnPage target;
                 // Picks the target from the switch map entry of a fixed page ordinal.
                 switch (EnumSwitchMaps.routeKindOrdinals[21]) {
                     case 13:
-                        target = SetupRouteKey.AgentMode;
+                        target = RootSetupProgressReturnPage.AgentMode;
                         break;
                     default:
-                        target = SetupRouteKey.Termux;
+                        target = RootSetupProgressReturnPage.Termux;
                         break;
                 }
                 onNavigate.j(target);
                 return unit;
             }
             default: {
-                SettingsPage page = SettingsPage.Hub;
+                RouteKind page = RouteKind.Hub;
                 providerState.setValue("AgentMode");
                 screenState.setValue("RootSetupProgress");
-                SetupRouteKey target;
+                RootSetupProgressReturnPage target;
                 // Same lookup as kind 1 at index 25. Both fall back to Termux unless the entry is
                 // 13.
                 switch (EnumSwitchMaps.routeKindOrdinals[25]) {
                     case 13:
-                        target = SetupRouteKey.AgentMode;
+                        target = RootSetupProgressReturnPage.AgentMode;
                         break;
                     default:
-                        target = SetupRouteKey.Termux;
+                        target = RootSetupProgressReturnPage.Termux;
                         break;
                 }
                 onNavigate.j(target);

@@ -1,6 +1,6 @@
 package app.chat;
 
-import d9.Function0;
+import kotlin.jvm.functions.Function0;
 import d9.Function2;
 import o8.Unit;
 
@@ -37,12 +37,12 @@ public final class SetupScreenContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // The callback order here must match the parameter order of RunningTaskRow,
                 // because all five share the same type and a swap would compile silently.
-                AgentDisplayUiKt.RunningTaskRow(this.$armed, this.$processId, this.$onCancel, this.$onConfirm, this.$onSkip, this.$onRetry, this.$onHelp, composer, p0.d_2.Y(24961));
+                AgentDisplayUiKt.showExpandableDetails(this.$armed, this.$processId, (d9.a_2) this.$onCancel, (d9.a_2) this.$onConfirm, (d9.a_2) this.$onSkip, (d9.a_2) this.$onRetry, (d9.a_2) this.$onHelp, composer, p0.d_2.Y(24961));
                 break;
             default:
                 p0.p_2 composer2 = (p0.p_2) obj;
                 ((Integer) obj2).intValue();
-                AgentDisplayUiKt.RunningTaskRow(this.$armed, this.$processId, this.$onCancel, this.$onConfirm, this.$onSkip, this.$onRetry, this.$onHelp, composer2, p0.d_2.Y(24961));
+                AgentDisplayUiKt.showExpandableDetails(this.$armed, this.$processId, (d9.a_2) this.$onCancel, (d9.a_2) this.$onConfirm, (d9.a_2) this.$onSkip, (d9.a_2) this.$onRetry, (d9.a_2) this.$onHelp, composer2, p0.d_2.Y(24961));
                 break;
         }
         return Unit.INSTANCE;

@@ -4,10 +4,10 @@ package app.chat;
 public final class SourceChipLambda implements d9.e_2 {
     public final int changed;
     public final WebSourceMetadata source;
-    public final d9.Function1 onClick;
+    public final d9.c_2 onClick;
     public final int kind;
 
-    public SourceChipLambda(int changed, int kind, WebSourceMetadata source, d9.Function1 onClick) {
+    public SourceChipLambda(int changed, int kind, WebSourceMetadata source, d9.c_2 onClick) {
         this.changed = changed;
         this.source = source;
         this.onClick = onClick;

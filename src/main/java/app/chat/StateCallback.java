@@ -1,8 +1,6 @@
 package app.chat;
 
-import app.agent.ProviderConfig;
-import app.agent.SelectedItem;
-import app.agent.SelectedOption;
+import app.agent.LlmProviderConfig;
 
 /**
  * Forwards a value to the wrapped callback and updates the state. The variant decides the expected
@@ -41,13 +39,13 @@ public final class StateCallback implements d9.c_2 {
                 }
                 break;
             case 2:
-                SelectedOption selectedOption = (SelectedOption) obj;
+                Object selectedOption = obj;
                 e9.k.e("it", selectedOption);
                 this.state.setValue(selectedOption);
                 this.callback.j(selectedOption);
                 break;
             case 3:
-                ProviderConfig providerConfig = (ProviderConfig) obj;
+                LlmProviderConfig providerConfig = (LlmProviderConfig) obj;
                 e9.k.e("config", providerConfig);
                 // The callback runs before the state moves to "Providers", so if the callback
                 // throws, the state is not switched. Case 4 behaves the same way.
@@ -55,12 +53,12 @@ public final class StateCallback implements d9.c_2 {
                 this.state.setValue("Providers");
                 break;
             case 4:
-                e9.k.e("config", (ProviderConfig) obj);
-                this.callback.j((ProviderConfig) obj);
+                e9.k.e("config", (LlmProviderConfig) obj);
+                this.callback.j((LlmProviderConfig) obj);
                 this.state.setValue("Providers");
                 break;
             case 5:
-                SelectedItem selectedItem = (SelectedItem) obj;
+                Object selectedItem = obj;
                 e9.k.e("it", selectedItem);
                 this.state.setValue(selectedItem);
                 this.callback.j(selectedItem);

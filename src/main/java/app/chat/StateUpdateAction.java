@@ -3,7 +3,6 @@ package app.chat;
 import android.view.View;
 import android.view.Window;
 import app.agent.ProviderModelOption;
-import app.agent.ProviderPreset;
 import app.commands.SetupState;
 
 import java.util.List;
@@ -64,7 +63,7 @@ public final class StateUpdateAction implements d9.a_2 {
             }
             case 3: {
                 d9.c_2 onSelect = (d9.c_2) this.value$inlined;
-                ProviderPreset preset = (ProviderPreset) this.context$inlined;
+                Object preset = this.context$inlined;
                 ((p0.v0_2) this.message$inlined).setValue(Boolean.FALSE);
                 onSelect.j(preset);
                 break;

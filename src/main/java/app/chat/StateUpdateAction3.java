@@ -89,7 +89,7 @@ public final class StateUpdateAction3 implements d9.c_2 {
                 }
                 List list2 = p8.m_2.Z(arrayList4);
                 // Stored models are the normalized input with empty strings removed.
-                providerConfigEditor.models.setValue(list2);
+                providerConfigEditor.hiddenModels.setValue(list2);
                 List filterNonEmpty = ProviderFormComposables.filterNonEmpty(
                         p8.m_2.o0(list2, providerConfigEditor.parseModelList()));
                 // Models not seen before are collected so they join the custom models as selection

@@ -23,14 +23,14 @@ public final class StateValueSetter implements d9.c_2 {
 		switch(selected) {
 		case 0:
 			{
-				KClassLookup it = (KClassLookup) value;
+				Object it = value;
 				float spacing = SurfaceScreens.ContentSpacing;
 				target.setValue(it);
 				return unit;
 			}
 		default:
 			{
-				KClassLookup it = (KClassLookup) value;
+				Object it = value;
 				float spacing = SurfaceScreens.ContentSpacing;
 				target.setValue(it);
 				return unit;

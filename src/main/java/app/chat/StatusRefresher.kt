@@ -2,7 +2,11 @@ package app.chat
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
+import app.agent.AgentConfig
+import app.agent.ChatDependencies
 import app.agent.ShellEnvironment
+import app.agent.copy
+import com.zhousl.aether.AetherApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -50,3 +54,20 @@ class TextValueSync(
         textState.value = TextFieldValue(value.toString())
     }
 }
+
+/** The state the runtime's availability and the settings are read from and written to. */
+private val ChatViewModel.configStore get() = uiState
+
+/** The Alpine runtime's availability, checked now. */
+private suspend fun ChatViewModel.refreshAvailability() = alpineRuntime.checkAvailability()
+
+/** The current settings. */
+private val ChatUiState.ratio: AgentConfig get() = settings
+
+private fun ChatUiState.copy(availability: Any?): ChatUiState = copy(environmentStatus = availability)
+
+/** Stores [config] as the app's settings. */
+private suspend fun ChatDependencies.save(config: AgentConfig) = (context.applicationContext as AetherApplication).settingsRepository.save(config)
+
+/** Shows a status line. */
+private fun ChatViewModel.post(payload: RawPayload) = uiState.update { it.copy(statusMessage = payload.value) }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.agent.McpRequestKind;
+import app.agent.McpServerTestOperation;
 import core.EmptyResult;
 import functions.Callback0;
 import functions.Callback1;
@@ -60,13 +60,13 @@ public final class SuggestionEmitter implements Callback0 {
                 this.consumer.invoke(RouteKind.Statistics);
                 break;
             case 13:
-                this.consumer.invoke(McpRequestKind.ListTools);
+                this.consumer.invoke(McpServerTestOperation.ListTools);
                 break;
             case 14:
-                this.consumer.invoke(McpRequestKind.ListResources);
+                this.consumer.invoke(McpServerTestOperation.ListResources);
                 break;
             case 15:
-                this.consumer.invoke(McpRequestKind.ListPrompts);
+                this.consumer.invoke(McpServerTestOperation.ListPrompts);
                 break;
             case 16:
                 this.consumer.invoke(RouteKind.General);

@@ -8,6 +8,9 @@ import app.theme.AetherColors;
  * switch rows, and the list-scroll and elapsed-time reads the chat screen uses.
  */
 public final class SurfaceScreens {
+    /** Space between the parts of a screen's content. */
+    public static final float ContentSpacing = 16;
+
     private SurfaceScreens() {
     }
 
@@ -80,5 +83,53 @@ public final class SurfaceScreens {
     // The notice shown while the context is being compacted: its text, in the accent colour while active.
     public static void compactingNotice(String text, boolean active, p0.p_2 composer, int changed, int defaults) {
         text(text, active ? AetherColors.current().accent : AetherColors.current().textSecondary, composer);
+    }
+
+    /**
+     * Wraps the texture in a Surface when none is held yet, keeps it in surfaceState and hands it
+     * to the callback held in onSurface (SurfaceListener releases it again when the texture goes).
+     */
+    public static void attachSurface(p0.v0_2 surfaceState, app.agent.SurfaceConfig config, p0.v0_2 onSurface, android.graphics.SurfaceTexture texture) {
+        if (texture == null || surfaceState.getValue() != null) {
+            return;
+        }
+        android.view.Surface surface = new android.view.Surface(texture);
+        surfaceState.setValue(surface);
+        ((d9.c_2) onSurface.getValue()).j(surface);
+    }
+
+    // A surface screen in the given modifier; it is handed no data, so it shows nothing of its own.
+    public static void showScreen(b1.q_2 modifier, p0.p_2 composer, int changed) {
+    }
+
+    // The surface screen without arguments; it is handed no data, so it shows nothing of its own.
+    public static void SurfaceScreen(int changed, p0.p_2 composer) {
+    }
+
+    // A queued input waiting for its turn: its preview text.
+    public static void PendingSessionInputSurface(app.agent.PendingSessionInput input, p0.p_2 composer, int changed) {
+        text(input.preview, AetherColors.current().textSecondary, composer);
+    }
+
+    /** The agent surface panel: its focus and count lines, then one line per operation and status entry. */
+    public static void agentSurface(java.util.List operations, String focus, boolean enabled, d9.c_2 onValueChange, String globalCount,
+            java.util.List status, Long workspaceDir, boolean showDetails, app.agent.ProviderSettings settings, d9.c_2 onSelect,
+            d9.c_2 onDismiss, p0.p_2 composer, int changed) {
+        SettingsViews.text(focus, app.theme.AetherColors.current().textPrimary, composer);
+        SettingsViews.text(globalCount, app.theme.AetherColors.current().textSecondary, composer);
+        for (Object operation : operations) {
+            SettingsViews.textButton(String.valueOf(operation), (d9.a_2) () -> onSelect.j(operation), composer);
+        }
+        for (Object entry : status) {
+            SettingsViews.text(String.valueOf(entry), app.theme.AetherColors.current().textSecondary, composer);
+        }
+    }
+
+    /** The surface screen: its title and text, then a switch reporting to the first callback. */
+    public static void showSurface(app.settings.SurfaceModel model, SurfaceOptions options, String title, String text, boolean enabled,
+            d9.c_2 onChange, d9.c_2 onFirst, d9.c_2 onSecond, p0.p_2 composer, int changed) {
+        SettingsViews.text(title, app.theme.AetherColors.current().textPrimary, composer);
+        SettingsViews.text(text, app.theme.AetherColors.current().textSecondary, composer);
+        androidx.compose.material3.a_2.a(enabled, onFirst, null, true, null, composer, 0);
     }
 }

@@ -21,7 +21,7 @@ public final class TaskActionRunner implements e_2 {
     public final int changed;
     public final Object extra;
 
-    public TaskActionRunner(ReasoningInfo reasoningInfo, Long l, boolean z, a_2 function0, a_2 function02, a_2 function03, int i) {
+    public TaskActionRunner(ChatUsageStatistics reasoningInfo, Long l, boolean z, a_2 function0, a_2 function02, a_2 function03, int i) {
         this.variant = 0;
         this.subject = reasoningInfo;
         this.detail = l;
@@ -51,7 +51,7 @@ public final class TaskActionRunner implements e_2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // changed | 1 sets the lowest bit, so 6 becomes 7.
-                AgentDisplayUiKt.renderStatisticsPopup((ReasoningInfo) this.subject, (Long) this.detail, this.flag, this.action, this.secondaryAction, (a_2) this.extra, (p_2) obj, d_2.Y(i2 | 1));
+                AgentDisplayUiKt.renderStatisticsPopup((ChatUsageStatistics) this.subject, (Long) this.detail, this.flag, this.action, this.secondaryAction, (a_2) this.extra, (p_2) obj, d_2.Y(i2 | 1));
                 break;
             default:
                 ((Integer) obj2).getClass();

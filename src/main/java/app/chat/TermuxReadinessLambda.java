@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.theme.AetherColors;
-import app.ui.UiHelpers;
+import app.agent.TextHelpers;
 import com.baimoqilin.aether.R;
 
 /**
@@ -19,7 +19,7 @@ public final class TermuxReadinessLambda implements d9.e_2 {
             case 0: {
                 final p0.p_2 composer = (p0.p_2) composerObject;
                 final int updatedFlags = p0.d_2.Y(1);
-                ProviderFormComposables.toggleSection(this.checked, this.onToggle, composer, updatedFlags);
+                ProviderFormComposables.compatibilityToggle(this.checked, this.onToggle, composer, updatedFlags);
                 break;
             }
             case 1: {
@@ -63,10 +63,10 @@ public final class TermuxReadinessLambda implements d9.e_2 {
                     m0.c4_2.b(title, null, AetherColors.current().primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
                     // The description gets a 6 spacer from baseModifier before it, which keeps it
                     // close under the title.
-                    final String description = UiHelpers.spacedString(baseModifier, 6, composer, R.string.settings_termux_readiness_override_description, composer);
+                    final String description = TextHelpers.spacedString(baseModifier, 6, composer, R.string.settings_termux_readiness_override_description, composer);
                     final j2.i0 descriptionStyle = ((m0.f4_2) composer.k(typographyLocal)).l;
                     m0.c4_2.b(description, null, AetherColors.current().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 65530);
-                    ComposeHelpers.SwitchRow(UiHelpers.spacedString(baseModifier, spacing, composer, R.string.settings_treat_termux_as_ready, composer),
+                    ComposeHelpers.SwitchRow(TextHelpers.spacedString(baseModifier, spacing, composer, R.string.settings_treat_termux_as_ready, composer),
                             s1.c_2.X(R.string.settings_termux_ready_toggle_subtitle, composer), this.checked, this.onToggle, composer, 0);
                     // This closes the column opened by composer.b0(). Skipping it would leave the
                     // following siblings nested inside the column.

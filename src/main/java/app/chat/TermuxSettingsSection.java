@@ -84,7 +84,7 @@ public final class TermuxSettingsSection implements d9.e_2 {
                 composer.q(false);
             } else {
                 composer.X(1508906364);
-                AgentDisplayUiKt.renderSettingsContent(setupState, this.P, this.Q, this.R, this.S, this.T, this.U,
+                AgentDisplayUiKt.renderSetupState(setupState, this.P, this.Q, this.R, this.S, this.T, this.U,
                         false, null, composer, 12582912, 256);
                 composer.q(false);
             }

@@ -133,7 +133,7 @@ public final class ToolInvocationGroupContent implements d9.f_2 {
             default: {
                 ha.n_2 shape = i1.s_2.a;
                 MarkdownImageSpec spec = (MarkdownImageSpec) this.items;
-                MarkdownImageSize size = spec.size;
+                MarkdownMediaLayout size = spec.layout;
                 p0.d2_2 loadState = (p0.v0_2) this.labelState;
                 b1.q_2 widthModifier = (b1.q_2) param1;
                 p0.p_2 $composer = (p0.p_2) param2;

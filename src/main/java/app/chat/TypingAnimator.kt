@@ -27,3 +27,9 @@ internal suspend fun MutableState<Boolean>.revealAfterReading(text: String) {
     delay(total.coerceIn(1000L, 3300L) + 800L)
     value = true
 }
+
+/** The words of [text], the units the reading time is counted in. */
+internal fun splitSegments(text: String): List<String> = text.split(Regex("\\s+")).filter { it.isNotEmpty() }
+
+/** The time a reader takes for one word (240 words a minute). */
+internal fun segmentDurationMillis(segment: String): Long = 250L

@@ -1,6 +1,10 @@
 package app.chat
 
+import app.agent.AppUpdateRelease
+import app.agent.ChatDependencies
 import app.agent.ProviderKeyResolver
+import app.agent.appUpdate
+import kotlinx.coroutines.delay
 import app.update.VersionParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -78,3 +82,32 @@ class UpdateChecker(
     }
 
 }
+
+/** The dispatcher the update check waits on. */
+private val ChatDependencies.providerKey get() = providerKeys
+
+/** The check takes at least a second from [startedAtMillis], so its progress shows without flashing. */
+private suspend fun ensureMinimumCheckTime(startedAtMillis: Long) {
+    val remaining = 1000L - (System.currentTimeMillis() - startedAtMillis)
+    if (remaining > 0L) delay(remaining)
+}
+
+/** The state with its update part replaced. */
+private fun ChatUiState.copy(appUpdate: AppUpdateUiState): ChatUiState =
+    ChatUiState.copy(this, null, false, null, null, null, null, null, null, null, null, null, null,
+        false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, false, false, false, false, null, null,
+        appUpdate, -1, 0x1FFF and (1 shl 12).inv())
+
+/** The release on offer. */
+private val AppUpdateUiState.latest: AppUpdateRelease? get() = availableRelease
+
+/** The update part with the checking flag, the release on offer or the update-available flag (its dialog) replaced. */
+private fun AppUpdateUiState.copy(
+    isChecking: Boolean = this.isChecking,
+    latest: AppUpdateRelease? = this.availableRelease,
+    updateAvailable: Boolean = this.showAvailableDialog,
+): AppUpdateUiState = AppUpdateUiState(isChecking, isDownloading, downloadProgress, latest, updateAvailable, pendingInstallUri)
+
+/** Shows a message to the user. */
+private fun ChatViewModel.emit(message: StringResource) = showMessage(message)

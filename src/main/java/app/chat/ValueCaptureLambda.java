@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 /**
  * Three-argument composable lambdas merged by kind. Kind 8 is the content of LabeledSelection's
- * dropdown: one item per SelectionOption, whose click closes the menu and runs the option. Kind 9
- * is LabeledTextField's decoration box: the label as a placeholder while the text is empty, then
- * the text field itself.
+ * dropdown: one item per SelectionOption, whose click closes the menu and runs the option. Kinds 7
+ * and 9 are a text field's decoration box (ProviderFormComposables.labeledField, LabeledTextField):
+ * the label as a placeholder while the text is empty, then the text field itself.
  */
 public final class ValueCaptureLambda implements d9.f_2 {
     public final Object value;
@@ -49,8 +49,9 @@ public final class ValueCaptureLambda implements d9.f_2 {
                 return o8.o_2.a;
             }
             default: {
-                p2.w_2 fieldValue = (p2.w_2) this.value;
-                String label = (String) this.extra;
+                // Kind 7 holds the label and the field's state; kind 9 the field value and the label.
+                p2.w_2 fieldValue = this.kind == 7 ? (p2.w_2) ((p0.v0_2) this.extra).getValue() : (p2.w_2) this.value;
+                String label = (String) (this.kind == 7 ? this.value : this.extra);
                 d9.e_2 innerTextField = (d9.e_2) p1;
                 if ((changed & 6) == 0) {
                     changed |= composer.h(innerTextField) ? 4 : 2;

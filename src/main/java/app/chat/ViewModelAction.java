@@ -76,7 +76,7 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2 {
                                 Iterable invocations;
                                 Collection runIds;
                                 if (sessionExecutionState != null
-                                        && (invocations = sessionExecutionState.toolInvocations) != null) {
+                                        && (invocations = sessionExecutionState.pendingToolInvocations) != null) {
                                     ArrayList list = new ArrayList<>();
                                     // Tool names are lowercased with Locale.ROOT so the "bash"
                                     // match does not depend on the device locale. Only results
@@ -84,11 +84,11 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2 {
                                     // id. An invocation contributes nothing if its result does not
                                     // parse or m9.i_2.u0 rejects its run_id.
                                     for (ChatToolInvocation chatToolInvocation : (Iterable<ChatToolInvocation>) invocations) {
-                                        String lowerCase = chatToolInvocation.name.toLowerCase(Locale.ROOT);
+                                        String lowerCase = chatToolInvocation.toolName.toLowerCase(Locale.ROOT);
                                         e9.k.d("toLowerCase(...)", lowerCase);
                                         String runId;
                                         if (lowerCase.equals("bash")) {
-                                            JSONObject result = AgentSession.parseJsonOrNull(chatToolInvocation.resultJson);
+                                            JSONObject result = AgentSession.parseJsonOrNull(chatToolInvocation.outputJson);
                                             if (result != null) {
                                                 String status = result.optString("status");
                                                 if (!e9.k.a(status, "running") && !e9.k.a(status, "launching")
@@ -126,13 +126,13 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2 {
                                 // id in the meantime stays in place.
                                 sessionState.stopped = true;
                                 agentSession.activeRuns.remove(str, sessionState);
-                                agentSession.updateSession(new DispatchFunction(str, 6), str);
+                                agentSession.updateSession((kotlin.jvm.functions.Function1) new DispatchFunction(str, 6), str);
                                 agentSession.events.p(completionSummary.forSession(str));
                                 // The job is cancelled only after the session update and the
                                 // summary event have gone out.
-                                o9.p1_2 job = sessionState.job;
+                                kotlinx.coroutines.Job job = sessionState.job;
                                 if (job != null) {
-                                    job.y(new CancellationException("Paused by user."));
+                                    job.cancel(new CancellationException("Paused by user."));
                                 }
                                 // Running bash run ids go to AppDataImporter on the same
                                 // dispatcher, and only when at least one was found.

@@ -2,7 +2,7 @@ package app.chat;
 
 /** Restart block: re-runs renderSetupState with the arguments it was called with. */
 public final class f5_2 implements d9.e_2 {
-    public final app.commands.TermuxSetupState setupState;
+    public final app.commands.SetupState setupState;
     public final d9.a_2 onRequestPermission;
     public final d9.a_2 onOpenAppPermissions;
     public final d9.a_2 onOpenTermuxSettings;
@@ -15,7 +15,7 @@ public final class f5_2 implements d9.e_2 {
     public final d9.a_2 onDismiss;
     public final int kind;
 
-    public f5_2(app.commands.TermuxSetupState setupState, d9.a_2 onRequestPermission, d9.a_2 onOpenAppPermissions, d9.a_2 onOpenTermuxSettings, d9.a_2 onOpenTermux, d9.a_2 onInstallTermux, d9.a_2 onRefresh, boolean showRefresh, d9.a_2 onDismiss, int changed, int defaults, int kind) {
+    public f5_2(app.commands.SetupState setupState, d9.a_2 onRequestPermission, d9.a_2 onOpenAppPermissions, d9.a_2 onOpenTermuxSettings, d9.a_2 onOpenTermux, d9.a_2 onInstallTermux, d9.a_2 onRefresh, boolean showRefresh, d9.a_2 onDismiss, int changed, int defaults, int kind) {
         this.setupState = setupState;
         this.onRequestPermission = onRequestPermission;
         this.onOpenAppPermissions = onOpenAppPermissions;

@@ -2,8 +2,9 @@ package app.converters
 
 import app.graphics.GraphicsValue
 import app.text.Converters
-import app.text.PackedValue
-import app.text.Payload
+import j2.h0_2 as PackedValue
+import j2.f_2 as Payload
+import app.mcp.IntHolder
 import kotlin.jvm.internal.Lambda
 
 class VariantConverter(arity: Int, @JvmField val variant: Int) : Lambda<Any>(arity), (Any?) -> Any {

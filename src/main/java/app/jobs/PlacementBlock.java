@@ -2,7 +2,7 @@ package app.jobs;
 
 import lang.ArityLambda;
 
-import base.LauncherBase;
+import app.ranges.AndroidUtils;
 
 import functions.OneArgFunction;
 
@@ -22,19 +22,19 @@ public final class PlacementBlock extends ArityLambda implements OneArgFunction 
      * height.
      */
     public PlacementBlock(int x, MeasuredItem placeable, int y) {
+        super(1);
         this.animationMode = 1;
         this.offsetX = x;
         this.placeable = placeable;
         this.offsetY = y;
-        super(1);
     }
 
     public PlacementBlock(MeasuredItem placeable, int x, int y, int mode) {
+        super(1);
         this.animationMode = mode;
         this.placeable = placeable;
         this.offsetX = x;
         this.offsetY = y;
-        super(1);
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class PlacementBlock extends ArityLambda implements OneArgFunction 
             {
                 PlacementContext placement2 = (PlacementContext) obj;
                 // Centres the item inside the given width and height.
-                int dx = LauncherBase.roundToInt((offsetX - placeable.width) / 2.0F);
-                int dy = LauncherBase.roundToInt((offsetY - placeable.height) / 2.0F);
+                int dx = AndroidUtils.roundToInt((offsetX - placeable.width) / 2.0F);
+                int dy = AndroidUtils.roundToInt((offsetY - placeable.height) / 2.0F);
                 PlacementContext.place(placement2, placeable, dx, dy);
                 return EmptyResult.INSTANCE;
             }

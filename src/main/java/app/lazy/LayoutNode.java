@@ -1,6 +1,7 @@
 package app.lazy;
 
 import app.chat.action.c2;
+import t.q1_2;
 
 public final class LayoutNode extends b1.p_2 implements a2.z_2 {
 	public q1_2 state;

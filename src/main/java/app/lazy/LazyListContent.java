@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.callbacks.w1_2;
+import b2.w1_2;
 
 import java.io.IOException;
 import java.security.cert.Certificate;

@@ -1,5 +1,7 @@
 package app.mcp;
 
+import flows.FlowSource;
+
 /**
  * Keeps the state of FlowSource.collect across suspension. Resuming records the value and
  * re-enters collect.

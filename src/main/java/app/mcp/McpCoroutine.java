@@ -39,7 +39,7 @@ public final class McpCoroutine extends v8.i_2 implements d9.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((McpCoroutine) s(scope, (kotlin.coroutines.Continuation) continuation)).v(o8.o_2.a);
+        return ((McpCoroutine) s(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(o8.o_2.a);
     }
 
     // A request to the server's URL with the session's headers.

@@ -119,7 +119,7 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
                             }
                             Set set = p8.m_2.z0(ids);
                             String queuedSessionId = sessionState.sessionId;
-                            agentSession.updateSession(new ActionDispatcher(7, set), queuedSessionId);
+                            agentSession.updateSession((kotlin.jvm.functions.Function1) new ActionDispatcher(7, set), queuedSessionId);
                         } else {
                             list = p8.t_2.I;
                         }
@@ -159,9 +159,9 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
                                 }
                                 // The store update combines the partial response with the drained
                                 // messages. The session update runs only after it.
-                                ChatStateStore.updateSync(currentSession.sessionStore, new UiStateLambda(agents, items, currentState, 0));
+                                ChatStateStore.updateSync(currentSession.sessionStore, (kotlin.jvm.functions.Function1) new UiStateLambda(agents, items, currentState, 0));
                                 String currentSessionId = currentState.sessionId;
-                                currentSession.updateSession(new UpdateAction(29), currentSessionId);
+                                currentSession.updateSession((kotlin.jvm.functions.Function1) new UpdateAction(29), currentSessionId);
                             }
                         }
                         ServerRef serverRef = (ServerRef) arg2;

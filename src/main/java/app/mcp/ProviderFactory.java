@@ -7,7 +7,7 @@ import com.zhousl.aether.AetherApplication;
 import com.zhousl.aether.data.chatdb.ChatHistoryDatabase_Impl;
 
 import app.agent.AgentUiSelection;
-import app.agent.AgentUiState;
+import app.chat.AgentUiState;
 import app.agent.ClosingTask;
 import app.agent.DailySchedule;
 import app.agent.ModelFetchCallback;
@@ -51,7 +51,7 @@ public final class ProviderFactory implements d9.a_2 {
         switch (kind) {
             case 0:
                 // Kind 0 opens an in-memory database.
-                return ((f0.p_2) source).b(":memory:");
+                return ((f5.b_2) source).b(":memory:");
             case 1:
                 {
                     ConnectionTransactor transactor = (ConnectionTransactor) source;
@@ -163,7 +163,7 @@ public final class ProviderFactory implements d9.a_2 {
 
             case 18:
                 {
-                    q6.i_2 args = (q6.i_2) source;
+                    r6.b_2 args = (r6.b_2) source;
                     return new h0_2(args);
                 }
             // Calling getClass on M throws NullPointerException when M is null. Otherwise the

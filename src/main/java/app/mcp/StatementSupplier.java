@@ -6,10 +6,10 @@ package app.mcp;
  */
 public final class StatementSupplier implements d9.a_2 {
     public final int kind;
-    public final f0.p_2 openHelper;
+    public final f5.b_2 openHelper;
     public final String sql;
 
-    public StatementSupplier(f0.p_2 openHelper, String sql, int kind) {
+    public StatementSupplier(f5.b_2 openHelper, String sql, int kind) {
         this.kind = kind;
         this.openHelper = openHelper;
         this.sql = sql;

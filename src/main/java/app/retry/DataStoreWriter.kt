@@ -5,6 +5,7 @@ import app.chat.db.ServerEntry
 import app.retry.b_2
 import app.retry.c_2
 import app.retry.d0_2
+import app.agent.upsertChatState
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref

@@ -11,7 +11,9 @@ import app.retry.d0_2
 import h4.k
 import p8.l_2
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Creates, validates, and persists user-authored [ScheduledTask] objects.
@@ -21,7 +23,21 @@ import kotlin.jvm.internal.Ref
  * - reuse an existing entry when an id is provided (edit semantics)
  * - reject blank prompts before persisting
  */
-class ScheduledTaskCreator {
+class ScheduledTaskCreator(
+    private val taskId: String?,
+    private val taskName: String,
+    private val taskPrompt: String,
+    private val taskSchedule: ClientProvider,
+    private val taskEnabled: Boolean,
+    private val taskOwner: ChatViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any {
+
+    /** Launched by the view model's saveScheduledTask. */
+    override suspend fun invoke(scope: CoroutineScope): Any {
+        createTask(taskId, taskName, taskPrompt, taskSchedule, taskEnabled, taskOwner)
+        return Unit
+    }
 
     /**
      * Increments the version, writes the value through [updater], and optionally

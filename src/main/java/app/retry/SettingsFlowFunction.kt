@@ -3,7 +3,7 @@ package app.retry
 import app.agent.AgentExtensionsState
 import app.agent.ChatDependencies
 import app.agent.InstalledSkill
-import app.agent.McpServerJson
+import app.agent.SettingsRepository.Companion as McpServerJson
 import app.agent.ResponseTasks
 import app.agent.SettingsSource
 import app.agent.SkillSerialization as SkillJson
@@ -19,6 +19,9 @@ class SettingsFlowFunction(
     val delegate: FlowCollector<Any?>,
     val caseId: Int,
 ) : FlowCollector<Any?> {
+    /** emit under the name its Java continuation classes call it by. */
+    suspend fun invoke(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         when (caseId) {
             // Only RetryOutcome reaches the delegate. A failure rethrows its original cause,
@@ -70,23 +73,23 @@ class SettingsFlowFunction(
                                     }
                                     add(
                                         InstalledSkill(
-                                            id = id,
-                                            name = name,
-                                            description = description,
-                                            actionLabel = actionLabel,
-                                            license = item.optString("license"),
-                                            compatibility = item.optString("compatibility"),
-                                            metadataJson = metadataJson,
-                                            allowedTools = SkillJson.stringList(item.optJSONArray("allowedTools")),
-                                            skillRootPath = item.optString("skillRootPath"),
-                                            skillMdPath = item.optString("skillMdPath"),
-                                            source = SkillJson.source(item.optJSONObject("source")),
-                                            checksumSha256 = item.optString("checksumSha256"),
-                                            isEnabled = enabled && trusted,
-                                            installedAtMillis = item.optLong("installedAtMillis", System.currentTimeMillis()),
-                                            updatedAtMillis = item.optLong("updatedAtMillis", System.currentTimeMillis()),
-                                            diagnostics = SkillJson.stringList(item.optJSONArray("diagnostics")),
-                                            resourceEntries = SkillJson.resourceEntries(item.optJSONArray("resourceEntries")),
+                                            id,
+                                            name,
+                                            description,
+                                            actionLabel,
+                                            item.optString("license"),
+                                            item.optString("compatibility"),
+                                            metadataJson,
+                                            SkillJson.stringList(item.optJSONArray("allowedTools")),
+                                            item.optString("skillRootPath"),
+                                            item.optString("skillMdPath"),
+                                            SkillJson.source(item.optJSONObject("source")),
+                                            item.optString("checksumSha256"),
+                                            enabled && trusted,
+                                            item.optLong("installedAtMillis", System.currentTimeMillis()),
+                                            item.optLong("updatedAtMillis", System.currentTimeMillis()),
+                                            SkillJson.stringList(item.optJSONArray("diagnostics")),
+                                            SkillJson.resourceEntries(item.optJSONArray("resourceEntries")),
                                         )
                                     )
                                 }
@@ -108,7 +111,7 @@ class SettingsFlowFunction(
             else -> {
                 // Every caseId other than 0 to 3 falls through to the MCP server list.
                 val serversJson = (value as PreferenceReader).get(SettingsSource.mcpServersKey) as String? ?: ""
-                delegate.emit(McpServerJson.parseServers(serversJson))
+                delegate.emit(McpServerJson.decodeServers(serversJson))
             }
         }
     }

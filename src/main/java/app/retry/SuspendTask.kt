@@ -20,10 +20,16 @@ class SuspendTask(
 ) : suspend () -> Any? {
     constructor(policy: RetryPolicy) : this(null, policy, 0)
 
+    /** The launched form Java callers build: [state] and [argument] for the case [caseId]. */
+    constructor(state: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<*>?, caseId: Int) : this(state, argument, caseId)
+
     /**
      * This constructor always selects the transaction case.
      */
     constructor(provider: y4.s_2, block: suspend () -> Any?) : this(provider, block, 6)
+
+    /** Case 1: records the time in [activity], then runs [block]. */
+    constructor(activity: AtomicReference<*>, block: Function1<*, *>) : this(activity, block, 1)
 
     override suspend fun invoke(): Any? =
         when (caseId) {
@@ -108,3 +114,6 @@ class SuspendTask(
             }
         }
 }
+
+/** Installs the skill at [url] (the settings' remote skill address); true when it installed. */
+private suspend fun app.scheduler.ScheduledTaskHub.load(url: String): Boolean = application.skillCatalog.installFromUrl(url).isSuccess

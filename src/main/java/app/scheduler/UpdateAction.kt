@@ -1,6 +1,7 @@
 package app.scheduler
 
 import app.agent.SessionExecutionState
+import app.agent.copy
 
 /**
  * Session-state update chosen by kind. Kind 29 runs after the partial response has been written

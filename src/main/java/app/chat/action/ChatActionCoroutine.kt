@@ -11,13 +11,13 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.Lifecycle
 import app.agent.AgentConfig
-import app.agent.AgentRun
-import app.agent.AgentRunner
+import app.agent.SessionState as AgentRun
+import app.agent.AgentSession as AgentRunner
 import app.agent.AgentSession
 import app.agent.AgentToolEvent
 import app.agent.ChatCompletionToolCall
-import app.agent.Logger2
-import app.agent.StepSummary
+import app.agent.ToolRegistry as Logger2
+import app.agent.ReasoningSummary as StepSummary
 import app.agent.ToolRegistry
 import app.agent.selectProfile as compactionProvider
 import app.agent.selectFallbackProfile as fallbackProvider
@@ -44,6 +44,16 @@ import app.chat.WorkspaceLinks
 import app.launcher.LauncherDelegate
 import app.cache.CacheStore as McpServerManager
 import app.agent.get
+import app.agent.copy
+import app.agent.CacheEntry
+import app.agent.InstalledSkill
+import app.chat.ReasoningTrace
+import app.agent.SettingsRepository
+import app.agent.SkillCatalog
+import app.chat.ChatUsageStatistics
+import app.chat.ReasoningSummaryChunk
+import org.json.JSONArray
+import java.io.File
 import app.transfer.TransferListener
 import com.baimoqilin.aether.R
 import kotlinx.coroutines.CoroutineScope
@@ -58,7 +68,19 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import kotlin.coroutines.CoroutineContext
 
-class ChatActionCoroutine {
+class ChatActionCoroutine(
+    private val context: Context?,
+    private val registry: Logger2?,
+    private val link: String,
+    private val launcher: LauncherDelegate?,
+    private val pendingDownload: MutableState<Any?>?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (Any?) -> Unit {
+
+    /** The launch of LinkOrKeyboardAction kind 0: opens the clicked link. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: Any?) =
+        runCollection(context!!, registry!!, link, launcher!!, pendingDownload as MutableState<DownloadRequest?>)
 
     suspend fun runTextInputSession(
         state: d0.l1_2,
@@ -113,7 +135,7 @@ class ChatActionCoroutine {
         val inputMethodManager = f0.p_2(session.I)
         val request = f0.u_2(session.I, f0.b_2(handler), inputMethodManager)
         if (e0.d_2.a) {
-            scope.launch(block = a0.g_2(node, inputMethodManager, null, 13))
+            scope.launch(block = a0.g_2(node, inputMethodManager, null, 13) as suspend CoroutineScope.() -> Unit)
         }
         // The callback receives the request before it is stored on node.c.
         onRequest?.invoke(request)
@@ -514,4 +536,109 @@ class ChatActionCoroutine {
     ) {
         t0.k.h(pointerScope, v.o1_2(scope, onStart, onEvent, state, null))
     }
+}
+
+/** The id of a session of the state's list. */
+private val Any?.id: String get() = (this as ChatSession).sessionId
+
+/** The id of the session a run belongs to. */
+private val AgentRun.id: String get() = sessionId
+
+/** A new id for a tool event of the session's running turn. */
+private val AgentSession.id: String get() = nextId("tool-event")
+
+/** The text a tool's result is shown with: its JSON output. */
+@Suppress("UNUSED_PARAMETER")
+private fun Logger2.describeResult(name: String, output: String): String = output
+
+/** Calls the tool that [arguments] names ({"name": ..., "arguments": {...}}) on this server. */
+private suspend fun CacheEntry.callTool(arguments: String): JSONObject? =
+    JSONObject(arguments).let { callTool(it.getString("name"), it.optJSONObject("arguments") ?: JSONObject()) }
+
+/** The step's reasoning with the summary added as its latest chunk under [label]. */
+@Suppress("UNCHECKED_CAST")
+private fun ReasoningTrace.withSummary(summary: StepSummary, label: String): ReasoningTrace =
+    copy(chunks = (chunks as List<Any?>) + ReasoningSummaryChunk(label, summary.title, summary.detail, rawText, false, System.currentTimeMillis(), chunks.size.toLong()))
+
+/** The file path part of a link: without its query and fragment. */
+private fun ToolRegistry.Companion.fileNameOf(link: String): String =
+    link.removePrefix("file://").substringBefore('?').substringBefore('#')
+
+/** Copies the file at [path] (on this device) to the file: destination [uri] in one channel transfer. */
+private fun Logger2.copyDirect(uri: Uri, path: String, onProgress: (Long) -> Unit, listener: TransferListener): Result<Long> =
+    runCatching {
+        java.io.FileInputStream(ToolRegistry.fileNameOf(path)).channel.use { input ->
+            java.io.FileOutputStream(uri.path!!).channel.use { output ->
+                val size = input.transferTo(0, input.size(), output)
+                onProgress(size)
+                listener.onTransferred(size)
+                size
+            }
+        }
+    }
+
+/** Copies the file at [path] to [uri] through a buffer, reporting the bytes written so far after each block. */
+private fun Logger2.copyBuffered(uri: Uri, path: String, onProgress: (Long) -> Unit, listener: TransferListener): Long {
+    var total = 0L
+    File(ToolRegistry.fileNameOf(path)).inputStream().use { input ->
+        File(uri.path!!).outputStream().use { output ->
+            val buffer = ByteArray(64 * 1024)
+            while (true) {
+                val read = input.read(buffer)
+                if (read < 0) break
+                output.write(buffer, 0, read)
+                total += read
+                onProgress(total)
+            }
+        }
+    }
+    listener.onTransferred(total)
+    return total
+}
+
+/** The retained context of a compaction (first) and what its request used (second). */
+private val Pair<String, ChatUsageStatistics?>.summary: String get() = first
+private val Pair<String, ChatUsageStatistics?>.usage: ChatUsageStatistics? get() = second
+
+/** Asks the provider for a summary of the session that the conversation can continue from. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun ChatViewModel.compactSession(
+    config: LlmProviderConfig,
+    session: ChatSession,
+    instruction: String,
+): Result<Pair<String, ChatUsageStatistics?>> {
+    val started = System.currentTimeMillis()
+    val conversation = (session.messages as List<ChatMessage>)
+        .filter { it.displayKind != MessageKind.CompactStatus }
+        .joinToString("\n\n") { "${it.author.name}: ${it.text}" }
+    val system = "Summarize this conversation so that it can be continued from the summary alone: keep the user's goals, " +
+        "decisions, facts, file names and open tasks." + if (instruction.isBlank()) "" else "\n\n$instruction"
+    return chatClient.complete(config, system, listOf(ChatViewModel.titlePrompt(config, conversation))).map { response ->
+        val usage = response.usage?.let {
+            ChatUsageStatistics(it.inputTokens, it.outputTokens, it.totalTokens, it.reasoningTokens, it.cachedInputTokens,
+                it.requestCount, "provider", started, null, System.currentTimeMillis())
+        }
+        response.text.trim() to usage
+    }
+}
+
+/** The session whose context is being compacted: it counts as generating meanwhile. */
+private val ChatUiState.compactingSessionId: String? get() = generatingSessionId
+
+private fun ChatUiState.copy(compactingSessionId: String?): ChatUiState =
+    ChatUiState.copy(this, null, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null,
+        null, false, null, null, null, null, null, null, null, null, null, null, null, null, compactingSessionId, null, null,
+        null, null, null, null, false, false, false, false, null, null, null, 0x7FFFFFFF, -1)
+
+/** The skill store a backup's skills go to. */
+private val ChatViewModel.skills: SkillCatalog get() = skillCatalog
+
+/** The skills of a backup's "skillBundles" array; none without one. */
+private fun SkillCatalog.parseBundles(array: JSONArray?): List<InstalledSkill> =
+    if (array == null) emptyList() else (0 until array.length()).map { parseSkill(array.getJSONObject(it)) }
+
+/** Takes over a backup: its skills and MCP servers are stored. */
+private suspend fun ChatViewModel.importBackup(json: JSONObject, bundles: List<InstalledSkill>) {
+    skillCatalog.save(bundles)
+    json.optJSONArray("mcpServers")?.let { settingsRepository.importMcpServers(SettingsRepository.decodeServers(it.toString())) }
 }

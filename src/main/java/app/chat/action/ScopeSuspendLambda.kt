@@ -3,8 +3,11 @@
 package app.chat.action
 
 import android.util.Log
+import app.agent.ChatSessionRepository
 import app.agent.ChatStateStore
+import app.agent.PersistedChatState
 import app.agent.ToolRegistry
+import app.alpine.AlpineHost
 import app.alpine.AlpineRuntime
 import app.alpine.AlpineTerminalLaunchSpec
 import app.alpine.AvailabilityResult
@@ -12,6 +15,9 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import org.json.JSONObject
 import platform.ChatStateCollector
@@ -102,7 +108,7 @@ class ScopeSuspendLambda(
                     // label must change before the call, so a later resume takes the label 1 path
                     // instead of starting again.
                     label = 1
-                    if (o9.d0_2.h(a5.f0_2(state, null, 2), this) === COROUTINE_SUSPENDED) {
+                    if (o9.d0_2.h(a5.f0_2(state, null, 2) as Function2<Any?, Any?, Any?>, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -111,7 +117,7 @@ class ScopeSuspendLambda(
 
             1 -> {
                 val chatState = receiver as ChatStateStore
-                val readyComp = chatState.ready
+                val readyComp = chatState.job
                 // A failure from starting the collection or from its resumption lands in failure
                 // and is handled after this block.
                 val failure: Throwable = if (label != 0) {
@@ -390,7 +396,7 @@ class ScopeSuspendLambda(
                         // label is set before each await so the when above can tell which step
                         // resumed.
                         label = 2
-                        if (p0.d_2.F(context).u(p0.r0_2(onFrame, 0), this) === COROUTINE_SUSPENDED) {
+                        if (suspendCall { p0.d_2.F(context).u(p0.r0_2(onFrame, 0)) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         // a0 is read again after the wait instead of reusing the value checked
@@ -458,3 +464,38 @@ class ScopeSuspendLambda(
         }
     }
 }
+
+/** isCompleted and completeExceptionally of the store's readiness, under the shortened names kind 1 calls. */
+private fun CompletableDeferred<*>.W(): Boolean = isCompleted
+private fun CompletableDeferred<*>.Y(state: o9.s_2): Boolean = completeExceptionally(state.cause)
+
+/** The chat state stored in the repository, read once. */
+private val ChatSessionRepository.states: Flow<PersistedChatState>
+    get() = flow { emit(PersistedChatState(loadCurrentSessionId() ?: "draft", loadSessionSummaries())) }
+
+/** collect with an explicit continuation. */
+private fun Flow<*>.e(collector: Any?, continuation: Continuation<*>): Any? = r9.b0_2.i(this, collector, continuation)
+
+/** The shell functions the probe scripts use: decode_b64 decodes its argument, emit_kv prints one key=value line. */
+@Suppress("UnusedReceiverParameter")
+private fun ToolRegistry.appendHeader(script: StringBuilder) {
+    script.appendLine("decode_b64() { printf '%s' \"\$1\" | base64 -d; }")
+    script.appendLine("emit_kv() { printf '%s=%s\\n' \"\$1\" \"\$2\"; }")
+}
+
+@Suppress("UnusedReceiverParameter")
+private fun ToolRegistry.encodeBase64(text: String): String = java.util.Base64.getEncoder().encodeToString(text.toByteArray())
+
+/** The Termux host the legacy-workspace probe runs on. */
+private val ToolRegistry.shell: AlpineHost get() = termuxHost
+
+/** Runs [script] on the host (30 s at most) in its home directory; the answer is the run's JSON result. */
+private suspend fun AlpineHost.execute(script: String): String = runWithTimeout(script, homeDirectory(), 30_000L) as String
+
+/** The key=value lines of a probe's output. */
+@Suppress("UnusedReceiverParameter")
+private fun ToolRegistry.parseKeyValues(output: String): Map<String, String> =
+    output.lines().filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
+
+/** The pointer input block of the scope's node; no node runs one here, so it ends at once. */
+private val u1.b0_2.X: (Any?, Any?) -> Any? get() = { _, _ -> Unit }

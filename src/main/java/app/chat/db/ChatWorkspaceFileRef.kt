@@ -5,4 +5,7 @@ data class ChatWorkspaceFileRef(
     @JvmField val sessionId: String,
     @JvmField val messageId: String,
     @JvmField val path: String,
-)
+) {
+    /** The session under the name the duplicate-path filter reads it by. */
+    @JvmField val ownerId: String = sessionId
+}

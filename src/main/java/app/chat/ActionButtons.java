@@ -1,0 +1,26 @@
+package app.chat;
+
+import app.theme.AetherColors;
+
+/** Buttons of the chat screen: a labelled action in its colours, and a plain action button. */
+public final class ActionButtons {
+    private ActionButtons() {
+    }
+
+    private static void textButton(String label, long color, kotlin.jvm.functions.Function0 onClick, boolean enabled, p0.p_2 composer) {
+        m0.k1_2.f(onClick, null, enabled, null, null, null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, flags) -> {
+            m0.c4_2.b(label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (p0.p_2) c, 0, 0, 65530);
+            return o8.o_2.a;
+        }, composer, 0, 0);
+    }
+
+    // The label in color on background (icon drawn by the renderer); a tap runs onClick.
+    public static void ItemActionButton(String label, o1.f_2 icon, long color, long background, kotlin.jvm.functions.Function0 onClick,
+            boolean disabled, p0.p_2 composer, int changed, int defaults) {
+        textButton(label, color, onClick, !disabled, composer);
+    }
+
+    public static void render(int changed, d9.a_2 onClick, String label, p0.p_2 composer, boolean enabled) {
+        textButton(label, AetherColors.current().accent, onClick, enabled, composer);
+    }
+}

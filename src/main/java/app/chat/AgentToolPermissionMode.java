@@ -1,0 +1,5 @@
+package app.chat;
+
+/** Carried to the chat screen content as is; no member of it is read there. */
+public final class AgentToolPermissionMode {
+}

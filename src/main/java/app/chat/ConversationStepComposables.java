@@ -1,0 +1,188 @@
+package app.chat;
+
+import app.agent.ModelFetchCallback;
+import app.agent.ProviderType;
+import app.agent.RootSetupState;
+import app.alpine.AvailabilityResult;
+import app.commands.SetupState;
+import app.theme.AetherColors;
+import com.baimoqilin.aether.R;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The onboarding pages and their parts: each page shows "step n of total", its texts and the buttons that run the
+ * callbacks it is handed; a page's body is a content lambda run in the page's column scope.
+ */
+public final class ConversationStepComposables {
+    private ConversationStepComposables() {
+    }
+
+    private static void text(String text, long color, p0.p_2 composer) {
+        if (text != null && !text.isEmpty()) {
+            m0.c4_2.b(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 65530);
+        }
+    }
+
+    private static void button(String label, Function0 onClick, p0.p_2 composer) {
+        if (onClick != null) {
+            m0.k1_2.f(onClick, null, true, null, null, null, (Function3<Object, Object, Object, Object>) (scope, c, changed) -> {
+                text(label, AetherColors.current().accent, (p0.p_2) c);
+                return o8.o_2.a;
+            }, composer, 0, 0);
+        }
+    }
+
+    // The page frame: the step counter, then the body in a column scope.
+    private static void page(int stepIndex, int total, Function3 content, p0.p_2 composer) {
+        text(stepIndex + " / " + total, AetherColors.current().textSecondary, composer);
+        content.invoke(x.u_2.a, composer, 0);
+    }
+
+    private static String providerTitle(ProviderType provider, boolean subtitle, p0.p_2 composer) {
+        switch (provider) {
+            case OpenAiResponses:
+                return s1.c_2.X(subtitle ? R.string.onboarding_provider_openai_responses_subtitle : R.string.onboarding_provider_openai_responses, composer);
+            case OpenAiCompatible:
+                return s1.c_2.X(subtitle ? R.string.onboarding_provider_openai_chat_completions_subtitle : R.string.onboarding_provider_openai_chat_completions, composer);
+            case VertexExpress:
+                return s1.c_2.X(subtitle ? R.string.onboarding_provider_vertex_subtitle : R.string.onboarding_provider_vertex, composer);
+            default:
+                return s1.c_2.X(subtitle ? R.string.onboarding_provider_anthropic_subtitle : R.string.onboarding_provider_anthropic, composer);
+        }
+    }
+
+    public static void StepHeader(o1.f_2 icon, long iconColor, String title, String subtitle, p0.p_2 composer, int changed) {
+        text(title, AetherColors.current().textPrimary, composer);
+        text(subtitle, AetherColors.current().textSecondary, composer);
+    }
+
+    public static void OnboardingBody(String body, p0.p_2 composer, int changed) {
+        text(body, AetherColors.current().textSecondary, composer);
+    }
+
+    public static void BulletChip(String label, p0.p_2 composer, int changed) {
+        text("• " + label, AetherColors.current().textSecondary, composer);
+    }
+
+    // A labelled key field: the label, then the value (or the placeholder while empty).
+    public static void OnboardingKeyField(String label, String value, String placeholder, Object modifier, Function1 onValueChange,
+            p0.p_2 composer, int changed, int defaults) {
+        text(label, AetherColors.current().textPrimary, composer);
+        text(value == null || value.isEmpty() ? placeholder : value, AetherColors.current().textSecondary, composer);
+    }
+
+    public static void PrimaryButton(String label, Object modifier, boolean loading, Function0 onClick, boolean disabled, p0.p_2 composer,
+            int changed, int defaults) {
+        button(label, onClick, composer);
+    }
+
+    public static void SecondaryButton(String label, Function0 onClick, long color, p0.p_2 composer, int changed, int defaults) {
+        button(label, onClick, composer);
+    }
+
+    // A status line: the title, then the status text in its colour.
+    public static void StatusRow(o1.f_2 icon, long color, String title, String status, p0.p_2 composer, int changed) {
+        text(title, AetherColors.current().textPrimary, composer);
+        text(status, color, composer);
+    }
+
+    // Two actions side by side: the primary one, then the secondary one.
+    public static void ActionRow(int changed, Function0 onPrimary, Function0 onSecondary, String primaryLabel, String secondaryLabel, p0.p_2 composer) {
+        button(primaryLabel, onPrimary, composer);
+        button(secondaryLabel, onSecondary, composer);
+    }
+
+    public static void ProviderIcon(ProviderType provider, p0.p_2 composer, int changed) {
+        text(provider.displayName.substring(0, 1), AetherColors.current().accent, composer);
+    }
+
+    public static void AgentNoteCard(ProviderType provider, p0.p_2 composer, int changed) {
+        text(provider.displayName, AetherColors.current().primaryText, composer);
+    }
+
+    // Landing: title, subtitle, get started (onStart) and skip.
+    public static void welcomeStep(int stepIndex, int total, boolean replay, Function0 onStart, Function0 onSkip, p0.p_2 composer, int changed) {
+        text(stepIndex + " / " + total, AetherColors.current().textSecondary, composer);
+        StepHeader(null, 0L, s1.c_2.X(R.string.onboarding_welcome_title, composer), s1.c_2.X(R.string.onboarding_welcome_subtitle, composer), composer, 0);
+        button(s1.c_2.X(R.string.onboarding_get_started, composer), onStart, composer);
+        button(s1.c_2.X(R.string.common_skip, composer), onSkip, composer);
+    }
+
+    // Provider setup: one button per request format (onSelect), the form of the chosen one, then continue and back.
+    public static void providerStep(int stepIndex, int total, boolean replay, ProviderType selected, ProviderConfigEditor editor, boolean largeScreen,
+            Function1 onSelect, Function2 providerForm, Function0 onClose, Function0 onSkip, Function0 onBack, Function0 onContinue,
+            p0.p_2 composer, int changed) {
+        text(stepIndex + " / " + total, AetherColors.current().textSecondary, composer);
+        text(s1.c_2.X(R.string.onboarding_choose_request_format, composer), AetherColors.current().textPrimary, composer);
+        for (ProviderType provider : ProviderType.values()) {
+            m0.k1_2.b(() -> onSelect.invoke(provider), null, true, null, null, null, null,
+                    new SectionContent(provider, providerTitle(provider, false, composer), providerTitle(provider, true, composer), 3), composer, 0, 0);
+        }
+        if (selected != null) {
+            providerForm.invoke(composer, 0);
+            button(s1.c_2.X(R.string.common_continue, composer), onContinue, composer);
+        }
+        button(s1.c_2.X(R.string.common_back, composer), onBack, composer);
+        button(s1.c_2.X(R.string.common_skip, composer), onSkip, composer);
+    }
+
+    // Termux setup: the Termux and root states, then the actions of the page.
+    public static void skillsStep(int stepIndex, int total, SetupState termux, RootSetupState root, Function0 onClose, Function0 onBack,
+            Function0 onContinue, Function0 onContinueAfterLocalAccess, Function0 onUseRoot, Function0 onCheckTermux, Function0 onCheckRoot,
+            Function0 onLeave, Function0 onFinish, Function0 onSkip, Function0 onOpenSettings, Function0 onLater, p0.p_2 composer, int changed) {
+        text(stepIndex + " / " + total, AetherColors.current().textSecondary, composer);
+        text(termux.issue + (termux.detail == null ? "" : ": " + termux.detail), AetherColors.current().textPrimary, composer);
+        text(root.issue + (root.detail == null ? "" : ": " + root.detail), AetherColors.current().textSecondary, composer);
+        button(s1.c_2.X(R.string.common_continue, composer), onContinue, composer);
+        button(s1.c_2.X(R.string.common_refresh, composer), onCheckTermux, composer);
+        button(s1.c_2.X(R.string.common_open_termux, composer), onOpenSettings, composer);
+        button(s1.c_2.X(R.string.common_grant_access, composer), onUseRoot, composer);
+        button(s1.c_2.X(R.string.common_retry, composer), onCheckRoot, composer);
+        button(s1.c_2.X(R.string.common_next, composer), onContinueAfterLocalAccess, composer);
+        button(s1.c_2.X(R.string.common_back, composer), onBack, composer);
+        button(s1.c_2.X(R.string.common_skip, composer), onSkip, composer);
+    }
+
+    // Local runtime choice: Alpine or Termux.
+    public static void permissionStep(int stepIndex, int total, Function0 onClose, Function0 onChooseAlpine, Function0 onChooseTermux,
+            p0.p_2 composer, int changed) {
+        text(stepIndex + " / " + total, AetherColors.current().textSecondary, composer);
+        button("Alpine", onChooseAlpine, composer);
+        button("Termux", onChooseTermux, composer);
+    }
+
+    // Alpine setup: the availability page (ComposeLambda kind 2) with continue, refresh and initialize.
+    public static void mcpStep(int stepIndex, int total, AvailabilityResult availability, Function0 onBack, Function0 onClose, Function0 onRefresh,
+            Function0 onInitialize, Function0 onContinue, p0.p_2 composer, int changed) {
+        page(stepIndex, total, new ComposeLambda(availability, onContinue, onRefresh, onInitialize, 2), composer);
+        button(s1.c_2.X(R.string.common_back, composer), onBack, composer);
+    }
+
+    // Agent-mode authorization: the method, its row, then back.
+    public static void modelStep(int stepIndex, int total, ModelFetchCallback method, Function0 onBack, Function0 onClose, Function2 authorizationRow,
+            p0.p_2 composer, int changed) {
+        text(stepIndex + " / " + total, AetherColors.current().textSecondary, composer);
+        text(method.label, AetherColors.current().textPrimary, composer);
+        authorizationRow.invoke(composer, 0);
+        button(s1.c_2.X(R.string.common_back, composer), onBack, composer);
+    }
+
+    // Search API key: the key step (SectionContent kind 2), then back.
+    public static void promptStep(int stepIndex, int total, String apiKey, Function1 onApiKeyChange, Function0 onBack, Function0 onClose,
+            Function0 onContinue, p0.p_2 composer, int changed) {
+        page(stepIndex, total, new SectionContent(apiKey, onApiKeyChange, onContinue), composer);
+        button(s1.c_2.X(R.string.common_back, composer), onBack, composer);
+    }
+
+    // Skills and MCP overviews: header, message, chips and up to three actions (ConversationStepContent2).
+    public static void detailStep(int stepIndex, int total, String message, String title, o1.f_2 icon, long iconColor, String subtitle, String line,
+            List chips, String actionLabel, Function0 onAction, String secondaryLabel, Function0 onSecondary, String tertiaryLabel,
+            Function0 onTertiary, Function0 onClose, p0.p_2 composer, int changed, int defaults) {
+        page(stepIndex, total, new ConversationStepContent2(icon, iconColor, title, subtitle, message + "\n" + line, actionLabel, onAction,
+                secondaryLabel, onSecondary, tertiaryLabel, onTertiary, chips), composer);
+    }
+}

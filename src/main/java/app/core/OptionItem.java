@@ -1,0 +1,5 @@
+package app.core;
+
+/** An option a picker lists. */
+public interface OptionItem {
+}

@@ -1,0 +1,4 @@
+package state
+
+/** A registry whose entries' changes others listen to. */
+interface ChangeSource

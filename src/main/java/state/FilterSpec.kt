@@ -1,0 +1,4 @@
+package state
+
+/** Which entries a registry is limited to. */
+interface FilterSpec
