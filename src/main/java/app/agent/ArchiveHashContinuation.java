@@ -1,24 +1,24 @@
 package app.agent;
 
-import app.settings.AppSettings;
 
 import java.io.File;
 import java.io.IOException;
+import java.security.DigestInputStream;
 import java.security.NoSuchAlgorithmException;
 
 public final class ArchiveHashContinuation extends v8.c_2 {
     public File archive;
     public SkillSource source;
-    public DigestStream digest;
+    public DigestInputStream digest;
     public String hash;
     public InstalledSkill skill;
     public File targetDir;
     public InstalledSkill installed;
     public Object result;
     public int label;
-    public final AppSettings settings;
+    public final SkillCatalog settings;
 
-    public ArchiveHashContinuation(AppSettings settings, v8.c_2 completion) {
+    public ArchiveHashContinuation(SkillCatalog settings, v8.c_2 completion) {
         super(completion);
         this.settings = settings;
     }

@@ -17,12 +17,18 @@ import app.core.Strings;
  * One function object whose case is fixed by kind at construction. Each case casts obj to its own
  * type, so pairing a kind with the wrong argument throws ClassCastException.
  */
-public final class ChatStoreQueries implements d9.c_2 {
+public final class ChatStoreQueries implements d9.Function1 {
 
     public final int kind;
 
     public ChatStoreQueries(int kind) {
         this.kind = kind;
+    }
+
+    // Callers hold it as a d9.Function1 (AppScreenContent) or as its twin d9.c_2.
+    @Override
+    public final Object invoke(Object obj) {
+        return j(obj);
     }
 
     @Override

@@ -1,15 +1,14 @@
 package app.agent;
 
-import app.core.AppSettings;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DelegatingContinuation2 extends v8.c_2 {
 
-    public final AppSettings owner;
+    public final SettingsRepository owner;
     public Object result;
     public int label;
 
-    public DelegatingContinuation2(AppSettings appSettings, v8.c_2 continuation) {
+    public DelegatingContinuation2(SettingsRepository appSettings, v8.c_2 continuation) {
         super(continuation);
         this.owner = appSettings;
     }

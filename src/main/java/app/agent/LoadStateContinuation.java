@@ -1,14 +1,13 @@
 package app.agent;
 
-import a2.AppSettings;
 
 public final class LoadStateContinuation extends v8.c_2 {
     public Object result;
     public String spilledString;
     public int label;
-    public final AppSettings owner;
+    public final SettingsRepository owner;
 
-    public LoadStateContinuation(AppSettings appSettings, v8.c_2 continuation) {
+    public LoadStateContinuation(SettingsRepository appSettings, v8.c_2 continuation) {
         super(continuation);
         this.owner = appSettings;
     }

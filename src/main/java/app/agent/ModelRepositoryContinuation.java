@@ -1,14 +1,13 @@
 package app.agent;
 
-import app.core.AppSettings;
 
 public final class ModelRepositoryContinuation extends v8.c_2 {
     public Object result;
-    public final AppSettings owner;
-    public AppSettings savedSettings;
+    public final SettingsRepository owner;
+    public SettingsRepository savedSettings;
     public int label;
 
-    public ModelRepositoryContinuation(AppSettings appSettings, v8.c_2 completion) {
+    public ModelRepositoryContinuation(SettingsRepository appSettings, v8.c_2 completion) {
         super(completion);
         this.owner = appSettings;
     }

@@ -1,6 +1,5 @@
 package app.agent;
 
-import app.common.AppSettings;
 
 // Suspend state of AppSettings.installProfile.
 public final class PackageInstallContinuation extends v8.c_2 {
@@ -8,9 +7,9 @@ public final class PackageInstallContinuation extends v8.c_2 {
     public String L$0;
     public Object result;
     public int label;
-    public final AppSettings this$0;
+    public final SettingsRepository this$0;
 
-    public PackageInstallContinuation(AppSettings appSettings, v8.c_2 continuation) {
+    public PackageInstallContinuation(SettingsRepository appSettings, v8.c_2 continuation) {
         super(continuation);
         this.this$0 = appSettings;
     }

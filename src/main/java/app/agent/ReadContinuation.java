@@ -1,14 +1,13 @@
 package app.agent;
 
-import app.common.AppSettings;
 
 // Suspend state of AppSettings.readSettings.
 public final class ReadContinuation extends v8.c_2 {
     public Object result;
     public int label;
-    public final AppSettings this$0;
+    public final SettingsRepository this$0;
 
-    public ReadContinuation(AppSettings appSettings, v8.c_2 continuation) {
+    public ReadContinuation(SettingsRepository appSettings, v8.c_2 continuation) {
         super(continuation);
         this.this$0 = appSettings;
     }

@@ -1,13 +1,12 @@
 package app.agent;
 
-import app.settings.AppSettings;
 
 public final class ResultContinuation extends v8.c_2 {
-    public final AppSettings settings;
+    public final SkillCatalog settings;
     public int label;
     public Object result;
 
-    public ResultContinuation(AppSettings settings, v8.c_2 completion) {
+    public ResultContinuation(SkillCatalog settings, v8.c_2 completion) {
         super(completion);
         this.settings = settings;
     }

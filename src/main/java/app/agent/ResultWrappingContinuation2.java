@@ -1,14 +1,13 @@
 package app.agent;
 
-import app.common.AppSettings;
 
 public final class ResultWrappingContinuation2 extends v8.c_2 {
 
     public Object result;
     public int stateFlags;
-    public final AppSettings owner;
+    public final SettingsRepository owner;
 
-    public ResultWrappingContinuation2(AppSettings owner, v8.c_2 continuation) {
+    public ResultWrappingContinuation2(SettingsRepository owner, v8.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,15 @@
 package app.agent
 
 import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.zhousl.aether.AetherApplication
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import org.json.JSONArray
+import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 
 /**
@@ -57,6 +61,32 @@ class SettingsRepository(application: AetherApplication) {
     suspend fun importMcpServers(servers: List<*>) {
         context.settingsDataStore.edit { it[SettingsSource.mcpServersKey] = encodeServers(servers as List<McpServerRef>) }
     }
+
+    /** The current settings snapshot (ModelRepositoryContinuation); [force] reads the store again as every read does. */
+    suspend fun refresh(force: Boolean): AgentConfig = configFlow.first()
+
+    /** The text stored under [key], or null when none is (StoredResultContinuation). */
+    suspend fun loadEntry(key: String?): String? = context.settingsDataStore.data.first()[stringPreferencesKey(key!!)]
+
+    /** The text under [key], "" when none is stored (ReadContinuation). */
+    suspend fun readSettings(key: String?): String = loadEntry(key) ?: ""
+
+    /** The text under [key], or null when the store doesn't answer within [timeoutMillis] (LoadStateContinuation). */
+    suspend fun readSettings(key: String?, timeoutMillis: Long): String? = withTimeoutOrNull(timeoutMillis) { loadEntry(key) }
+
+    /** Stores the on/off flag [enabled] under [key] (PackageInstallContinuation). */
+    suspend fun installProfile(key: String?, enabled: Boolean) {
+        context.settingsDataStore.edit { it[booleanPreferencesKey(key!!)] = enabled }
+    }
+
+    /** [loadEntry] as a boxed Result (ResultWrappingContinuation2 wraps it): a failed read is the failure. */
+    suspend fun readValue(key: String?): Any? =
+        runCatching { loadEntry(key) }.let { r -> r.exceptionOrNull()?.let { o8.i_2(it) } ?: r.getOrNull() }
+
+    /** The stored text under [key] as a boxed Result (DelegatingContinuation2 wraps it); a missing entry is the failure. */
+    suspend fun load(key: String?): Any? =
+        runCatching { loadEntry(key) ?: throw NoSuchElementException("No setting $key") }
+            .let { r -> r.exceptionOrNull()?.let { o8.i_2(it) } ?: r.getOrNull() }
 
     companion object {
         private fun encodePairs(pairs: List<*>): JSONArray =

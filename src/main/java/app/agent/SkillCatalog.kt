@@ -140,6 +140,21 @@ class SkillCatalog(@JvmField val application: Application) {
         return skill
     }
 
+    /** Unpacks the zip [archive] and installs the skill in it as coming from [source] (ArchiveHashContinuation). */
+    suspend fun hashArchive(archive: File?, source: SkillSource?): InstalledSkill {
+        val stagingRoot = createStagingDir()
+        try {
+            withContext(Dispatchers.IO) { archive!!.inputStream().use { extractZip(stagingRoot, it) } }
+            return installSkill(findSkillRoot(stagingRoot, ""), source!!)
+        } finally {
+            stagingRoot.deleteRecursively()
+        }
+    }
+
+    /** [setEnabled] as a boxed Result (ResultContinuation wraps it): a failed write is the failure. */
+    suspend fun saveSettings(skillId: String?, enabled: Boolean?): Any? =
+        runCatching { setEnabled(skillId!!, enabled!!) }.let { r -> r.exceptionOrNull()?.let { o8.i_2(it) } ?: r.getOrNull() }
+
     /** Drops the skill from the list and deletes its folder; an unknown id changes nothing. */
     suspend fun remove(skillId: String) {
         val skills = list()

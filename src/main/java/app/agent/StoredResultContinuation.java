@@ -1,17 +1,16 @@
 package app.agent;
 
-import app.core.AppSettings;
 
 /**
  * Only the sign bit is added to label, so its lower bits are kept.
  */
 public final class StoredResultContinuation extends v8.c_2 {
     public Object result;
-    public final AppSettings owner;
+    public final SettingsRepository owner;
     public int label;
     public String savedString;
 
-    public StoredResultContinuation(AppSettings appSettings, v8.c_2 completion) {
+    public StoredResultContinuation(SettingsRepository appSettings, v8.c_2 completion) {
         super(completion);
         this.owner = appSettings;
     }

@@ -57,7 +57,7 @@ import org.json.JSONTokener;
  * and `p1` to its own types and delegates to `receiver`, so the arguments passed must match the
  * mode or a ClassCastException is thrown.
  */
-public final class ReferenceAdapter extends FunctionRefBase implements Function2 {
+public final class ReferenceAdapter extends FunctionRefBase implements d9.e_2 {
     public final int mode;
 
     public ReferenceAdapter(int arity, Object owner, Class kotlinClass, String name,
@@ -679,5 +679,11 @@ public final class ReferenceAdapter extends FunctionRefBase implements Function2
         // never returns normally. The RuntimeException return type only lets callers write `throw
         // rethrow(...)`.
         throw (T) thrown;
+    }
+
+    // Its callers also hold it as a d9.e_2.
+    @Override
+    public final Object g(Object p1, Object p2) {
+        return invoke(p1, p2);
     }
 }

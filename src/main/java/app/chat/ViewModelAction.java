@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * receiver to ChatViewModel. Cases 16, 17 and the default case expect other receiver types, so the
  * id and the receiver must match.
  */
-public final class ViewModelAction extends e9.i_2 implements d9.a_2 {
+public final class ViewModelAction extends e9.i_2 implements d9.a_2, d9.Function0<Object> {
     public final int actionId;
 
     public ViewModelAction(int arity, Object receiver, Class owner, String name, String signature, int flags,
@@ -354,5 +354,11 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2 {
         // The unchecked cast lets the compiler accept a checked throwable. At run time the
         // original object propagates untouched.
         throw (T) thrown;
+    }
+
+    // Its callers also hold it as a d9.Function0.
+    @Override
+    public final Object invoke() {
+        return a();
     }
 }
