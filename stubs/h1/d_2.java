@@ -13,4 +13,9 @@ public final class d_2 {
         this.c = right;
         this.d = bottom;
     }
+
+    /** The height: bottom minus top. */
+    public float c() {
+        return d - b;
+    }
 }

@@ -143,4 +143,9 @@ public final class d_2 {
     public static q0_2 F(kotlin.coroutines.CoroutineContext context) {
         return new q0_2();
     }
+
+    /** snapshotFlow: no snapshot changes are observed here, so the flow emits the block's current value once. */
+    public static kotlinx.coroutines.flow.Flow V(kotlin.jvm.functions.Function0 block) {
+        return kotlinx.coroutines.flow.FlowKt.flowOf(block.invoke());
+    }
 }

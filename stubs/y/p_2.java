@@ -18,6 +18,19 @@ public class p_2 implements v.c1_2 {
         public final b1.Modifier i = b1.n_2.a;
     }
 
+    /** The scroll position: b() tells whether the list can scroll forward, never here as nothing is laid out. */
+    public final ScrollPosition h = new ScrollPosition();
+
+    public static final class ScrollPosition {
+        public boolean b() {
+            return false;
+        }
+    }
+
+    /** requestScrollToItem: nothing is laid out, so there is nothing to scroll. */
+    public static void i(p_2 state, int index) {
+    }
+
     public j_2 g() {
         return new j_2(java.util.Collections.emptyList(), itemCount);
     }

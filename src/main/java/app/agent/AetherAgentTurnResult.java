@@ -7,9 +7,9 @@ import checks.Checks;
  */
 public final class AetherAgentTurnResult {
     public final String assistantText;
-    public final TokenUsage tokenUsage;
+    public final LlmTokenUsage tokenUsage;
 
-    public AetherAgentTurnResult(String assistantText, TokenUsage tokenUsage) {
+    public AetherAgentTurnResult(String assistantText, LlmTokenUsage tokenUsage) {
         this.assistantText = assistantText;
         this.tokenUsage = tokenUsage;
     }
@@ -37,7 +37,7 @@ public final class AetherAgentTurnResult {
         // tokenUsage is optional, so a null value adds 0 and the hash then depends on the text
         // alone.
         int iHashCode = this.assistantText.hashCode() * 31;
-        TokenUsage tokenUsage = this.tokenUsage;
+        LlmTokenUsage tokenUsage = this.tokenUsage;
         return iHashCode + (tokenUsage == null ? 0 : tokenUsage.hashCode());
     }
 

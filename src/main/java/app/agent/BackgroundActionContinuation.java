@@ -83,11 +83,11 @@ public final class BackgroundActionContinuation extends v8.i_2 implements d9.e_2
                     long jCurrentTimeMillis = System.currentTimeMillis();
                     // The block id goes into a mutable reference that the updater can replace. The
                     // value read back afterwards, not the original, selects the item to emit.
-                    e9.v_2 mutableRef = new e9.v_2(0);
-                    mutableRef.I = sessionState.blockId;
+                    kotlin.jvm.internal.Ref.ObjectRef mutableRef = new kotlin.jvm.internal.Ref.ObjectRef();
+                    mutableRef.element = sessionState.blockId;
                     String str2 = sessionState.sessionId;
                     agentSession.updateSessionState(new ChatBlockUpdater(mutableRef, str, sessionState, jCurrentTimeMillis), str2);
-                    String str3 = (String) mutableRef.I;
+                    String str3 = (String) mutableRef.element;
                     // No partial is emitted if the block id is null after the update or no
                     // matching item is found.
                     if (str3 != null) {
@@ -109,8 +109,8 @@ public final class BackgroundActionContinuation extends v8.i_2 implements d9.e_2
                 if (!sessionState2.active && str4.length() != 0) {
                     AgentSession agentSession2 = this.$repository;
                     long jCurrentTimeMillis2 = System.currentTimeMillis();
-                    e9.v_2 mutableRef2 = new e9.v_2(0);
-                    mutableRef2.I = sessionState2.blockId;
+                    kotlin.jvm.internal.Ref.ObjectRef mutableRef2 = new kotlin.jvm.internal.Ref.ObjectRef();
+                    mutableRef2.element = sessionState2.blockId;
                     String str5 = sessionState2.sessionId;
                     agentSession2.updateSessionState(new ChatBlockUpdater(mutableRef2, sessionState2, jCurrentTimeMillis2, str4), str5);
                 }
@@ -125,7 +125,7 @@ public final class BackgroundActionContinuation extends v8.i_2 implements d9.e_2
                 if (!this.$target.active) {
                     AgentSession agentSession3 = this.$repository;
                     String str6 = this.$target.sessionId;
-                    agentSession3.updateSessionState(new ActionDispatcher(10, streamingStatus), str6);
+                    agentSession3.updateSessionState((kotlin.jvm.functions.Function1) new ActionDispatcher(10, streamingStatus), str6);
                 }
                 return unit3;
         }

@@ -28,7 +28,7 @@ public final class ByteStreamContinuation extends v8.c_2 {
     public final Object v(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
-        Object objExecute = this.owner.execute(null, null, 0, this);
+        Object objExecute = this.owner.execute(null, null, null, this);
         return objExecute == CoroutineSingletons.COROUTINE_SUSPENDED ? objExecute : new o8.j_2(objExecute);
     }
 }

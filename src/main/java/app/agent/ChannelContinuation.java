@@ -1,7 +1,7 @@
 package app.agent;
 
 public final class ChannelContinuation extends v8.c_2 {
-    public ChatStateEntry entry;
+    public PendingPersistedChatState entry;
     public w9.a_2 mutex;
     public boolean flag;
     public int attempt;

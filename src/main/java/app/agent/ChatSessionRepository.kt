@@ -39,6 +39,18 @@ class ChatSessionRepository(
          * repository instance, not just this one.
          */
         private val storeLock = Mutex()
+
+        @JvmStatic
+        suspend fun queryPathsForMessages(repository: ChatSessionRepository, sessionId: String, messageIds: List<String>): List<String> =
+            repository.queryPathsForMessages(sessionId, messageIds)
+
+        @JvmStatic
+        suspend fun queryRefsByPaths(repository: ChatSessionRepository, paths: List<String>): List<ChatWorkspaceFileRef> =
+            repository.queryRefsByPaths(paths)
+
+        @JvmStatic
+        suspend fun buildFileRefs(repository: ChatSessionRepository, sessionKey: ChatNotificationIdentity, repo: ChatRepository): List<ChatWorkspaceFileRef> =
+            repository.buildFileRefs(sessionKey, repo)
     }
 
     private val database: ChatHistoryDatabase =

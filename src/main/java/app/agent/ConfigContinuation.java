@@ -15,6 +15,6 @@ public final class ConfigContinuation extends v8.c_2 {
     public final Object v(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.load(null, null, false, this);
+        return this.owner.load(this);
     }
 }

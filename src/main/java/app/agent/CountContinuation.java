@@ -21,6 +21,6 @@ public final class CountContinuation extends v8.c_2 {
         // Sets the top bit of label and keeps the lower bits before cache.count is entered again
         // with this.
         this.label |= Integer.MIN_VALUE;
-        return this.cache.count(this);
+        return this.cache.connect(this);
     }
 }

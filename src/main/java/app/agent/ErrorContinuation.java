@@ -19,6 +19,6 @@ public final class ErrorContinuation extends v8.c_2 {
         // Sets the top bit of label and keeps the lower bits; fetch gets null for both leading
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.cache.fetch(null, null, this);
+        return this.cache.request(null, null, this);
     }
 }

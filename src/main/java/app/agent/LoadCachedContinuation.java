@@ -19,6 +19,6 @@ public final class LoadCachedContinuation extends v8.c_2 {
         // The sign bit of label marks a resumption; a JSONException from loadCached propagates out
         // of v.
         this.label |= Integer.MIN_VALUE;
-        return this.cacheEntry.loadCached(null, null, this);
+        return this.cacheEntry.collect(null, null, this);
     }
 }

@@ -1,6 +1,5 @@
 package app.agent;
 
-import format.MessageFormatter;
 import java.util.ArrayList;
 
 /**
@@ -27,7 +26,7 @@ public final class MessageListTransform implements d9.c_2 {
                 e9.k.e("current", sessionExecutionState);
                 // The new input goes at the end of the list. It keeps only the number of
                 // attachments, not the attachments themselves.
-                return SessionExecutionState.copy(sessionExecutionState, null, null, null, null, null, null, p8.m_2.p0(sessionExecutionState.pendingInputs, new PendingSessionInput(target.id, target.createdAt, m9.i_2.K0(MessageFormatter.plainText(target.message), 72), target.message.attachments.size())), null, 383);
+                return SessionExecutionState.copy(sessionExecutionState, null, null, null, null, null, null, p8.m_2.p0(sessionExecutionState.pendingInputs, new PendingSessionInput(target.id, target.kind, m9.i_2.K0(target.message.text, 72), target.message.attachments.size())), null, 383);
             }
             default:
             {

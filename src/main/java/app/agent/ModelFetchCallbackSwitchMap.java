@@ -7,14 +7,14 @@ public abstract class ModelFetchCallbackSwitchMap {
     static {
         // A slot that is not set stays 0, which no case label uses. Ordinal 1 maps to case 1 and
         // ordinal 0 to case 2.
-        int[] is = new int[ModelFetchState.values().length];
+        int[] is = new int[ModelFetchCallback.values().length];
         try {
-            EnumCompanion companion = ModelFetchState.Companion;
+            CacheClock companion = ModelFetchCallback.DEFAULT;
             is[1] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            EnumCompanion companion = ModelFetchState.Companion;
+            CacheClock companion = ModelFetchCallback.DEFAULT;
             is[0] = 2;
         } catch (NoSuchFieldError e) {
         }

@@ -45,7 +45,7 @@ public final class PendingQueueLambda extends v8.i_2 implements d9.c_2 {
                 s1.c_2.b0(obj);
                 // Once the inner state is closed, the session state is left untouched.
                 if (!((SessionState) this.first).cancelled) {
-                    ((AgentSession) this.second).updateSessionState(new ChatStoreQueries(2), ((SessionState) this.first).sessionId);
+                    ((AgentSession) this.second).updateSessionState(state -> (SessionExecutionState) new ChatStoreQueries(2).invoke(state), ((SessionState) this.first).sessionId);
                 }
                 return emptyResult;
             default:

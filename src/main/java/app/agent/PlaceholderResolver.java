@@ -48,7 +48,7 @@ public final class PlaceholderResolver implements d9.c_2 {
                 e9.k.e("current", current);
                 Iterable pending = current.pendingInputs;
                 ArrayList updated = new ArrayList<>(p8.n_2.T(pending));
-                for (QueuedInput input : (Iterable<QueuedInput>) pending) {
+                for (PendingSessionInput input : (Iterable<PendingSessionInput>) pending) {
                     String id = input.id;
                     // Inputs whose id is listed are rebuilt as QueueKind.Queue, keeping id, text
                     // and position. Every other input is kept unchanged, and the order is
@@ -56,10 +56,10 @@ public final class PlaceholderResolver implements d9.c_2 {
                     if (((List) data).contains(id)) {
                         QueueKind queueKind = QueueKind.Queue;
                         String id2 = input.id;
-                        String text = input.text;
-                        int position = input.position;
+                        String text = input.preview;
+                        int position = input.attachmentCount;
                         e9.k.e("id", id2);
-                        input = new QueuedInput(id2, queueKind, text, position);
+                        input = new PendingSessionInput(id2, queueKind, text, position);
                     }
                     updated.add(input);
                 }

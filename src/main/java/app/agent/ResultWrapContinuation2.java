@@ -2,7 +2,7 @@ package app.agent;
 
 import coroutines.ContinuationFrame;
 import results.ResultBox;
-import store.CacheStore;
+import cache.CacheStore;
 import suspension.SuspendMarker;
 
 public final class ResultWrapContinuation2 extends ContinuationFrame {

@@ -1,5 +1,6 @@
 package app.agent;
 
+import app.chat.db.ChatRepository;
 import java.util.ArrayList;
 import java.util.Iterator;
 

@@ -22,6 +22,6 @@ public final class ScopedContinuation extends ContinuationImpl {
         // fields.
         this.resumeFlags |= Integer.MIN_VALUE;
         // The null arguments are ignored on resume.
-        return AgentSession.processPendingQueue(this.owner, null, null, this);
+        return this.owner.processPendingQueue(null, null, this);
     }
 }

@@ -1,13 +1,14 @@
 package app.agent;
 
-import config.ConfigStore;
+import app.chat.CacheKeyFactory;
+import r9.l0_2;
 import coroutines.ContinuationFrame;
 
 public final class SessionStepContinuation extends ContinuationFrame {
     public CacheKeyFactory session;
     public int label;
     public final SessionManager sessionManager;
-    public ConfigStore toolSet;
+    public l0_2 toolSet;
     public Object result;
 
     public SessionStepContinuation(SessionManager sessionManager, ContinuationFrame c) {

@@ -46,7 +46,7 @@ public final class SessionTimelineUpdate implements d9.c_2 {
                     }
                     arrayList.add(block);
                 }
-                return SessionExecutionState.copy$default(sessionExecutionState, null, null, arrayList, null, null, null, null, null, 503);
+                return SessionExecutionState.copy(sessionExecutionState, null, null, arrayList, null, null, null, null, null, 503);
             }
             default: {
                 // Any kind other than 0 starts over for the captured session: both lists are
@@ -57,7 +57,7 @@ public final class SessionTimelineUpdate implements d9.c_2 {
                 String sessionId = sessionState.sessionId;
                 Long timestampValue = Long.valueOf(this.timestamp);
                 p8.t_2 emptyList = p8.t_2.I;
-                return SessionExecutionState.copy$default(it, sessionId, emptyList, emptyList, "", "", "", null, timestampValue, 128);
+                return SessionExecutionState.copy(it, sessionId, emptyList, emptyList, "", "", "", null, timestampValue, 128);
             }
         }
     }

@@ -50,11 +50,11 @@ public final class SessionUpdateLambda extends v8.i_2 implements d9.e_2 {
         Object suspendMarker = u8.a_2.COROUTINE_SUSPENDED;
         s1.c_2.b0(obj);
         // Once closed, incoming contexts are ignored and both refs stay as they are.
-        if (this.innerState.closed) {
+        if (this.innerState.cancelled) {
             return emptyResult;
         }
         e9.v_2 idsRef = this.skillIdsRef;
-        idsRef.I = p8.m_2.Z(p8.m_2.p0((Collection) idsRef.I, skillContext.id));
+        idsRef.I = p8.m_2.Z(p8.m_2.p0((Collection) idsRef.I, skillContext.skillId));
         e9.v_2 contextsRef = this.skillContextsRef;
         List contexts = (List) contextsRef.I;
         Iterator iterator = contexts.iterator();
@@ -64,7 +64,7 @@ public final class SessionUpdateLambda extends v8.i_2 implements d9.e_2 {
                 i = -1;
                 break;
             }
-            if (e9.k.a(((ActiveSkillContext) iterator.next()).id, skillContext.id)) {
+            if (e9.k.a(((ActiveSkillContext) iterator.next()).skillId, skillContext.skillId)) {
                 break;
             }
             i++;
@@ -87,7 +87,8 @@ public final class SessionUpdateLambda extends v8.i_2 implements d9.e_2 {
         List list3 = (List) this.skillContextsRef.I;
         List list4 = this.contextItems;
         // If sessionId is not in the stored state, this update leaves the store state as it was.
-        ChatStateStore.updateSync(agentSession.stateStore, new UiActionLambda(sessionId, list2, list3, list4));
+        UiActionLambda update = new UiActionLambda(sessionId, list2, list3, list4);
+        ChatStateStore.updateSync(agentSession.stateStore, state -> (PersistedChatState) update.j(state));
         return emptyResult;
     }
 }

@@ -1,11 +1,11 @@
 package app.agent;
 
 public final class SettingsResultContinuation extends v8.c_2 {
-    public final app.compat.AppSettings owner;
+    public final SettingsRepository owner;
     public Object savedResult;
     public int resumeState;
 
-    public SettingsResultContinuation(app.compat.AppSettings owner, v8.c_2 continuation) {
+    public SettingsResultContinuation(SettingsRepository owner, v8.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -21,7 +21,7 @@ public final class SnapshotContinuation extends v8.c_2 {
         this.result = obj;
         // Sets the sign bit so execute resumes from the saved label.
         this.label |= Integer.MIN_VALUE;
-        Object outcome = ToolRegistry.execute(this.owner, null, null, null, null, this);
+        Object outcome = this.owner.execute(null, null, null, this);
         // Outcomes are wrapped in o8.j_2; the suspension marker passes through unwrapped so the
         // caller still sees it.
         return outcome == u8.a_2.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);

@@ -1,6 +1,6 @@
 package app.agent;
 
-import store.CacheStore;
+import cache.CacheStore;
 
 /**
  * Holds the state fetch needs to resume after a suspension.

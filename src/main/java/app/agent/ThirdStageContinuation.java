@@ -3,11 +3,11 @@ package app.agent;
 import coroutines.Continuation;
 
 public final class ThirdStageContinuation extends Continuation {
-    public final CollectionProcessor source;
+    public final ChatSessionRepository source;
     public Object result;
     public int label;
 
-    public ThirdStageContinuation(CollectionProcessor processor, Continuation continuation) {
+    public ThirdStageContinuation(ChatSessionRepository processor, Continuation continuation) {
         super(continuation);
         this.source = processor;
     }

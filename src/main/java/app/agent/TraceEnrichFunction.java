@@ -26,6 +26,6 @@ public final class TraceEnrichFunction implements Fn1 {
         Checks.checkNotNullParameter("trace", trace);
         // The new trace has the existing chunks followed by one summary chunk. That chunk carries
         // this function's session id, label, start time and end time.
-        return ReasoningTrace.copy(trace, null, CollectionExt.plus(trace.chunks, new ReasoningSummaryChunk(this.sessionId, null, this.label, true, this.startedAtMillis, this.endedAtMillis, 6)), null, null, null, 123);
+        return ReasoningTrace.copy$default(trace, null, (java.util.ArrayList) CollectionExt.plus(trace.chunks, new ReasoningSummaryChunk(this.sessionId, null, this.label, true, this.startedAtMillis, this.endedAtMillis, 6)), null, null, null, 123);
     }
 }

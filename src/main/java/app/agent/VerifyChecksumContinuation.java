@@ -1,6 +1,6 @@
 package app.agent;
 
-import app.settings.AppSettings;
+
 
 import java.io.File;
 import java.io.IOException;
@@ -15,9 +15,9 @@ public final class VerifyChecksumContinuation extends v8.c_2 {
     public long length;
     public Object result;
     public int label;
-    public final AppSettings settings;
+    public final SkillCatalog settings;
 
-    public VerifyChecksumContinuation(AppSettings settings, v8.c_2 continuation) {
+    public VerifyChecksumContinuation(SkillCatalog settings, v8.c_2 continuation) {
         super(continuation);
         this.settings = settings;
     }
@@ -28,6 +28,6 @@ public final class VerifyChecksumContinuation extends v8.c_2 {
         // The sign bit of label marks this call to verifyChecksum as a resumption. An IOException
         // or NoSuchAlgorithmException propagates out of v.
         this.label |= Integer.MIN_VALUE;
-        return AppSettings.verifyChecksum(this.settings, null, this);
+        return SkillCatalog.verifyChecksum(this.settings, null, this);
     }
 }

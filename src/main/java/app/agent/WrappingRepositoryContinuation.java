@@ -17,7 +17,7 @@ public final class WrappingRepositoryContinuation extends v8.c_2 {
         this.label |= Integer.MIN_VALUE;
         // execute gets null and false placeholders plus this object, so its inputs come from these
         // fields.
-        Object outcome = this.owner.execute(null, null, null, false, false, this);
+        Object outcome = this.owner.execute(null, null, null, this);
         // COROUTINE_SUSPENDED passes through unchanged, and any other outcome is wrapped in
         // o8.j_2.
         return outcome == u8.a_2.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);

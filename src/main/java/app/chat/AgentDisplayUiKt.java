@@ -8434,4 +8434,10 @@ public abstract class AgentDisplayUiKt {
     public static final void ReasoningTraceCard(ReasoningTrace trace, p0.p_2 composer, int changed) {
         SettingsViews.titleAndText(trace.latestStatusText, trace.rawText, composer);
     }
+
+    /** A tool call: its tool name, then its arguments. */
+    public static final void renderToolInvocation(ChatToolInvocation invocation, float padding, p0.p_2 composer, int changed) {
+        SettingsViews.text(invocation.toolName, app.theme.AetherColors.current().textPrimary, composer);
+        SettingsViews.text(invocation.argumentsJson, app.theme.AetherColors.current().textSecondary, composer);
+    }
 }

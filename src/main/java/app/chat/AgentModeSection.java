@@ -57,7 +57,7 @@ public final class AgentModeSection implements d9.e_2 {
             AuthorizationSettingsContent content;
             // The first card gets the authorization values. item and onToggle go only to the
             // second card.
-            content = new AuthorizationSettingsContent(this.isEnabled, this.onChange, this.session, this.config, this.onOpen, this.onClose, this.onDismiss, this.theme, this.isCompact, this.expandedState, this.onAction, this.onSelect);
+            content = new AuthorizationSettingsContent(this.isEnabled, (d9.Function1) this.onChange::j, this.session, this.config, (d9.Function0) this.onOpen::a, (d9.Function0) this.onClose::a, (d9.Function0) this.onDismiss::a, this.theme, this.isCompact, (p0.MutableState) this.expandedState, (d9.Function0) this.onAction::a, (d9.Function1) this.onSelect::j);
             ComposeHelpers.BottomSheetContainer(x0.f_2.b(-1030705155, content, composer), composer, 6);
             x.c_2.b(androidx.compose.foundation.layout.c_2.e(modifier, spacing), composer);
             LambdaDispatcher lambdaDispatcher;

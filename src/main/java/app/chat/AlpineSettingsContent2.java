@@ -4,7 +4,7 @@ import com.baimoqilin.aether.R;
 
 import java.util.List;
 
-import runtime.AlpineStatus;
+import app.runtime.RuntimeState;
 import app.alpine.AvailabilityResult;
 import app.agent.ErrorResult;
 import app.agent.ModelFetchCallback;
@@ -383,7 +383,7 @@ public final class AlpineSettingsContent2 implements d9.e_2 {
             }
             p0.d_2.U(setModifier, actionsModifierWithNode, composer);
 
-            AlpineStatus status = alpineState.status;
+            RuntimeState status = alpineState.status;
             int primaryActionKey;
             int primaryActionRes;
             // The label goes through AlpineStatusSwitchMap, not the raw ordinal. Only statuses

@@ -70,7 +70,7 @@ public final class AnimatedContentLambda implements e_2 {
             h0_2 finalSlideOut = slideOut.a(b0_2.i((c_2) labelLambda2));
 
             a_2 composableContent = x0.f_2.b(-1267919520,
-                    new ItemListContent(alpha, items, selectedModel, settings, onSelect, colors), composer);
+                    new ItemListContent(alpha, items, selectedModel, settings, (d9.Function1) onSelect::j, colors), composer);
 
             androidx.compose.animation.a_2.b(animationSpec, null, finalSlideIn, finalSlideOut, null, composableContent, composer, 196608);
         } else {

@@ -78,7 +78,7 @@ public final class AnimatedVisibilityContent implements Function3 {
             composer.updateRememberedValue(removeValue);
         }
         Function0 removeCallback = (Function0) removeValue;
-        PermissionRequestUiViewModel.renderPicker(modifier, this.items, this.selectedItems, this.canToggle, toggleCallback, addCallback, removeCallback, composer, 6);
+        SurfaceScreens.optionList(modifier, this.items, this.selectedItems, this.canToggle, toggleCallback, addCallback, removeCallback, composer, 6);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.agent.NamedList;
+import app.agent.HttpServerConfig;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BodyTextProvider implements Function0 {
    public final int variant;
-   public final NamedList content;
+   public final HttpServerConfig content;
 
-   public BodyTextProvider(NamedList content, int variant) {
+   public BodyTextProvider(HttpServerConfig content, int variant) {
       this.variant = variant;
       this.content = content;
    }
@@ -21,10 +21,10 @@ public final class BodyTextProvider implements Function0 {
    public final Object invoke() {
       switch (this.variant) {
          case 0: {
-            NamedList source = this.content;
+            HttpServerConfig source = this.content;
             String name;
             if (source != null) {
-               name = source.name;
+               name = source.url;
             } else {
                name = null;
             }
@@ -38,11 +38,11 @@ public final class BodyTextProvider implements Function0 {
             return p0.d_2.K(fieldValue, p0.p0_2.N);
          }
          default: {
-            NamedList source = this.content;
+            HttpServerConfig source = this.content;
             List entries;
             String joined;
             // One entry per line
-            if (source != null && (entries = source.items) != null) {
+            if (source != null && (entries = source.headers) != null) {
                // Each item is mapped through ItemMapper(18) before the items are joined with
                // newlines.
                joined = p8.m_2.j0(entries, "\n", null, null, new ItemMapper(18), 30);

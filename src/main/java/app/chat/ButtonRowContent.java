@@ -55,7 +55,7 @@ public final class ButtonRowContent implements Function2 {
         ((Integer) changedArg).intValue();
         // Changed is built from the constant 1, not from changedArg.
         int changed = p0.d_2.Y(1);
-        SetupPanels.SetupActions(this.count, this.columns, this.textStyle,
+        ConversationStepComposables.skillsStep(this.count, this.columns, this.textStyle,
                 this.shape, this.contentSlot1, this.contentSlot2,
                 this.contentSlot3, this.contentSlot4, this.contentSlot5,
                 this.contentSlot6, this.contentSlot7, this.contentSlot8,

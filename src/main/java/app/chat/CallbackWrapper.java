@@ -35,7 +35,7 @@ public final class CallbackWrapper implements Function2 {
             }
             default: {
                 int flags = p0.d_2.Y(1);
-                OnboardingScreen.TimedLabel(this.$text, this.$timerMs, composer, flags);
+                ConversationStepComposables.TimedLabel(this.$text, this.$timerMs, composer, flags);
                 break;
             }
         }

@@ -271,6 +271,12 @@ public final class ChatScreens {
         }
     }
 
+    /** Logs where the Termux command permission was asked from, then asks for it through launcher. */
+    public static final void runCommandAndRequestPermission(ChatViewModel viewModel, e.i_2 launcher, p0.v0_2 permissionState, String source) {
+        ChatViewModel.logEvent("termux_permission_request", java.util.Collections.singletonMap("source", source));
+        launcher.launch(null);
+    }
+
     /** Opens the system page of this app's permissions and settings. */
     public static final void openAppPermissions(Context context) {
         startActivitySafely(context, new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)), null);
@@ -311,5 +317,16 @@ public final class ChatScreens {
             }
         }
         return null;
+    }
+
+    /** The update dialog, with its two actions handed as d9.a_2. */
+    public static final void showStatusDialog(AppUpdateUiState updateState, d9.a_2 onDismiss, d9.a_2 onDownload, p0.p_2 composer, int changed) {
+        UpdateAvailableDialog(updateState, onDismiss::a, onDownload::a, composer, changed);
+    }
+
+    /** The suspend form of openWorkspaceFile (resumed by OpenFileContinuation): opens the file and returns Unit. */
+    public static final Object openFile(Context context, ToolRegistry toolRegistry, String path, kotlin.coroutines.Continuation continuation) {
+        openWorkspaceFile(context, toolRegistry, path);
+        return o8.o_2.a;
     }
 }

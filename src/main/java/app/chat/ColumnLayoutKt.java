@@ -397,4 +397,51 @@ public final class ColumnLayoutKt {
         e9.k.e("layout", layout);
         renderText(source, modifier, app.theme.AetherColors.current().textPrimary, label, true, onLinkClick, null, composer, changed, 0);
     }
+
+    /** One clickable line per item; a click hands the item to onClick. */
+    public static void ListItems(java.util.List items, d9.c_2 onClick, MarkdownFadeSpan span, p0.p_2 composer, int changed) {
+        for (Object item : items) {
+            SettingsViews.textButton(String.valueOf(item), (d9.a_2) () -> onClick.j(item), composer);
+        }
+    }
+
+    /** The same list as ListItems. */
+    public static void ListItemsWithSettings(java.util.List items, d9.c_2 onClick, MarkdownFadeSpan span, p0.p_2 composer, int changed) {
+        ListItems(items, onClick, span, composer, changed);
+    }
+
+    /** The groups, then one clickable line per item (the selected one in the accent colour); a click hands its index to onSelect. */
+    public static void listPanel(java.util.List items, java.util.List groups, float progress, d9.Function1 onSelect, MarkdownFadeSpan state,
+            boolean wrapStatuses, boolean showAll, p0.p_2 composer, int changed, int selectedIndex) {
+        for (Object group : groups) {
+            SettingsViews.text(String.valueOf(group), app.theme.AetherColors.current().textSecondary, composer);
+        }
+        for (int index = 0; index < items.size(); index++) {
+            int selected = index;
+            SettingsViews.textButton(String.valueOf(items.get(index)), (d9.a_2) () -> onSelect.invoke(selected), composer);
+        }
+    }
+
+    /** A markdown image: its alt text, clickable to show it full screen. */
+    public static void renderMarkdownImage(String key, MarkdownImageLoadResult result, String altText, d9.a_2 onFullScreen, d9.c_2 onDownload,
+            p0.p_2 composer, int changed) {
+        SettingsViews.textButton(altText, onFullScreen, composer);
+    }
+
+    /** Annotated text that reports a click (at offset 0; the stand-ins give no click position) to onClick. */
+    public static void ClickableText(j2.f_2 text, j2.i0 style, long color, b1.q_2 modifier, d9.c_2 onClick, p0.p_2 composer, int changed) {
+        m0.k1_2.f((kotlin.jvm.functions.Function0) (d9.a_2) () -> onClick.j(0), null, true, null, null, null,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+                    showText(text, (p0.p_2) c);
+                    return o8.o_2.a;
+                }, composer, 0, 0);
+    }
+
+    /** The label and the current sync mode, then one clickable line per sync mode; a click hands the mode to onSelect. */
+    public static void SyncModeSelector(String label, app.agent.SyncMode mode, b1.q_2 modifier, d9.c_2 onSelect, p0.p_2 composer, int changed) {
+        SettingsViews.text(label + ": " + mode.name(), app.theme.AetherColors.current().textPrimary, composer);
+        for (app.agent.SyncMode option : app.agent.SyncMode.values()) {
+            SettingsViews.textButton(option.name(), (d9.a_2) () -> onSelect.j(option), composer);
+        }
+    }
 }

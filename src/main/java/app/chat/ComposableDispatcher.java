@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.agent.AgentSettings;
+import app.agent.AgentConfig;
 import d9.a_2;
 import d9.e_2;
 import o8.o_2;
@@ -35,7 +35,7 @@ public final class ComposableDispatcher implements e_2 {
             case 1:
                 p_2 composer2 = (p_2) obj;
                 ((Number) obj2).getClass();
-                SurfaceScreens.AgentSettingsSurface((AgentSettings) this.$settings, composer2, d_2.Y(this.$$changed | 1));
+                SurfaceScreens.AgentSettingsSurface((AgentConfig) this.$settings, composer2, d_2.Y(this.$$changed | 1));
                 break;
             default:
                 p_2 composer3 = (p_2) obj;

@@ -1,6 +1,7 @@
 package app.chat;
 
 import app.agent.ContentState;
+import app.agent.SyncMode;
 import d9.Function0;
 import d9.Function2;
 import o8.Unit;

@@ -185,4 +185,9 @@ public final class ConversationStepComposables {
         page(stepIndex, total, new ConversationStepContent2(icon, iconColor, title, subtitle, message + "\n" + line, actionLabel, onAction,
                 secondaryLabel, onSecondary, tertiaryLabel, onTertiary, chips), composer);
     }
+
+    /** A label with its time in milliseconds. */
+    public static void TimedLabel(String text, long timerMs, p0.p_2 composer, int changed) {
+        text(text + " " + timerMs + " ms", AetherColors.current().textSecondary, composer);
+    }
 }

@@ -67,14 +67,14 @@ public final class ConversationStepContent implements Function3 {
             Function1 onChange = (Function1) existing;
 
             // Rebuilt each call, so it always carries the current callbacks, steps and flags.
-            ItemContext itemContext = new ItemContext(
+            OnboardingStageContent itemContext = new OnboardingStageContent(
                     this.onStageChange,
                     this.onAction,
                     this.stageStyle,
                     this.steps,
                     this.stageData,
-                    stateRef,
-                    this.visibleState,
+                    (p0.MutableState) stateRef,
+                    (p0.MutableState) this.visibleState,
                     this.isExpanded,
                     this.isActive
             );

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.agent.ProviderApiFormat;
+import app.agent.ProviderType;
 
 /**
  * Handler for one provider option. Mode 0 picks OpenAiResponses, 1 picks OpenAiCompatible, 2 picks
@@ -22,19 +22,19 @@ public final class CredentialsSelectAction implements d9.Function0 {
         switch (this.mode) {
             case 0:
                 // Every mode reports the format first and only then moves the step to Credentials.
-                this.onProviderSelected.invoke(ProviderApiFormat.OpenAiResponses);
+                this.onProviderSelected.invoke(ProviderType.OpenAiResponses);
                 this.credentialsState.setValue(ProviderStep.Credentials);
                 return o8.Unit.a;
             case 1:
-                this.onProviderSelected.invoke(ProviderApiFormat.OpenAiCompatible);
+                this.onProviderSelected.invoke(ProviderType.OpenAiCompatible);
                 this.credentialsState.setValue(ProviderStep.Credentials);
                 return o8.Unit.a;
             case 2:
-                this.onProviderSelected.invoke(ProviderApiFormat.VertexExpress);
+                this.onProviderSelected.invoke(ProviderType.VertexExpress);
                 this.credentialsState.setValue(ProviderStep.Credentials);
                 return o8.Unit.a;
             default:
-                this.onProviderSelected.invoke(ProviderApiFormat.AnthropicMessages);
+                this.onProviderSelected.invoke(ProviderType.AnthropicMessages);
                 this.credentialsState.setValue(ProviderStep.Credentials);
                 return o8.Unit.a;
         }

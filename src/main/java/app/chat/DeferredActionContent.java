@@ -21,7 +21,7 @@ public final class DeferredActionContent implements d9.e_2 {
     public final Object extra;
     public final d9.a_2 action;
 
-    public DeferredActionContent(ChatSession chatSession, boolean z, SessionViewOptions sessionViewOptions, d9.a_2 function0, d9.c_2 function1, d9.a_2 function02, d9.a_2 function03, int i) {
+    public DeferredActionContent(ChatSession chatSession, boolean z, SessionListChip sessionViewOptions, d9.a_2 function0, d9.c_2 function1, d9.a_2 function02, d9.a_2 function03, int i) {
         this.variant = 0;
         this.target = chatSession;
         this.flag = z;
@@ -66,7 +66,7 @@ public final class DeferredActionContent implements d9.e_2 {
                 // value with its callee. The later cases reuse this i because all switch cases
                 // share one scope.
                 int i = p0.d_2.Y(1);
-                ChatSessionPanel.content((ChatSession) this.target, this.flag, (SessionViewOptions) this.secondary, this.action, (d9.c_2) this.handler, (d9.a_2) this.tertiary, (d9.a_2) this.extra, (p0.p_2) obj, i);
+                ChatSessionItemKt.ChatSessionItem((ChatSession) this.target, this.flag, (SessionListChip) this.secondary, this.action, (d9.c_2) this.handler, (d9.a_2) this.tertiary, (d9.a_2) this.extra, (p0.p_2) obj, i);
                 break;
             case 1:
                 i = p0.d_2.Y(7);

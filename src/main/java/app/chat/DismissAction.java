@@ -32,7 +32,7 @@ public final class DismissAction implements Function0 {
                 // The state is set to FALSE before the handler runs, so it stays false even if the
                 // handler throws.
                 this.state.setValue(Boolean.FALSE);
-                String skillId = item.skillId;
+                String skillId = item.id;
                 // The handler always gets the opposite of enabled: enabled true sends false.
                 Boolean newValue = !this.enabled;
                 handler.invoke(skillId, newValue);

@@ -6,10 +6,10 @@ import p0.d_2;
 import p0.p_2;
 
 public final class FloatArgComposable implements e_2 {
-    public final ToolCall toolCall;
+    public final ChatToolInvocation toolCall;
     public final float value;
 
-    public FloatArgComposable(ToolCall toolCall, float f, int i) {
+    public FloatArgComposable(ChatToolInvocation toolCall, float f, int i) {
         this.toolCall = toolCall;
         this.value = f;
     }

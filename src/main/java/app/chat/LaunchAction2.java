@@ -25,7 +25,7 @@ public final class LaunchAction2 implements d9.a_2 {
                         androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                         null,
                         null,
-                        new StatusRefresher(viewModel, false, null),
+                        (d9.e_2) (scope, continuation) -> new StatusRefresher(this.viewModel, false).invoke((kotlin.coroutines.Continuation) continuation),
                         3);
                 break;
             default:
@@ -34,7 +34,7 @@ public final class LaunchAction2 implements d9.a_2 {
                         androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                         null,
                         null,
-                        new StatusRefresher(viewModel, true, null),
+                        (d9.e_2) (scope, continuation) -> new StatusRefresher(this.viewModel, true).invoke((kotlin.coroutines.Continuation) continuation),
                         3);
                 break;
         }

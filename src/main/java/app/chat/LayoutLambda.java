@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.agent.LlmProvider;
+import app.agent.ProviderType;
 import d9.Function0;
 import d9.Function2;
 import o8.Unit;
@@ -13,7 +13,7 @@ public final class LayoutLambda implements Function2 {
     public final int kind;
     public final int flags;
     public final boolean isEnabled;
-    public final LlmProvider settings;
+    public final ProviderType settings;
     public final ProviderConfigEditor provider;
     public final boolean isReadOnly;
     public final d9.c_2 onValueChange;
@@ -26,7 +26,7 @@ public final class LayoutLambda implements Function2 {
     /**
      * The trailing changed argument is not stored.
      */
-    public LayoutLambda(int kind, int flags, boolean isEnabled, LlmProvider settings, ProviderConfigEditor provider, boolean isReadOnly, d9.c_2 onValueChange, Function2 content, Function0 onSave, Function0 onCancel, Function0 onReset, Function0 onDone, int changed) {
+    public LayoutLambda(int kind, int flags, boolean isEnabled, ProviderType settings, ProviderConfigEditor provider, boolean isReadOnly, d9.c_2 onValueChange, Function2 content, Function0 onSave, Function0 onCancel, Function0 onReset, Function0 onDone, int changed) {
         this.kind = kind;
         this.flags = flags;
         this.isEnabled = isEnabled;
@@ -47,7 +47,7 @@ public final class LayoutLambda implements Function2 {
         ((Integer) changed).intValue();
         // Arguments follow the field order exactly. The incoming changed value is ignored, and
         // Y(1) is always passed.
-        PanelKt.ProviderSettingsPanel(this.kind, this.flags, this.isEnabled, this.settings, this.provider, this.isReadOnly, this.onValueChange, this.content, this.onSave, this.onCancel, this.onReset, this.onDone, composer, p0.d_2.Y(1));
+        ConversationStepComposables.providerStep(this.kind, this.flags, this.isEnabled, this.settings, this.provider, this.isReadOnly, this.onValueChange, this.content, this.onSave, this.onCancel, this.onReset, this.onDone, composer, p0.d_2.Y(1));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class MetadataTextSupplier implements d9.a_2 {
                 StdIoServerConfig stdIoServerConfig2 = this.$metadata;
                 String args = null;
                 if (stdIoServerConfig2 != null) {
-                    List list = stdIoServerConfig2.args;
+                    List list = stdIoServerConfig2.arguments;
                     if (list != null) {
                         // Arguments are joined with single spaces, e.g. ["-y", "server"] becomes
                         // "-y server".
@@ -56,7 +56,7 @@ public final class MetadataTextSupplier implements d9.a_2 {
                 StdIoServerConfig stdIoServerConfig3 = this.$metadata;
                 String str3 = "";
                 if (stdIoServerConfig3 != null) {
-                    String str4 = stdIoServerConfig3.cwd;
+                    String str4 = stdIoServerConfig3.workingDirectory;
                     if (str4 != null) {
                         str3 = str4;
                     }
@@ -67,7 +67,7 @@ public final class MetadataTextSupplier implements d9.a_2 {
                 StdIoServerConfig stdIoServerConfig4 = this.$metadata;
                 String env = null;
                 if (stdIoServerConfig4 != null) {
-                    List list2 = stdIoServerConfig4.env;
+                    List list2 = stdIoServerConfig4.environment;
                     if (list2 != null) {
                         // Each env entry is mapped by ItemMapper(17), and the entries are joined
                         // one per line.
@@ -83,7 +83,7 @@ public final class MetadataTextSupplier implements d9.a_2 {
                 StdIoServerConfig stdIoServerConfig5 = this.$metadata;
                 // Unlike the text branches, a missing config yields null rather than a default.
                 return p0.d_2.K(
-                        stdIoServerConfig5 != null ? stdIoServerConfig5.enabled : null,
+                        stdIoServerConfig5 != null ? stdIoServerConfig5.runtimeEnvironment : null,
                         p0.p0_2.N);
         }
     }

@@ -17,10 +17,10 @@ public final class ModeSelectAction implements d9.a_2 {
     public final Object a() {
         switch (this.index) {
             case 0:
-                this.handler.g(Boolean.TRUE, core.AccessMode.Shizuku);
+                this.handler.g(Boolean.TRUE, app.agent.AgentModeAuthorizationMethod.Shizuku);
                 break;
             default:
-                this.handler.g(Boolean.TRUE, core.AccessMode.Root);
+                this.handler.g(Boolean.TRUE, app.agent.AgentModeAuthorizationMethod.Root);
                 break;
         }
         return o8.o_2.a;

@@ -2,7 +2,7 @@ package app.chat;
 
 import java.util.List;
 
-import app.agent.SettingsEntry;
+import app.agent.ProviderType;
 
 /**
  * Back action for the settings screens. The branch is chosen by RouteKind.ordinal(), so reordering
@@ -13,7 +13,7 @@ public final class NavigationSelectAction implements d9.a_2 {
     public final RouteKind route;
     public final List items;
     public final SaveSettingsAdapter adapter;
-    public final SettingsEntry entry;
+    public final ProviderType entry;
     public final String firstText;
     public final String secondText;
     public final String thirdText;
@@ -41,7 +41,7 @@ public final class NavigationSelectAction implements d9.a_2 {
     public final p0.v0_2 returnRouteState;
     public final p0.v0_2 currentRouteState;
 
-    public NavigationSelectAction(RouteKind routeKind, List list, SaveSettingsAdapter saveSettingsAdapter, SettingsEntry settingsEntry, String str, String str2, String str3, d9.a_2 function0, p0.v0_2 mutableState, p0.v0_2 mutableState2, p0.v0_2 mutableState3, p0.v0_2 mutableState4, p0.v0_2 mutableState5, p0.v0_2 mutableState6, p0.v0_2 mutableState7, p0.v0_2 mutableState8, p0.v0_2 mutableState9, p0.v0_2 mutableState10, p0.v0_2 mutableState11, p0.v0_2 mutableState12, p0.v0_2 mutableState13, p0.v0_2 mutableState14, p0.v0_2 mutableState15, p0.v0_2 mutableState16, p0.v0_2 mutableState17, p0.v0_2 mutableState18, p0.v0_2 mutableState19, d9.a_2 function02, p0.v0_2 mutableState20, p0.v0_2 mutableState21) {
+    public NavigationSelectAction(RouteKind routeKind, List list, SaveSettingsAdapter saveSettingsAdapter, ProviderType settingsEntry, String str, String str2, String str3, d9.a_2 function0, p0.v0_2 mutableState, p0.v0_2 mutableState2, p0.v0_2 mutableState3, p0.v0_2 mutableState4, p0.v0_2 mutableState5, p0.v0_2 mutableState6, p0.v0_2 mutableState7, p0.v0_2 mutableState8, p0.v0_2 mutableState9, p0.v0_2 mutableState10, p0.v0_2 mutableState11, p0.v0_2 mutableState12, p0.v0_2 mutableState13, p0.v0_2 mutableState14, p0.v0_2 mutableState15, p0.v0_2 mutableState16, p0.v0_2 mutableState17, p0.v0_2 mutableState18, p0.v0_2 mutableState19, d9.a_2 function02, p0.v0_2 mutableState20, p0.v0_2 mutableState21) {
         this.route = routeKind;
         this.items = list;
         this.adapter = saveSettingsAdapter;
@@ -82,7 +82,7 @@ public final class NavigationSelectAction implements d9.a_2 {
             case 0:
                 // Ordinal 0 leaves the route unchanged and hands the items, texts and all nineteen
                 // form states to SettingsScreens.bindSkillState. Those fields are used only here.
-                SettingsScreens.bindSkillState(this.items, this.adapter, this.entry, this.firstText, this.secondText, this.thirdText, this.action, this.formState1, this.formState2, this.formState3, this.formState4, this.formState5, this.formState6, this.formState7, this.formState8, this.formState9, this.formState10, this.formState11, this.formState12, this.formState13, this.formState14, this.formState15, this.formState16, this.formState17, this.formState18, this.formState19);
+                SettingsScreens.persistAndExit(this.items, this.adapter, this.entry, this.firstText, this.secondText, this.thirdText, this.action, this.formState1, this.formState2, this.formState3, this.formState4, this.formState5, this.formState6, this.formState7, this.formState8, this.formState9, this.formState10, this.formState11, this.formState12, this.formState13, this.formState14, this.formState15, this.formState16, this.formState17, this.formState18, this.formState19);
                 break;
             case 3:
                 this.currentRouteState.setValue(RouteKind.Providers.name());
@@ -115,7 +115,7 @@ public final class NavigationSelectAction implements d9.a_2 {
                 // beforeReturn runs before the route changes. The target comes from
                 // returnRouteState through SettingsScreens.resolveRoute instead of a fixed parent.
                 this.beforeReturn.a();
-                this.currentRouteState.setValue(SettingsScreens.resolveRoute(this.returnRouteState).name());
+                this.currentRouteState.setValue(SettingsScreens.routeOf(this.returnRouteState).name());
                 break;
             // Every ordinal without its own case, including constants added later, returns to Hub.
             default:

@@ -326,4 +326,26 @@ public final class OnboardingComponents implements Function3 {
         link(s1.c_2.X(R.string.common_retry, composer), onToggle, AetherColors.current().accent, composer);
         link(s1.c_2.X(R.string.common_continue, composer), onCollapse, AetherColors.current().accent, composer);
     }
+
+    /** Easing of the onboarding step transitions (the emphasized curve 0.2, 0, 0, 1). */
+    public static final s.s_2 stepEasing = new s.s_2(0.2F, 0.0F, 0.0F, 1.0F);
+
+    /** The step header: back (from the second step on), the step title with its number, then continue. */
+    public static void StepHeader(int currentStep, int totalSteps, kotlin.jvm.functions.Function0 onPrevious, String title,
+            kotlin.jvm.functions.Function0 onNext, p0.p_2 composer, int changed) {
+        if (currentStep > 0 && onPrevious != null) {
+            link(s1.c_2.X(R.string.common_back, composer), onPrevious, AetherColors.current().accent, composer);
+        }
+        text((currentStep + 1) + " / " + totalSteps, AetherColors.current().textSecondary, composer);
+        text(title, AetherColors.current().textPrimary, composer);
+        if (onNext != null) {
+            link(s1.c_2.X(R.string.common_continue, composer), onNext, AetherColors.current().accent, composer);
+        }
+    }
+
+    /** The welcome step: its subtitle and description. */
+    public static void WelcomeStepIndicator(String subtitle, String description, p0.p_2 composer, int changed) {
+        text(subtitle, AetherColors.current().textPrimary, composer);
+        text(description, AetherColors.current().textSecondary, composer);
+    }
 }

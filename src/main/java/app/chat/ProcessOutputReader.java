@@ -1,6 +1,6 @@
 package app.chat;
 
-import a.SQLiteUtil;
+import closing.CloseSupport;
 import e9.Intrinsics;
 import helpers.CollectionHelpersKt;
 import java.io.BufferedReader;
@@ -34,7 +34,7 @@ public final class ProcessOutputReader implements Callable {
             try {
                 throw th;
             } finally {
-                SQLiteUtil.closeFinally(bufferedReader, th);
+                CloseSupport.closeFinally(bufferedReader, th);
             }
         }
         bufferedReader.close();

@@ -41,7 +41,7 @@ public final class ReleaseEntryContent implements Function2 {
         // Bit 1 is OR-ed into the captured changed flags before the call, and flags passes through
         // unchanged.
         int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
-        ColumnLayoutKt.ReleaseEntry(this.tag, this.release, this.timestamp, this.url, this.expanded, this.onClick, this.modifier, composer, updateChangedFlags, this.flags);
+        ColumnLayoutKt.renderText(this.tag, this.release, this.timestamp, this.url, this.expanded, this.onClick, this.modifier, composer, updateChangedFlags, this.flags);
         return Unit.INSTANCE;
     }
 }

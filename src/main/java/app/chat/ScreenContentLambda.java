@@ -32,7 +32,7 @@ public final class ScreenContentLambda implements d9.e_2 {
         p0.p_2 composer = (p0.p_2) composerArg;
         ((Integer) changedArg).getClass();
         int changed = p0.d_2.Y(1);
-        ScreenComposables.ScreenContent(this.mode, this.style, this.theme, this.onDismiss, this.onConfirm, this.onBack, this.onRetry, this.onReset, composer, changed);
+        ConversationStepComposables.mcpStep(this.mode, this.style, this.theme, this.onDismiss, this.onConfirm, this.onBack, this.onRetry, this.onReset, composer, changed);
         return o8.o_2.a;
     }
 }

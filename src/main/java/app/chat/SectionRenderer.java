@@ -4,11 +4,11 @@ package app.chat;
  * Draws one animated display item at the given size.
  */
 public final class SectionRenderer implements d9.e_2 {
-    public final DisplayItem item;
+    public final ChatToolInvocation item;
     public final float size;
     public final int changedFlags;
 
-    public SectionRenderer(DisplayItem item, float size, int changedFlags) {
+    public SectionRenderer(ChatToolInvocation item, float size, int changedFlags) {
         this.item = item;
         this.size = size;
         this.changedFlags = changedFlags;

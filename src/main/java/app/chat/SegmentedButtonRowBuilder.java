@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import e9.Intrinsics;
 
 /**
  * Mode 0 and the default mode differ only in the DeferredStateAction variant (0 vs 2), the

@@ -1,10 +1,10 @@
 package app.chat;
 
-import app.core.SettingsState;
+import app.agent.AgentConfig;
 
 // Continuation state for ChatStateUpdater.applySettings.
 public final class SessionContinuation extends v8.c_2 {
-   public SettingsState state;
+   public AgentConfig state;
    public Object result;
    public int label;
    public final ChatStateUpdater updater;

@@ -442,4 +442,73 @@ public final class SettingsScreens {
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_back, composer), onBack, true, composer);
         text(title, AetherColors.current().textPrimary, composer);
     }
+
+    /** An MCP server's transport settings: the key, then the server, clickable to run the action. */
+    public static void showMcpTransportSettings(String key, app.agent.McpServerRef ref, d9.g_2 labelFn, d9.j_2 sectionFn, d9.a_2 actionFn,
+            p0.p_2 composer, int changed) {
+        SettingsViews.text(key, app.theme.AetherColors.current().textPrimary, composer);
+        SettingsViews.textButton(String.valueOf(ref), actionFn, composer);
+    }
+
+    /** The agent mode authorization status: the method, its status message, and the root, Shizuku and Termux setup actions. */
+    public static void showAuthorizationStatus(boolean authorized, app.agent.ModelFetchCallback method, app.agent.ErrorResult status,
+            d9.a_2 onRootSetup, d9.a_2 onShizukuSetup, d9.a_2 onTermuxSetup, p0.p_2 composer, int changed) {
+        SettingsViews.text(String.valueOf(method), app.theme.AetherColors.current().textPrimary, composer);
+        SettingsViews.text(status.message, app.theme.AetherColors.current().textSecondary, composer);
+        SettingsViews.textButton("Root", onRootSetup, composer);
+        SettingsViews.textButton("Shizuku", onShizukuSetup, composer);
+        SettingsViews.textButton("Termux", onTermuxSetup, composer);
+    }
+
+    /** The root setup row: header, body and the root state's detail, clickable to run onClick. */
+    public static void rootSetupItem(String header, app.agent.RootSetupState state, String body, d9.a_2 onClick, p0.p_2 composer, int changed) {
+        SettingsViews.textButton(header, onClick, composer);
+        SettingsViews.text(body, app.theme.AetherColors.current().textSecondary, composer);
+        SettingsViews.text(state.detail, app.theme.AetherColors.current().textSecondary, composer);
+    }
+
+    /** A titled choice among the given shell environments (the current one switched on), then the action button. */
+    public static void ScheduleForm(String title, boolean enabled, boolean selected, java.util.Set options, app.agent.ShellEnvironment current,
+            d9.c_2 onChange, d9.a_2 onClick, p0.p_2 composer, int changed) {
+        text(title, AetherColors.current().textPrimary, composer);
+        for (Object option : options) {
+            settingRow(String.valueOf(option), null, option == current, on -> onChange.j(option), null, composer, 0);
+        }
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_continue, composer), onClick, enabled, composer);
+    }
+
+    /** An entry's banner: its name, description, summary, address, model and environment, its switch, then select and clear. */
+    public static void TextBanner(String name, String description, String summary, boolean isActive, String url, boolean isDefault,
+            boolean isSecure, app.agent.ShellEnvironment mode, boolean isEnabled, int priority, int timeoutSeconds, int retryCount,
+            String modelName, d9.Function0 onSelect, d9.c_2 onChange, d9.Function0 onClear, p0.p_2 composer, int changed) {
+        titleAndText(name, description, composer);
+        text(summary, AetherColors.current().textSecondary, composer);
+        text(url, AetherColors.current().textSecondary, composer);
+        text(modelName, AetherColors.current().textSecondary, composer);
+        text(mode != null ? String.valueOf(mode) : null, AetherColors.current().textSecondary, composer);
+        settingRow(name, summary, isEnabled, onChange, null, composer, 0);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_continue, composer), onSelect, !isActive, composer);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_delete, composer), onClear, true, composer);
+    }
+
+    /** The setup settings page: its title, the root setup detail, then one clickable line per item (a click hands it to onSelect). */
+    public static void SetupSettingsScreen(String title, app.commands.SetupState termux, app.agent.RootSetupState root, app.agent.StorageScope scope,
+            boolean expanded, List items, d9.Function1 onSelect, d9.Function1 onEdit, d9.Function1 onDelete, d9.Function0 onAction1,
+            d9.Function0 onAction2, d9.Function0 onAction3, d9.Function0 onAction4, d9.Function0 onAction5, d9.Function0 onAction6,
+            d9.Function0 onAction7, d9.Function0 onAction8, d9.Function0 onAction9, p0.p_2 composer, int changed) {
+        SettingsViews.text(title, AetherColors.current().textPrimary, composer);
+        SettingsViews.text(root.detail, AetherColors.current().textSecondary, composer);
+        for (Object item : items) {
+            SettingsViews.textButton(String.valueOf(item), (d9.a_2) () -> onSelect.invoke(item), composer);
+        }
+    }
+
+    /** The root setup steps: the root state's detail, the Termux setup state and the authorization status message, then the action. */
+    public static void rootSetupSteps(app.agent.RootSetupState root, app.commands.SetupState termux, boolean busy, app.agent.ModelFetchCallback method,
+            app.agent.ErrorResult status, d9.a_2 action, d9.a_2 onRetry, p0.p_2 composer, int changed) {
+        SettingsViews.text(root.detail, AetherColors.current().textSecondary, composer);
+        SettingsViews.text(String.valueOf(termux), AetherColors.current().textSecondary, composer);
+        SettingsViews.text(status.message, AetherColors.current().textSecondary, composer);
+        SettingsViews.textButton(String.valueOf(method), action, composer);
+    }
 }

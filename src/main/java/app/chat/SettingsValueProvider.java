@@ -35,7 +35,7 @@ public final class SettingsValueProvider implements d9.a_2 {
             case 2: {
                 ScheduledTask scheduledTask = this.settings;
                 // A new task starts enabled.
-                return p0.d_2.K(scheduledTask != null ? scheduledTask.enabled : true, p0.p0_2.N);
+                return p0.d_2.K(scheduledTask != null ? scheduledTask.isEnabled : true, p0.p0_2.N);
             }
             default: {
                 ClientProvider schedule;

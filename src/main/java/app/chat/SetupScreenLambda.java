@@ -48,19 +48,19 @@ public final class SetupScreenLambda implements d9.e_2 {
                 // The captured $changed is ORed with 1 before conversion. $default is passed
                 // through unchanged.
                 int changedFlags = p0.d_2.Y(this.$changed | 0x1);
-                AgentDisplayUiKt.SetupScreen(state, onSetupClick, onRetryClick, onSkipClick, onRefreshClick, onCopyClick, onBackClick, showBanner, onHelpClick, it, changedFlags, this.$default);
+                AgentDisplayUiKt.renderSetupState(state, onSetupClick, onRetryClick, onSkipClick, onRefreshClick, onCopyClick, onBackClick, showBanner, onHelpClick, it, changedFlags, this.$default);
                 break;
             }
             case 1: {
                 p0.p_2 it = (p0.p_2) p1;
                 int changedFlags = p0.d_2.Y(this.$changed | 0x1);
-                AgentDisplayUiKt.SetupScreen(state, onSetupClick, onRetryClick, onSkipClick, onRefreshClick, onCopyClick, onBackClick, showBanner, onHelpClick, it, changedFlags, this.$default);
+                AgentDisplayUiKt.renderSetupState(state, onSetupClick, onRetryClick, onSkipClick, onRefreshClick, onCopyClick, onBackClick, showBanner, onHelpClick, it, changedFlags, this.$default);
                 break;
             }
             default: {
                 p0.p_2 it = (p0.p_2) p1;
                 int changedFlags = p0.d_2.Y(this.$changed | 0x1);
-                AgentDisplayUiKt.SetupScreen(state, onSetupClick, onRetryClick, onSkipClick, onRefreshClick, onCopyClick, onBackClick, showBanner, onHelpClick, it, changedFlags, this.$default);
+                AgentDisplayUiKt.renderSetupState(state, onSetupClick, onRetryClick, onSkipClick, onRefreshClick, onCopyClick, onBackClick, showBanner, onHelpClick, it, changedFlags, this.$default);
                 break;
             }
         }

@@ -132,4 +132,72 @@ public final class SurfaceScreens {
         SettingsViews.text(text, app.theme.AetherColors.current().textSecondary, composer);
         androidx.compose.material3.a_2.a(enabled, onFirst, null, true, null, composer, 0);
     }
+
+    /** Three flags as a line, clickable to run the setter. */
+    public static void flagsRow(boolean first, boolean second, boolean third, d9.a_2 setter, p0.p_2 composer, int changed) {
+        SettingsViews.textButton(first + " / " + second + " / " + third, setter, composer);
+    }
+
+    /** A surface with one action. */
+    public static void ActionSurface(d9.a_2 onAction, p0.p_2 composer, int changed) {
+        SettingsViews.textButton("OK", onAction, composer);
+    }
+
+    /** The agent settings, as their text. */
+    public static void AgentSettingsSurface(app.agent.AgentConfig settings, p0.p_2 composer, int changed) {
+        SettingsViews.text(String.valueOf(settings), AetherColors.current().textSecondary, composer);
+    }
+
+    /** A tool call: its tool name and arguments. */
+    public static void ToolInvocationSurface(ChatToolInvocation invocation, p0.p_2 composer, int changed) {
+        AgentDisplayUiKt.renderToolInvocation(invocation, 0F, composer, changed);
+    }
+
+    /** Each question with its answer (the answers map is keyed by question). */
+    public static void showKeyedItems(java.util.List questions, java.util.Map answers, String key, d9.c_2 onAction, b1.q_2 modifier, p0.p_2 composer, int changed) {
+        for (Object question : questions) {
+            SettingsViews.text(String.valueOf(question), AetherColors.current().textPrimary, composer);
+            SettingsViews.text(String.valueOf(answers.get(question)), AetherColors.current().textSecondary, composer);
+        }
+    }
+
+    /** A panel: its title (clickable to run the first action), then each item with its entry of the map. */
+    public static void SurfacePanel(b1.q_2 modifier, java.util.List items, java.util.Map values, String title, d9.a_2 onOpen, d9.c_2 onItem,
+            d9.a_2 onActions, p0.p_2 composer, int changed) {
+        SettingsViews.textButton(title, onOpen, composer);
+        for (Object item : items) {
+            SettingsViews.textButton(item + " " + values.get(item), (d9.a_2) () -> onItem.j(item), composer);
+        }
+    }
+
+    /** A chat screen: its title and subtitle, then one line per message. */
+    public static void ChatScreen(b1.q_2 modifier, String title, String subtitle, java.util.List messages, java.util.ArrayList attachments, java.util.ArrayList tools, java.util.List models, java.util.List providers, boolean isStreaming, boolean showLoading, boolean showDivider, app.commands.SetupState style, boolean showHeader, boolean showFooter, String placeholder, d9.c_2 onSend, d9.c_2 onSelect, d9.e_2 header, d9.e_2 footer, d9.c_2 onChange, d9.a_2 onBack, d9.a_2 onNewChat, d9.a_2 onSettings, d9.a_2 onRetry, d9.a_2 onStop, d9.a_2 onCopy, d9.a_2 onEdit, d9.a_2 onDelete, d9.a_2 onShare, d9.a_2 onRefresh, d9.a_2 onExpand, d9.a_2 onCollapse, d9.c_2 onQueryChange, d9.a_2 onSubmit, d9.a_2 onCancel, d9.a_2 onDismiss, p0.p_2 composer, int changed1, int changed2, int changed3, int changed4) {
+        SettingsViews.text(title, AetherColors.current().textPrimary, composer);
+        SettingsViews.text(subtitle, AetherColors.current().textSecondary, composer);
+        for (Object message : messages) {
+            SettingsViews.text(String.valueOf(message), AetherColors.current().textPrimary, composer);
+        }
+    }
+
+    /** The chat screen: its title and subtitle, then one line per message. */
+    public static void renderChatScreen(b1.q_2 modifier, String title, d9.c_2 onTitleClick, String subtitle, java.util.List messages, java.util.ArrayList N, java.util.ArrayList O, java.util.List P, java.util.List Q, boolean R, boolean S, boolean T, app.commands.SetupState U, boolean V, boolean W, String X, d9.c_2 Y, d9.c_2 Z, d9.e_2 a0, d9.e_2 b0, d9.c_2 c0, d9.a_2 d0, d9.a_2 e0, d9.a_2 f0, d9.a_2 g0, d9.a_2 h0, d9.a_2 i0, d9.a_2 j0, d9.a_2 k0, d9.a_2 l0, d9.a_2 m0, d9.a_2 n0, d9.a_2 o0, d9.c_2 p0_3, d9.a_2 q0, d9.a_2 r0, d9.a_2 s0, p0.p_2 composer, int changed) {
+        SettingsViews.text(title, AetherColors.current().textPrimary, composer);
+        SettingsViews.text(subtitle, AetherColors.current().textSecondary, composer);
+        for (Object message : messages) {
+            SettingsViews.text(String.valueOf(message), AetherColors.current().textPrimary, composer);
+        }
+    }
+
+    /** A list of options: one clickable line per option (a click hands it to onSelect). */
+    public static void optionList(b1.q_2 modifier, java.util.List options, java.util.List selected, boolean enabled, d9.c_2 onSelect,
+            d9.c_2 onToggle, d9.a_2 onDismiss, p0.p_2 composer, int changed) {
+        for (Object option : options) {
+            SettingsViews.textButton(String.valueOf(option), (d9.a_2) () -> onSelect.j(option), composer);
+        }
+    }
+
+    /** A content state, as its text. */
+    public static void ContentStateView(app.agent.ContentState state, d9.c_2 onValueChange, d9.c_2 onAction, b1.q_2 modifier, p0.p_2 composer, int changed) {
+        SettingsViews.text(String.valueOf(state), AetherColors.current().textPrimary, composer);
+    }
 }

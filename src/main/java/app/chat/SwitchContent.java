@@ -25,7 +25,7 @@ public final class SwitchContent implements d9.e_2 {
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.D()) {
                     // Kind 0 uses the theme's buttonContainer color and fixed content
                     // composableLambda3; the other kind uses m0.k1_2.f with composableLambda4.
-                    boolean enabled = !this.state.busy;
+                    boolean enabled = !(this.state.isChecking || this.state.isDownloading);
                     x.l0_2 buttonDefaults = m0.t_2.a;
                     m0.s_2 colors = m0.t_2.a(AetherColors.current().buttonContainer, i1.x_2.c, 0L, 0L, composer, 12);
                     x0.a_2 content = ComposeHelpers.composableLambda3;
@@ -37,7 +37,7 @@ public final class SwitchContent implements d9.e_2 {
             default:
                 p0.p_2 composer2 = (p0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.D()) {
-                    boolean enabled2 = !this.state.busy;
+                    boolean enabled2 = !(this.state.isChecking || this.state.isDownloading);
                     x0.a_2 content2 = ComposeHelpers.composableLambda4;
                     m0.k1_2.f(this.onClick, null, enabled2, null, null, null, content2, composer2, 805306368, 506);
                     return o8.o_2.a;

@@ -16,7 +16,7 @@ public final class ViewModelCallContinuation extends v8.c_2 {
         // The sign bit is set before fetchResult is re-entered with this continuation. The result
         // is wrapped in o8.j_2 unless it suspended.
         continuationState |= Integer.MIN_VALUE;
-        Object objU = this.viewModel.fetchResult(this);
+        Object objU = this.viewModel.createAlpineTerminalLaunchSpec(this);
         if (objU == u8.a_2.COROUTINE_SUSPENDED) {
             return objU;
         }

@@ -105,7 +105,7 @@ public final class WorkspaceModeSettingsContent implements d9.e_2 {
                     if (sharedChanged || sharedAction == emptySlot) {
                         // Argument 4 here and 5 in the independent row tell the two actions apart.
                         // Both wrap the same onChange.
-                        sharedAction = new EnumSelectAction(onChange, 4);
+                        sharedAction = new EnumSelectAction(onChange::j, 4);
                         composer.h0(sharedAction);
                     }
                     ComposeHelpers.TitledClickableRow(sharedTitle, sharedDescription, sharedSelected, (d9.a_2) sharedAction, composer, 0);
@@ -115,7 +115,7 @@ public final class WorkspaceModeSettingsContent implements d9.e_2 {
                     boolean independentChanged = composer.f(onChange);
                     Object independentAction = composer.M();
                     if (independentChanged || independentAction == emptySlot) {
-                        independentAction = new EnumSelectAction(onChange, 5);
+                        independentAction = new EnumSelectAction(onChange::j, 5);
                         composer.h0(independentAction);
                     }
                     ComposeHelpers.TitledClickableRow(independentTitle, independentDescription, independentSelected, (d9.a_2) independentAction, composer, 0);
@@ -131,7 +131,7 @@ public final class WorkspaceModeSettingsContent implements d9.e_2 {
                 ((Integer) obj2).getClass();
                 // This branch ignores the incoming flags and passes d_2.Y(1).
                 int changed = p0.d_2.Y(1);
-                SettingsScreens.titledCard(this.scope, this.onScopeChange, composer, changed);
+                SettingsScreens.showSection(this.scope, this.onScopeChange, composer, changed);
                 return o8.o_2.a;
             }
         }

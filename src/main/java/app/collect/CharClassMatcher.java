@@ -1,5 +1,7 @@
 package app.collect;
 
+import com.vladsch.flexmark.util.misc.CharPredicate;
+
 public final class CharClassMatcher implements CharPredicate {
     public final int kind;
 

@@ -1,5 +1,7 @@
 package app.collect;
 
+import com.vladsch.flexmark.util.misc.CharPredicate;
+
 public final class CharPairMatcher implements CharPredicate {
     public final char first;
     public final char second;

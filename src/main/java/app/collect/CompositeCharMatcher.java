@@ -1,5 +1,7 @@
 package app.collect;
 
+import com.vladsch.flexmark.util.misc.CharPredicate;
+
 import java.util.BitSet;
 
 public final class CompositeCharMatcher implements CharPredicate {

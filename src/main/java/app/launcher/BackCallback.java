@@ -9,9 +9,9 @@ import functions.NoArgFunction;
 public final class BackCallback extends OnBackPressedHandler {
     public final MutableState state;
     public BackCallback(MutableState state) {
-        this.state = state;
         // Starts enabled.
         super(true);
+        this.state = state;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class ScopeAction extends ArityLambda implements TwoArgFunction {
     public final NoArgFunction action;
     public final boolean enabled;
     public ScopeAction(boolean z, NoArgFunction action, int m) {
+        super(2);
         this.enabled = z;
         this.action = action;
-        super(2);
     }
 
     @Override

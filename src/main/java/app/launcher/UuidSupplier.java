@@ -26,7 +26,7 @@ public final class UuidSupplier extends ArityLambda implements NoArgFunction {
     public final int supplierKind;
 
     public UuidSupplier(int arity, int kindValue) {
-        supplierKind = kindValue;
         super(arity);
+        supplierKind = kindValue;
     }
 }

@@ -29,7 +29,7 @@ import checks.Checks;
 
 import res.Styleable;
 
-import route.RouteDatabase;
+import okhttp3.internal.connection.RouteDatabase;
 
 import app.http.HttpUtil;
 
