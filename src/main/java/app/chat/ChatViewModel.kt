@@ -10,6 +10,7 @@ import app.agent.AgentAuthorizationState
 import app.agent.AgentSettingsFlow
 import app.agent.AnalyticsLogger
 import app.agent.ChatDependencies
+import kotlinx.coroutines.flow.map
 import app.agent.ChatStateStore
 import app.agent.AgentConfig
 import app.agent.AgentModeBackend
@@ -165,6 +166,17 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
                         null, null, (1 shl 23).inv(), 0x1FFF)
                 }
             }
+        }
+        viewModelScope.launch {
+            dependencies.dataStore.data.map { app.agent.ProviderCatalog.parseModels(it[ChatDependencies.PREF_MODELS] ?: "") }
+                .collect { providers ->
+                    uiState.update { current ->
+                        ChatUiState.copy(current, null, false, null, null, null, null, null, null, null, null, null, null,
+                            false, null, null, null, null, false, null, null, null, providers, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, false, false, false, false, null,
+                            null, null, (1 shl 22).inv(), 0x1FFF)
+                    }
+                }
         }
         viewModelScope.launch {
             skillCatalog.installedSkills.collect { skills ->

@@ -451,33 +451,11 @@ internal fun MutablePreferences.putAppearancePreferences(mode: AppearancePrefere
     this[ChatDependencies.EXECUTION_MODE] = mode.id
 }
 
-private val PROVIDERS_KEY = stringPreferencesKey("llm_providers")
-
-/** Stores [provider] in the provider list, replacing the one with the same id or adding it at the end. */
+/** Stores [provider] in the provider list the settings readers parse, replacing the one with the same id or adding it at the end. */
 internal fun MutablePreferences.putProviderProfile(provider: ProviderProfile) {
-    val stored = this[PROVIDERS_KEY]?.let { runCatching { JSONArray(it) }.getOrNull() } ?: JSONArray()
-    val json = JSONObject()
-        .put("id", provider.id).put("providerId", provider.providerId).put("name", provider.name)
-        .put("providerType", provider.providerType.id).put("apiKey", provider.apiKey).put("baseUrl", provider.baseUrl)
-        .put("modelId", provider.modelId).put("manualModelIds", JSONArray(provider.customModelIds))
-        .put("customHeaders", JSONArray(provider.headers.map { JSONObject().put("name", it.name).put("value", it.value) }))
-        .put("cachedModels", JSONArray(provider.modelIds)).put("enabledModelIds", JSONArray(provider.enabledModelIds))
-        .put("isEnabled", provider.isEnabled)
-        .put("basicFunctionCallingCompatibilityMode", provider.basicFunctionCallingCompatibilityMode)
-        .put("createdAtMillis", provider.createdAtMillis).put("updatedAtMillis", provider.updatedAtMillis)
-    val updated = JSONArray()
-    var replaced = false
-    for (i in 0 until stored.length()) {
-        val entry = stored.optJSONObject(i) ?: continue
-        if (entry.optString("id") == provider.id) {
-            updated.put(json)
-            replaced = true
-        } else {
-            updated.put(entry)
-        }
-    }
-    if (!replaced) updated.put(json)
-    this[PROVIDERS_KEY] = updated.toString()
+    val stored = app.agent.ProviderCatalog.parseModels(this[ChatDependencies.PREF_MODELS] ?: "")
+    val updated = if (stored.any { it.id == provider.id }) stored.map { if (it.id == provider.id) provider else it } else stored + provider
+    this[ChatDependencies.PREF_MODELS] = app.agent.ProviderCatalog.encode(updated)
 }
 
 /** Saves [config] as the current settings. */
