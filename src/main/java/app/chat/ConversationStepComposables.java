@@ -1,5 +1,6 @@
 package app.chat;
 
+import static app.chat.SettingsViews.text;
 import app.agent.ModelFetchCallback;
 import app.agent.ProviderType;
 import app.agent.RootSetupState;
@@ -19,12 +20,6 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ConversationStepComposables {
     private ConversationStepComposables() {
-    }
-
-    private static void text(String text, long color, p0.p_2 composer) {
-        if (text != null && !text.isEmpty()) {
-            m0.c4_2.b(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 65530);
-        }
     }
 
     private static void button(String label, Function0 onClick, p0.p_2 composer) {

@@ -1,5 +1,7 @@
 package app.chat;
 
+import static app.chat.SettingsViews.text;
+import static app.chat.SettingsViews.titleAndText;
 import app.agent.TermuxEnvironmentVariable;
 import app.theme.AetherColors;
 import java.util.ArrayList;
@@ -22,17 +24,6 @@ public final class SettingsScreens {
     public static final long backgroundColor = 0xFFE0E0E0L << 32;
 
     private SettingsScreens() {
-    }
-
-    private static void text(String text, long color, p0.p_2 composer) {
-        if (text != null && !text.isEmpty()) {
-            m0.c4_2.b(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 65530);
-        }
-    }
-
-    private static void titleAndText(String title, String message, p0.p_2 composer) {
-        text(title, AetherColors.current().textPrimary, composer);
-        text(message, AetherColors.current().textSecondary, composer);
     }
 
     private static void textButton(String label, Object onClick, boolean enabled, p0.p_2 composer) {

@@ -1,5 +1,6 @@
 package app.chat;
 
+import static app.chat.SettingsViews.text;
 import app.agent.ModelCatalogInfo;
 import app.theme.AetherColors;
 
@@ -12,12 +13,6 @@ public final class SurfaceScreens {
     public static final float ContentSpacing = 16;
 
     private SurfaceScreens() {
-    }
-
-    private static void text(String text, long color, p0.p_2 composer) {
-        if (text != null && !text.isEmpty()) {
-            m0.c4_2.b(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 65530);
-        }
     }
 
     private static void textButton(String label, Object onClick, boolean enabled, long color, p0.p_2 composer) {
