@@ -128,7 +128,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
 
     init {
         logger = analyticsLogger
-        loadJob = viewModelScope.launch {
+        viewModelScope.launch {
             AgentSettingsFlow(dependencies).settings.collect { config ->
                 uiState.update { current ->
                     if (!current.ready) {
@@ -185,25 +185,6 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
                         false, null, null, null, null, false, null, null, null, null, null, skills, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, false, false, false, false, null,
                         null, null, (1 shl 24).inv(), 0x1FFF)
-                }
-            }
-        }
-        viewModelScope.launch {
-            agentModeManager.configStore.collect { value ->
-                val status = value as app.agent.ErrorResult
-                val issue = when (status.code) {
-                    ServiceStatus.Ready -> SetupIssue.Ready
-                    ServiceStatus.Unknown -> SetupIssue.Unknown
-                    ServiceStatus.RootUnavailable, ServiceStatus.ShizukuUnavailable -> SetupIssue.RootUnavailable
-                    ServiceStatus.Error -> SetupIssue.Unknown
-                    else -> SetupIssue.PermissionDenied
-                }
-                val authorization = AgentAuthorizationState(issue, status.message)
-                uiState.update { current ->
-                    ChatUiState.copy(current, null, false, null, null, null, null, null, null, null, null, null, null,
-                        false, null, null, null, null, false, null, null, null, null, null, null, null, null, null,
-                        authorization, null, null, null, null, null, null, null, null, null, false, false, false, false,
-                        null, null, null, (1 shl 28).inv(), 0x1FFF)
                 }
             }
         }
@@ -506,7 +487,9 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
             agentSession.saveSession(null, session, true)
             @Suppress("UNCHECKED_CAST")
             val servers = agentSession.selectEnabledServers(session.activeMcpServerIds as List<String>)
-            agentSession.submit(AgentRequest(session.sessionId, current.settings, messages, session.activeSkills,
+            val settings = resolveContent(current.settings, providers, session.selectedModelKey.orEmpty(),
+                defaultModelKey(current.settings, providers))
+            agentSession.submit(AgentRequest(session.sessionId, settings, messages, session.activeSkills,
                 emptyList<Any>(), servers, session.agentModeEnabled, providers))
         }
     }
@@ -681,6 +664,12 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     @JvmField val modelStore: ChatDependencies = dependencies
     @JvmField val launcher: SessionManager = agentModeManager
     @JvmField val tools: ToolRegistry = toolRegistry
+
+    init {
+        // The chat store's snapshots, the per-session execution states, finished turns and the Agent Mode status.
+        for (index in intArrayOf(1, 2, 3, 7)) viewModelScope.launch { EffectContinuation(this@ChatViewModel, index).invoke(this) }
+    }
+
     /** Runs [block] in the view model's scope and hands its result to [onComplete] (ActionDispatcher3: a skill address's install). */
     fun launchWithCallback(onComplete: (Any?) -> Any?, block: suspend () -> Any?) {
         viewModelScope.launch { onComplete(block()) }
