@@ -1581,6 +1581,9 @@ class AgentSession(
         // always pairs with a started turn.
         updateSessionState({ state -> state.copy(isRunning = true, pendingToolInvocations = emptyList<ChatToolInvocation>(), pendingResponseBlocks = emptyList<ContentBlock>(), pendingAssistantText = "", activeTurnStartedAtMillis = startedAt) }, session.sessionId)
         try {
+            // The selected skill ids as contexts: the session's active ones, the others read from their installed folders.
+            val skills = request.skills.mapNotNull { id -> request.contextItems.firstOrNull { (it as ActiveSkillContext).skillId == id }
+                ?: application.skillCatalog.list().firstOrNull { it.id == id && it.enabled }?.let { application.skillCatalog.loadSkillContext(it).getOrNull() } }
             val promptMessages = buildPromptMessages(request.config, request.messages)
             // The history in the provider's own shape: the prompt messages, then each reply and tool result of this turn.
             val history = ArrayList<JSONObject>(promptMessages.map { it.toJson(provider.providerType) })
@@ -1590,7 +1593,7 @@ class AgentSession(
                 while (true) {
                     val roundStart = contentBlocks(session.sessionId).size
                     val reply = runInterruptible(Dispatchers.IO) {
-                        client.send(provider, request.config.systemPrompt, history, toolDefinitions()) { delta ->
+                        client.send(provider, SkillCatalog.skillsPrompt(request.config.systemPrompt, skills), history, toolDefinitions()) { delta ->
                             if (firstTokenAt == null) firstTokenAt = System.currentTimeMillis()
                             appendAssistantDelta(session, delta)
                         }

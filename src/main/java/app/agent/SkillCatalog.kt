@@ -240,6 +240,14 @@ class SkillCatalog(@JvmField val application: Application) {
             }
         }
 
+        /** The system prompt followed by each active skill: its name, description, folder, resources and SKILL.md body. */
+        @JvmStatic
+        fun skillsPrompt(systemPrompt: String, skills: List<*>): String =
+            (listOf(systemPrompt) + skills.map { it as ActiveSkillContext }.map { skill ->
+                "Active skill \"${skill.name}\": ${skill.description}\nFolder: ${skill.skillRootPath}\n" +
+                    "Files: ${skill.resourceEntries.joinToString { (it as SkillResourceEntry).relativePath }}\n\n${skill.bodyMarkdown}"
+            }).filter { it.isNotBlank() }.joinToString("\n\n")
+
         /** The skill's SKILL.md when it lies inside its folder. */
         @JvmStatic
         fun resolveSkillFile(skill: InstalledSkill, directory: File): File? {

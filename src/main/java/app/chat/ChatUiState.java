@@ -38,9 +38,9 @@ public final class ChatUiState {
     public final String prompt;
     public final String modelId;
     public final List draftMcpServerIds;
-    public final List selectedTools;
-    public final List draftSkillIds;
     public final List activeSkills;
+    public final List draftSkillIds;
+    public final List selectedTools;
     public final boolean composerAgentMode;
     public final String editOriginSessionId;
     public final String pendingTitle;
@@ -106,9 +106,9 @@ public final class ChatUiState {
         this.prompt = chatModelKey;
         this.modelId = chatModelKey;
         this.draftMcpServerIds = draftMcpServerIds;
-        this.selectedTools = draftMcpServerIds;
+        this.selectedTools = draftSkillIds;
         this.draftSkillIds = draftSkillIds;
-        this.activeSkills = draftSkillIds;
+        this.activeSkills = draftMcpServerIds;
         this.composerAgentMode = composerAgentMode;
         this.editOriginSessionId = editOriginSessionId;
         this.pendingTitle = editOriginSessionId;
@@ -158,7 +158,7 @@ public final class ChatUiState {
         return new ChatUiState(ChatMode.Chat, false, OnboardingRoute.Landing, ChatMode.Chat, java.util.Collections.emptyList(), java.util.Collections.emptyMap(), "draft", "", java.util.Collections.emptyList(), "", java.util.Collections.emptyList(), java.util.Collections.emptyList(), false, null, null, null, null, false, null, java.util.Collections.emptyList(), new AgentConfig(), java.util.Collections.emptyList(), java.util.Collections.emptyList(), java.util.Collections.emptyList(), new app.agent.RootSetupState(null, null, false, null, 0L, 47), new TermuxState(app.agent.SetupIssue.Unknown, "", false), java.util.Collections.emptySet(), new AgentAuthorizationState(app.agent.SetupIssue.Unknown, ""), new AgentDisplayState(false, null, "", false, 0L), null, null, null, java.util.Collections.emptyList(), java.util.Collections.emptyMap(), java.util.Collections.emptySet(), null, null, false, false, false, false, null, null, new AppUpdateUiState(false, false, null, null, false, null));
     }
 
-    public static ChatUiState copy(ChatUiState s, ChatMode mode, boolean onboardingForced, OnboardingRoute onboardingRoute, ChatMode previousMode, List sessions, Map sessionExecutionStates, String currentSessionId, String draftText, List draftAttachments, String chatModelKey, List draftMcpServerIds, List draftSkillIds, boolean composerAgentMode, String editOriginSessionId, String editingSessionId, String editingMessageId, String draftSessionId, boolean onboardingReplay, String pendingSessionId, List pendingItems, AgentConfig settings, List providers, List mcpServers, List skills, RootSetupState rootSetup, TermuxState termuxSetup, Set knownSessionIds, AgentAuthorizationState agentMode, AgentDisplayState agentDisplay, Boolean agentModeEnabledOverride, String generatingSessionId, Object settingsReturnPage, List messages, Map mcpServerNames, Set expandedGroups, Object alpineAvailability, Object setupState, boolean ready, boolean isSending, boolean runtimeSetupInProgress, boolean runtimeSetupFailed, String onboardingError, String statusMessage, AppUpdateUiState updateState, int mask0, int mask1) {
+    public static ChatUiState copy(ChatUiState s, ChatMode mode, boolean onboardingForced, OnboardingRoute onboardingRoute, ChatMode previousMode, List sessions, Map sessionExecutionStates, String currentSessionId, String draftText, List draftAttachments, String chatModelKey, List draftSkillIds, List draftMcpServerIds, boolean composerAgentMode, String editOriginSessionId, String editingSessionId, String editingMessageId, String draftSessionId, boolean onboardingReplay, String pendingSessionId, List pendingItems, AgentConfig settings, List providers, List mcpServers, List skills, RootSetupState rootSetup, TermuxState termuxSetup, Set knownSessionIds, AgentAuthorizationState agentMode, AgentDisplayState agentDisplay, Boolean agentModeEnabledOverride, String generatingSessionId, Object settingsReturnPage, List messages, Map mcpServerNames, Set expandedGroups, Object alpineAvailability, Object setupState, boolean ready, boolean isSending, boolean runtimeSetupInProgress, boolean runtimeSetupFailed, String onboardingError, String statusMessage, AppUpdateUiState updateState, int mask0, int mask1) {
         return new ChatUiState(((mask0 & 1) != 0 ? s.mode : mode),
                 ((mask0 & 4) != 0 ? s.onboardingForced : onboardingForced),
                 ((mask0 & 8) != 0 ? s.onboardingRoute : onboardingRoute),
@@ -169,8 +169,8 @@ public final class ChatUiState {
                 ((mask0 & 256) != 0 ? s.draftText : draftText),
                 ((mask0 & 512) != 0 ? s.draftAttachments : draftAttachments),
                 ((mask0 & 1024) != 0 ? s.chatModelKey : chatModelKey),
-                ((mask0 & 2048) != 0 ? s.draftMcpServerIds : draftMcpServerIds),
-                ((mask0 & 4096) != 0 ? s.draftSkillIds : draftSkillIds),
+                ((mask0 & 4096) != 0 ? s.draftMcpServerIds : draftMcpServerIds),
+                ((mask0 & 2048) != 0 ? s.draftSkillIds : draftSkillIds),
                 ((mask0 & 8192) != 0 ? s.composerAgentMode : composerAgentMode),
                 ((mask0 & 16384) != 0 ? s.editOriginSessionId : editOriginSessionId),
                 ((mask0 & 32768) != 0 ? s.editingSessionId : editingSessionId),
@@ -205,8 +205,8 @@ public final class ChatUiState {
                 ((mask1 & 4096) != 0 ? s.updateState : updateState));
     }
 
-    public static ChatUiState copy$default(ChatUiState s, ChatMode mode, boolean onboardingForced, OnboardingRoute onboardingRoute, ChatMode previousMode, List sessions, Map sessionExecutionStates, String currentSessionId, String draftText, List draftAttachments, String chatModelKey, List draftMcpServerIds, List draftSkillIds, boolean composerAgentMode, String editOriginSessionId, String editingSessionId, String editingMessageId, String draftSessionId, boolean onboardingReplay, String pendingSessionId, List pendingItems, AgentConfig settings, List providers, List mcpServers, List skills, RootSetupState rootSetup, TermuxState termuxSetup, Set knownSessionIds, AgentAuthorizationState agentMode, AgentDisplayState agentDisplay, Boolean agentModeEnabledOverride, String generatingSessionId, Object settingsReturnPage, List messages, Map mcpServerNames, Set expandedGroups, Object alpineAvailability, Object setupState, boolean ready, boolean isSending, boolean runtimeSetupInProgress, boolean runtimeSetupFailed, String onboardingError, String statusMessage, AppUpdateUiState updateState, int mask0, int mask1) {
-        return copy(s, mode, onboardingForced, onboardingRoute, previousMode, sessions, sessionExecutionStates, currentSessionId, draftText, draftAttachments, chatModelKey, draftMcpServerIds, draftSkillIds, composerAgentMode, editOriginSessionId, editingSessionId, editingMessageId, draftSessionId, onboardingReplay, pendingSessionId, pendingItems, settings, providers, mcpServers, skills, rootSetup, termuxSetup, knownSessionIds, agentMode, agentDisplay, agentModeEnabledOverride, generatingSessionId, settingsReturnPage, messages, mcpServerNames, expandedGroups, alpineAvailability, setupState, ready, isSending, runtimeSetupInProgress, runtimeSetupFailed, onboardingError, statusMessage, updateState, mask0, mask1);
+    public static ChatUiState copy$default(ChatUiState s, ChatMode mode, boolean onboardingForced, OnboardingRoute onboardingRoute, ChatMode previousMode, List sessions, Map sessionExecutionStates, String currentSessionId, String draftText, List draftAttachments, String chatModelKey, List draftSkillIds, List draftMcpServerIds, boolean composerAgentMode, String editOriginSessionId, String editingSessionId, String editingMessageId, String draftSessionId, boolean onboardingReplay, String pendingSessionId, List pendingItems, AgentConfig settings, List providers, List mcpServers, List skills, RootSetupState rootSetup, TermuxState termuxSetup, Set knownSessionIds, AgentAuthorizationState agentMode, AgentDisplayState agentDisplay, Boolean agentModeEnabledOverride, String generatingSessionId, Object settingsReturnPage, List messages, Map mcpServerNames, Set expandedGroups, Object alpineAvailability, Object setupState, boolean ready, boolean isSending, boolean runtimeSetupInProgress, boolean runtimeSetupFailed, String onboardingError, String statusMessage, AppUpdateUiState updateState, int mask0, int mask1) {
+        return copy(s, mode, onboardingForced, onboardingRoute, previousMode, sessions, sessionExecutionStates, currentSessionId, draftText, draftAttachments, chatModelKey, draftSkillIds, draftMcpServerIds, composerAgentMode, editOriginSessionId, editingSessionId, editingMessageId, draftSessionId, onboardingReplay, pendingSessionId, pendingItems, settings, providers, mcpServers, skills, rootSetup, termuxSetup, knownSessionIds, agentMode, agentDisplay, agentModeEnabledOverride, generatingSessionId, settingsReturnPage, messages, mcpServerNames, expandedGroups, alpineAvailability, setupState, ready, isSending, runtimeSetupInProgress, runtimeSetupFailed, onboardingError, statusMessage, updateState, mask0, mask1);
     }
 
 }

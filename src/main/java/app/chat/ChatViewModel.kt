@@ -489,8 +489,8 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
             val servers = agentSession.selectEnabledServers(session.activeMcpServerIds as List<String>)
             val settings = resolveContent(current.settings, providers, session.selectedModelKey.orEmpty(),
                 defaultModelKey(current.settings, providers))
-            agentSession.submit(AgentRequest(session.sessionId, settings, messages, session.activeSkills,
-                emptyList<Any>(), servers, session.agentModeEnabled, providers))
+            agentSession.submit(AgentRequest(session.sessionId, settings, messages, session.selectedSkillIds,
+                session.activeSkills, servers, session.agentModeEnabled, providers))
         }
     }
 
