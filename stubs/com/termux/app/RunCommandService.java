@@ -119,10 +119,11 @@ public final class RunCommandService {
             }
         }
 
-        /** Kills the command and what it started. */
+        /** Kills the command and what it started (the shell first, so it runs no further line). */
         public void kill() {
-            process.descendants().forEach(ProcessHandle::destroyForcibly);
+            java.util.List<ProcessHandle> started = process.descendants().collect(java.util.stream.Collectors.toList());
             process.destroyForcibly();
+            started.forEach(ProcessHandle::destroyForcibly);
         }
     }
 }

@@ -382,6 +382,8 @@ class AgentSession(
             Triple("read", "Read a file of the workspace.", READ_PARAMETERS),
             Triple("find", "Find files and directories under a root directory.", FIND_PARAMETERS),
             Triple("grep", "Search file contents with a regular expression.", GREP_PARAMETERS),
+            Triple("fetch_web_url", "Fetch a web page and read it as Markdown.", FETCH_WEB_URL_PARAMETERS),
+            Triple("tavily_search", "Search the web with Tavily.", TAVILY_SEARCH_PARAMETERS),
         ).map { (name, description, parameters) ->
             JSONObject().put("name", name).put("description", description).put("parameters", parameters.toJSONObject())
         }

@@ -107,7 +107,7 @@ public final class FetchedWebPage {
 
     /** The tool result the model reads. */
     public final String toToolResult() throws JSONException {
-        return new JSONObject().put("url", finalUrl).put("title", title).put("content_type", contentType)
+        return new JSONObject().put("request_url", requestUrl).put("final_url", finalUrl).put("title", title).put("content_type", contentType)
                 .put("markdown", markdown).put("truncated", wasTruncated).toString();
     }
 }

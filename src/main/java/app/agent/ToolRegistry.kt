@@ -4,6 +4,10 @@ import app.alpine.AlpineHost
 import app.alpine.ShellToolHandler
 import app.commands.CommandRunner
 import app.runs.RunIds
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import org.json.JSONObject
 
 /**
@@ -16,6 +20,10 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost) {
     companion object {
         val SHELL_TOOLS = setOf("bash", "fetch_bash_output", "kill_bash")
         val FILE_TOOLS = setOf("read", "write", "edit", "ls", "grep", "find")
+        val WEB_TOOLS = setOf("fetch_web_url", "tavily_search")
+
+        /** The most Markdown of a fetched page the model is given. */
+        const val WEB_PAGE_MAX_CHARS = 20_000
 
         /** The MIME type a file name suggests; unknown names are application/octet-stream. */
         @JvmStatic
@@ -51,7 +59,7 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost) {
         return host to trimmed.substringAfter(':')
     }
 
-    fun handles(toolName: String): Boolean = toolName in SHELL_TOOLS || toolName in FILE_TOOLS
+    fun handles(toolName: String): Boolean = toolName in SHELL_TOOLS || toolName in FILE_TOOLS || toolName in WEB_TOOLS
 
     /** Runs one shell or file tool call and returns its JSON result. */
     suspend fun execute(config: AgentConfig, toolName: String, arguments: String): String =
@@ -72,6 +80,19 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost) {
             "ls" -> shellTools.executeStreaming(config, arguments) { runner, args -> runner.valueHandleGetAndSet(args) }
             "grep" -> shellTools.executeStreaming(config, arguments) { runner, args -> runner.valueHandleSet(args) }
             "find" -> shellTools.executeStreaming(config, arguments) { runner, args -> runner.visitMethod(args) }
+            // The web tools: a page as Markdown (timeout_seconds defaults to 30, at most 120), and a search at the Tavily base URL.
+            "fetch_web_url" -> withContext(Dispatchers.IO) {
+                val args = JSONObject(arguments)
+                val timeout = args.optLong("timeout_seconds", 30L).coerceIn(1L, 120L)
+                FetchedWebPage.fetch(OkHttpClient.Builder().callTimeout(timeout, TimeUnit.SECONDS).build(), args.getString("url"),
+                    WEB_PAGE_MAX_CHARS).toToolResult()
+            }
+            "tavily_search" -> withContext(Dispatchers.IO) {
+                val args = JSONObject(arguments)
+                val maxResults = AgentConfigCodec.clampTavilyMaxResults(args.optInt("maxResults", config.tavilyMaxResults))
+                TavilySearchRequest(args.getString("query"), "general", "basic", maxResults, null, false, false, emptyList(), emptyList(),
+                    null, null, null).execute(OkHttpClient(), config.tavilyBaseUrl, config.tavilyApiKey)
+            }
             else -> JSONObject().put("ok", false).put("err", -1).put("errmsg", "Unknown tool: $toolName").toString()
         }
 }

@@ -97,17 +97,18 @@ class CommandBridge {
     }
 
     /**
-     * Waits for the run, forwarding its output once a second to [onUpdate]; a run that outlasts
-     * the wait keeps going and is reported as running, to fetch or kill by id.
+     * Waits for the run, forwarding its output once a second to [onUpdate]; a run still going at
+     * its [timeoutMs] is killed, one that only outlasts the wait keeps going and is reported as
+     * running, to fetch or kill by id.
      */
-    suspend fun reportResult(run: TermuxRun, invocationId: String, start: Long, onUpdate: CreditUpdateListener?): String {
-        val deadline = start + FOREGROUND_WAIT_MS
-        while (run.execution.isRunning() && System.currentTimeMillis() < deadline) {
-            withContext(Dispatchers.IO) { run.execution.waitFor(1000L) }
-            if (run.execution.isRunning()) {
-                onUpdate?.invoke(describe(run, OUTPUT_LIMIT))
-            }
+    suspend fun reportResult(run: TermuxRun, invocationId: String, start: Long, onUpdate: CreditUpdateListener?, timeoutMs: Long = FOREGROUND_WAIT_MS): String {
+        val deadline = start + minOf(timeoutMs, FOREGROUND_WAIT_MS)
+        // The wait comes first, so a run that has ended has all its output read before it is described.
+        while (!withContext(Dispatchers.IO) { run.execution.waitFor((deadline - System.currentTimeMillis()).coerceIn(0L, 1000L)) } &&
+            System.currentTimeMillis() < deadline) {
+            onUpdate?.invoke(describe(run, OUTPUT_LIMIT))
         }
+        if (run.execution.isRunning() && System.currentTimeMillis() - start >= timeoutMs) return kill(JSONObject().put("run_id", invocationId).toString())
         return describe(run, OUTPUT_LIMIT)
     }
 

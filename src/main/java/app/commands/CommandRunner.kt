@@ -190,7 +190,7 @@ class CommandRunner(
     // blank.
     val rawWorkingDirectory = json.optString("working_directory").ifBlank {
       json.optString("workingDirectory")
-    }
+    }.ifBlank { json.optString("workdir") }
     val workingDirectory = bridge.expandPath(
       rawWorkingDirectory.ifBlank { "/data/data/com.termux/files/home" },
     )
@@ -235,7 +235,7 @@ class CommandRunner(
         workingDirectory,
         invocationId,
       )
-      bridge.reportResult(inner, invocationId, start, onUpdate)
+      bridge.reportResult(inner, invocationId, start, onUpdate, json.optLong("timeout", CommandBridge.FOREGROUND_WAIT_MS))
     } catch (e: CancellationException) {
       // Best-effort cleanup of the cancelled run; failures are ignored.
       runCatching {
