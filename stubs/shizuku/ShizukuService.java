@@ -8,7 +8,9 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import moe.shizuku.api.BinderContainer;
 
@@ -22,6 +24,8 @@ public final class ShizukuService implements IInterface {
 
     private final Binder binder = new Binder();
     private final Map<String, IBinder> userServices = new HashMap<>();
+    /** The command lines newProcess was given, in order; the stand-in runs none of them. */
+    public final List<String> commands = new CopyOnWriteArrayList<>();
 
     /** The running server, or null when Shizuku isn't running. */
     public static synchronized ShizukuService get() {
@@ -70,5 +74,14 @@ public final class ShizukuService implements IInterface {
             userServices.put(component.getClassName(), service);
         }
         return new BinderContainer(service);
+    }
+
+    /** newProcess: records the command the server would run as its user and answers its exit status, 0; a refused permission throws like the server does. */
+    public int newProcess(String[] cmd, String[] env, String dir) {
+        if (!permissionGranted) {
+            throw new SecurityException("Permission Denial: Shizuku permission not granted.");
+        }
+        commands.add(String.join(" ", cmd));
+        return 0;
     }
 }

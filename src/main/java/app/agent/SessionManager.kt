@@ -106,6 +106,7 @@ class SessionManager(@JvmField val context: Context, @JvmField val logger: Analy
         val agent = connect()
         val displayId = withContext(Dispatchers.IO) { agent.createSession(DISPLAY_NAME, width, height, density) }
         logger.log("agent_mode", "display_started", payload = mapOf("display_id" to displayId))
+        uiState.value = AgentDisplayState(true, displayId, "Display $displayId active (${width} × ${height})", false, System.currentTimeMillis())
         return AgentModeDisplayInfo(displayId, DISPLAY_NAME, width, height, true)
     }
 
@@ -113,6 +114,7 @@ class SessionManager(@JvmField val context: Context, @JvmField val logger: Analy
         val agent = connect()
         withContext(Dispatchers.IO) { agent.stopSession(displayId) }
         logger.log("agent_mode", "display_stopped", payload = mapOf("display_id" to displayId))
+        if (uiState.value.displayId == displayId) uiState.value = AgentDisplayState(false, null, "", false, System.currentTimeMillis())
     }
 
     /** Stops this app's virtual displays in the background; [message] goes to the log as the reason. */
@@ -152,6 +154,42 @@ class SessionManager(@JvmField val context: Context, @JvmField val logger: Analy
             ).use { agent.sendScreenFrame(displayId, it, width, height) }
         }
         return file
+    }
+
+    /** Sends one `input` command (tap, swipe, text, keyevent) to a display through the privileged process's shell. */
+    suspend fun input(displayId: Int, vararg args: String) {
+        connect()
+        val server = ShizukuService.get() ?: throw IllegalStateException(shizukuStatus().message)
+        withContext(Dispatchers.IO) { server.newProcess(arrayOf("input", "-d", displayId.toString(), *args), null, null) }
+    }
+
+    /** Runs one agent_display or aether_agent_mode_manage call and returns its JSON result. */
+    suspend fun runTool(toolName: String, arguments: String): String {
+        val args = JSONObject(arguments.ifBlank { "{}" })
+        val result = JSONObject().put("ok", true)
+        return try {
+            val id by lazy { if (args.has("display_id")) args.getInt("display_id") else uiState.value.displayId ?: throw IllegalStateException("No Agent Mode display is running.") }
+            when ((if (toolName == "agent_display") "" else "manage:") + args.optString("action").lowercase()) {
+                "start" -> startDisplay(args.optInt("width", 1080), args.optInt("height", 1920), args.optInt("density", 420))
+                    .let { result.put("display_id", it.displayId).put("width", it.width).put("height", it.height) }
+                "stop", "manage:stop_display" -> stopDisplay(id)
+                "tap" -> input(id, "tap", args.getString("x"), args.getString("y"))
+                "swipe" -> input(id, "swipe", args.getString("x1"), args.getString("y1"), args.getString("x2"), args.getString("y2"), args.optString("duration_ms", "300"))
+                "text" -> input(id, "text", args.getString("text").replace(" ", "%s"))
+                "key" -> input(id, "keyevent", args.getString("key"))
+                "launch" -> args.getString("target").let { launch(context.packageManager.getLaunchIntentForPackage(it)?.component?.flattenToString() ?: it, id) }
+                "screenshot" -> capture(id, File(context.cacheDir, "agent-mode/frame-${System.currentTimeMillis()}.png"), args.optInt("width", 540), args.optInt("height", 960))
+                    .let { result.put("preview_path", it.path).put("width", args.optInt("width", 540)).put("height", args.optInt("height", 960)) }
+                "status", "manage:refresh_displays" -> result.put("displays", org.json.JSONArray(listDisplays().map {
+                    JSONObject().put("display_id", it.displayId).put("name", it.name).put("width", it.width).put("height", it.height) }))
+                "manage:request_shizuku_permission" -> requestShizukuPermission()
+                else -> if (toolName == "agent_display") throw IllegalArgumentException("Unknown agent_display action: ${args.optString("action")}")
+                    else checkAuthorization().let { result.put("status", it.code.name).put("stdout", it.message) }
+            }
+            result.toString()
+        } catch (e: Exception) {
+            JSONObject().put("ok", false).put("err", -1).put("errmsg", e.message ?: e.javaClass.simpleName).toString()
+        }
     }
 
     companion object {

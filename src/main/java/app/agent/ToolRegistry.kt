@@ -11,7 +11,7 @@ import org.json.JSONObject
  * runs on, from its run id ("termux:run-...") or its "runtime"/"environment" key, else the
  * configured runtime, and routes bash, its output and kill tools and the file tools to it.
  */
-class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost) {
+class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost, val agentMode: SessionManager) {
 
     companion object {
         val SHELL_TOOLS = setOf("bash", "fetch_bash_output", "kill_bash")
@@ -72,6 +72,8 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost) {
             "ls" -> shellTools.executeStreaming(config, arguments) { runner, args -> runner.valueHandleGetAndSet(args) }
             "grep" -> shellTools.executeStreaming(config, arguments) { runner, args -> runner.valueHandleSet(args) }
             "find" -> shellTools.executeStreaming(config, arguments) { runner, args -> runner.visitMethod(args) }
+            // Agent Mode's display and authorization tools run on its manager.
+            "agent_display", "aether_agent_mode_manage" -> agentMode.runTool(toolName, arguments)
             else -> JSONObject().put("ok", false).put("err", -1).put("errmsg", "Unknown tool: $toolName").toString()
         }
 }

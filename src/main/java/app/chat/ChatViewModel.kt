@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.agent.AgentSession
 import app.agent.AgentAuthorizationState
+import app.agent.AgentDisplayState
 import app.agent.AgentSettingsFlow
 import app.agent.AnalyticsLogger
 import app.agent.ChatDependencies
@@ -668,6 +669,16 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     init {
         // The chat store's snapshots, the per-session execution states, finished turns and the Agent Mode status.
         for (index in intArrayOf(1, 2, 3, 7)) viewModelScope.launch { EffectContinuation(this@ChatViewModel, index).invoke(this) }
+        // The Agent Mode display the manager runs becomes the state's agent display.
+        viewModelScope.launch {
+            agentModeManager.uiState.collect { display ->
+                uiState.update {
+                    ChatUiState.copy(it, null, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null,
+                        null, false, null, null, null, null, null, null, null, null, null, null, display as AgentDisplayState, null, null,
+                        null, null, null, null, null, null, false, false, false, false, null, null, null, (1 shl 29).inv(), 0x1FFF)
+                }
+            }
+        }
     }
 
     /** Runs [block] in the view model's scope and hands its result to [onComplete] (ActionDispatcher3: a skill address's install). */

@@ -34,7 +34,7 @@ class AetherApplication : Application() {
     /** Shell runs through Termux's command service. */
     val termuxAlpineHost by lazy { TermuxAlpineHost(CommandBridge()) }
     /** The agent's tools: files and shell through Termux or the Alpine runtime. */
-    val toolRegistry by lazy { ToolRegistry(termuxAlpineHost, alpineRuntime) }
+    val toolRegistry by lazy { ToolRegistry(termuxAlpineHost, alpineRuntime, agentModeManager) }
     /** The installed agent skills. */
     val skillCatalog by lazy { SkillCatalog(this) }
     /** Runs the scheduled tasks (started in onCreate). */
