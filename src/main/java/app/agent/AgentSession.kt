@@ -382,6 +382,12 @@ class AgentSession(
             Triple("read", "Read a file of the workspace.", READ_PARAMETERS),
             Triple("find", "Find files and directories under a root directory.", FIND_PARAMETERS),
             Triple("grep", "Search file contents with a regular expression.", GREP_PARAMETERS),
+            // Agent Mode's tools (run by its manager): every argument is optional but the action.
+            Triple("agent_display", "Operate the Agent Mode virtual display: start, stop, status, screenshot, tap (x, y), swipe (x1, y1, x2, y2, duration_ms), text, key or launch (target).",
+                ParsedJsonParameters(JsonObject(mapOf("action" to schemaFactory("s") { isRequired = true }) + listOf("text", "key", "target").associateWith { schemaFactory("s") }
+                    + listOf("display_id", "x", "y", "x1", "y1", "x2", "y2", "duration_ms", "width", "height").associateWith { schemaFactory("i") }))),
+            Triple("aether_agent_mode_manage", "Check Agent Mode authorization (check), request_shizuku_permission, refresh_displays or stop_display.",
+                ParsedJsonParameters(JsonObject(mapOf("action" to schemaFactory("s") { isRequired = true }, "display_id" to schemaFactory("i"))))),
         ).map { (name, description, parameters) ->
             JSONObject().put("name", name).put("description", description).put("parameters", parameters.toJSONObject())
         }

@@ -64,6 +64,7 @@ public class AgentModeTest {
             String started = call(viewModel, "agent_display", "{\"action\":\"start\",\"width\":720,\"height\":1280}");
             int displayId = viewModel.uiState.getValue().agentDisplay.displayId;
             assertTrue(started, started.contains("\"display_id\":" + displayId) && started.contains("\"width\":720"));
+            assertTrue(server.requests.get(server.requests.size() - 1).toString().contains("\"name\":\"agent_display\""));
             assertTrue(viewModel.uiState.getValue().agentDisplay.displayActive);
             new CallbackDispatcher(viewModel, 11).j(true);
             assertTrue(sessionAgentMode(viewModel));
