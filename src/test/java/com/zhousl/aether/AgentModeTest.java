@@ -62,10 +62,10 @@ public class AgentModeTest {
 
             // The model starts a virtual display on the service; the state shows it, and the composer's switch turns Agent Mode on for the session.
             String started = call(viewModel, "agent_display", "{\"action\":\"start\",\"width\":720,\"height\":1280}");
+            StartTest.await(() -> viewModel.uiState.getValue().agentDisplay.displayActive);
             int displayId = viewModel.uiState.getValue().agentDisplay.displayId;
             assertTrue(started, started.contains("\"display_id\":" + displayId) && started.contains("\"width\":720"));
             assertTrue(server.requests.get(server.requests.size() - 1).toString().contains("\"name\":\"agent_display\""));
-            assertTrue(viewModel.uiState.getValue().agentDisplay.displayActive);
             new CallbackDispatcher(viewModel, 11).j(true);
             assertTrue(sessionAgentMode(viewModel));
 
@@ -83,7 +83,7 @@ public class AgentModeTest {
 
             // Stopped, it leaves the service's list and the state.
             call(viewModel, "agent_display", "{\"action\":\"stop\"}");
-            assertFalse(viewModel.uiState.getValue().agentDisplay.displayActive);
+            StartTest.await(() -> !viewModel.uiState.getValue().agentDisplay.displayActive);
             assertTrue(call(viewModel, "aether_agent_mode_manage", "{\"action\":\"refresh_displays\"}").contains("\"displays\":[]"));
         } finally {
             server.stop();
