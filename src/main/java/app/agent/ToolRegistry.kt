@@ -15,7 +15,7 @@ import org.json.JSONObject
  * runs on, from its run id ("termux:run-...") or its "runtime"/"environment" key, else the
  * configured runtime, and routes bash, its output and kill tools and the file tools to it.
  */
-class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost) {
+class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost, val agentMode: SessionManager) {
 
     companion object {
         val SHELL_TOOLS = setOf("bash", "fetch_bash_output", "kill_bash")
@@ -93,6 +93,8 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost) {
                 TavilySearchRequest(args.getString("query"), "general", "basic", maxResults, null, false, false, emptyList(), emptyList(),
                     null, null, null).execute(OkHttpClient(), config.tavilyBaseUrl, config.tavilyApiKey)
             }
+            // Agent Mode's display and authorization tools run on its manager.
+            "agent_display", "aether_agent_mode_manage" -> agentMode.runTool(toolName, arguments)
             else -> JSONObject().put("ok", false).put("err", -1).put("errmsg", "Unknown tool: $toolName").toString()
         }
 }
