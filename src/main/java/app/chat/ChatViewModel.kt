@@ -64,7 +64,10 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     @JvmField val uiState = r9.l0_2(ChatUiState.initial())
     @JvmField val state = uiState
     @JvmField val stateStore = uiState
-    @JvmField val deletingSessionIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** The sessions the delete action refuses: one being deleted, and one whose reply still runs (it must be paused first). */
+    @JvmField val deletingSessionIds: MutableSet<String> = object : java.util.concurrent.CopyOnWriteArraySet<String>() {
+        override fun contains(element: String): Boolean = super.contains(element) || generationJobs.isActive(element)
+    }
     @JvmField val generationJobs = GenerationJobs()
     @JvmField var loadJob: Job? = null
     /** The MCP manager: one connected client per server. */
@@ -471,13 +474,16 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
                 current.draftSkillIds, emptyList<Any>(), current.draftMcpServerIds, current.composerAgentMode,
                 current.chatModelKey, 0)
         } else {
-            withMessages(existing.messages + message, existing)
+            // A message being edited is replaced by the new one, which opens a branch beside the old turn.
+            val edited = current.editingMessageId?.takeIf { current.editingSessionId == existing.sessionId }
+                ?.let { ComposeHelpers.replaceMessage(existing.messages, it, message) }
+            withMessages(edited ?: (existing.messages + message), existing)
         }
         uiState.update {
             ChatUiState.copy(it, null, false, null, null, replaceSession(it.sessions, session), null, session.sessionId, "",
                 emptyList<Any>(), null, null, null, false, null, null, null, null, false, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, session.messages, null, null, null, null, false,
-                false, false, false, null, null, null, (32 or 128 or 256 or 512).inv(), 0x1FFF and 2.inv())
+                false, false, false, null, null, null, (32 or 128 or 256 or 512 or 16384 or 32768 or 65536).inv(), 0x1FFF and 2.inv())
         }
         @Suppress("UNCHECKED_CAST")
         val messages = session.messages as List<ChatMessage>

@@ -1,0 +1,146 @@
+package com.zhousl.aether;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.agent.ActionFunction;
+import app.agent.ChatSessionRepository;
+import app.agent.ProviderType;
+import app.callbacks.CallbackDispatcher;
+import app.callbacks.ReferenceAdapter;
+import app.chat.ChatMessage;
+import app.chat.ChatSession;
+import app.chat.ChatViewModel;
+import app.chat.LambdaDispatcher;
+import app.chat.MessageActions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import localserver.LlmProviderServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SessionsTest {
+    /** Starts a new chat with the text and waits for its reply; returns the session's id. */
+    static String chat(ChatViewModel viewModel, String text) {
+        viewModel.startNewChat();
+        AgentTurnTest.send(viewModel, text);
+        AgentTurnTest.awaitReply(viewModel, "Echo: " + text);
+        return viewModel.uiState.getValue().currentSessionId;
+    }
+
+    static ChatSession session(ChatViewModel viewModel, String id) {
+        return (ChatSession) viewModel.uiState.getValue().sessions.stream().filter(s -> ((ChatSession) s).sessionId.equals(id))
+                .findFirst().orElse(null);
+    }
+
+    static ChatSession stored(ChatViewModel viewModel, String id) throws Exception {
+        return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> new ChatSessionRepository(viewModel.application).loadSession(id, c));
+    }
+
+    static List<String> texts(ChatSession session) {
+        return ((List<?>) session.messages).stream().map(m -> ((ChatMessage) m).text).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aSessionIsRenamedAndAnIdleOneDeleted() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            ChatViewModel viewModel = StartTest.launch().viewModel;
+            AgentTurnTest.saveProvider(viewModel, ProviderType.values()[0], server.baseUrl());
+            String alpha = chat(viewModel, "alpha apples");
+            String bravo = chat(viewModel, "bravo bananas");
+
+            // The rename dialog's action (renameSession) stores the new title.
+            new ReferenceAdapter(2, viewModel, ChatViewModel.class, "renameSession", "renameSession(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 5)
+                    .g(alpha, "  Fruit talk ");
+            StartTest.await(() -> {
+                try {
+                    ChatSession s = stored(viewModel, alpha);
+                    return s != null && s.title.equals("Fruit talk");
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+
+            // A session whose reply still runs (its request waits out a 429) is not deleted: the message says why.
+            CallbackDispatcher delete = new CallbackDispatcher(1, viewModel, ChatViewModel.class, "deleteSession", "deleteSession(Ljava/lang/String;)V", 0, 0, 6);
+            server.refuseNext(1, 2);
+            viewModel.startNewChat();
+            AgentTurnTest.send(viewModel, "bravo again");
+            String running = viewModel.uiState.getValue().currentSessionId;
+            StartTest.await(() -> viewModel.agentSession.isGenerating(running));
+            delete.j(running);
+            assertEquals("Pause the session before deleting it", viewModel.uiState.getValue().statusMessage);
+            assertNotNull(session(viewModel, running));
+
+            // Once idle, it goes from the list and from the store.
+            AgentTurnTest.awaitReply(viewModel, "Echo: bravo again");
+            delete.j(bravo);
+            assertNull(session(viewModel, bravo));
+            StartTest.await(() -> {
+                try {
+                    return stored(viewModel, bravo) == null;
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+            assertNotNull(stored(viewModel, alpha));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void editingAMessageMakesASecondBranchAndBothCanBeShown() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+            ChatViewModel viewModel = StartTest.launch().viewModel;
+            AgentTurnTest.saveProvider(viewModel, ProviderType.values()[0], server.baseUrl());
+            String id = chat(viewModel, "first question");
+            ChatSession before = session(viewModel, id);
+            String asked = ((ChatMessage) before.messages.get(0)).id;
+
+            // The message's edit action loads it into the composer; the edited text is sent in its place.
+            new MessageActions(before, viewModel, 0).j(asked);
+            assertEquals("first question", viewModel.uiState.getValue().draftText);
+            AgentTurnTest.send(viewModel, "second question");
+            AgentTurnTest.awaitReply(viewModel, "Echo: second question");
+            ChatSession edited = session(viewModel, id);
+            assertEquals(List.of("second question", "Echo: second question"), texts(edited));
+            ChatMessage head = (ChatMessage) edited.messages.get(0);
+            assertEquals(2, head.branchGroup.branches.size());
+            assertEquals(1, head.branchGroup.selectedIndex);
+
+            // The branch arrows go back to the first question and its reply, and forward again.
+            new LambdaDispatcher(edited, 0, viewModel).g(head.id, -1);
+            assertEquals(List.of("first question", "Echo: first question"), texts(session(viewModel, id)));
+            ChatMessage first = (ChatMessage) session(viewModel, id).messages.get(0);
+            new LambdaDispatcher(session(viewModel, id), 0, viewModel).g(first.id, 1);
+            assertEquals(List.of("second question", "Echo: second question"), texts(session(viewModel, id)));
+
+            // A session exports to a file holding its messages.
+            File file = File.createTempFile("session", ".json");
+            new ActionFunction(viewModel, 7, new p0.MutableState(id, null)).j(Uri.fromFile(file));
+            StartTest.await(() -> viewModel.uiState.getValue().statusMessage != null);
+            assertEquals("Session exported", viewModel.uiState.getValue().statusMessage);
+            String exported = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            assertTrue(exported, exported.contains("Echo: second question") && exported.contains("\"schemaVersion\""));
+        } finally {
+            server.stop();
+        }
+    }
+}
