@@ -341,10 +341,10 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     /** The text shown for a failed request. */
     fun errorText(error: Throwable): String = error.message ?: error.toString()
 
-    /** Reloads the stored copy of a session into the state. */
+    /** Reloads the stored copy of a session into the state (queued: a send waits for it, so it can't undo the send). */
     fun refreshSession(sessionId: String) {
-        viewModelScope.launch {
-            val stored = withContext(Dispatchers.IO) { application.chatSessionRepository.loadSession(sessionId) } ?: return@launch
+        taskQueue.enqueue {
+            val stored = withContext(Dispatchers.IO) { application.chatSessionRepository.loadSession(sessionId) } ?: return@enqueue
             updateSession({ _: ChatSession -> stored }, sessionId)
         }
     }
@@ -490,6 +490,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         @Suppress("UNCHECKED_CAST")
         val providers = current.providers as List<LlmProviderConfig>
         viewModelScope.launch {
+            taskQueue.awaitIdle()
             agentSession.saveSession(null, session, true)
             @Suppress("UNCHECKED_CAST")
             val servers = agentSession.selectEnabledServers(session.activeMcpServerIds as List<String>)

@@ -5,11 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.net.Uri;
 
-import java.io.File;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -51,7 +52,11 @@ public class SessionsTest {
     }
 
     static List<String> texts(ChatSession session) {
-        return ((List<?>) session.messages).stream().map(m -> ((ChatMessage) m).text).collect(Collectors.toList());
+        return texts(session.messages);
+    }
+
+    static List<String> texts(List<?> messages) {
+        return messages.stream().map(m -> ((ChatMessage) m).text).collect(Collectors.toList());
     }
 
     @Test
@@ -107,7 +112,6 @@ public class SessionsTest {
     public void editingAMessageMakesASecondBranchAndBothCanBeShown() throws Exception {
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         try {
-            org.robolectric.shadows.ShadowLog.stream = System.out;
             ChatViewModel viewModel = StartTest.launch().viewModel;
             AgentTurnTest.saveProvider(viewModel, ProviderType.values()[0], server.baseUrl());
             String id = chat(viewModel, "first question");
@@ -132,12 +136,14 @@ public class SessionsTest {
             new LambdaDispatcher(session(viewModel, id), 0, viewModel).g(first.id, 1);
             assertEquals(List.of("second question", "Echo: second question"), texts(session(viewModel, id)));
 
-            // A session exports to a file holding its messages.
-            File file = File.createTempFile("session", ".json");
-            new ActionFunction(viewModel, 7, new p0.MutableState(id, null)).j(Uri.fromFile(file));
+            // A session exports to the document the picker gave (a stand-in document provider keeps what is written).
+            Uri document = Uri.parse("content://documents/session.json");
+            ByteArrayOutputStream written = new ByteArrayOutputStream();
+            shadowOf(viewModel.application.getContentResolver()).registerOutputStream(document, written);
+            new ActionFunction(viewModel, 7, new p0.MutableState(id, null)).j(document);
             StartTest.await(() -> viewModel.uiState.getValue().statusMessage != null);
             assertEquals("Session exported", viewModel.uiState.getValue().statusMessage);
-            String exported = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            String exported = written.toString(StandardCharsets.UTF_8);
             assertTrue(exported, exported.contains("Echo: second question") && exported.contains("\"schemaVersion\""));
         } finally {
             server.stop();
