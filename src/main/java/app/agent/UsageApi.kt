@@ -5,6 +5,9 @@ import app.chat.ChatMessage
 import app.chat.ChatSession
 import app.chat.ChatUsageStatistics
 import app.chat.ChatViewModel
+import app.chat.DailyTokenUsage
+import app.chat.SpeedSample
+import app.chat.UsageStatisticsReport
 import app.chat.db.ChatMessageEntity
 import app.chat.db.ChatMessageSummaryEntity
 import app.chat.db.ChatRepository
@@ -13,6 +16,10 @@ import app.chat.db.ServerEntry
 import app.chat.db.SessionKey
 import app.chat.mapping.toMessage
 import org.json.JSONObject
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /** The token usage one recorded message reports, with the session it belongs to (the statistics page adds them up). */
 data class UsageRecord(val sessionId: String, val usage: ChatUsageStatistics)
@@ -46,6 +53,31 @@ object UsageApi {
 
     /** The usage a message's "usageStatistics" object records; null when it has none. */
     fun parseUsage(json: JSONObject?): ChatUsageStatistics? = json?.let { SessionJson.usageFromJson(it) }
+
+    /**
+     * The statistics page's report over the recorded turns: token totals, the tokens of each of the 14 days up to
+     * [today] (oldest first, a turn counting on the day it completed), the peak day, the largest turn and the speeds.
+     */
+    fun report(records: List<UsageRecord>, today: LocalDate, zone: ZoneId): UsageStatisticsReport {
+        val usages = records.map { it.usage }
+        fun total(u: ChatUsageStatistics) = u.totalTokens ?: ((u.inputTokens ?: 0L) + (u.outputTokens ?: 0L))
+        fun day(millis: Long) = Instant.ofEpochMilli(millis).atZone(zone).toLocalDate()
+        val long = DateTimeFormatter.ofPattern("MMM d")
+        val short = DateTimeFormatter.ofPattern("d")
+        val byDay = usages.groupBy { day(it.completedAtMillis) }
+        val days = (13 downTo 0).map { today.minusDays(it.toLong()) }.mapTo(ArrayList()) { d ->
+            DailyTokenUsage(d, d.format(long), d.format(short), byDay[d].orEmpty().sumOf(::total))
+        }
+        val speeds = usages.filter { it.tokensPerSecond != null }.sortedBy { it.completedAtMillis }.map {
+            val d = day(it.completedAtMillis)
+            SpeedSample(d, d.format(long), d.format(short), it.tokensPerSecond!!, it.completedAtMillis)
+        }
+        return UsageStatisticsReport(usages.sumOf(::total), usages.sumOf { it.inputTokens ?: 0L },
+            usages.sumOf { it.outputTokens ?: 0L }, usages.sumOf { it.reasoningTokens ?: 0L },
+            records.map { it.sessionId }.distinct().size, records.size, days, days.filter { it.tokens > 0 }.maxByOrNull { it.tokens },
+            usages.maxOfOrNull(::total), speeds.map { it.tokensPerSecond }.takeIf { it.isNotEmpty() }?.average(),
+            usages.mapNotNull { it.timeToFirstTokenMillis }.takeIf { it.isNotEmpty() }?.average()?.toLong(), speeds)
+    }
 }
 
 /** The session store's DAO under the names the usage loader reads it by. */

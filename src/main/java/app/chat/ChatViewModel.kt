@@ -349,6 +349,12 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         }
     }
 
+    /** The statistics page's report, computed from the usage the stored turns recorded. */
+    suspend fun loadUsageStatistics(): UsageStatisticsReport = withContext(Dispatchers.IO) {
+        app.agent.UsageApi.report(app.agent.UsageStatsLoader(application.chatSessionRepository)(), java.time.LocalDate.now(),
+            java.time.ZoneId.systemDefault())
+    }
+
     /** The MCP server with the given name or id. */
     fun findMcpServer(name: String): McpServerRef? =
         uiState.value.mcpServers.firstOrNull { (it as McpServerRef).name == name || it.id == name } as McpServerRef?

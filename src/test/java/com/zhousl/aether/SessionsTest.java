@@ -11,6 +11,7 @@ import android.net.Uri;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -25,9 +26,12 @@ import app.callbacks.CallbackDispatcher;
 import app.callbacks.ReferenceAdapter;
 import app.chat.ChatMessage;
 import app.chat.ChatSession;
+import app.chat.ChatUsageStatistics;
 import app.chat.ChatViewModel;
 import app.chat.LambdaDispatcher;
 import app.chat.MessageActions;
+import app.chat.UsageStatisticsReport;
+import app.chat.DailyTokenUsage;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import localserver.LlmProviderServer;
@@ -109,7 +113,7 @@ public class SessionsTest {
     }
 
     @Test
-    public void editingAMessageMakesASecondBranchAndBothCanBeShown() throws Exception {
+    public void editingAMessageMakesASecondBranchBothCanBeShownAndTheSessionExports() throws Exception {
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         try {
             ChatViewModel viewModel = StartTest.launch().viewModel;
@@ -145,6 +149,45 @@ public class SessionsTest {
             assertEquals("Session exported", viewModel.uiState.getValue().statusMessage);
             String exported = written.toString(StandardCharsets.UTF_8);
             assertTrue(exported, exported.contains("Echo: second question") && exported.contains("\"schemaVersion\""));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theStatisticsReportAddsUpTheRecordedTurnsPerDay() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            ChatViewModel viewModel = StartTest.launch().viewModel;
+            AgentTurnTest.saveProvider(viewModel, ProviderType.values()[0], server.baseUrl());
+            long total = 0, input = 0;
+            for (String text : List.of("one two three", "four five")) {
+                String id = chat(viewModel, text);
+                StartTest.await(() -> {
+                    try {
+                        ChatSession s = stored(viewModel, id);
+                        return s != null && s.messages.size() == 2;
+                    } catch (Exception e) {
+                        throw new AssertionError(e);
+                    }
+                });
+                ChatUsageStatistics usage = ((ChatMessage) stored(viewModel, id).messages.get(1)).usageStatistics;
+                total += usage.totalTokens;
+                input += usage.inputTokens;
+            }
+
+            UsageStatisticsReport report = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> viewModel.loadUsageStatistics(c));
+            assertTrue(total > 0);
+            assertEquals(total, report.totalTokens);
+            assertEquals(input, report.inputTokens);
+            assertEquals(2, report.turnCount);
+            assertEquals(2, report.sessionCount);
+            assertEquals(14, report.dailyTokenUsage.size());
+            DailyTokenUsage today = (DailyTokenUsage) report.dailyTokenUsage.get(13);
+            assertEquals(LocalDate.now(), today.date);
+            assertEquals(total, today.tokens);
+            assertEquals(0, ((DailyTokenUsage) report.dailyTokenUsage.get(12)).tokens);
+            assertEquals(today, report.peakDay);
         } finally {
             server.stop();
         }
