@@ -350,8 +350,8 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
                 e9.k.e("p0", str);
                 ChatViewModel chatViewModel = (ChatViewModel) this.J;
                 chatViewModel.getClass();
-                // A session whose deletion is already under way is not removed again. A message is
-                // shown and the state is left untouched.
+                // A session whose deletion is already under way, or whose reply still runs, is not
+                // removed. A message is shown and the state is left untouched.
                 if (chatViewModel.deletingSessionIds.contains(str)) {
                     Object[] objArr = new Object[0];
                     chatViewModel.showMessage(new StringResource(R.string.message_pause_before_deleting_session, p8.l_2.C0(objArr)));

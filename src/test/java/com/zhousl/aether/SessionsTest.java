@@ -13,6 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -55,6 +56,17 @@ public class SessionsTest {
         return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> new ChatSessionRepository(viewModel.application).loadSession(id, c));
     }
 
+    /** Waits until the stored copy of the session (null when none) passes the check. */
+    static void awaitStored(ChatViewModel viewModel, String id, Predicate<ChatSession> check) {
+        StartTest.await(() -> {
+            try {
+                return check.test(stored(viewModel, id));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     static List<String> texts(ChatSession session) {
         return texts(session.messages);
     }
@@ -64,7 +76,7 @@ public class SessionsTest {
     }
 
     @Test
-    public void aSessionIsRenamedAndAnIdleOneDeleted() throws Exception {
+    public void aSessionIsRenamedAndDeletedOnlyOnceIdle() throws Exception {
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         try {
             ChatViewModel viewModel = StartTest.launch().viewModel;
@@ -75,14 +87,7 @@ public class SessionsTest {
             // The rename dialog's action (renameSession) stores the new title.
             new ReferenceAdapter(2, viewModel, ChatViewModel.class, "renameSession", "renameSession(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 5)
                     .g(alpha, "  Fruit talk ");
-            StartTest.await(() -> {
-                try {
-                    ChatSession s = stored(viewModel, alpha);
-                    return s != null && s.title.equals("Fruit talk");
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            });
+            awaitStored(viewModel, alpha, s -> s != null && s.title.equals("Fruit talk"));
 
             // A session whose reply still runs (its request waits out a 429) is not deleted: the message says why.
             CallbackDispatcher delete = new CallbackDispatcher(1, viewModel, ChatViewModel.class, "deleteSession", "deleteSession(Ljava/lang/String;)V", 0, 0, 6);
@@ -95,18 +100,13 @@ public class SessionsTest {
             assertEquals("Pause the session before deleting it", viewModel.uiState.getValue().statusMessage);
             assertNotNull(session(viewModel, running));
 
-            // Once idle, it goes from the list and from the store.
+            // Once idle, it goes from the list and from the store; the others stay.
             AgentTurnTest.awaitReply(viewModel, "Echo: bravo again");
-            delete.j(bravo);
-            assertNull(session(viewModel, bravo));
-            StartTest.await(() -> {
-                try {
-                    return stored(viewModel, bravo) == null;
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            });
+            delete.j(running);
+            assertNull(session(viewModel, running));
+            awaitStored(viewModel, running, s -> s == null);
             assertNotNull(stored(viewModel, alpha));
+            assertNotNull(stored(viewModel, bravo));
         } finally {
             server.stop();
         }
@@ -163,14 +163,7 @@ public class SessionsTest {
             long total = 0, input = 0;
             for (String text : List.of("one two three", "four five")) {
                 String id = chat(viewModel, text);
-                StartTest.await(() -> {
-                    try {
-                        ChatSession s = stored(viewModel, id);
-                        return s != null && s.messages.size() == 2;
-                    } catch (Exception e) {
-                        throw new AssertionError(e);
-                    }
-                });
+                awaitStored(viewModel, id, s -> s != null && s.messages.size() == 2);
                 ChatUsageStatistics usage = ((ChatMessage) stored(viewModel, id).messages.get(1)).usageStatistics;
                 total += usage.totalTokens;
                 input += usage.inputTokens;
