@@ -1281,8 +1281,9 @@ class AgentSession(
 
     suspend fun submitTurn(task: ScheduledTask): Boolean {
         if (!task.isEnabled || task.prompt.isBlank()) return false
-        val settings = AgentSettingsFlow(repository).settings.first()
         val providers = cancelCalls.value
+        // The task runs with the model a new chat would start with, as the view model resolves it.
+        val settings = AgentSettingsFlow(repository).settings.first().let { it.copy(defaultChatModelKey = app.chat.ChatViewModel.defaultModelKey(it, providers)) }
         // A task without a session of its own runs in the session named after it.
         val sessionId = task.sessionId?.takeIf { it.isNotBlank() } ?: "scheduled-${task.id}"
         val now = System.currentTimeMillis()

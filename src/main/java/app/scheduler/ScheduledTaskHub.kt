@@ -16,11 +16,14 @@ import app.agent.ScheduledTaskStoreKt
 import app.agent.SessionExecutionState
 import app.agent.SettingsRequest
 import app.agent.TaskSyncContinuation
+import app.agent.TurnFailureReason
+import app.chat.ChatMessage
 import app.chat.ChatSession
 import app.chat.action.BackgroundTaskLambda
 import com.baimoqilin.aether.R
 import com.zhousl.aether.AetherApplication
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -89,8 +92,22 @@ class ScheduledTaskHub(@JvmField val application: AetherApplication) {
             val all = ResponseTasks.parse(prefs[SettingsRequest.SCHEDULED_TASKS_KEY] ?: "")
             prefs[SettingsRequest.SCHEDULED_TASKS_KEY] = ResponseTasks.toJson(all.map { if (it.id in ids) started.invoke(it) as ScheduledTask else it })
         }
-        for (task in due) application.agentSession.submitTurn(task)
+        for (task in due) {
+            // Subscribed before the turn starts, so its end event is not missed.
+            application.appScope.launch(start = CoroutineStart.UNDISPATCHED) { reportWhenDone(task.sessionId.ifBlank { "scheduled-${task.id}" }) }
+            application.agentSession.submitTurn(task)
+        }
         return due
+    }
+
+    /** Posts the finish notification when the task's turn ends, if the settings ask for it. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun reportWhenDone(sessionId: String) {
+        val agent = application.agentSession
+        val event = agent.events.first { it.sessionId == sessionId }
+        if (!agent.settingsState.value.notifyOnTaskCompletion) return
+        val reply = (agent.sessionStore.state.value.sessions as List<ChatSession>).firstOrNull { it.sessionId == sessionId }?.messages?.lastOrNull() as ChatMessage?
+        reportCompletion(sessionId, reply?.text.orEmpty(), event.toolCallCount, event.outcome == TurnFailureReason.Failure || event.outcome == TurnFailureReason.ValidationError)
     }
 
     /** Runs due tasks in the scope until it ends, waking at the next run (at most a minute apart). */
