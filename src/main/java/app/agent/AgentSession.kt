@@ -1281,9 +1281,8 @@ class AgentSession(
 
     suspend fun submitTurn(task: ScheduledTask): Boolean {
         if (!task.isEnabled || task.prompt.isBlank()) return false
+        val settings = AgentSettingsFlow(repository).settings.first()
         val providers = cancelCalls.value
-        // The task runs with the model a new chat would start with, as the view model resolves it.
-        val settings = AgentSettingsFlow(repository).settings.first().let { it.copy(defaultChatModelKey = app.chat.ChatViewModel.defaultModelKey(it, providers)) }
         // A task without a session of its own runs in the session named after it.
         val sessionId = task.sessionId?.takeIf { it.isNotBlank() } ?: "scheduled-${task.id}"
         val now = System.currentTimeMillis()
@@ -1293,15 +1292,16 @@ class AgentSession(
         // While a turn is running for this session, the prompt joins that turn's queue instead of
         // starting a second turn. The result is false if no running turn is registered.
         if (isSessionActive(sessionId)) return enqueueMessage(QueueKind.Queue, sessionId, message)
-        var messages = emptyList<ChatMessage>()
+        val modelKey = e9.v_2(0); val messages = e9.v_2(0); val skillIds = e9.v_2(0); val skills = e9.v_2(0); val serverIds = e9.v_2(0); val agentMode = e9.r_2(0)
         val persisted = contextLoader.loadSession(sessionId)
         // The locals are filled inside the transform, so the request sent below matches the state
         // that gets persisted.
         sessionStore.updateAndPersist(SyncMode.SyncSnapshot) { current ->
-            val prepared = current.withUserMessage(sessionId, message, persisted, task.name); messages = prepared.messagesOf(sessionId)
-            prepared
+            ScheduledTaskUpsert(message, sessionId, task, settings, providers, modelKey, messages, skillIds, skills, serverIds, agentMode, persisted).j(current) as PersistedChatState
         }
-        startTurn(AgentRequest(sessionId, settings, messages, providers = providers))
+        // The turn runs as one the view model starts in that session: its model, skills, servers and Agent Mode.
+        val config = app.chat.ChatViewModel.resolveContent(settings, providers, modelKey.I as String? ?: "", app.chat.ChatViewModel.defaultModelKey(settings, providers))
+        startTurn(AgentRequest(sessionId, config, messages.I as List<ChatMessage>, skills.I as List<*>, emptyList<Any>(), selectEnabledServers(serverIds.I as List<String>), agentMode.I, providers))
         return true
     }
 

@@ -19,11 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.agent.ChatSessionRepository;
 import app.agent.ProviderType;
 import app.agent.ScheduledTask;
 import app.chat.ChatMessage;
-import app.chat.ChatSession;
 import app.chat.ChatViewModel;
 import app.chat.SaveTaskFunction;
 import app.chat.ScheduleSettingsSaver;
@@ -93,13 +91,10 @@ public class ScheduleTest {
             // The hub's check at the interval task's next run starts it: its prompt runs as a turn in its session.
             List<?> due = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> hub.runDueTasks(next, c));
             assertTrue(due.stream().anyMatch(t -> ((ScheduledTask) t).id.equals(interval.id)));
-            // The session appears in the view model's session list and the reply is saved in it.
+            // The task's session becomes the current one in the view model, with the reply in it.
             String sessionId = "scheduled-" + interval.id;
-            StartTest.await(() -> viewModel.uiState.getValue().sessions.stream().anyMatch(s -> ((ChatSession) s).sessionId.equals(sessionId))
-                    && !viewModel.agentSession.isGenerating(sessionId));
-            ChatSession saved = BuildersKt.runBlocking(Dispatchers.getIO(),
-                    (scope, c) -> new ChatSessionRepository(viewModel.application).loadSession(sessionId, c));
-            assertTrue(saved.messages.stream().anyMatch(m -> ((ChatMessage) m).text.equals("Echo: hello interval")));
+            StartTest.await(() -> sessionId.equals(viewModel.uiState.getValue().currentSessionId) && !viewModel.agentSession.isGenerating(sessionId)
+                    && viewModel.uiState.getValue().messages.stream().anyMatch(m -> ((ChatMessage) m).text.equals("Echo: hello interval")));
             ScheduledTask ran = named(hub, "hello interval");
             assertEquals(Long.valueOf(next), ran.lastRunStartedAtMillis);
             assertEquals(next + 15 * 60_000L, (long) ran.nextRunAtMillis);
