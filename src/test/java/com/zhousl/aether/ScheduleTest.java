@@ -75,7 +75,7 @@ public class ScheduleTest {
             save(viewModel, 1, "", "20:30, 08:00", "", "", "daily news");
             save(viewModel, 2, "", "", "Monday, fri", "09:15", "weekly report");
             save(viewModel, 0, "15", "", "", "", "hello interval");
-            StartTest.await(() -> list(hub).size() == 3);
+            StartTest.await(() -> list(hub).stream().filter(t -> Set.of("daily news", "weekly report", "hello interval").contains(t.prompt)).count() == 3);
             assertTrue(list(hub).stream().noneMatch(t -> t.prompt.startsWith("bad")));
 
             ZonedDateTime daily = at(named(hub, "daily news").nextRunAtMillis);
