@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.agent.AgentConfig;
 import app.agent.ModelFetchCallback;
 import app.agent.ProviderType;
 import app.agent.SetupIssue;
@@ -28,7 +27,7 @@ public class AgentModeTest {
     /** Turns Agent Mode's authorization on with Shizuku, as the settings' switch does, and waits for it to be saved and for the service's answer. */
     static void authorise(ChatViewModel viewModel) {
         new ActionDispatcher3(viewModel, 1).invoke(true, ModelFetchCallback.Shizuku);
-        StartTest.await(() -> ((AgentConfig) viewModel.agentSession.settingsState.getValue()).authorizationEnabled
+        StartTest.await(() -> viewModel.uiState.getValue().settings.authorizationEnabled
                 && viewModel.uiState.getValue().agentMode.issue != SetupIssue.Unknown);
     }
 
