@@ -1596,13 +1596,17 @@ class AgentSession(
             val promptMessages = buildPromptMessages(request.config, request.messages)
             // The history in the provider's own shape: the prompt messages, then each reply and tool result of this turn.
             val history = ArrayList<JSONObject>(promptMessages.map { it.toJson(provider.providerType) })
+            // The session's active MCP servers are connected and their tools offered under their call names.
+            val mcp = application.mcpManager
+            mcp.sync(request.mcpServers as List<McpServerRef>, java.io.File(application.filesDir, "workspace"))
+            val tools = toolDefinitions() + mcp.toolBindings.map { JSONObject().put("name", it.qualifiedName()).put("description", it.description).put("parameters", it.inputSchema) }
             val result = runCatching {
                 var usage: LlmTokenUsage? = null
                 var rounds = 0
                 while (true) {
                     val roundStart = contentBlocks(session.sessionId).size
                     val reply = runInterruptible(Dispatchers.IO) {
-                        client.send(provider, SkillCatalog.skillsPrompt(request.config.systemPrompt, skills), history, toolDefinitions()) { delta ->
+                        client.send(provider, SkillCatalog.skillsPrompt(request.config.systemPrompt, skills), history, tools) { delta ->
                             if (firstTokenAt == null) firstTokenAt = System.currentTimeMillis()
                             appendAssistantDelta(session, delta)
                         }
@@ -1625,7 +1629,8 @@ class AgentSession(
                         val invocation = ChatToolInvocation(call.id, call.name, call.arguments, "", true, SystemClock.uptimeMillis(), null, System.currentTimeMillis(), null, System.currentTimeMillis())
                         recordToolCall(session, invocation)
                         val output = try {
-                            toolRegistry.execute(request.config, call.name, call.arguments)
+                            if (app.cache.CacheStore.findTool(mcp, call.name) != null) (androidx.lifecycle.g0_2(mcp, call.name, call.arguments).invoke(scope) as Result<String>).getOrThrow()
+                            else toolRegistry.execute(request.config, call.name, call.arguments)
                         } catch (cancellation: CancellationException) {
                             throw cancellation
                         } catch (error: Exception) {

@@ -74,7 +74,6 @@ class ChatDependencies(@JvmField val context: Context) {
         @JvmField val PREF_MODEL_ID: d_2<String> = MODEL
         @JvmField val PREF_MODELS: d_2<String> = stringPreferencesKey("models")
         @JvmField val installedSkillsKey: d_2<String> = stringPreferencesKey("installed_skills")
-        @JvmField val mcpServerIdsKey: d_2<String> = stringPreferencesKey("mcp_server_ids")
         @JvmField val promptsKey: d_2<String> = stringPreferencesKey("prompts")
     }
 }

@@ -85,7 +85,7 @@ abstract class McpTransport {
             for (argument in config.arguments) command.add(argument.toString())
             val builder = ProcessBuilder(command)
             val directory = config.workingDirectory.takeIf { it.isNotBlank() }?.let(::File) ?: workspaceDirectory
-            if (directory != null) builder.directory(directory)
+            if (directory != null) builder.directory(directory.apply { mkdirs() })
             for (entry in config.environment) {
                 entry as McpKeyValue
                 builder.environment()[entry.key] = entry.value

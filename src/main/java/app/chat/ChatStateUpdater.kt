@@ -129,7 +129,7 @@ internal class ChatStateUpdater(val viewModel: ChatViewModel, val kind: Int) : F
             3 -> {
                 val extensions = value as AgentExtensionsState
                 // Id sets of enabled entries; anything not in them is dropped below.
-                val enabledServerIds = (extensions.mcpServers as List<Any?>).map { it.toString() }.toSet()
+                val enabledServerIds = (extensions.mcpServers as List<app.agent.McpServerRef>).filter { it.enabled }.map { it.id }.toSet()
                 val enabledSkillIds = (extensions.installedSkills as List<InstalledSkill>).filter { it.enabled }.map { it.id }.toSet()
                 // Drop disabled servers and skills from every session and from the draft selection.
                 viewModel.state.update { current ->

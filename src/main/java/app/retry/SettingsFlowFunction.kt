@@ -96,8 +96,8 @@ class SettingsFlowFunction(
                             }
                         }.getOrDefault(emptyList())
                     }
-                val mcpJson = prefs.get(ChatDependencies.mcpServerIdsKey) as String? ?: ""
-                val mcpServerIds = SkillJson.parseIds(mcpJson)
+                val mcpJson = prefs.get(SettingsSource.mcpServersKey) as String? ?: ""
+                val mcpServerIds = McpServerJson.decodeServers(mcpJson)
                 delegate.emit(AgentExtensionsState(skills, mcpServerIds))
             }
             2 -> {
