@@ -11,7 +11,7 @@ public final class o_2 {
             j2.i0 textStyle, k1_2 keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
             Object visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, Object cursorBrush, Function3 decorationBox,
             p0.p_2 composer, int changed, int changed1, int defaults) {
-        Function2 innerTextField = (c, flags) -> kotlin.Unit.INSTANCE;
+        d9.e_2 innerTextField = (c, flags) -> kotlin.Unit.INSTANCE;
         decorationBox.invoke(innerTextField, composer, 6);
     }
 }

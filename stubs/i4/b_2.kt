@@ -16,17 +16,20 @@ import kotlin.reflect.KProperty
 
 class b_2(private val name: String) {
     @Volatile
-    private var instance: f4.f_2<Preferences>? = null
+    private var instance: FileStore? = null
 
-    fun a(thisRef: Context, property: KProperty<*>): f4.f_2<Preferences> =
-        instance ?: synchronized(this) {
-            instance ?: FileStore(File(File(thisRef.applicationContext.filesDir, "datastore"), "$name.preferences_pb")).also { instance = it }
+    /** One store per files folder: a new app (as each test starts one) gets its own. */
+    fun a(thisRef: Context, property: KProperty<*>): f4.f_2<Preferences> {
+        val file = File(File(thisRef.applicationContext.filesDir, "datastore"), "$name.preferences_pb")
+        return instance?.takeIf { it.file == file } ?: synchronized(this) {
+            instance?.takeIf { it.file == file } ?: FileStore(file).also { instance = it }
         }
+    }
 
     operator fun getValue(thisRef: Context, property: KProperty<*>): f4.f_2<Preferences> = a(thisRef, property)
 
     /** Keeps the preferences as typed JSON in one file; each update writes a temp file and renames it over the old one. */
-    private class FileStore(private val file: File) : f4.f_2<Preferences> {
+    private class FileStore(val file: File) : f4.f_2<Preferences> {
         private val mutex = Mutex()
         private val state = MutableStateFlow<Preferences>(read())
 

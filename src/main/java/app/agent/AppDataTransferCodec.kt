@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.datastore.preferences.core.MutablePreferences
 import app.chat.ChatSession
 import app.chat.ImportedAppData
-import app.chat.action.BackgroundTaskLambda
+import app.chat.putChatPreferences
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -68,5 +68,5 @@ object AppDataTransferCodec {
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 internal suspend fun MutablePreferences.applyImportedSettings(settings: AgentConfig, providerKeys: List<*>) {
-    (BackgroundTaskLambda(settings, null, null, 4) as suspend (MutablePreferences) -> Unit).invoke(this)
+    putChatPreferences(settings)
 }

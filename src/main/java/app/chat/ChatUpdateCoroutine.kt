@@ -12,9 +12,7 @@ import app.agent.AgentConfig
 import app.agent.ProviderCatalog
 import app.agent.ProviderModelOption
 import app.agent.TermuxEnvironmentVariable
-import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import app.chat.action.BackgroundTaskLambda
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.agent.AgentConfigCodec as ChatRuntimeUtils
@@ -165,5 +163,5 @@ private fun AgentConfig.copy(
 /** Stores [config] under the settings keys (the settings save, BackgroundTaskLambda kind 4). */
 @Suppress("UNCHECKED_CAST")
 private suspend fun app.agent.ChatDependencies.saveConfig(config: AgentConfig) {
-    dataStore.edit { (BackgroundTaskLambda(config, null, null, 4) as suspend (MutablePreferences) -> Unit).invoke(it) }
+    dataStore.edit { it.putChatPreferences(config) }
 }

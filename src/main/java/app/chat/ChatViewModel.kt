@@ -38,7 +38,6 @@ import app.agent.settingsDataStore
 import app.termux.TermuxState
 import com.baimoqilin.aether.R
 import com.zhousl.aether.AetherApplication
-import app.update.VersionParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
@@ -522,25 +521,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
      */
     fun runUpdateCheck(notify: Boolean, force: Boolean) {
         updateAppUpdate { AppUpdateUiState(true, it.isDownloading, it.downloadProgress, it.availableRelease, it.showAvailableDialog, it.pendingInstallUri) }
-        viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { runCatching { settingsRepository.fetchLatestRelease() } }
-            result.onSuccess { latest ->
-                // Version parts are compared in order; missing parts count as zero (1.7 equals 1.7.0).
-                val remote = VersionParser.toNumbers(VersionParser.segments(latest.versionName))
-                val current = VersionParser.toNumbers(VersionParser.segments(INSTALLED_VERSION))
-                val newer = (0 until maxOf(remote.size, current.size))
-                    .map { remote.getOrElse(it) { 0 } - current.getOrElse(it) { 0 } }.firstOrNull { it != 0 }?.let { it > 0 } ?: false
-                val available = force || newer
-                updateAppUpdate {
-                    AppUpdateUiState(false, it.isDownloading, it.downloadProgress, if (available) latest else it.availableRelease,
-                        available || it.showAvailableDialog, it.pendingInstallUri)
-                }
-                if (!available && notify) showMessage(StringResource(R.string.message_aether_up_to_date, emptyList<Any>()))
-            }.onFailure { error ->
-                updateAppUpdate { AppUpdateUiState(false, it.isDownloading, it.downloadProgress, it.availableRelease, it.showAvailableDialog, it.pendingInstallUri) }
-                if (notify) showMessage(StringResource(R.string.message_update_check_failed, listOf(errorText(error))))
-            }
-        }
+        viewModelScope.launch { UpdateChecker(this@ChatViewModel, force, notify).invokeSuspend() }
     }
 
     /** Replaces the update part of the state with [change] applied to it. */
@@ -635,7 +616,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         uiState.update { current ->
             ChatUiState.copy(current, null, false, OnboardingRoute.LocalRuntimeChoice, null, null, null, null, null, null, null,
                 null, null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, false, false, false, false, null, null, null, -5, 0x1FFF)
+                null, null, null, null, null, null, null, null, null, false, false, false, false, null, null, null, 8.inv(), 0x1FFF)
         }
         refreshSettings()
     }
@@ -707,8 +688,6 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
 
     companion object {
         private const val TERMUX_PACKAGE = "com.termux"
-        /** The installed version the update check compares releases with. */
-        private const val INSTALLED_VERSION = "1.7.0"
 
         private val SU_PATHS = listOf("/system/bin/su", "/system/xbin/su", "/sbin/su", "/su/bin/su", "/debug_ramdisk/su")
 

@@ -84,7 +84,8 @@ public abstract class ComposeHelpers {
         composableLambda10 = new x0.a_2(2019625484, new OnboardingComponents(5), false);
         composableLambda11 = new x0.a_2(345146823, new OnboardingComponents(6), false);
         composableLambda12 = new x0.a_2(1604936709, new OnboardingComponents(7), false);
-        composableLambda13 = new x0.a_2(959059838, new OnboardingComponents(8), false);
+        // The model list's refresh icon, an IconButton's (composer, changed) content; icons draw nothing here.
+        composableLambda13 = new x0.a_2(959059838, (d9.e_2) (composer, changed) -> o8.o_2.a, false);
         composableLambda14 = new x0.a_2(-1324643701, new a9.n_2(6), false);
         composableLambda15 = new x0.a_2(1577330011, new a9.n_2(7), false);
         composableLambda16 = new x0.a_2(1107201876, new a9.n_2(8), false);

@@ -1,7 +1,6 @@
 package app.chat
 
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringPreferencesKey
 import app.agent.ChatSessionRepository
 import app.agent.SettingsRepository
 import app.agent.SettingsSource
@@ -117,7 +116,7 @@ internal suspend fun SettingsRepository.delete(entryId: String) {
     }
 }
 
-private val PROVIDER_LIST_KEY = stringPreferencesKey("llm_providers")
+private val PROVIDER_LIST_KEY = app.agent.ChatDependencies.PREF_MODELS
 
 /** Drops the provider with [providerId] from the stored provider list. */
 internal suspend fun SettingsRepository.removeProvider(providerId: String) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class DeferredStateAction implements Function0 {
+public final class DeferredStateAction implements Function0<Object>, d9.a_2 {
     public final Object target;
     public final int index;
     public final int switching;
@@ -26,6 +26,11 @@ public final class DeferredStateAction implements Function0 {
         this.switching = i2;
         this.index = i;
         this.target = pendingCounter;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     // Cases 0-2 write the index into the state holder; case 3 passes it to the callback.

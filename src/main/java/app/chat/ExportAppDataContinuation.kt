@@ -223,15 +223,10 @@ private fun ChatViewModel.postMessage(message: StringResource) = showMessage(mes
 private fun AnalyticsLogger.logEvent(screen: String, name: String, level: String = "info", params: Map<String, Any?> = emptyMap()) =
     logEvent(screen, name, level, null, params)
 
-/** The diagnostic logs export: the logged events (one JSON line each) and the last crash report, as one JSON document. */
+/** The diagnostic logs export: the report of BackgroundTaskLambda kind 7 (the logged events, the last crash and logcat's output). */
 internal object DiagnosticExports {
-    fun export(controller: ChatViewModel, uri: Uri, state: ChatUiState): Boolean {
-        val payload = JSONObject().apply {
-            put("exportType", "diagnostics")
-            put("exportedAtMillis", System.currentTimeMillis())
-            put("events", controller.analyticsLogger.readDiagnosticEvents())
-            put("lastCrash", controller.analyticsLogger.readLastCrash())
-        }
-        return controller.writeToUri(uri, payload.toString(2))
-    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun export(controller: ChatViewModel, uri: Uri, state: ChatUiState): Boolean = runCatching {
+        (app.chat.action.BackgroundTaskLambda(controller, uri, state, null, 7) as suspend (Any?) -> Any?).invoke(null)
+    }.isSuccess
 }

@@ -440,10 +440,11 @@ internal fun HeaderEntry(name: String, value: String): LlmCustomHeader = LlmCust
 /** Whether a workspace scope was ever saved: every settings save marks it. */
 internal fun Preferences.hasStorageScope(): Boolean = this[ChatDependencies.WORKSPACE_MODE_ENABLED] == true
 
-/** Writes every setting under the key the settings flow reads it from. */
+/** Writes every setting under the key the settings flow reads it from; the stored provider list is written back as it is. */
 @Suppress("UNCHECKED_CAST")
 internal suspend fun MutablePreferences.putChatPreferences(config: ChatPreferences) {
-    (BackgroundTaskLambda(config, null, null, 4) as suspend (MutablePreferences) -> Unit).invoke(this)
+    val providers = app.agent.ProviderCatalog.parseModels(this[ChatDependencies.PREF_MODELS] ?: "")
+    (BackgroundTaskLambda(config, providers, null, 4) as suspend (MutablePreferences) -> Unit).invoke(this)
 }
 
 /** Writes the app theme. */

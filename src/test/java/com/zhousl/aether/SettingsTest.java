@@ -1,0 +1,174 @@
+package com.zhousl.aether;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import com.baimoqilin.aether.R;
+import app.agent.AgentConfig;
+import app.agent.ChatDependencies;
+import app.agent.ChatDependenciesKt;
+import app.agent.LlmProviderConfig;
+import app.agent.ProviderType;
+import app.agent.TermuxEnvironmentVariable;
+import app.callbacks.CallbackDispatcher;
+import app.chat.ChatMode;
+import app.chat.ChatSession;
+import app.chat.ChatViewModel;
+import app.chat.OnboardingRoute;
+import app.chat.SaveSettingsAdapter;
+import app.chat.SettingsValueHandler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import localserver.LlmProviderServer;
+import localserver.UpdateFeedServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    static String message(ChatViewModel viewModel) {
+        return viewModel.uiState.getValue().statusMessage;
+    }
+
+    static List<LlmProviderConfig> providers(ChatViewModel viewModel) {
+        return (List<LlmProviderConfig>) viewModel.uiState.getValue().providers;
+    }
+
+    static ChatSession session(ChatViewModel viewModel, String sessionId) {
+        return (ChatSession) viewModel.uiState.getValue().sessions.stream()
+                .filter(s -> ((ChatSession) s).sessionId.equals(sessionId)).findFirst().orElse(null);
+    }
+
+    static Object stored(ChatViewModel viewModel, String sessionId) {
+        try {
+            return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> viewModel.application.getChatSessionRepository().loadSession(sessionId, c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void onboardingGoesFromWelcomeThroughTheProviderStepToTheChat() {
+        MainActivity activity = StartTest.launch();
+        ChatViewModel viewModel = activity.viewModel;
+        assertEquals(OnboardingRoute.Landing, viewModel.uiState.getValue().onboardingRoute);
+
+        // The provider step stores the provider and moves on to the runtime choice; finishing shows the chat.
+        new CallbackDispatcher(viewModel, 12).j(new LlmProviderConfig("p1", "p1", "Local", ProviderType.OpenAiCompatible, "key",
+                "http://127.0.0.1:1/v1", "echo-1", new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), List.of("echo-1"), true, false, 1L, 1L));
+        StartTest.await(() -> viewModel.uiState.getValue().onboardingRoute == OnboardingRoute.LocalRuntimeChoice);
+        viewModel.closeOnboarding();
+        StartTest.await(() -> viewModel.uiState.getValue().mode == ChatMode.Chat);
+
+        MainActivity later = StartTest.launch();
+        assertEquals(ChatMode.Chat, later.viewModel.uiState.getValue().mode);
+        assertEquals("Local", providers(later.viewModel).get(0).name);
+    }
+
+    @Test
+    public void themeLanguageDefaultModelAndInstructionsPersist() throws Exception {
+        MainActivity activity = StartTest.launch();
+        ChatViewModel viewModel = activity.viewModel;
+        AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, "http://127.0.0.1:1/v1");
+
+        new CallbackDispatcher(viewModel, 16).j(app.agent.AppThemeMode.DARK);
+        StartTest.await(() -> viewModel.uiState.getValue().settings.themeMode == app.agent.AppThemeMode.DARK);
+
+        // The settings page's save: every field in the page's order, the default chat model key at 19.
+        AgentConfig c = viewModel.uiState.getValue().settings;
+        new SaveSettingsAdapter(viewModel).h(new Object[]{c.provider, c.apiKey, c.baseUrl, c.modelId, c.systemPrompt, "Answer briefly.",
+                c.tavilyBaseUrl, c.tavilyMaxResults, c.localToolPermissionEnabled, c.localToolAppLaunchEnabled, c.workspaceMode,
+                c.streamingEnabled, c.maxToolRounds, c.termuxCommandConfirmationEnabled, List.of(new TermuxEnvironmentVariable("LANG_X", "1")),
+                c.autoInstallProfilePackages, c.authorizationMethod, app.agent.AppLanguage.SimplifiedChinese, c.themeMode, "p1:echo-1",
+                "", "", ""});
+        StartTest.await(() -> "p1:echo-1".equals(viewModel.uiState.getValue().settings.defaultChatModelKey));
+
+        AgentConfig saved = StartTest.launch().viewModel.uiState.getValue().settings;
+        assertEquals(app.agent.AppThemeMode.DARK, saved.themeMode);
+        assertEquals(app.agent.AppLanguage.SimplifiedChinese, saved.language);
+        assertEquals("p1:echo-1", saved.defaultChatModelKey);
+        assertEquals("Answer briefly.", saved.instruction);
+        assertEquals("LANG_X", saved.termuxEnvironmentVariables.get(0).name);
+        assertEquals(1, providers(viewModel).size());
+    }
+
+    @Test
+    public void appDataExportedToAFileIsImportedBack() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            MainActivity activity = StartTest.launch();
+            ChatViewModel viewModel = activity.viewModel;
+            AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
+            viewModel.startNewChat();
+            AgentTurnTest.send(viewModel, "keep this chat");
+            AgentTurnTest.awaitReply(viewModel, "Echo: keep this chat");
+            String sessionId = viewModel.uiState.getValue().currentSessionId;
+
+            File file = new File(activity.getFilesDir(), "backup.json");
+            new SettingsValueHandler(viewModel, 0).j(Uri.fromFile(file));
+            StartTest.await(() -> activity.getString(R.string.message_app_data_exported).equals(message(viewModel)));
+
+            // The provider and the chat are removed through the settings and the chat list.
+            new CallbackDispatcher(viewModel, 18).j(providers(viewModel).get(0).id);
+            new CallbackDispatcher(viewModel, 6).j(sessionId);
+            StartTest.await(() -> providers(viewModel).isEmpty() && session(viewModel, sessionId) == null);
+
+            o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
+                    new app.agent.AppDataImporter(viewModel, Uri.fromFile(file), null, 2), 3);
+            StartTest.await(() -> activity.getString(R.string.message_app_data_imported).equals(message(viewModel)));
+
+            assertEquals("keep this chat", session(viewModel, sessionId).title);
+            // Once the imported sessions are stored, a new start of the app shows them and the provider.
+            StartTest.await(() -> stored(viewModel, sessionId) != null);
+            ChatViewModel later = StartTest.launch().viewModel;
+            assertEquals(server.baseUrl(), providers(later).get(0).baseUrl);
+            assertEquals("keep this chat", session(later, sessionId).title);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void logsExportWritesTheReport() throws Exception {
+        MainActivity activity = StartTest.launch();
+        File file = new File(activity.getFilesDir(), "logs.txt");
+        new SettingsValueHandler(activity.viewModel, 1).j(Uri.fromFile(file));
+        StartTest.await(() -> activity.getString(R.string.message_logs_exported).equals(message(activity.viewModel)));
+        assertTrue(Files.readString(file.toPath()).contains("logcatReadStatus"));
+    }
+
+    @Test
+    public void updateCheckOffersANewerReleaseAndOtherwiseSaysUpToDate() throws Exception {
+        UpdateFeedServer feed = UpdateFeedServer.start(List.of(new UpdateFeedServer.Release("9.1.0", "notes", "http://127.0.0.1:1/a.apk")));
+        try {
+            MainActivity activity = StartTest.launch();
+            ChatViewModel viewModel = activity.viewModel;
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> PreferencesKt.edit(ChatDependenciesKt.getSettingsDataStore(activity),
+                    (prefs, c2) -> {
+                        ((MutablePreferences) prefs).set(ChatDependencies.UPDATE_FEED_URL, feed.url());
+                        return o8.o_2.a;
+                    }, c));
+
+            new callbacks.KindedFunction0(viewModel, 13).invoke();
+            StartTest.await(() -> viewModel.uiState.getValue().updateState.showAvailableDialog);
+            assertEquals("9.1.0", viewModel.uiState.getValue().updateState.availableRelease.versionName);
+
+            feed.releases.set(0, new UpdateFeedServer.Release("1.7.0", "notes", "http://127.0.0.1:1/a.apk"));
+            new callbacks.KindedFunction0(viewModel, 13).invoke();
+            StartTest.await(() -> activity.getString(R.string.message_aether_up_to_date).equals(message(viewModel)));
+        } finally {
+            feed.stop();
+        }
+    }
+}
