@@ -41,10 +41,6 @@ public class SettingsTest {
         return viewModel.uiState.getValue().statusMessage;
     }
 
-    static List<LlmProviderConfig> providers(ChatViewModel viewModel) {
-        return (List<LlmProviderConfig>) viewModel.uiState.getValue().providers;
-    }
-
     static ChatSession session(ChatViewModel viewModel, String sessionId) {
         return (ChatSession) viewModel.uiState.getValue().sessions.stream()
                 .filter(s -> ((ChatSession) s).sessionId.equals(sessionId)).findFirst().orElse(null);
@@ -73,7 +69,7 @@ public class SettingsTest {
 
         MainActivity later = StartTest.launch();
         assertEquals(ChatMode.Chat, later.viewModel.uiState.getValue().mode);
-        assertEquals("Local", providers(later.viewModel).get(0).name);
+        assertEquals("Local", ProviderSettingsTest.providers(later.viewModel).get(0).name);
     }
 
     @Test
@@ -100,7 +96,7 @@ public class SettingsTest {
         assertEquals("p1:echo-1", saved.defaultChatModelKey);
         assertEquals("Answer briefly.", saved.instruction);
         assertEquals("LANG_X", saved.termuxEnvironmentVariables.get(0).name);
-        assertEquals(1, providers(viewModel).size());
+        assertEquals(1, ProviderSettingsTest.providers(viewModel).size());
     }
 
     @Test
@@ -120,9 +116,9 @@ public class SettingsTest {
             StartTest.await(() -> activity.getString(R.string.message_app_data_exported).equals(message(viewModel)));
 
             // The provider and the chat are removed through the settings and the chat list.
-            new CallbackDispatcher(viewModel, 18).j(providers(viewModel).get(0).id);
+            new CallbackDispatcher(viewModel, 18).j(ProviderSettingsTest.providers(viewModel).get(0).id);
             new CallbackDispatcher(viewModel, 6).j(sessionId);
-            StartTest.await(() -> providers(viewModel).isEmpty() && session(viewModel, sessionId) == null);
+            StartTest.await(() -> ProviderSettingsTest.providers(viewModel).isEmpty() && session(viewModel, sessionId) == null);
 
             o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                     new app.agent.AppDataImporter(viewModel, Uri.fromFile(file), null, 2), 3);
@@ -132,7 +128,7 @@ public class SettingsTest {
             // Once the imported sessions are stored, a new start of the app shows them and the provider.
             StartTest.await(() -> stored(viewModel, sessionId) != null);
             ChatViewModel later = StartTest.launch().viewModel;
-            assertEquals(server.baseUrl(), providers(later).get(0).baseUrl);
+            assertEquals(server.baseUrl(), ProviderSettingsTest.providers(later).get(0).baseUrl);
             assertEquals("keep this chat", session(later, sessionId).title);
         } finally {
             server.stop();
@@ -154,6 +150,10 @@ public class SettingsTest {
         try {
             MainActivity activity = StartTest.launch();
             ChatViewModel viewModel = activity.viewModel;
+            // With no feed set the check fails and says why.
+            new callbacks.KindedFunction0(viewModel, 13).invoke();
+            StartTest.await(() -> activity.getString(R.string.message_update_check_failed, "No update feed is set.").equals(message(viewModel)));
+
             BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> PreferencesKt.edit(ChatDependenciesKt.getSettingsDataStore(activity),
                     (prefs, c2) -> {
                         ((MutablePreferences) prefs).set(ChatDependencies.UPDATE_FEED_URL, feed.url());
