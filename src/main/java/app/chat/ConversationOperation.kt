@@ -85,8 +85,13 @@ class ConversationOperation(
 /** The companion's UI event log, for the operations above. */
 internal fun ChatViewModel.logEvent(event: String, attributes: Map<String, Any?>) = ChatViewModel.logEvent(event, attributes)
 
-/** Deletes the stored session and the workspace files that only it referenced. */
+/** Deletes the session from the chat store and storage, and the workspace files that only it referenced. */
 internal suspend fun ChatViewModel.removeSession(sessionId: String, workspaces: List<String>) {
+    // The chat store drops it too, or its next snapshot would write the session back.
+    sessionManager.updateState(app.agent.SyncMode.StructuredMutation) { state ->
+        app.agent.PersistedChatState(state.currentSessionId.takeIf { it != sessionId } ?: "draft",
+            (state.sessions as List<ChatSession>).filter { it.sessionId != sessionId })
+    }
     withContext(Dispatchers.IO) {
         application.chatSessionRepository.deleteSession(sessionId)
         val root = File(application.filesDir, "workspace")

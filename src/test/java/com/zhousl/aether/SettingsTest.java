@@ -118,7 +118,8 @@ public class SettingsTest {
             // The provider and the chat are removed through the settings and the chat list.
             new CallbackDispatcher(viewModel, 18).j(ProviderSettingsTest.providers(viewModel).get(0).id);
             new CallbackDispatcher(viewModel, 6).j(sessionId);
-            StartTest.await(() -> ProviderSettingsTest.providers(viewModel).isEmpty() && session(viewModel, sessionId) == null);
+            StartTest.await(() -> ProviderSettingsTest.providers(viewModel).isEmpty() && session(viewModel, sessionId) == null
+                    && stored(viewModel, sessionId) == null);
 
             o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                     new app.agent.AppDataImporter(viewModel, Uri.fromFile(file), null, 2), 3);
