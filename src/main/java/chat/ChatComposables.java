@@ -57,13 +57,13 @@ public abstract class ChatComposables {
      * animation.
      */
     public static final s.s_2 accentColor = new s.s_2(0.22F, 0.84F, 0.18F);
-    public static final float spacingSmall;
-    public static final float spacingMedium;
-    public static final float spacingLarge;
-    public static final float cardCornerRadius;
-    public static final float iconSize;
-    public static final float contentSpacing;
-    public static final DateTimeFormatter timestampFormatter;
+    public static final float spacingSmall = app.chat.AgentDisplayUiKt.spacingSmall;
+    public static final float spacingMedium = app.chat.AgentDisplayUiKt.spacingMedium;
+    public static final float spacingLarge = app.chat.AgentDisplayUiKt.spacingLarge;
+    public static final float cardCornerRadius = app.chat.AgentDisplayUiKt.cardCornerRadius;
+    public static final float iconSize = app.chat.AgentDisplayUiKt.iconSize;
+    public static final float contentSpacing = app.chat.SurfaceScreens.ContentSpacing;
+    public static final DateTimeFormatter timestampFormatter = app.chat.AgentDisplayUiKt.timestampFormatter;
 
     /**
      * Draws the row for one invocation. topPadding is applied above the clickable row. changed

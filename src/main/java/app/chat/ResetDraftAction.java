@@ -15,8 +15,8 @@ public final class ResetDraftAction implements d9.a_2 {
 
     @Override
     public final Object a() {
-        // Touches ChatDimensions; the value itself is not used.
-        float f = ChatDimensions.spacing;
+        // Touches SurfaceScreens; the value itself is not used.
+        float f = SurfaceScreens.ContentSpacing;
         // The busy flag and the draft text are both reset before onSubmit is called with the
         // session id.
         this.busyState.setValue(Boolean.FALSE);
