@@ -15,13 +15,16 @@ import java.io.File
 import kotlin.reflect.KProperty
 
 class b_2(private val name: String) {
-    @Volatile
     private var instance: f4.f_2<Preferences>? = null
+    private var instanceFile: File? = null
 
-    fun a(thisRef: Context, property: KProperty<*>): f4.f_2<Preferences> =
-        instance ?: synchronized(this) {
-            instance ?: FileStore(File(File(thisRef.applicationContext.filesDir, "datastore"), "$name.preferences_pb")).also { instance = it }
+    // One store per file: an app whose files folder is another (a new test's) reads its own file.
+    fun a(thisRef: Context, property: KProperty<*>): f4.f_2<Preferences> {
+        val file = File(File(thisRef.applicationContext.filesDir, "datastore"), "$name.preferences_pb")
+        return synchronized(this) {
+            instance?.takeIf { instanceFile == file } ?: FileStore(file).also { instance = it; instanceFile = file }
         }
+    }
 
     operator fun getValue(thisRef: Context, property: KProperty<*>): f4.f_2<Preferences> = a(thisRef, property)
 

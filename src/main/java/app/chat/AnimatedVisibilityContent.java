@@ -74,7 +74,7 @@ public final class AnimatedVisibilityContent implements Function3 {
         if (removeChanged || removeValue == empty) {
             // Removal is wrapped as a Function0 with tag 2, so renderPicker gets a no-argument
             // callback here rather than a Function1.
-            removeValue = new RetryCallback(onRemove, 2);
+            removeValue = new IndexedCallback(onRemove, 2);
             composer.updateRememberedValue(removeValue);
         }
         Function0 removeCallback = (Function0) removeValue;

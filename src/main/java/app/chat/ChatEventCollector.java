@@ -3,7 +3,8 @@ package app.chat;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspend block launched when a session is picked from the drawer (kind 2): it closes the drawer.
+ * Suspend block launched when a session is picked from the drawer (kind 2), and by StateLaunchAction (kinds 3
+ * and 0): it closes the drawer.
  */
 public final class ChatEventCollector extends v8.i_2 implements d9.e_2 {
     public final int kind;

@@ -17,10 +17,10 @@ public final class StateLaunchAction implements d9.a_2 {
         switch (this.variant) {
             // Variant 0 runs block kind 3. Every other variant, not only 1, runs block kind 0.
             case 0:
-                o9.d0_2.u(this.scope, null, null, new StateSuspendBlock(this.state, null, 3), 3);
+                o9.d0_2.u(this.scope, null, null, new ChatEventCollector(this.state, null, 3), 3);
                 break;
             default:
-                o9.d0_2.u(this.scope, null, null, new StateSuspendBlock(this.state, null, 0), 3);
+                o9.d0_2.u(this.scope, null, null, new ChatEventCollector(this.state, null, 0), 3);
                 break;
         }
         return o8.o_2.a;

@@ -191,6 +191,21 @@ public final class SurfaceScreens {
         }
     }
 
+    /** One block of a message: its text, its tool calls, or its reasoning trace. */
+    public static void ContentBlockItem(ContentBlock block, int index, boolean isFirst, String title, boolean isCompact, d9.c_2 onClick,
+            String subtitle, boolean isLoading, app.agent.ContentState config, d9.c_2 onRetry, d9.c_2 onDismiss, p0.p_2 composer,
+            int changed, int defaults) {
+        if (block instanceof TextItem) {
+            SettingsViews.text(((TextItem) block).text, AetherColors.current().textPrimary, composer);
+        } else if (block instanceof ToolGroup) {
+            for (Object invocation : ((ToolGroup) block).toolInvocations) {
+                AgentDisplayUiKt.renderToolInvocation((ChatToolInvocation) invocation, 0F, composer, 0);
+            }
+        } else {
+            AgentDisplayUiKt.ReasoningTraceCard(((Reasoning) block).trace, composer, 0);
+        }
+    }
+
     /** A content state, as its text. */
     public static void ContentStateView(app.agent.ContentState state, d9.c_2 onValueChange, d9.c_2 onAction, b1.q_2 modifier, p0.p_2 composer, int changed) {
         SettingsViews.text(String.valueOf(state), AetherColors.current().textPrimary, composer);

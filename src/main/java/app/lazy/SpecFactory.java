@@ -1,5 +1,7 @@
 package app.lazy;
 
+import t.q1_2;
+
 public final class SpecFactory extends e9.l_2 implements d9.a_2 {
 	public static final SpecFactory Default = new SpecFactory(0, 0);
 	public static final SpecFactory Secondary = new SpecFactory(0, 1);
