@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.agent.ActionFunction;
-import app.core.SessionProvider;
+import app.agent.LlmProviderConfig;
 import java.util.List;
 
 /**
@@ -62,9 +62,9 @@ public final class ProviderListContent implements d9.e_2 {
                             composer.q(false);
                         } else {
                             composer.X(207516525);
-                            // Every element must be a SessionProvider, or the loop fails with
+                            // Every element must be a LlmProviderConfig, or the loop fails with
                             // ClassCastException.
-                            for (SessionProvider provider : (List<SessionProvider>) list) {
+                            for (LlmProviderConfig provider : (List<LlmProviderConfig>) list) {
                                 d9.e_2 content = itemContent;
                                 // The non-short-circuit | runs both checks on every pass, even
                                 // when the first already reports true.

@@ -97,11 +97,11 @@ public final class ScaffoldContentLambda implements d9.f_2 {
             // There is no palette check, so the updater is built once and keeps the palette
             // captured at that time.
             if (remembered == p0.l_2.a) {
-                remembered = new MutableStateUpdater(this.palette, 5);
+                remembered = new IntStateSetter(this.palette, 5);
                 m.h0(remembered);
             }
             final d9.c_2 onPaletteChange = (d9.c_2) remembered;
-            SettingsScreens.topBar(alignedModifier, this.title, this.onAction, this.modifier, this.enabled, this.subtitle, this.trailingAction, onPaletteChange, m, 12582912, 0);
+            SettingsScreens.SkillDetailContainer(alignedModifier, this.title, this.onAction, this.modifier, this.enabled, this.subtitle, this.trailingAction, onPaletteChange, m, 12582912, 0);
             // This closes the box opened above.
             m.q(true);
         }

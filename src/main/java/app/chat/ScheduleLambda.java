@@ -1,7 +1,7 @@
 package app.chat;
 
 /**
- * Captures the arguments for showScheduleDialog so that g can repeat the call with a composer.
+ * Captures the arguments for EmbeddedContent.ContentView so that g can repeat the call with a composer.
  */
 public final class ScheduleLambda implements d9.e_2 {
     public final String text;
@@ -36,7 +36,7 @@ public final class ScheduleLambda implements d9.e_2 {
         p0.p_2 composer = (p0.p_2) obj;
         ((Integer) obj2).getClass();
         // changed always gets bit 1 set, while defaults is passed on unchanged.
-        ColumnLayoutKt.showScheduleDialog(this.text, this.layout, this.start, this.end, this.modifier, this.color, this.onClick, this.onLinkClick, composer, p0.d_2.Y(this.changed | 1), this.defaults);
+        EmbeddedContent.ContentView(this.text, this.layout, this.start, this.end, this.modifier, this.color, this.onClick, this.onLinkClick, composer, p0.d_2.Y(this.changed | 1), this.defaults);
         return o8.o_2.a;
     }
 }

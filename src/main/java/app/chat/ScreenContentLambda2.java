@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * switching selects content for 0 and contentAlt for any other value. Both receive the same
- * captured arguments.
+ * The onboarding step header's restart lambda (OnboardingComponents.StepHeader) for switching 0 and any other
+ * value. Both receive the same captured arguments.
  */
 public final class ScreenContentLambda2 implements Function2 {
     public final int $$dirty;
@@ -39,12 +39,12 @@ public final class ScreenContentLambda2 implements Function2 {
                 ((Integer) obj2).getClass();
                 // The second argument is only cast to Integer and is otherwise ignored. Bit 0 is
                 // forced on before Y, so $$dirty 4 becomes 5 and 5 stays 5.
-                app.chat.ScreenContent.content(this.$type, this.$onBarcodeDetected, this.$onFallbackClick, this.$onCodeScanned, this.$onBack, composer, p0.d_2.Y(this.$$dirty | 1));
+                OnboardingComponents.StepHeader(this.$type, this.$onBarcodeDetected, this.$onFallbackClick, this.$onCodeScanned, this.$onBack, composer, p0.d_2.Y(this.$$dirty | 1));
                 return Unit.INSTANCE;
             default:
                 p0.p_2 composer2 = (p0.p_2) obj;
                 ((Integer) obj2).getClass();
-                app.chat.ScreenContent.contentAlt(this.$type, this.$onBarcodeDetected, this.$onFallbackClick, this.$onCodeScanned, this.$onBack, composer2, p0.d_2.Y(this.$$dirty | 1));
+                OnboardingComponents.StepHeader(this.$type, this.$onBarcodeDetected, this.$onFallbackClick, this.$onCodeScanned, this.$onBack, composer2, p0.d_2.Y(this.$$dirty | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -330,6 +330,20 @@ public final class SettingsScreens {
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_refresh, composer), onRefresh, true, composer);
     }
 
+    /** The provider list: ProviderListContent's body, which ProviderListContent's variant 1 composes again. */
+    public static void TaskList(List items, d9.e_2 itemContent, d9.c_2 onSelect, d9.c_2 onDelete, d9.a_2 emptyAction, d9.a_2 footerAction,
+            p0.p_2 composer, int changed) {
+        new ProviderListContent(items, emptyAction, itemContent, onSelect, onDelete, footerAction).g(composer, changed);
+    }
+
+    /** A provider: its name (selects it), its enabled switch, and delete. */
+    public static void ProviderCard(app.agent.LlmProviderConfig provider, d9.c_2 onEnabledChange, d9.a_2 onSelect, d9.a_2 onDelete,
+            p0.p_2 composer, int changed) {
+        textButton(provider.name, onSelect, true, composer);
+        androidx.compose.material3.a_2.a(provider.isEnabled, onEnabledChange, null, true, null, composer, 0);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_delete, composer), onDelete, true, composer);
+    }
+
     /** The about section: the status line, the available release with install, later and skip, then the update check. */
     public static void aboutSection(String statusText, AppUpdateUiState updateState, d9.Function0 onInstall, d9.Function0 onRemindLater,
             d9.Function0 onSkip, d9.Function0 onCheckForUpdates, d9.Function0 onDismiss, p0.p_2 composer, int changed) {
