@@ -508,6 +508,17 @@ public final class SettingsScreens {
         }
     }
 
+    /** The agent mode settings: the title, the root setup steps with the authorization status (onClick runs the setup), then the content. */
+    public static void AgentModeSettings(String title, app.commands.SetupState termux, boolean busy, app.agent.ModelFetchCallback method,
+            app.agent.ErrorResult status, app.agent.RootSetupState root, d9.c_2 onSelect, d9.c_2 onChange, app.agent.AgentModeState modeState,
+            d9.a_2 onClick, d9.e_2 content, d9.a_2 action1, d9.a_2 action2, d9.a_2 action3, d9.a_2 action4, d9.a_2 action5, d9.a_2 action6,
+            d9.a_2 action7, d9.a_2 action8, d9.a_2 action9, d9.a_2 action10, d9.a_2 action11, d9.c_2 onDismiss, d9.a_2 action12,
+            p0.p_2 composer, int changed) {
+        text(title, AetherColors.current().textPrimary, composer);
+        rootSetupSteps(root, termux, busy, method, status, onClick, null, composer, 0);
+        content.g(composer, 0);
+    }
+
     /** The root setup steps: the root state's detail, the Termux setup state and the authorization status message, then the action. */
     public static void rootSetupSteps(app.agent.RootSetupState root, app.commands.SetupState termux, boolean busy, app.agent.ModelFetchCallback method,
             app.agent.ErrorResult status, d9.a_2 action, d9.a_2 onRetry, p0.p_2 composer, int changed) {
