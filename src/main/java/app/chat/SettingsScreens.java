@@ -519,6 +519,28 @@ public final class SettingsScreens {
         content.g(composer, 0);
     }
 
+    /** A titled model list: its lines of detail, one clickable line per model (a click hands it to onSelect), then onAction. */
+    public static void ModelList(String title, String subtitle, String detail, List models, String selected, String actionLabel,
+            d9.Function1 onSelect, d9.Function0 onAction, p0.Composer composer, int changed) {
+        titleAndText(title, subtitle, composer);
+        text(detail, AetherColors.current().textSecondary, composer);
+        text(selected, AetherColors.current().textSecondary, composer);
+        for (Object model : models) {
+            textButton(String.valueOf(model), (d9.a_2) () -> onSelect.invoke(model), true, composer);
+        }
+        textButton(actionLabel, onAction, true, composer);
+    }
+
+    /** A titled statistics list: one line per entry, then refresh. */
+    public static void showStatistics(String title, List entries, d9.Function2 itemContent, d9.Function1 onSelect, d9.Function3 rowContent,
+            d9.Function1 onRange, d9.Function0 onRefresh, d9.Function0 onClose, p0.Composer composer, int changed) {
+        text(title, AetherColors.current().textPrimary, composer);
+        for (Object entry : entries) {
+            text(String.valueOf(entry), AetherColors.current().textSecondary, composer);
+        }
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_refresh, composer), onRefresh, true, composer);
+    }
+
     /** The root setup steps: the root state's detail, the Termux setup state and the authorization status message, then the action. */
     public static void rootSetupSteps(app.agent.RootSetupState root, app.commands.SetupState termux, boolean busy, app.agent.ModelFetchCallback method,
             app.agent.ErrorResult status, d9.a_2 action, d9.a_2 onRetry, p0.p_2 composer, int changed) {

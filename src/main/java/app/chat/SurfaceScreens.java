@@ -206,6 +206,16 @@ public final class SurfaceScreens {
         }
     }
 
+    /** A titled list: one clickable line per item, labelled from labels where it has the item (a click hands it to onSelect). */
+    public static void showSurfaceScreen(b1.Modifier modifier, d9.Function1 onSelect, java.util.List items, java.util.Map labels, String title,
+            d9.Function0 onBack, d9.Function1 onLongSelect, d9.Function0 onAction, p0.Composer composer, int changed) {
+        SettingsViews.text(title, AetherColors.current().textPrimary, composer);
+        for (Object item : items) {
+            Object label = labels.get(item);
+            SettingsViews.textButton(String.valueOf(label != null ? label : item), (d9.a_2) () -> onSelect.invoke(item), composer);
+        }
+    }
+
     /** A content state, as its text. */
     public static void ContentStateView(app.agent.ContentState state, d9.c_2 onValueChange, d9.c_2 onAction, b1.q_2 modifier, p0.p_2 composer, int changed) {
         SettingsViews.text(String.valueOf(state), AetherColors.current().textPrimary, composer);
