@@ -31,6 +31,10 @@ import kotlin.jvm.functions.Function1;
 public final class ColumnLayoutKt {
     private static final Parser PARSER = Parser.builder(new MutableDataSet()
             .set(Parser.EXTENSIONS, Collections.singletonList(TablesExtension.create()))).build();
+    /** Table column widths (dp) ResponsiveColumnsContent lays out: the least width of a column and of a second, detail column, and each column's width from four columns on. */
+    public static final float minColumnWidth = 120;
+    public static final float minDetailColumnWidth = 160;
+    public static final float defaultColumnWidth = 160;
 
     /** Splits a reply into the blocks the chat screen shows, in order. */
     public static final ArrayList<DiagramSpec> parseMarkdownBlocks(String markdown) {
@@ -358,6 +362,16 @@ public final class ColumnLayoutKt {
             }
             showText(inlineText(line.toString()), composer);
         }
+    }
+
+    /** One table row: its cells' text, separated by bars (the column widths lay nothing out here). */
+    public static final void TableRow(List cells, List columnWidths, float rowWidth, d9.c_2 onLinkClick, MarkdownFadeSpan fadeSpan,
+            boolean header, boolean alternate, p0.p_2 composer, int changed, int defaults) {
+        StringBuilder line = new StringBuilder();
+        for (Object cell : cells) {
+            line.append(line.length() == 0 ? "" : " | ").append(((MarkdownSourceText) cell).text);
+        }
+        showText(inlineText(line.toString()), composer);
     }
 
     public static final void CodeBlock(MarkdownSourceText code, MarkdownFadeSpan fadeSpan, p0.p_2 composer, int changed) {

@@ -541,6 +541,14 @@ public final class SettingsScreens {
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_refresh, composer), onRefresh, true, composer);
     }
 
+    /** A labelled text section: the label, then the field's text. */
+    public static void toggleSection(String label, d9.a_2 onDismiss, d9.a_2 onToggle, d9.a_2 onExpand, d9.a_2 onIndicator, d9.a_2 onTrailing,
+            boolean expanded, p2.w_2 value, d9.c_2 onValueChange, d9.c_2 onLayout, boolean visible, d9.c_2 onAction, d9.a_2 content,
+            p0.p_2 composer, int changed) {
+        text(label, AetherColors.current().textPrimary, composer);
+        text(value.a.I, AetherColors.current().textSecondary, composer);
+    }
+
     /** The root setup steps: the root state's detail, the Termux setup state and the authorization status message, then the action. */
     public static void rootSetupSteps(app.agent.RootSetupState root, app.commands.SetupState termux, boolean busy, app.agent.ModelFetchCallback method,
             app.agent.ErrorResult status, d9.a_2 action, d9.a_2 onRetry, p0.p_2 composer, int changed) {

@@ -97,7 +97,7 @@ public final class ToolInvocationLambda implements d9.e_2 {
                         exitFactory = new ItemMapper(1);
                         $composer.h0(exitFactory);
                     }
-                    androidx.compose.animation.a_2.b($this$AnimatedContainer, null, transitionSpec, exitSpec.a(r.b0_2.i((d9.c_2) exitFactory)), null, x0.f_2.b(1278868314, new AnimatedPanelContent((p0.v0_2) this.label,
+                    androidx.compose.animation.a_2.b($this$AnimatedContainer, null, transitionSpec, exitSpec.a(r.b0_2.i((d9.c_2) exitFactory)), null, x0.f_2.b(1278868314, new AttachmentMenuContent((p0.v0_2) this.label,
                             this.onDismiss,
                             this.onToggle,
                             this.expanded,
