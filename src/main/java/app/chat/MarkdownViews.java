@@ -20,6 +20,12 @@ public final class MarkdownViews {
         content.g(composer, 0);
     }
 
+    // A markdown text in its style and colour; links go to onLinkClick (the select and dismiss handlers get no events here).
+    public static void MarkdownText(MarkdownSourceText text, j2.i0 style, long color, d9.c_2 onLinkClick, SelectHandler onSelect,
+            DismissHandler onDismiss, b1.q_2 modifier, p0.p_2 composer, int changed, int defaults) {
+        ColumnLayoutKt.renderMarkdownSource(text, color, onLinkClick, null, composer, 0);
+    }
+
     // A block of markdown source, shown as a code block.
     public static void SourceBlock(MarkdownSourceText source, MarkdownFadeSpan fadeSpan, p0.p_2 composer, int changed) {
         ColumnLayoutKt.CodeBlock(source, fadeSpan, composer, changed);
