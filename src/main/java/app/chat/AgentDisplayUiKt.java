@@ -8295,7 +8295,7 @@ public abstract class AgentDisplayUiKt {
      * JSONObject.
      */
     public static final JSONObject parseJsonObject(String text) {
-        boolean blank = m9.i_2.u0(text);
+        boolean blank = text == null || m9.i_2.u0(text);
         Object none = null;
         if (blank) {
             return null;
@@ -8435,9 +8435,8 @@ public abstract class AgentDisplayUiKt {
         SettingsViews.titleAndText(trace.latestStatusText, trace.rawText, composer);
     }
 
-    /** A tool call: its tool name, then its arguments. */
+    /** A tool call: the row chat.ChatComposables draws for it. */
     public static final void renderToolInvocation(ChatToolInvocation invocation, float padding, p0.p_2 composer, int changed) {
-        SettingsViews.text(invocation.toolName, app.theme.AetherColors.current().textPrimary, composer);
-        SettingsViews.text(invocation.argumentsJson, app.theme.AetherColors.current().textSecondary, composer);
+        chat.ChatComposables.renderToolInvocation(invocation, padding, (p0.Composer) composer, changed);
     }
 }
