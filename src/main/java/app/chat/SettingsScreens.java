@@ -330,6 +330,20 @@ public final class SettingsScreens {
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_refresh, composer), onRefresh, true, composer);
     }
 
+    /** The provider list: ProviderListContent's body, which ProviderListContent's variant 1 composes again. */
+    public static void TaskList(List items, d9.e_2 itemContent, d9.c_2 onSelect, d9.c_2 onDelete, d9.a_2 emptyAction, d9.a_2 footerAction,
+            p0.p_2 composer, int changed) {
+        new ProviderListContent(items, emptyAction, itemContent, onSelect, onDelete, footerAction).g(composer, changed);
+    }
+
+    /** A provider: its name (selects it), its enabled switch, and delete. */
+    public static void ProviderCard(app.agent.LlmProviderConfig provider, d9.c_2 onEnabledChange, d9.a_2 onSelect, d9.a_2 onDelete,
+            p0.p_2 composer, int changed) {
+        textButton(provider.name, onSelect, true, composer);
+        androidx.compose.material3.a_2.a(provider.isEnabled, onEnabledChange, null, true, null, composer, 0);
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_delete, composer), onDelete, true, composer);
+    }
+
     /** The about section: the status line, the available release with install, later and skip, then the update check. */
     public static void aboutSection(String statusText, AppUpdateUiState updateState, d9.Function0 onInstall, d9.Function0 onRemindLater,
             d9.Function0 onSkip, d9.Function0 onCheckForUpdates, d9.Function0 onDismiss, p0.p_2 composer, int changed) {
@@ -492,6 +506,47 @@ public final class SettingsScreens {
         for (Object item : items) {
             SettingsViews.textButton(String.valueOf(item), (d9.a_2) () -> onSelect.invoke(item), composer);
         }
+    }
+
+    /** The agent mode settings: the title, the root setup steps with the authorization status (onClick runs the setup), then the content. */
+    public static void AgentModeSettings(String title, app.commands.SetupState termux, boolean busy, app.agent.ModelFetchCallback method,
+            app.agent.ErrorResult status, app.agent.RootSetupState root, d9.c_2 onSelect, d9.c_2 onChange, app.agent.AgentModeState modeState,
+            d9.a_2 onClick, d9.e_2 content, d9.a_2 action1, d9.a_2 action2, d9.a_2 action3, d9.a_2 action4, d9.a_2 action5, d9.a_2 action6,
+            d9.a_2 action7, d9.a_2 action8, d9.a_2 action9, d9.a_2 action10, d9.a_2 action11, d9.c_2 onDismiss, d9.a_2 action12,
+            p0.p_2 composer, int changed) {
+        text(title, AetherColors.current().textPrimary, composer);
+        rootSetupSteps(root, termux, busy, method, status, onClick, null, composer, 0);
+        content.g(composer, 0);
+    }
+
+    /** A titled model list: its lines of detail, one clickable line per model (a click hands it to onSelect), then onAction. */
+    public static void ModelList(String title, String subtitle, String detail, List models, String selected, String actionLabel,
+            d9.Function1 onSelect, d9.Function0 onAction, p0.Composer composer, int changed) {
+        titleAndText(title, subtitle, composer);
+        text(detail, AetherColors.current().textSecondary, composer);
+        text(selected, AetherColors.current().textSecondary, composer);
+        for (Object model : models) {
+            textButton(String.valueOf(model), (d9.a_2) () -> onSelect.invoke(model), true, composer);
+        }
+        textButton(actionLabel, onAction, true, composer);
+    }
+
+    /** A titled statistics list: one line per entry, then refresh. */
+    public static void showStatistics(String title, List entries, d9.Function2 itemContent, d9.Function1 onSelect, d9.Function3 rowContent,
+            d9.Function1 onRange, d9.Function0 onRefresh, d9.Function0 onClose, p0.Composer composer, int changed) {
+        text(title, AetherColors.current().textPrimary, composer);
+        for (Object entry : entries) {
+            text(String.valueOf(entry), AetherColors.current().textSecondary, composer);
+        }
+        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_refresh, composer), onRefresh, true, composer);
+    }
+
+    /** A labelled text section: the label, then the field's text. */
+    public static void toggleSection(String label, d9.a_2 onDismiss, d9.a_2 onToggle, d9.a_2 onExpand, d9.a_2 onIndicator, d9.a_2 onTrailing,
+            boolean expanded, p2.w_2 value, d9.c_2 onValueChange, d9.c_2 onLayout, boolean visible, d9.c_2 onAction, d9.a_2 content,
+            p0.p_2 composer, int changed) {
+        text(label, AetherColors.current().textPrimary, composer);
+        text(value.a.I, AetherColors.current().textSecondary, composer);
     }
 
     /** The root setup steps: the root state's detail, the Termux setup state and the authorization status message, then the action. */
