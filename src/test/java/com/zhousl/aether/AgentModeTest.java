@@ -56,6 +56,7 @@ public class AgentModeTest {
         try {
             ChatViewModel viewModel = StartTest.launch().viewModel;
             AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
+            viewModel.startNewChat();
             authorise(viewModel);
             assertTrue(viewModel.uiState.getValue().agentMode.isAuthorized());
 
@@ -96,6 +97,7 @@ public class AgentModeTest {
         try {
             ChatViewModel viewModel = StartTest.launch().viewModel;
             AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
+            viewModel.startNewChat();
             authorise(viewModel);
             assertEquals(SetupIssue.PermissionDenied, viewModel.uiState.getValue().agentMode.issue);
             assertTrue(viewModel.uiState.getValue().agentMode.detail.startsWith("Shizuku permission was denied"));

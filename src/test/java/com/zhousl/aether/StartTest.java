@@ -43,6 +43,14 @@ public class StartTest {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         await(() -> activity.viewModel.uiState.getValue().ready);
+        // The stored sessions are read and shown before a test acts, as they are before a user can.
+        app.agent.ChatStateStore store = ((AetherApplication) activity.getApplication()).getChatStateStore();
+        try {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(), (scope, c) -> store.awaitReady(c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        await(() -> true);
         return activity;
     }
 
