@@ -15,15 +15,12 @@ import java.io.File
 import kotlin.reflect.KProperty
 
 class b_2(private val name: String) {
-    @Volatile
-    private var instance: FileStore? = null
+    private val stores = java.util.concurrent.ConcurrentHashMap<File, FileStore>()
 
-    /** One store per files folder: a new app (as each test starts one) gets its own. */
+    /** One store per file: each app (as each test starts one) has its own files folder and so its own store. */
     fun a(thisRef: Context, property: KProperty<*>): f4.f_2<Preferences> {
         val file = File(File(thisRef.applicationContext.filesDir, "datastore"), "$name.preferences_pb")
-        return instance?.takeIf { it.file == file } ?: synchronized(this) {
-            instance?.takeIf { it.file == file } ?: FileStore(file).also { instance = it }
-        }
+        return stores.computeIfAbsent(file) { FileStore(it) }
     }
 
     operator fun getValue(thisRef: Context, property: KProperty<*>): f4.f_2<Preferences> = a(thisRef, property)
