@@ -196,10 +196,10 @@ class CommandBridge {
             .toString()
     }
 
-    /** The bash output tool: a run's output so far, by run_id. */
+    /** The bash output tool: a run's output so far, by run_id (the tool schema names it session_id). */
     fun output(argumentsJson: String): String {
         val args = runCatching { JSONObject(argumentsJson) }.getOrNull() ?: return error("Arguments were not valid JSON.")
-        val runId = args.optString("run_id").ifBlank { args.optString("runId") }.trim()
+        val runId = args.optString("run_id").ifBlank { args.optString("runId") }.ifBlank { args.optString("session_id") }.trim()
         if (runId.isBlank()) return error("Missing required 'run_id' argument.")
         val tailBytes = args.optInt("tail_bytes", args.optInt("tailBytes", OUTPUT_LIMIT)).coerceIn(1, 65536)
         return readOutput(runId, tailBytes)
@@ -208,7 +208,7 @@ class CommandBridge {
     /** The bash kill tool: stops a run by run_id and reports its output. */
     fun kill(argumentsJson: String): String {
         val args = runCatching { JSONObject(argumentsJson) }.getOrNull() ?: return error("Arguments were not valid JSON.")
-        val runId = args.optString("run_id").ifBlank { args.optString("runId") }.trim()
+        val runId = args.optString("run_id").ifBlank { args.optString("runId") }.ifBlank { args.optString("session_id") }.trim()
         if (runId.isBlank()) return error("Missing required run id.")
         val run = runs[runId] ?: return error("Unknown Termux run_id: $runId")
         if (run.execution.isRunning()) {
