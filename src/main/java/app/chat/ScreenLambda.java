@@ -12,7 +12,7 @@ import app.commands.SetupState;
  * holds an LlmProviderConfig.
  */
 public final class ScreenLambda implements d9.e_2 {
-    public final SkillSource state;
+    public final OnboardingRoute state;
     public final boolean provider;
     public final LlmProviderConfig theme;
     public final boolean settings;
@@ -46,7 +46,7 @@ public final class ScreenLambda implements d9.e_2 {
      * Values arrive in the same order as Screen's parameters. flags is not stored.
      */
     public ScreenLambda(
-            SkillSource state, boolean provider, LlmProviderConfig theme, boolean settings,
+            OnboardingRoute state, boolean provider, LlmProviderConfig theme, boolean settings,
             SetupState model, AvailabilityResult session, RootSetupState isEnabled,
             ModelFetchCallback isExpanded, String isLoading, int maxItems, int heightDp,
             d9.e_2 onSave, d9.a_2 onStart, d9.a_2 onStop,

@@ -220,4 +220,43 @@ public final class SurfaceScreens {
     public static void ContentStateView(app.agent.ContentState state, d9.c_2 onValueChange, d9.c_2 onAction, b1.q_2 modifier, p0.p_2 composer, int changed) {
         SettingsViews.text(String.valueOf(state), AetherColors.current().textPrimary, composer);
     }
+
+    /**
+     * The settings state (SettingsStateLambda redraws it with the same values): its texts, one line per entry of its lists,
+     * the Termux setup state, then one numbered button per action. The callbacks that take values are handed none here, so
+     * nothing calls them.
+     */
+    public static void showSettingsState(String route, java.util.List page, String title, java.util.List items, String message,
+            java.util.List options, String cancel, String confirm, String placeholder, Long timestamp, boolean enabled,
+            java.util.List entries, String selectedEntry, java.util.List records, java.util.List extraRecords, java.util.Map value,
+            String error, java.util.ArrayList values, java.util.ArrayList itemList, java.util.List groups, java.util.List subgroups,
+            boolean agentProposeToolsEnabled, boolean agentReadOnlyMode, app.agent.ProviderInfo providerInfo, boolean visible,
+            boolean expanded, app.commands.SetupState setupState, boolean termuxExecuted, d9.c_2 onWorkingDirectoryChange,
+            d9.c_2 onDefaultModelChange, d9.c_2 onSystemPromptFabricationAgentChange, d9.e_2 onSystemPromptFabricationAgentPickerRequest,
+            d9.e_2 onGlobalMcpServerAdd, d9.c_2 onGlobalMcpServerRemove, d9.a_2 onGlobalMcpServerRefresh,
+            d9.a_2 onGlobalMcpServerToolRefresh, d9.a_2 onGlobalMcpServerToolCallsInspect, d9.a_2 onGlobalMcpServerToggle,
+            d9.a_2 onGlobalMcpServerStart, d9.a_2 onGlobalMcpServerStop, d9.a_2 onGlobalMcpServerRestart, d9.a_2 onGlobalMcpServerEnvSave,
+            d9.c_2 onCustomSkillToggle, d9.c_2 onCustomSkillDelete, d9.c_2 onCustomSkillDetach, d9.c_2 onCustomSkillRename,
+            d9.c_2 onCustomSkillRefresh, d9.c_2 onCustomSkillOpenLocation, d9.e_2 onCustomSkillIconPick, d9.c_2 onBuiltinSkillToggle,
+            d9.a_2 onRequestCustomSkill, d9.a_2 onRequestEditCustomSkill, d9.a_2 onSaveCustomSkill, d9.a_2 onGlobalPromptChange,
+            d9.a_2 onClaudeSubscriptionManage, d9.a_2 onClaudeSubscriptionImport, d9.c_2 onClaudeSubscriptionLogout,
+            d9.c_2 onProviderActivate, d9.a_2 onProviderRemove, d9.a_2 onProviderFavoriteToggle, d9.a_2 onProviderSave,
+            boolean providerActionInProgress, p0.p_2 composer, int changed) {
+        for (String line : new String[]{title, route, message, selectedEntry, placeholder, cancel, confirm, error}) {
+            SettingsViews.text(line, AetherColors.current().textPrimary, composer);
+        }
+        for (java.util.List list : new java.util.List[]{page, items, options, entries, records, extraRecords, values, itemList, groups, subgroups}) {
+            for (Object entry : list) {
+                SettingsViews.text(String.valueOf(entry), AetherColors.current().textSecondary, composer);
+            }
+        }
+        SettingsViews.text(setupState.issue + (setupState.detail.isEmpty() ? "" : ": " + setupState.detail), AetherColors.current().textSecondary, composer);
+        d9.a_2[] actions = {onGlobalMcpServerRefresh, onGlobalMcpServerToolRefresh, onGlobalMcpServerToolCallsInspect, onGlobalMcpServerToggle,
+            onGlobalMcpServerStart, onGlobalMcpServerStop, onGlobalMcpServerRestart, onGlobalMcpServerEnvSave, onRequestCustomSkill,
+            onRequestEditCustomSkill, onSaveCustomSkill, onGlobalPromptChange, onClaudeSubscriptionManage, onClaudeSubscriptionImport,
+            onProviderRemove, onProviderFavoriteToggle, onProviderSave};
+        for (int i = 0; i < actions.length; i++) {
+            SettingsViews.textButton(String.valueOf(i + 1), actions[i], composer);
+        }
+    }
 }
