@@ -52,7 +52,7 @@ public final class PermissionResultHandler implements Function1 {
                         s1.c_2.m(th);
                     }
                     ChatViewModel chatViewModel = this.f$1;
-                    chatViewModel.runAsync(new CallbackAdapter(function1, 0), new UriFetcher(chatViewModel, uri, null, 1));
+                    chatViewModel.launchWithCallback(new CallbackAdapter(function1, 0), new UriFetcher(chatViewModel, uri, null, 1));
                 } else if (function1 != null) {
                     function1.invoke(Boolean.FALSE);
                 }

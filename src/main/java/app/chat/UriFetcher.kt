@@ -1,23 +1,33 @@
 package app.chat
 
 import android.net.Uri
+import kotlin.coroutines.Continuation
 
 class UriFetcher(
     private val viewModel: ChatViewModel,
     private val uri: Uri
-) {
+) : suspend () -> Any? {
+    private var kind = 0
+
+    /** The launched form Java callers build: kind 0 installs the skill folder at the uri, kind 1 the skill zip; it gives true when the skill installed. */
+    constructor(viewModel: ChatViewModel, uri: Uri, completion: Continuation<*>?, kind: Int) : this(viewModel, uri) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(): Any? = (if (kind == 0) fetch() else fetchAlternate()).isSuccess
+
     suspend fun fetch(): Result<Any?> {
-        val appSettings = viewModel.appSettings
+        val appSettings = viewModel.skillCatalog
         // The URI's string form serves as the label for both fetch paths.
         val label = uri.toString()
-        val result = appSettings.fetch(uri, label)
+        val result = appSettings.installFromTree(uri, label)
         return result
     }
 
     suspend fun fetchAlternate(): Result<Any?> {
-        val appSettings = viewModel.appSettings
+        val appSettings = viewModel.skillCatalog
         val label = uri.toString()
-        val result = appSettings.fetchAlternate(uri, label)
+        val result = appSettings.installFromZip(uri, label)
         return result
     }
 }

@@ -41,7 +41,7 @@ public final class UriGrantHandler implements d9.c_2 {
                         s1.c_2.m(e);
                     }
                     ChatViewModel chatViewModel = this.viewModel;
-                    chatViewModel.runTask(new ChatStoreQueries(18), new UriFetcher(chatViewModel, uri, null, 0));
+                    chatViewModel.launchWithCallback(new ChatStoreQueries(18), new UriFetcher(chatViewModel, uri, null, 0));
                 }
                 return o8.o_2.a;
             }
