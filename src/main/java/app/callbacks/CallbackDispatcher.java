@@ -44,7 +44,7 @@ import java.util.List;
  * the types that selector expects. An instance built with a selector and an object of another type
  * therefore fails with a ClassCastException on its first call, not when it is constructed.
  */
-public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
+public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Function1 {
     /**
      * This is fixed at construction and picks the branch in j. Values 0 to 28 have their own
      * branch, and every other value falls to the last one, which edits a ProviderConfigEditor.
@@ -161,6 +161,11 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2 {
             default:
                 return "setDeveloperTermuxReadyOverride(Z)V";
         }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return j(obj);
     }
 
     /**

@@ -57,7 +57,7 @@ import org.json.JSONTokener;
  * and `p1` to its own types and delegates to `receiver`, so the arguments passed must match the
  * mode or a ClassCastException is thrown.
  */
-public final class ReferenceAdapter extends FunctionRefBase implements d9.e_2 {
+public final class ReferenceAdapter extends FunctionRefBase implements d9.e_2, d9.Function2 {
     public final int mode;
 
     public ReferenceAdapter(int arity, Object owner, Class kotlinClass, String name,

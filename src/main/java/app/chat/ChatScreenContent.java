@@ -374,17 +374,22 @@ public final class ChatScreenContent implements d9.f_2 {
         return o8.o_2.a;
     }
 
-    // The session screen's body: its messages, the draft, the MCP servers' names, and the attach action.
-    public static void render(List messages, String draftMessage, Map mcpServerNames, java.util.Set expandedGroups,
-            d9.a_2 onPickFiles, d9.c_2 onRemoveAttachment, d9.e_2 onRenameSession, d9.c_2 onRenameTitleChange,
-            d9.c_2 onDeleteSession, d9.a_2 onSessionAction, p0.p_2 composer, int changed) {
-        for (Object message : messages) {
-            SettingsViews.text(String.valueOf(message), AetherColors.current().textPrimary, composer);
-        }
-        SettingsViews.text(draftMessage, AetherColors.current().textSecondary, composer);
-        for (Object name : mcpServerNames.values()) {
-            SettingsViews.text(String.valueOf(name), AetherColors.current().textSecondary, composer);
-        }
-        SettingsViews.textButton(s1.c_2.X(com.baimoqilin.aether.R.string.chat_files, composer), onPickFiles, composer);
+    /**
+     * The chat screen's drawer: remembers its search field's state (searching, text) and the header's height, and hands
+     * ChatDrawerSheet the sessions the view model's search finds for the text (all of them while it is blank, and
+     * until the first search is done), with the current session, the sessions' states and the drawer's actions.
+     */
+    public static void render(List sessions, String currentSessionId, Map executionStates, java.util.Set unviewedIds,
+            d9.a_2 onNewChat, d9.c_2 onSelectSession, d9.e_2 onRenameSession, d9.c_2 onExportSession,
+            d9.c_2 onDeleteSession, d9.a_2 onOpenSettings, p0.p_2 composer, int changed) {
+        ChatViewModel viewModel = ((com.zhousl.aether.MainActivity) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b)).viewModel;
+        p0.v0_2 isSearching = (p0.v0_2) ChatScreens.remember(composer, () -> new p0.MutableState(Boolean.FALSE, p0.p0_2.N));
+        p0.v0_2 searchText = (p0.v0_2) ChatScreens.remember(composer, () -> new p0.MutableState("", p0.p0_2.N));
+        p0.z0_2 headerHeight = (p0.z0_2) ChatScreens.remember(composer, () -> p0.d_2.J(0));
+        String query = (String) searchText.getValue();
+        List found = (List) p0.d_2.M(sessions, query, sessions, viewModel.sessionSearch(sessions, query), composer, 0).getValue();
+        x0.f_2.b(-1573462213, new ChatDrawerSheet(found, headerHeight.g(), currentSessionId, executionStates, unviewedIds, isSearching,
+                searchText, onSelectSession, onRenameSession, onExportSession, onDeleteSession, onNewChat, sessions, headerHeight,
+                onOpenSettings), composer).f(x.u_2.a, composer, 0);
     }
 }

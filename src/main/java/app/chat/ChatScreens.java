@@ -292,7 +292,7 @@ public final class ChatScreens {
         openUrl(context, "https://f-droid.org/packages/com.termux/");
     }
 
-    private static Object remember(p0.p_2 composer, d9.Function0 factory) {
+    static Object remember(p0.p_2 composer, d9.Function0 factory) {
         Object value = composer.M();
         if (value == p0.l_2.a) {
             value = factory.invoke();

@@ -36,6 +36,7 @@ import app.alpine.AlpineRuntime
 import app.cache.CacheStore
 import app.agent.SetupIssue
 import app.agent.settingsDataStore
+import app.agent.queryMessagesForSessions
 import app.termux.TermuxState
 import com.baimoqilin.aether.R
 import com.zhousl.aether.AetherApplication
@@ -354,6 +355,21 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         app.agent.UsageApi.report(app.agent.UsageStatsLoader(application.chatSessionRepository)(), java.time.LocalDate.now(),
             java.time.ZoneId.systemDefault())
     }
+
+    /** The drawer's search: the sessions whose title, preview or a stored message holds [query] (any case); all for a blank one. */
+    suspend fun searchSessions(sessions: List<*>, query: String): List<*> {
+        if (query.isBlank()) return sessions
+        val texts = withContext(Dispatchers.IO) {
+            application.chatSessionRepository.fileRefDao.queryMessagesForSessions(sessions.map { (it as ChatSession).sessionId })
+        }.groupBy({ it.sessionId }, { it.text })
+        return sessions.filter { session ->
+            session as ChatSession
+            (listOf(session.title, session.preview) + texts[session.sessionId].orEmpty()).any { it.contains(query.trim(), ignoreCase = true) }
+        }
+    }
+
+    /** The drawer's produceState producer: the search's result for [query] becomes the produced list. */
+    fun sessionSearch(sessions: List<*>, query: String): suspend p0.g1_2.() -> Unit = { value = searchSessions(sessions, query) }
 
     /** The MCP server with the given name or id. */
     fun findMcpServer(name: String): McpServerRef? =

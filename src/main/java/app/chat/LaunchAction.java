@@ -1,6 +1,6 @@
 package app.chat;
 
-public final class LaunchAction implements d9.a_2 {
+public final class LaunchAction implements d9.a_2, d9.Function0<Object> {
     public final int kind;
     public final ChatViewModel viewModel;
     public final t9.e_2 scope;
@@ -11,6 +11,11 @@ public final class LaunchAction implements d9.a_2 {
         this.viewModel = viewModel;
         this.scope = scope;
         this.sheetState = sheetState;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a();
     }
 
     @Override

@@ -45,9 +45,9 @@ public final class SessionScreenLambda implements d9.e_2 {
                 if ((((Integer) changed).intValue() & 3) == 2 && m.D()) {
                     m.R();
                 } else {
-                    final List messages = screenState.messages;
-                    final String draftMessage = screenState.draftMessage;
-                    final Map mcpServerNames = screenState.mcpServerNames;
+                    final List messages = screenState.sessions;
+                    final String draftMessage = screenState.currentSessionId;
+                    final Map mcpServerNames = screenState.sessionExecutionStates;
                     final Set expandedGroups = screenState.expandedGroups;
                     // The single | operator does not short-circuit, so all three checks run even
                     // after one of them reports a change.

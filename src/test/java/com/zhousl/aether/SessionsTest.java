@@ -12,6 +12,7 @@ import android.net.Uri;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -25,13 +26,18 @@ import app.agent.ChatSessionRepository;
 import app.agent.ProviderType;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.ReferenceAdapter;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.chat.ChatDrawerSheet;
 import app.chat.ChatMessage;
+import app.chat.ChatMode;
 import app.chat.ChatSession;
 import app.chat.ChatUsageStatistics;
 import app.chat.ChatViewModel;
 import app.chat.LambdaDispatcher;
 import app.chat.MessageActions;
 import app.chat.UsageStatisticsReport;
+import app.setup.SetupComposables;
 import app.chat.DailyTokenUsage;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -181,6 +187,60 @@ public class SessionsTest {
             assertEquals(total, today.tokens);
             assertEquals(0, ((DailyTokenUsage) report.dailyTokenUsage.get(12)).tokens);
             assertEquals(today, report.peakDay);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theDrawerSearchFindsASessionByAWordOfItsMessagesAndNoneForAWordInNone() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            MainActivity activity = StartTest.launch();
+            ChatViewModel viewModel = activity.viewModel;
+            AgentTurnTest.saveProvider(viewModel, ProviderType.values()[0], server.baseUrl());
+            chat(viewModel, "alpha apples");
+            String bravo = chat(viewModel, "bravo");
+            for (String text : List.of("mangosteen split", "cherry")) {
+                AgentTurnTest.send(viewModel, text);
+                AgentTurnTest.awaitReply(viewModel, "Echo: " + text);
+            }
+            awaitStored(viewModel, bravo, s -> s != null && s.messages.size() == 6);
+            viewModel.closeOnboarding();
+            StartTest.await(() -> viewModel.uiState.getValue().mode == ChatMode.Chat);
+
+            // The chat screen's drawer, composed as MainActivity composes the root, lists every session while its search is
+            // blank, then the sessions its search finds: the word only in the second session's later messages (its title and
+            // preview are "bravo") finds that one, in any case; a word in none leaves the list empty beside the stored sessions
+            // (the drawer's no-match message).
+            List<Object> remembered = new ArrayList<>();
+            compose.ComposeScope composer = new compose.ComposeScope() {
+                @Override
+                public void h0(Object value) {
+                    remembered.add(value);
+                    super.h0(value);
+                }
+            };
+            SetupComposables root = new SetupComposables(1, activity);
+            kotlin.jvm.functions.Function2<Object, Object, Object> content = (c, changed) -> {
+                AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(activity, root, (p0.p_2) c, 0);
+                return o8.o_2.a;
+            };
+            composer.compose(content);
+            x0.ComposableContent drawer = (x0.ComposableContent) remembered.stream()
+                    .filter(v -> v instanceof x0.ComposableContent && ((x0.ComposableContent) v).block instanceof ChatDrawerSheet).findFirst().get();
+            int all = viewModel.uiState.getValue().sessions.size();
+            assertEquals(all, ((ChatDrawerSheet) drawer.block).chats.size());
+            for (String word : List.of("MANGOSTEEN", "durian")) {
+                ((ChatDrawerSheet) drawer.block).searchText.setValue(word);
+                List<String> expected = word.equals("MANGOSTEEN") ? List.of(bravo) : List.of();
+                StartTest.await(() -> {
+                    composer.compose(content);
+                    ChatDrawerSheet sheet = (ChatDrawerSheet) drawer.block;
+                    return sheet.chats.stream().map(s -> ((ChatSession) s).sessionId).collect(Collectors.toList()).equals(expected);
+                });
+            }
+            assertEquals(all, ((ChatDrawerSheet) drawer.block).conversations.size());
         } finally {
             server.stop();
         }
