@@ -261,7 +261,7 @@ class ChatSessionRepository(
             database.withTransaction {
                 fileRefDao.deleteSession(sessionId)
             }
-        }
+        }.also { writeMutex.withLock { sessionCache.remove(sessionId) } }
 
     suspend fun loadCurrentSessionId(): String? {
         loadSessionsFromPrefs()

@@ -46,12 +46,17 @@ public class SettingsTest {
                 .filter(s -> ((ChatSession) s).sessionId.equals(sessionId)).findFirst().orElse(null);
     }
 
+    /** The stored session, read off the main thread while the main looper keeps running (the store's writes resume on it). */
     static Object stored(ChatViewModel viewModel, String sessionId) {
-        try {
-            return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> viewModel.application.getChatSessionRepository().loadSession(sessionId, c));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        java.util.concurrent.CompletableFuture<Object> read = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+            try {
+                return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> viewModel.application.getChatSessionRepository().loadSession(sessionId, c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        StartTest.await(read::isDone);
+        return read.join();
     }
 
     @Test
