@@ -6,12 +6,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.chat.ChatSession;
-import app.chat.SessionLoader;
+import app.chat.ChatActions;
+import app.chat.ChatViewModel;
 import d9.Function1;
 import e9.Intrinsics;
-import g1.FocusState;
 import p0.MutableState;
-import qa.CloseUtil;
 
 /*
  * Kind 0 moves an updated session to the front of the persisted list;
@@ -81,7 +80,7 @@ public final class ActionFunction2 implements Function1 {
                     if (!collection.isEmpty()) {
                         list = collection;
                     }
-                    ChatSession updated = CloseUtil.withMessages(p8.m_2.o0(list, (Iterable) this.items), chatSession);
+                    ChatSession updated = ChatViewModel.withMessages(p8.m_2.o0(list, (Iterable) this.items), chatSession);
                     // sessionState may be null; the title and preview refs are updated either way.
                     if (sessionState != null) {
                         sessionState.setMessages(updated.messages);
@@ -101,14 +100,14 @@ public final class ActionFunction2 implements Function1 {
                 Function1 onChange = (Function1) this.secondRef;
                 b2.y2_2 controller = (b2.y2_2) this.sessionId;
                 MutableState draftState = (MutableState) this.fallback;
-                FocusState focusState = (FocusState) obj;
+                g1.r_2 focusState = (g1.r_2) obj;
                 Intrinsics.e("state", focusState);
                 // Gaining focus only records it. Losing focus finishes editing only if focus was
                 // seen and editing is on, so an initial unfocused state ends no edit.
                 if (focusState.a()) {
                     focusSeen.setValue(Boolean.TRUE);
                 } else if (((Boolean) focusSeen.getValue()).booleanValue() && ((Boolean) editing.getValue()).booleanValue()) {
-                    SessionLoader.finishEditing(session, onChange, controller, draftState, editing);
+                    ChatActions.submit(session, onChange, controller, draftState, editing);
                 }
                 return o8.o_2.a;
         }

@@ -20,8 +20,8 @@ public final class ServiceCallContinuation extends v8.c_2 {
     public final Object v(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // syncSessions receives null and false placeholders plus this object, so any values it
+        // writeSessions receives null and false placeholders plus this object, so any values it
         // needs across the call live in the fields above.
-        return this.owner.syncSessions(null, null, false, null, this);
+        return this.owner.writeSessions(null, null, false, null, this);
     }
 }
