@@ -8,10 +8,7 @@ public final class ActionButtons {
     }
 
     private static void textButton(String label, long color, kotlin.jvm.functions.Function0 onClick, boolean enabled, p0.p_2 composer) {
-        m0.k1_2.f(onClick, null, enabled, null, null, null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, flags) -> {
-            m0.c4_2.b(label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (p0.p_2) c, 0, 0, 65530);
-            return o8.o_2.a;
-        }, composer, 0, 0);
+        SettingsViews.textButton(label, onClick, enabled, color, composer);
     }
 
     // The label in color on background (icon drawn by the renderer); a tap runs onClick.

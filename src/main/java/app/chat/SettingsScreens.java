@@ -27,11 +27,7 @@ public final class SettingsScreens {
     }
 
     private static void textButton(String label, Object onClick, boolean enabled, p0.p_2 composer) {
-        m0.k1_2.f((kotlin.jvm.functions.Function0) onClick, null, enabled, null, null, null,
-                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, changed) -> {
-                    text(label, AetherColors.current().accent, (p0.p_2) c);
-                    return o8.o_2.a;
-                }, composer, 0, 0);
+        SettingsViews.textButton(label, onClick, enabled, AetherColors.current().accent, composer);
     }
 
     // Dialog body: title, message, then cancel and continue.

@@ -25,9 +25,13 @@ public final class SettingsViews {
     }
 
     static void textButton(String label, Object onClick, p0.p_2 composer) {
-        m0.k1_2.f((kotlin.jvm.functions.Function0) onClick, null, true, null, null, null,
+        textButton(label, onClick, true, AetherColors.current().accent, composer);
+    }
+
+    static void textButton(String label, Object onClick, boolean enabled, long color, p0.p_2 composer) {
+        m0.k1_2.f((kotlin.jvm.functions.Function0) onClick, null, enabled, null, null, null,
                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, changed) -> {
-                    text(label, AetherColors.current().accent, (p0.p_2) c);
+                    text(label, color, (p0.p_2) c);
                     return o8.o_2.a;
                 }, composer, 0, 0);
     }

@@ -1,6 +1,7 @@
 package app.chat;
 
 import static app.chat.SettingsViews.text;
+import static app.chat.SettingsViews.textButton;
 import app.agent.ModelCatalogInfo;
 import app.theme.AetherColors;
 
@@ -13,14 +14,6 @@ public final class SurfaceScreens {
     public static final float ContentSpacing = 16;
 
     private SurfaceScreens() {
-    }
-
-    private static void textButton(String label, Object onClick, boolean enabled, long color, p0.p_2 composer) {
-        m0.k1_2.f((kotlin.jvm.functions.Function0) onClick, null, enabled, null, null, null,
-                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, changed) -> {
-                    text(label, color, (p0.p_2) c);
-                    return o8.o_2.a;
-                }, composer, 0, 0);
     }
 
     // An icon and a text in the given colour, clickable.
