@@ -1405,8 +1405,11 @@ class AgentSession(
         // The queued message joins the stored session, and the request carries the session's history with it.
         sessionStore.updateState(SyncMode.StructuredMutation) { current -> current.withUserMessage(state.sessionId, userMessage, null, "").also { collected = it.messagesOf(state.sessionId) } }
         if (collected.isEmpty()) return null
-        // The recorded history is replaced with exactly what is being sent.
-        return AgentRequest(state.sessionId, currentSettings, collected, providers = currentProviders).also { state.addMessages(it.messages) }
+        // The recorded history is replaced with exactly what is being sent; the turn runs with the session's model, skills, servers and Agent Mode.
+        val session = (sessionStore.state.value.sessions as List<ChatSession>).firstOrNull { it.sessionId == state.sessionId }
+        val config = app.chat.ChatViewModel.resolveContent(currentSettings, currentProviders, session?.selectedModelKey.orEmpty(), app.chat.ChatViewModel.defaultModelKey(currentSettings, currentProviders))
+        return AgentRequest(state.sessionId, config, collected, session?.selectedSkillIds ?: emptyList<Any>(), session?.activeSkills ?: emptyList<Any>(),
+            selectEnabledServers((session?.activeMcpServerIds ?: emptyList<Any>()) as List<String>), session?.agentModeEnabled == true, currentProviders).also { state.addMessages(it.messages) }
     }
 
     /**

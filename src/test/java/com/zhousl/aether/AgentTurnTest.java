@@ -73,14 +73,18 @@ public class AgentTurnTest {
             int before = server.requests.size();
             server.refuseNext(1, 1);
             send(viewModel, "after a pause");
+            // A message sent while that turn runs is queued behind it and answered by the session's provider.
+            StartTest.await(() -> viewModel.agentSession.isGenerating(viewModel.uiState.getValue().currentSessionId));
+            send(viewModel, "queued meanwhile");
+            awaitReply(viewModel, "Echo: queued meanwhile");
             awaitReply(viewModel, "Echo: after a pause");
-            assertEquals(before + 2, server.requests.size());
+            assertEquals(before + 3, server.requests.size());
 
             // An empty draft sends nothing.
             int messages = viewModel.uiState.getValue().messages.size();
             send(viewModel, "   ");
             assertEquals(messages, viewModel.uiState.getValue().messages.size());
-            assertEquals(before + 2, server.requests.size());
+            assertEquals(before + 3, server.requests.size());
         } finally {
             server.stop();
         }
