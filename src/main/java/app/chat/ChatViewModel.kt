@@ -133,35 +133,6 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     init {
         logger = analyticsLogger
         viewModelScope.launch {
-            AgentSettingsFlow(dependencies).settings.collect { config ->
-                uiState.update { current ->
-                    if (!current.ready) {
-                        val mode = if (config.onboardingComplete) ChatMode.Chat else ChatMode.Onboarding
-                        ChatUiState.copy(current, mode, false, null, null, null, null, null, null, null, null, null,
-                            null, false, null, null, null, null, false, null, null, config, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, true, false, false, false,
-                            null, null, null, (1 or (1 shl 21)).inv(), 0x1FFF and (1 shl 6).inv())
-                    } else {
-                        ChatUiState.copy(current, null, false, null, null, null, null, null, null, null, null, null,
-                            null, false, null, null, null, null, false, null, null, config, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, false, false, false, false,
-                            null, null, null, (1 shl 21).inv(), 0x1FFF)
-                    }
-                }
-            }
-        }
-        viewModelScope.launch {
-            val repository = application.chatSessionRepository
-            val sessions = withContext(Dispatchers.IO) { repository.loadSessionSummaries() }
-            val currentId = withContext(Dispatchers.IO) { repository.loadCurrentSessionId() } ?: "draft"
-            uiState.update { current ->
-                ChatUiState.copy(current, null, false, null, null, sessionsFor(currentId, sessions), null, currentId,
-                    null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false,
-                    false, false, null, null, null, ((1 shl 5) or (1 shl 7)).inv(), 0x1FFF)
-            }
-        }
-        viewModelScope.launch {
             repository.mcpServers.collect { servers ->
                 uiState.update { current ->
                     ChatUiState.copy(current, null, false, null, null, null, null, null, null, null, null, null, null,
@@ -677,8 +648,9 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     @JvmField val tools: ToolRegistry = toolRegistry
 
     init {
-        // The chat store's snapshots, the per-session execution states, finished turns and the Agent Mode status.
-        for (index in intArrayOf(1, 2, 3, 7)) viewModelScope.launch { EffectContinuation(this@ChatViewModel, index).invoke(this) }
+        // The settings (the first ends the initial load), the chat store's snapshots, the per-session execution states,
+        // finished turns and the Agent Mode status.
+        for (index in intArrayOf(0, 1, 2, 3, 7)) viewModelScope.launch { EffectContinuation(this@ChatViewModel, index).invoke(this) }
         // The Agent Mode display the manager runs becomes the state's agent display.
         viewModelScope.launch {
             agentModeManager.uiState.collect { display ->
