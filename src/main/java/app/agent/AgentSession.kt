@@ -1313,6 +1313,13 @@ class AgentSession(
         return true
     }
 
+    /** A turn of [session] with [messages]: it runs with the session's model, skills, MCP servers and Agent Mode. */
+    @Suppress("UNCHECKED_CAST")
+    fun requestFor(session: ChatSession, settings: AgentConfig, messages: List<ChatMessage>, providers: List<LlmProviderConfig>): AgentRequest =
+        AgentRequest(session.sessionId, app.chat.ChatViewModel.resolveContent(settings, providers, session.selectedModelKey.orEmpty(),
+            app.chat.ChatViewModel.defaultModelKey(settings, providers)), messages, session.selectedSkillIds, session.activeSkills,
+            selectEnabledServers(session.activeMcpServerIds as List<String>), session.agentModeEnabled, providers)
+
     /** Starts a turn for a message the user sent (or resent); the view model has saved the session first. */
     fun submit(request: AgentRequest) = startTurn(request)
 
@@ -1405,11 +1412,9 @@ class AgentSession(
         // The queued message joins the stored session, and the request carries the session's history with it.
         sessionStore.updateState(SyncMode.StructuredMutation) { current -> current.withUserMessage(state.sessionId, userMessage, null, "").also { collected = it.messagesOf(state.sessionId) } }
         if (collected.isEmpty()) return null
-        // The recorded history is replaced with exactly what is being sent; the turn runs with the session's model, skills, servers and Agent Mode.
-        val session = (sessionStore.state.value.sessions as List<ChatSession>).firstOrNull { it.sessionId == state.sessionId }
-        val config = app.chat.ChatViewModel.resolveContent(currentSettings, currentProviders, session?.selectedModelKey.orEmpty(), app.chat.ChatViewModel.defaultModelKey(currentSettings, currentProviders))
-        return AgentRequest(state.sessionId, config, collected, session?.selectedSkillIds ?: emptyList<Any>(), session?.activeSkills ?: emptyList<Any>(),
-            selectEnabledServers((session?.activeMcpServerIds ?: emptyList<Any>()) as List<String>), session?.agentModeEnabled == true, currentProviders).also { state.addMessages(it.messages) }
+        // The recorded history is replaced with exactly what is being sent.
+        val session = (sessionStore.state.value.sessions as List<ChatSession>).firstOrNull { it.sessionId == state.sessionId } ?: return null
+        return requestFor(session, currentSettings, collected, currentProviders).also { state.addMessages(it.messages) }
     }
 
     /**

@@ -16,7 +16,6 @@ import app.agent.ChatStateStore
 import app.agent.AgentConfig
 import app.agent.AgentModeBackend
 import app.agent.PersistedChatState
-import app.agent.AgentRequest
 import app.agent.QueueKind
 import app.agent.LlmProviderConfig
 import app.agent.McpServerRef
@@ -485,12 +484,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         viewModelScope.launch {
             taskQueue.awaitIdle()
             agentSession.saveSession(null, session, true)
-            @Suppress("UNCHECKED_CAST")
-            val servers = agentSession.selectEnabledServers(session.activeMcpServerIds as List<String>)
-            val settings = resolveContent(current.settings, providers, session.selectedModelKey.orEmpty(),
-                defaultModelKey(current.settings, providers))
-            agentSession.submit(AgentRequest(session.sessionId, settings, messages, session.selectedSkillIds,
-                session.activeSkills, servers, session.agentModeEnabled, providers))
+            agentSession.submit(agentSession.requestFor(session, current.settings, messages, providers))
         }
     }
 
