@@ -305,6 +305,12 @@ public final class ChatScreens {
         return (e.i_2) remember(composer, () -> new e.i_2(activity, requestCode, createIntent));
     }
 
+    /** A launcher whose result, parsed by its contract (e.i_2.uri, uris or granted), goes to onResult. */
+    private static e.i_2 launcher(p0.p_2 composer, Activity activity, int requestCode, kotlin.jvm.functions.Function1 createIntent,
+            kotlin.jvm.functions.Function1 parseResult, d9.c_2 onResult) {
+        return (e.i_2) remember(composer, () -> new e.i_2(activity, requestCode, createIntent, parseResult, onResult));
+    }
+
     private static Intent createDocument(String fileName) {
         return new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*").putExtra(Intent.EXTRA_TITLE, fileName);
     }

@@ -32,6 +32,14 @@ public class MainActivity extends Activity {
         });
     }
 
+    /** Hands a picker's or permission request's result to the launcher that started it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!e.i_2.dispatch(this, requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         viewModel.clear();
