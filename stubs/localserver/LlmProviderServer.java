@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Answers from the request: the reply echoes the last user text ("Echo: ..."); a user text of the form
  * "call NAME {json arguments}" is answered with a call of tool NAME; once a tool's result is the last message,
- * the reply gives that result back ("Tool NAME returned: ..."). Token usage counts the words of the request
+ * the reply gives that result back ("Tool NAME returned: ..."). An image part reads as its type and size. Token usage counts the words of the request
  * and of the reply. GET .../models lists the models it was started with.
  */
 public final class LlmProviderServer {
@@ -153,9 +153,19 @@ public final class LlmProviderServer {
                 if (part.has("text")) text.append(part.optString("text"));
                 else if (part.has("content")) text.append(textOf(part.opt("content")));
                 else if (part.has("functionResponse")) text.append(part.optJSONObject("functionResponse").optJSONObject("response").optString("output"));
+                else if (part.has("image_url") || part.has("source") || part.has("inlineData")) text.append(imageText(part));
             }
         }
         return text.toString();
+    }
+
+    /** An image part as " [image MIME, N bytes]", read from its data URL or its base64 data. */
+    private static String imageText(JSONObject part) {
+        JSONObject inline = part.has("source") ? part.optJSONObject("source") : part.optJSONObject("inlineData");
+        String url = part.optJSONObject("image_url") != null ? part.optJSONObject("image_url").optString("url") : part.optString("image_url");
+        String mime = inline != null ? inline.optString(inline.has("media_type") ? "media_type" : "mimeType") : url.substring(5, url.indexOf(';'));
+        String data = inline != null ? inline.optString("data") : url.substring(url.indexOf(',') + 1);
+        return " [image " + mime + ", " + java.util.Base64.getDecoder().decode(data).length + " bytes]";
     }
 
     private List<String> chatCompletions(JSONObject body) throws JSONException {

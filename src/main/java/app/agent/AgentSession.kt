@@ -390,8 +390,41 @@ class AgentSession(
                     + listOf("display_id", "x", "y", "x1", "y1", "x2", "y2", "duration_ms", "width", "height").associateWith { schemaFactory("i") }))),
             Triple("aether_agent_mode_manage", "Check Agent Mode authorization (check), request_shizuku_permission, refresh_displays or stop_display.",
                 ParsedJsonParameters(JsonObject(mapOf("action" to schemaFactory("s") { isRequired = true }, "display_id" to schemaFactory("i"))))),
+            // The file tools beside read, the image and wait tools, and the management tools (run in ToolRegistry).
+            Triple("write", "Write a file of the workspace, replacing it and creating its folders.", properties("path" to text(true), "content" to text(true))),
+            Triple("edit", "Replace old_string with new_string in a file; it must occur once unless replace_all is set.",
+                properties("path" to text(true), "old_string" to text(true), "new_string" to text(true), "replace_all" to schemaFactory("b"))),
+            Triple("ls", "List a folder of the workspace (the workspace when path is empty).", properties("path" to text(false))),
+            Triple("glob", "List the files under path whose path below it matches a glob pattern, such as **/*.kt.", GLOB_PARAMETERS),
+            Triple("analyze_image", "Have the model look at an image file and answer the prompt about it.",
+                ANALYZE_IMAGE_PARAMETERS.plus("prompt" to text(false))),
+            Triple("sleep", "Wait for duration_ms milliseconds.", properties("duration_ms" to schemaFactory("i") { isRequired = true })),
+            Triple("aether_mcp_manage", "Manage Aether's MCP servers: list, get, add (url for streamable HTTP, or command and arguments for stdio), update, enable or disable, delete, reload.",
+                MCP_MANAGE_PARAMETERS.plus("server_id" to text(false), "display_name" to text(false), "url" to text(false),
+                    "command" to text(false), "arguments" to strings(), "working_directory" to text(false), "enabled" to schemaFactory("b"))),
+            Triple("aether_skill_manage", "Manage Aether's Agent Skills: list_skills, get_skill, install_from_url, update_skillset_from_url, set_skill_enabled or remove_skill.",
+                properties("action" to schemaFactory("s") { isRequired = true; options["enum"] = JsonArray(listOf("list_skills", "get_skill", "install_from_url",
+                    "update_skillset_from_url", "set_skill_enabled", "remove_skill").map(::JsonPrimitive)) },
+                    "skill_id" to text(false), "url" to text(false), "enabled" to schemaFactory("b"))),
+            Triple("aether_config_get", "Read Aether's settings by category (general, personalization, web_tools, reliability, default_models, termux); all when none is named.",
+                properties("categories" to strings())),
+            Triple("aether_config_set", "Change Aether settings of one category: settings maps each setting's name (as aether_config_get gives it) to its new value.",
+                properties("category" to text(true), "settings" to schemaFactory("o") { isRequired = true })),
+            Triple("aether_developer_manage", "Read Aether's diagnostics: the event log and the last crash, at most max_chars of each.",
+                properties("action" to text(false), "max_chars" to schemaFactory("i"))),
         ).map { (name, description, parameters) ->
             JSONObject().put("name", name).put("description", description).put("parameters", parameters.toJSONObject())
+        }
+
+        private fun text(required: Boolean) = schemaFactory("s") { isRequired = required }
+
+        private fun strings() = schemaFactory("a") { options["items"] = schemaFactory("s") }
+
+        private fun properties(vararg properties: Pair<String, JsonObject>) = ParsedJsonParameters(JsonObject(mapOf(*properties)))
+
+        /** The schema with more optional properties. */
+        private fun ParsedJsonParameters.plus(vararg more: Pair<String, JsonObject>) = ParsedJsonParameters().also {
+            it.schema = JsonObject(schema + ("properties" to JsonObject(schema.getValue("properties") as JsonObject + more)))
         }
 
         /**
@@ -1638,7 +1671,7 @@ class AgentSession(
                         recordToolCall(session, invocation)
                         val output = try {
                             if (app.cache.CacheStore.findTool(mcp, call.name) != null) (androidx.lifecycle.g0_2(mcp, call.name, call.arguments).invoke(scope) as Result<String>).getOrThrow()
-                            else toolRegistry.execute(request.config, call.name, call.arguments)
+                            else toolRegistry.execute(request.config, call.name, call.arguments, provider)
                         } catch (cancellation: CancellationException) {
                             throw cancellation
                         } catch (error: Exception) {

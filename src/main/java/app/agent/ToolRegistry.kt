@@ -3,11 +3,18 @@ package app.agent
 import app.alpine.AlpineHost
 import app.alpine.ShellToolHandler
 import app.commands.CommandRunner
+import app.chat.delete
 import app.runs.RunIds
+import com.zhousl.aether.AetherApplication
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
+import androidx.datastore.preferences.core.edit
 import okhttp3.OkHttpClient
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -19,7 +26,7 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost, val a
 
     companion object {
         val SHELL_TOOLS = setOf("bash", "fetch_bash_output", "kill_bash")
-        val FILE_TOOLS = setOf("read", "write", "edit", "ls", "grep", "find")
+        val FILE_TOOLS = setOf("read", "write", "edit", "ls", "grep", "find", "glob")
         val WEB_TOOLS = setOf("fetch_web_url", "tavily_search")
 
         /** The most Markdown of a fetched page the model is given. */
@@ -61,8 +68,9 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost, val a
 
     fun handles(toolName: String): Boolean = toolName in SHELL_TOOLS || toolName in FILE_TOOLS || toolName in WEB_TOOLS
 
-    /** Runs one shell or file tool call and returns its JSON result. */
-    suspend fun execute(config: AgentConfig, toolName: String, arguments: String): String =
+    /** Runs one tool call and returns its JSON result; analyze_image asks [provider], the turn's provider. */
+    @JvmOverloads
+    suspend fun execute(config: AgentConfig, toolName: String, arguments: String, provider: LlmProviderConfig? = null): String =
         when (toolName) {
             "bash" -> {
                 // The handler chooses the host from the same run id; the action runs the command there.
@@ -80,6 +88,15 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost, val a
             "ls" -> shellTools.executeStreaming(config, arguments) { runner, args -> runner.valueHandleGetAndSet(args) }
             "grep" -> shellTools.executeStreaming(config, arguments) { runner, args -> runner.valueHandleSet(args) }
             "find" -> shellTools.executeStreaming(config, arguments) { runner, args -> runner.visitMethod(args) }
+            "glob" -> shellTools.executeStreaming(config, arguments) { runner, args -> runner.glob(args) }
+            // The image's bytes and the prompt go to the turn's provider in a request of their own.
+            "analyze_image" -> if (provider == null) failure("analyze_image needs the provider of an agent turn.") else shellTools.executeStreaming(config, arguments) { runner, args ->
+                runner.analyzeImage(args) { mimeType, base64, prompt ->
+                    val message = ToolPrompt("user", listOf(LlmTextPart(prompt), LlmImagePart(mimeType, base64)), null).toJson(provider.providerType)
+                    runInterruptible(Dispatchers.IO) { DataStoreHolder().send(provider, "", listOf(message), emptyList()) { }.text }
+                }
+            }
+            "sleep" -> JSONObject(arguments).getLong("duration_ms").let { delay(it); success { put("duration_ms", it) } }
             // The web tools: a page as Markdown (timeout_seconds defaults to 30, at most 120), and a search at the Tavily base URL.
             "fetch_web_url" -> withContext(Dispatchers.IO) {
                 val args = JSONObject(arguments)
@@ -95,6 +112,147 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost, val a
             }
             // Agent Mode's display and authorization tools run on its manager.
             "agent_display", "aether_agent_mode_manage" -> agentMode.runTool(toolName, arguments)
+            "aether_mcp_manage" -> manageMcp(JSONObject(arguments))
+            "aether_skill_manage" -> manageSkills(JSONObject(arguments))
+            "aether_config_get" -> readConfig(JSONObject(arguments))
+            "aether_config_set" -> writeConfig(JSONObject(arguments))
+            "aether_developer_manage" -> JSONObject(arguments).optInt("max_chars", 20_000).let { max ->
+                success { put("stdout", application.analyticsLogger.readDiagnosticEvents().takeLast(max))
+                    put("last_crash", application.analyticsLogger.readLastCrash().takeLast(max)) } }
             else -> JSONObject().put("ok", false).put("err", -1).put("errmsg", "Unknown tool: $toolName").toString()
         }
+
+    // The management tools work on the application's own parts: its settings store and MCP manager, its skill
+    // catalog and its diagnostic log. Each success is {"ok": true} with the stdout its first-commit builder writes.
+    private val application get() = agentMode.context as AetherApplication
+
+    private fun success(stdout: JSONObject.() -> Any?): String = JSONObject().put("ok", true).apply { stdout() }.toString()
+
+    private fun failure(message: String): String = JSONObject().put("ok", false).put("err", -1).put("errmsg", message).toString()
+
+    private fun JSONObject.text(snake: String, camel: String): String = optString(snake).ifBlank { optString(camel) }.trim()
+
+    private fun JSONObject.strings(key: String): List<String> = optJSONArray(key)?.let { a -> (0 until a.length()).map { a.optString(it) } }.orEmpty()
+
+    /** aether_mcp_manage: the settings store's server list, and the MCP manager's connections of those servers. */
+    private suspend fun manageMcp(args: JSONObject): String {
+        val repository = application.settingsRepository
+        val servers = repository.mcpServers.first()
+        val id = args.text("server_id", "serverId")
+        val server = servers.firstOrNull { it.id == id || it.name == id }
+        return when (val action = args.optString("action").ifBlank { "list_servers" }) {
+            "list_servers" -> success { CommandSuccessStdout(1, servers).j(this); put("servers", JSONArray(SettingsRepository.encodeServers(servers))) }
+            "get_server" -> args.strings("server_ids").ifEmpty { listOf(id) }.let { ids ->
+                success { put("servers", JSONArray(SettingsRepository.encodeServers(servers.filter { it.id in ids || it.name in ids }))) }
+            }
+            // A new server gets a time-based id; an update keeps the server's id, flag, timeouts and creation time.
+            "add_server", "update_server" -> {
+                if (action == "update_server" && server == null) return failure("MCP server '$id' was not found.")
+                val name = args.text("display_name", "displayName").ifBlank { server?.name.orEmpty() }
+                val url = args.optString("url").trim()
+                val command = args.optString("command").trim()
+                val transport = when {
+                    url.isNotEmpty() -> HttpServerConfig(url, emptyList<Any>())
+                    command.isNotEmpty() -> StdIoServerConfig(command, args.strings("arguments"), args.text("working_directory", "workingDirectory"), emptyList<Any>(), null)
+                    server != null -> server.transport
+                    else -> return failure("add_server needs a url (streamable HTTP) or a command (stdio).")
+                }
+                val now = System.currentTimeMillis()
+                val saved = McpServerRef(server?.id ?: "mcp-$now", name, ServerKeys.key(name, url.ifEmpty { command }), transport,
+                    if (args.has("enabled")) args.getBoolean("enabled") else server?.enabled ?: true,
+                    server?.connectTimeoutMs ?: 15000L, server?.callTimeoutMs ?: 60000L, server?.createdAt ?: now, now)
+                repository.add(saved)
+                if (server != null) application.mcpManager.remove(server.id)
+                success { app.agentmode.ActionDispatcher(2, saved).invoke(this); put("server_id", saved.id) }
+            }
+            "set_server_enabled" -> {
+                if (server == null) return failure("MCP server '$id' was not found.")
+                val enabled = args.getBoolean("enabled")
+                repository.updateServers(ToggleEnabledMapper(3, server.id, enabled))
+                if (!enabled) application.mcpManager.remove(server.id)
+                success(ToggleEnabledMapper(0, server.id, enabled))
+            }
+            "delete_server" -> {
+                if (server == null) return failure("MCP server '$id' was not found.")
+                repository.delete(server.id)
+                application.mcpManager.remove(server.id)
+                success(DispatchFunction(server.id, 2))
+            }
+            // Connections are dropped; each turn connects its servers again.
+            "reload_all" -> { application.mcpManager.servers.keys.toList().forEach { application.mcpManager.remove(it) }; success { } }
+            else -> failure("Unknown aether_mcp_manage action: $action")
+        }
+    }
+
+    /** aether_skill_manage: the skill catalog's installed skills. */
+    private suspend fun manageSkills(args: JSONObject): String {
+        val catalog = application.skillCatalog
+        val skills = catalog.list()
+        val id = args.text("skill_id", "skillId")
+        val skill = skills.firstOrNull { it.id == id }
+        return when (val action = args.optString("action").ifBlank { "list_skills" }) {
+            "list_skills" -> success { CommandSuccessStdout(2, skills).j(this); put("skills", JSONArray(SkillSerialization.encodeSkills(skills))) }
+            "get_skill" -> if (skill == null) failure("Skill '$id' was not found.") else success { put("skill", JSONArray(SkillSerialization.encodeSkills(listOf(skill))).get(0)) }
+            "install_from_url", "update_skillset_from_url" -> catalog.installFromUrl(args.getString("url")).fold(
+                { installed -> success { app.agentmode.ActionDispatcher(4, installed).invoke(this); put("skill_id", installed.id) } },
+                { error -> failure(AgentSession.errorMessage(error)) })
+            "set_skill_enabled" -> if (skill == null) failure("Skill '$id' was not found.") else args.getBoolean("enabled").let { enabled ->
+                catalog.setEnabled(skill.id, enabled)
+                success(ToggleEnabledMapper(1, skill.id, enabled))
+            }
+            "remove_skill" -> if (skill == null) failure("Skill '$id' was not found.") else { catalog.remove(skill.id); success(DispatchFunction(skill.id, 3)) }
+            else -> failure("Unknown aether_skill_manage action: $action")
+        }
+    }
+
+    /** aether_config_get: each asked category's settings (all categories when none is named), as the settings store gives them. */
+    private suspend fun readConfig(args: JSONObject): String {
+        val config = AgentSettingsFlow(application.dependencies).settings.first()
+        val names = args.strings("categories").map { it.trim() }.filter { it.isNotEmpty() }.ifEmpty { CONFIG_CATEGORIES.keys.toList() }
+        names.firstOrNull { it !in CONFIG_CATEGORIES }?.let { return failure("Unknown Aether settings category: $it. Categories: ${CONFIG_CATEGORIES.keys.joinToString()}.") }
+        val categories = JSONObject()
+        for (name in names) categories.put(name, JSONObject().apply { CONFIG_CATEGORIES.getValue(name).forEach { (key, value) -> put(key.name, value(config)) } })
+        return success { CommandSuccessStdout(0, names).j(this); put("categories", categories) }
+    }
+
+    /** aether_config_set: writes the given settings of one category to the settings store, each with its stored type. */
+    private suspend fun writeConfig(args: JSONObject): String {
+        val category = args.optString("category").trim()
+        val entries = CONFIG_CATEGORIES[category] ?: return failure("Unknown Aether settings category: $category. Categories: ${CONFIG_CATEGORIES.keys.joinToString()}.")
+        val settings = args.optJSONObject("settings") ?: return failure("Missing required 'settings' object.")
+        val config = AgentSettingsFlow(application.dependencies).settings.first()
+        val values = settings.keys().asSequence().toList().associateWith { name ->
+            val (key, value) = entries.entries.firstOrNull { it.key.name == name } ?: return failure("Unknown $category setting: $name.")
+            key to when (value(config)) {
+                is Boolean -> settings.getBoolean(name)
+                is Int -> settings.getInt(name)
+                else -> settings.getString(name)
+            }
+        }
+        application.settingsDataStore.edit { prefs ->
+            @Suppress("UNCHECKED_CAST")
+            values.values.forEach { (key, value) -> prefs[key as j4.d_2<Any>] = value }
+        }
+        return success(DispatchFunction(category, 1))
+    }
 }
+
+/** The settings the config tools read and write, by settings section: each stored key with the config value it gives. */
+private val CONFIG_CATEGORIES: Map<String, Map<j4.d_2<*>, (AgentConfig) -> Any>> = mapOf(
+    "general" to mapOf(ChatDependencies.STREAMING_ENABLED to { c -> c.streamingEnabled },
+        ChatDependencies.BACKGROUND_EXECUTION_ENABLED to { c -> c.keepTasksRunningInBackground },
+        ChatDependencies.NOTIFY_ON_TASK_COMPLETION to { c -> c.notifyOnTaskCompletion }),
+    "personalization" to mapOf(ChatDependencies.PROFILE_NAME to { c -> c.profileName }, ChatDependencies.PROFILE_ROLE to { c -> c.profileRole },
+        ChatDependencies.PROFILE_LANGUAGE to { c -> c.profileLanguage }, ChatDependencies.PROFILE_NOTES to { c -> c.profileNotes },
+        ChatDependencies.SYSTEM_PROMPT to { c -> c.systemPrompt }, ChatDependencies.INSTRUCTION to { c -> c.instruction }),
+    "web_tools" to mapOf(ChatDependencies.TAVILY_BASE_URL to { c -> c.tavilyBaseUrl }, ChatDependencies.TAVILY_MAX_RESULTS to { c -> c.tavilyMaxResults }),
+    "reliability" to mapOf(ChatDependencies.MAX_TOOL_ROUNDS to { c -> c.maxToolRounds },
+        ChatDependencies.LLM_INACTIVITY_RECONNECT_TIMEOUT_SECONDS to { c -> c.llmInactivityReconnectTimeoutSeconds },
+        ChatDependencies.CONTEXT_WINDOW_TOKENS to { c -> c.contextWindowTokens }, ChatDependencies.MAX_OUTPUT_TOKENS to { c -> c.maxOutputTokens }),
+    "default_models" to mapOf(ChatDependencies.DEFAULT_CHAT_MODEL_KEY to { c -> c.defaultChatModelKey },
+        ChatDependencies.DEFAULT_TITLE_MODEL_KEY to { c -> c.defaultTitleModelKey },
+        ChatDependencies.DEFAULT_NAMING_MODEL_KEY to { c -> c.defaultNamingModelKey },
+        ChatDependencies.DEFAULT_IMAGE_MODEL_KEY to { c -> c.defaultImageModelKey }),
+    "termux" to mapOf(ChatDependencies.TERMUX_AUTO_START_ENABLED to { c -> c.termuxAutoStartEnabled },
+        ChatDependencies.TERMUX_COMMAND_CONFIRMATION_ENABLED to { c -> c.termuxCommandConfirmationEnabled }),
+)

@@ -179,6 +179,35 @@ class CommandRunner(
     return JSONObject().put("ok", true).put("root", root).put("paths", paths).toString()
   }
 
+  /** glob: the files under path (the workspace when none is given) whose path below it matches the glob pattern, sorted. */
+  suspend fun glob(argumentsJson: String): String {
+    val json = parse(argumentsJson) ?: return fileError("Arguments were not valid JSON.")
+    val host = shell!!()
+    val pattern = json.optString("pattern")
+    if (pattern.isBlank()) return fileError("Missing required 'pattern' argument.")
+    val root = resolve(host, pathArg(json, "path").ifBlank { host.workspaceDirectory() })
+    val matcher = java.nio.file.FileSystems.getDefault().getPathMatcher("glob:$pattern")
+    val result = sh(host, "[ -d ${quote(root)} ] || { echo \"Directory not found: $root\" >&2; exit 2; }; find ${quote(root)} -mindepth 1 -type f | sort")
+    if (result.optInt("exit_code", -1) != 0) return failure(result, "Couldn't search $root.")
+    val paths = JSONArray()
+    result.optString("stdout").lines().filter { it.isNotEmpty() && matcher.matches(java.nio.file.Paths.get(it.removePrefix("$root/"))) }.forEach { paths.put(it) }
+    return JSONObject().put("ok", true).put("path", root).put("paths", paths).toString()
+  }
+
+  /** analyze_image: the image file's MIME type, bytes (base64) and the prompt go to [ask]; its answer is the result's stdout. */
+  suspend fun analyzeImage(argumentsJson: String, ask: suspend (String, String, String) -> String): String {
+    val json = parse(argumentsJson) ?: return fileError("Arguments were not valid JSON.")
+    val host = shell!!()
+    val raw = pathArg(json, "file_path", "path")
+    if (raw.isBlank()) return fileError("Missing required 'file_path' argument.")
+    val path = resolve(host, raw)
+    val read = sh(host, "[ -f ${quote(path)} ] || { echo \"File not found: $path\" >&2; exit 2; }; base64 ${quote(path)}")
+    if (read.optInt("exit_code", -1) != 0) return failure(read, "Couldn't read $path.")
+    val answer = ask(app.agent.ToolRegistry.mimeTypeFor(path), read.optString("stdout").filterNot { it.isWhitespace() },
+      json.optString("prompt").ifBlank { "Describe this image." })
+    return JSONObject().put("ok", true).put("path", path).put("stdout", answer).toString()
+  }
+
   suspend fun run(): String {
     val parsed = runCatching { JSONObject(argsJson) }
     if (parsed.isFailure) {

@@ -47,8 +47,12 @@ public class ToolsTest {
         server.stop();
     }
 
-    /** Has the model call the tool and returns the result the model was given back. */
     private JSONObject call(String tool, String arguments) throws Exception {
+        return call(viewModel, tool, arguments);
+    }
+
+    /** Has the model call the tool and returns the result the model was given back. */
+    static JSONObject call(ChatViewModel viewModel, String tool, String arguments) throws Exception {
         int before = viewModel.uiState.getValue().messages.size();
         AgentTurnTest.send(viewModel, "call " + tool + " " + arguments);
         String prefix = "Tool " + tool + " returned: ";

@@ -1,0 +1,153 @@
+package com.zhousl.aether;
+
+import static com.zhousl.aether.ToolsTest.call;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.agent.ProviderType;
+import app.chat.ChatViewModel;
+import com.sun.net.httpserver.HttpServer;
+import com.termux.app.RunCommandService;
+import localserver.LlmProviderServer;
+import localserver.McpHttpServer;
+
+/** The file, image and management tools the model is offered, each called by the stand-in model in a turn. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentToolsTest {
+    @Rule
+    public TemporaryFolder termuxFiles = new TemporaryFolder();
+
+    private LlmProviderServer llm;
+    private ChatViewModel viewModel;
+
+    @Before
+    public void startTurns() throws Exception {
+        RunCommandService.filesRoot = termuxFiles.getRoot();
+        llm = LlmProviderServer.start("echo-1");
+        viewModel = StartTest.launch().viewModel;
+        AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, llm.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        llm.stop();
+    }
+
+    @Test
+    public void theToolsAreOfferedAndWriteEditListAndGlobWorkOnWorkspaceFiles() throws Exception {
+        assertTrue(call(viewModel, "write", "{\"path\":\"src/app/Main.kt\",\"content\":\"val a = 1\\nval b = 2\\n\"}").getBoolean("ok"));
+        String offered = String.valueOf(llm.requests.get(0).get("tools"));
+        for (String tool : new String[] {"write", "edit", "ls", "glob", "analyze_image", "sleep", "aether_mcp_manage",
+                "aether_skill_manage", "aether_config_get", "aether_config_set", "aether_developer_manage"}) {
+            assertTrue(tool, offered.contains("\"name\":\"" + tool + "\""));
+        }
+        assertEquals(1, call(viewModel, "edit", "{\"path\":\"src/app/Main.kt\",\"old_string\":\"b = 2\",\"new_string\":\"b = 3\"}").getInt("replacements"));
+        assertTrue(call(viewModel, "write", "{\"path\":\"src/README.md\",\"content\":\"notes\"}").getBoolean("ok"));
+        JSONArray entries = call(viewModel, "ls", "{\"path\":\"src\"}").getJSONArray("entries");
+        assertEquals(Set.of("app/", "README.md"), Set.of(entries.getString(0), entries.getString(1)));
+
+        JSONArray kotlin = call(viewModel, "glob", "{\"pattern\":\"**/*.kt\",\"path\":\"src\"}").getJSONArray("paths");
+        assertEquals(1, kotlin.length());
+        String main = RunCommandService.hostPath(kotlin.getString(0));
+        assertEquals("val a = 1\nval b = 3\n", Files.readString(new File(main).toPath()));
+
+        // A bad argument is answered with the tool's own error.
+        JSONObject missing = call(viewModel, "edit", "{\"path\":\"src/app/Main.kt\",\"old_string\":\"c = 4\",\"new_string\":\"c = 5\"}");
+        assertFalse(missing.getBoolean("ok"));
+        assertTrue(missing.getString("errmsg"), missing.getString("errmsg").startsWith("old_string was not found in "));
+        assertEquals("Missing required 'pattern' argument.", call(viewModel, "glob", "{\"path\":\"src\"}").getString("errmsg"));
+    }
+
+    @Test
+    public void anImageInTheWorkspaceIsAnalysedByTheTurnsProvider() throws Exception {
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        String workspace = call(viewModel, "ls", "{}").getString("path");
+        Files.write(new File(RunCommandService.hostPath(workspace + "/photo.png")).toPath(), png);
+
+        JSONObject analysed = call(viewModel, "analyze_image", "{\"file_path\":\"photo.png\",\"prompt\":\"What is shown?\"}");
+        assertEquals("Echo: What is shown? [image image/png, " + png.length + " bytes]", analysed.getString("stdout"));
+        assertFalse(call(viewModel, "analyze_image", "{\"file_path\":\"missing.png\"}").getBoolean("ok"));
+    }
+
+    @Test
+    public void mcpServersAreListedAddedAndDisabled() throws Exception {
+        McpHttpServer mcp = McpHttpServer.start();
+        try {
+            assertEquals("Listed 0 MCP servers.", call(viewModel, "aether_mcp_manage", "{\"action\":\"list_servers\"}").getString("stdout"));
+            JSONObject added = call(viewModel, "aether_mcp_manage",
+                    "{\"action\":\"add_server\",\"display_name\":\"web\",\"url\":\"" + mcp.url() + "\"}");
+            assertEquals("Saved MCP server 'web'.", added.getString("stdout"));
+            StartTest.await(() -> viewModel.findMcpServer("web") != null && viewModel.findMcpServer("web").enabled);
+            String id = added.getString("server_id");
+
+            JSONObject listed = call(viewModel, "aether_mcp_manage", "{\"action\":\"list_servers\"}");
+            assertEquals(mcp.url(), listed.getJSONArray("servers").getJSONObject(0).getString("url"));
+            assertEquals("Set MCP server '" + id + "' enabled=false.", call(viewModel, "aether_mcp_manage",
+                    "{\"action\":\"set_server_enabled\",\"server_id\":\"" + id + "\",\"enabled\":false}").getString("stdout"));
+            StartTest.await(() -> !viewModel.findMcpServer("web").enabled);
+            assertEquals("MCP server 'other' was not found.", call(viewModel, "aether_mcp_manage",
+                    "{\"action\":\"delete_server\",\"server_id\":\"other\"}").getString("errmsg"));
+        } finally {
+            mcp.stop();
+        }
+    }
+
+    @Test
+    public void skillsAreListedAndInstalledFromAUrl() throws Exception {
+        byte[] skill = SkillsTest.skillFile("Url Skill", "Fetched from the web.").getBytes(StandardCharsets.UTF_8);
+        HttpServer web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        web.createContext("/SKILL.md", exchange -> {
+            exchange.sendResponseHeaders(200, skill.length);
+            exchange.getResponseBody().write(skill);
+            exchange.close();
+        });
+        web.start();
+        try {
+            String url = "http://127.0.0.1:" + web.getAddress().getPort() + "/SKILL.md";
+            assertEquals("Installed skill 'Url Skill'.", call(viewModel, "aether_skill_manage",
+                    "{\"action\":\"install_from_url\",\"url\":\"" + url + "\"}").getString("stdout"));
+            StartTest.await(() -> SkillsTest.listed(viewModel, "url-skill"));
+            JSONObject listed = call(viewModel, "aether_skill_manage", "{\"action\":\"list_skills\"}");
+            assertEquals("Listed 1 installed skills.", listed.getString("stdout"));
+            assertEquals("url-skill", listed.getJSONArray("skills").getJSONObject(0).getString("id"));
+        } finally {
+            web.stop(0);
+        }
+    }
+
+    @Test
+    public void aSettingIsReadAndChangedDiagnosticsAreReadAndAWaitEnds() throws Exception {
+        JSONObject read = call(viewModel, "aether_config_get", "{\"categories\":[\"web_tools\"]}");
+        assertEquals("Read 1 Aether configuration categories.", read.getString("stdout"));
+        assertEquals(5, read.getJSONObject("categories").getJSONObject("web_tools").getInt("tavily_max_results"));
+
+        assertEquals("Updated Aether web_tools settings.", call(viewModel, "aether_config_set",
+                "{\"category\":\"web_tools\",\"settings\":{\"tavily_max_results\":8}}").getString("stdout"));
+        StartTest.await(() -> viewModel.uiState.getValue().settings.tavilyMaxResults == 8);
+        JSONObject unknown = call(viewModel, "aether_config_set", "{\"category\":\"web_tools\",\"settings\":{\"colour\":\"red\"}}");
+        assertEquals("Unknown web_tools setting: colour.", unknown.getString("errmsg"));
+
+        // The diagnostics hold the turns' events; a wait returns after its duration.
+        String events = call(viewModel, "aether_developer_manage", "{\"max_chars\":100000}").getString("stdout");
+        assertTrue(events, events.contains("\"event\":\"turn_start\""));
+        assertEquals(50, call(viewModel, "sleep", "{\"duration_ms\":50}").getInt("duration_ms"));
+    }
+}
