@@ -31,6 +31,11 @@ public final class a_2 {
         return new j9.d_2(range.getFirst(), range.getLast(), 1);
     }
 
+    /** An epoch-millisecond time as an ISO-8601 UTC timestamp (java.time.Instant's text), as the crash report writes it. */
+    public static String O(long millis) {
+        return java.time.Instant.ofEpochMilli(millis).toString();
+    }
+
     /** coerceAtLeast(0) */
     public static long j(long value) {
         return RangesKt.coerceAtLeast(value, 0L);

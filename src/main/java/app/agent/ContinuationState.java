@@ -5,17 +5,17 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Saved state of a suspended UsageApi.collectUsage call; the collections, iterator and counters
+ * Saved state of a suspended UsageApi.collectEntries call; the collections, iterator and counters
  * keep its progress so a resumed call continues from label.
  */
 public final class ContinuationState extends v8.c_2 {
 
-    public h8.f_2 target;
+    public app.chat.db.ChatRepository target;
     public Map entries;
     public Collection collected;
     public Iterator iterator;
-    public h8.i_2 current;
-    public UsageEntry usageEntry;
+    public app.chat.db.ChatMessageSummaryEntity current;
+    public app.chat.ChatMessage usageEntry;
     public Collection destination;
     public int index;
     public int count;
@@ -31,6 +31,6 @@ public final class ContinuationState extends v8.c_2 {
         this.result = obj;
         // The sign bit marks the call as resumed before it re-enters the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return UsageApi.collectUsage(null, null, null, this);
+        return UsageApi.INSTANCE.collectEntries(null, null, null, this);
     }
 }

@@ -18,7 +18,7 @@ public final class CountContinuation extends v8.c_2 {
     @Override
     public final Object v(Object obj) {
         this.result = obj;
-        // Sets the top bit of label and keeps the lower bits before cache.count is entered again
+        // Sets the top bit of label and keeps the lower bits before cache.connect is entered again
         // with this.
         this.label |= Integer.MIN_VALUE;
         return this.cache.connect(this);

@@ -16,7 +16,7 @@ public final class ErrorContinuation extends v8.c_2 {
     @Override
     public final Object v(Object obj) throws JSONException {
         this.result = obj;
-        // Sets the top bit of label and keeps the lower bits; fetch gets null for both leading
+        // Sets the top bit of label and keeps the lower bits; request gets null for both leading
         // arguments.
         this.label |= Integer.MIN_VALUE;
         return this.cache.request(null, null, this);

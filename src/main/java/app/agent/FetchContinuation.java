@@ -3,11 +3,11 @@ package app.agent;
 import coroutines.Continuation;
 
 public final class FetchContinuation extends Continuation {
-    public final CollectionProcessor processor;
+    public final ChatSessionRepository processor;
     public Object result;
     public int label;
 
-    public FetchContinuation(CollectionProcessor collectionProcessor, Continuation continuation) {
+    public FetchContinuation(ChatSessionRepository collectionProcessor, Continuation continuation) {
         super(continuation);
         this.processor = collectionProcessor;
     }
@@ -17,8 +17,8 @@ public final class FetchContinuation extends Continuation {
         this.result = result;
         // high bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
-        // Resumes completeMigration with this object as its only argument, after result and label
+        // Resumes migrateLegacySessions with this object as its only argument, after result and label
         // are saved.
-        return this.processor.completeMigration(this);
+        return this.processor.migrateLegacySessions(this);
     }
 }

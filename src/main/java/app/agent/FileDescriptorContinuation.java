@@ -26,9 +26,9 @@ public final class FileDescriptorContinuation extends v8.c_2 {
     @Override
     public final Object v(Object obj) throws RemoteException, IOException {
         this.result = obj;
-        // Sets the top bit of label and keeps the lower bits. openDescriptor gets null for both
-        // leading arguments, and its RemoteException or IOException reaches the caller.
+        // Sets the top bit of label and keeps the lower bits. capture gets 0 and null for its
+        // arguments, and its RemoteException or IOException reaches the caller.
         this.label |= Integer.MIN_VALUE;
-        return this.manager.openDescriptor(null, null, this);
+        return this.manager.capture(0, null, 0, 0, this);
     }
 }

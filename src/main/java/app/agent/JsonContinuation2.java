@@ -11,9 +11,9 @@ public final class JsonContinuation2 extends v8.c_2 {
     public long timestamp;
     public Object result;
     public int label;
-    public final JsonHelper helper;
+    public final app.cache.CacheStore helper;
 
-    public JsonContinuation2(JsonHelper helper, v8.c_2 completion) {
+    public JsonContinuation2(app.cache.CacheStore helper, v8.c_2 completion) {
         super(completion);
         this.helper = helper;
     }
@@ -21,9 +21,9 @@ public final class JsonContinuation2 extends v8.c_2 {
     @Override
     public final Object v(Object obj) throws JSONException {
         this.result = obj;
-        // Sets the top bit of label and keeps the lower bits; process gets null for both leading
+        // Sets the top bit of label and keeps the lower bits; connect gets null for both leading
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.helper.process(null, null, this);
+        return this.helper.connect(null, null, this);
     }
 }

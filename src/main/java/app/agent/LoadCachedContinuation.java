@@ -16,7 +16,7 @@ public final class LoadCachedContinuation extends v8.c_2 {
     @Override
     public final Object v(Object obj) throws JSONException {
         this.result = obj;
-        // The sign bit of label marks a resumption; a JSONException from loadCached propagates out
+        // The sign bit of label marks a resumption; a JSONException from collect propagates out
         // of v.
         this.label |= Integer.MIN_VALUE;
         return this.cacheEntry.collect(null, null, this);

@@ -2,11 +2,11 @@ package app.agent;
 
 public final class ReadStepContinuation extends v8.c_2 {
     public Object buf;
-    public final SettingsSource source;
+    public final SettingsRepository source;
     public e9.v_2 ref;
     public int label;
 
-    public ReadStepContinuation(SettingsSource source, v8.c_2 completion) {
+    public ReadStepContinuation(SettingsRepository source, v8.c_2 completion) {
         super(completion);
         this.source = source;
     }
@@ -14,9 +14,9 @@ public final class ReadStepContinuation extends v8.c_2 {
     @Override
     public final Object v(Object obj) {
         this.buf = obj;
-        // Sets the top bit of label and keeps the lower bits; read gets null for everything except
+        // Sets the top bit of label and keeps the lower bits; readValue gets null for everything except
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return this.source.read(null, this);
+        return this.source.readValue(null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.agent;
 
 /**
- * Saved state of a suspended SettingsSource.load call: label marks the resume point and result
+ * Saved state of a suspended SettingsRepository.load call: label marks the resume point and result
  * holds the value passed to v.
  */
 public final class ResumableCallWithOwner extends v8.c_2 {
@@ -9,9 +9,9 @@ public final class ResumableCallWithOwner extends v8.c_2 {
     public String savedString;
     public Object result;
     public int label;
-    public final SettingsSource source;
+    public final SettingsRepository source;
 
-    public ResumableCallWithOwner(SettingsSource settingsSource, v8.c_2 continuation) {
+    public ResumableCallWithOwner(SettingsRepository settingsSource, v8.c_2 continuation) {
         super(continuation);
         this.source = settingsSource;
     }

@@ -3,11 +3,11 @@ package app.agent;
 import coroutines.Continuation;
 
 public final class SecondStageContinuation extends Continuation {
-    public final SettingsSource source;
+    public final SettingsRepository source;
     public Object result;
     public int label;
 
-    public SecondStageContinuation(SettingsSource source, Continuation completion) {
+    public SecondStageContinuation(SettingsRepository source, Continuation completion) {
         super(completion);
         this.source = source;
     }

@@ -180,6 +180,7 @@ class SkillCatalog(@JvmField val application: Application) {
 
     /** The skill's folder, read from disk with its SKILL.md body and resources. */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("loadSkillContext")
     suspend fun loadSkillContext(skill: InstalledSkill): Result<ActiveSkillContext> {
         val boxed = withContext(Dispatchers.IO, BackgroundTaskLambda(this, skill, null, 2) as suspend CoroutineScope.() -> Any?) as o8.j_2
         val failure = o8.j_2.a(boxed.I)

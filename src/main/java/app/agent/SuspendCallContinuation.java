@@ -5,9 +5,9 @@ public final class SuspendCallContinuation extends v8.c_2 {
     public String label;
     public Object result;
     public int stateFlags;
-    public final SettingsSource owner;
+    public final SettingsRepository owner;
 
-    public SuspendCallContinuation(SettingsSource owner, v8.c_2 continuation) {
+    public SuspendCallContinuation(SettingsRepository owner, v8.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

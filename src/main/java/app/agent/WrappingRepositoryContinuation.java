@@ -15,7 +15,7 @@ public final class WrappingRepositoryContinuation extends v8.c_2 {
     public final Object v(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // execute gets null and false placeholders plus this object, so its inputs come from these
+        // execute gets null placeholders plus this object, so its inputs come from these
         // fields.
         Object outcome = this.owner.execute(null, null, null, this);
         // COROUTINE_SUSPENDED passes through unchanged, and any other outcome is wrapped in

@@ -15,13 +15,13 @@ public final class ListContinuation extends v8.c_2 {
    }
 
    /**
-    * Same resume step for loadItems. The result is saved, the sign bit of label is set, and
+    * Same resume step for searchSessions. The result is saved, the sign bit of label is set, and
     * re-entry passes null for both arguments.
     */
    @Override
    public final Object v(Object result) {
       this.result = result;
       this.label = this.label | Integer.MIN_VALUE;
-      return ChatViewModel.loadItems(this.viewModel, null, null, this);
+      return this.viewModel.searchSessions(null, null, this);
    }
 }

@@ -13,7 +13,7 @@ public final class ViewModelCallContinuation extends v8.c_2 {
     @Override
     public final Object v(Object obj) {
         pendingResult = obj;
-        // The sign bit is set before fetchResult is re-entered with this continuation. The result
+        // The sign bit is set before createAlpineTerminalLaunchSpec is re-entered with this continuation. The result
         // is wrapped in o8.j_2 unless it suspended.
         continuationState |= Integer.MIN_VALUE;
         Object objU = this.viewModel.createAlpineTerminalLaunchSpec(this);

@@ -7,9 +7,9 @@ public final class ApplyContinuation extends c_2 {
     public String name;
     public Object result;
     public int suspendFlags;
-    public final CommandHandler handler;
+    public final CommandRunner handler;
 
-    public ApplyContinuation(CommandHandler commandHandler, c_2 continuation) {
+    public ApplyContinuation(CommandRunner commandHandler, c_2 continuation) {
         super(continuation);
         this.handler = commandHandler;
     }
@@ -17,9 +17,9 @@ public final class ApplyContinuation extends c_2 {
     @Override
     public final Object v(Object obj) {
         this.result = obj;
-        // Stores the resumed value and sets the top bit, then re-enters apply with null; path and
+        // Stores the resumed value and sets the top bit, then re-enters valueHandleGetAndSet with null; path and
         // name come from these fields.
         this.suspendFlags |= Integer.MIN_VALUE;
-        return this.handler.apply(null, this);
+        return this.handler.valueHandleGetAndSet(null, this);
     }
 }

@@ -1,6 +1,5 @@
 package app.commands;
 
-import app.cache.CacheStore;
 import d9.e_2;
 import e9.v_2;
 import v8.c_2;
@@ -16,9 +15,9 @@ public final class ExecuteContinuation extends c_2 {
     public int count;
     public Object result;
     public int suspendFlags;
-    public final CacheStore cache;
+    public final CommandBridge cache;
 
-    public ExecuteContinuation(CacheStore cacheStore, c_2 continuation) {
+    public ExecuteContinuation(CommandBridge cacheStore, c_2 continuation) {
         super(continuation);
         this.cache = cacheStore;
     }
@@ -26,10 +25,10 @@ public final class ExecuteContinuation extends c_2 {
     @Override
     public final Object v(Object obj) {
         this.result = obj;
-        // Records the resumed value and sets the top bit of suspendFlags, then re-enters execute
-        // with only null or 0 arguments besides this, so any needed state must be held in these
-        // fields.
+        // Records the resumed value and sets the top bit of suspendFlags, then re-enters
+        // reportResult with only null or 0 arguments besides this, so any needed state must be held
+        // in these fields.
         this.suspendFlags |= Integer.MIN_VALUE;
-        return CacheStore.execute(this.cache, null, null, 0L, null, this);
+        return this.cache.reportResult(null, null, 0L, null, 0L, this);
     }
 }

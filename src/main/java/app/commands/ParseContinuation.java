@@ -10,9 +10,9 @@ public final class ParseContinuation extends c_2 {
     public Integer limit;
     public Object result;
     public int suspendFlags;
-    public final CommandHandler handler;
+    public final CommandRunner handler;
 
-    public ParseContinuation(CommandHandler commandHandler, c_2 continuation) {
+    public ParseContinuation(CommandRunner commandHandler, c_2 continuation) {
         super(continuation);
         this.handler = commandHandler;
     }
@@ -20,9 +20,9 @@ public final class ParseContinuation extends c_2 {
     @Override
     public final Object v(Object obj) {
         this.result = obj;
-        // Stores the resumed value and sets the top bit, then re-enters parse with null; inputs
+        // Stores the resumed value and sets the top bit, then re-enters messageConstructor with null; inputs
         // must come from these fields.
         this.suspendFlags |= Integer.MIN_VALUE;
-        return this.handler.parse(null, this);
+        return this.handler.messageConstructor(null, this);
     }
 }

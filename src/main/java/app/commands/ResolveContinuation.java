@@ -11,9 +11,9 @@ public final class ResolveContinuation extends c_2 {
     public boolean first;
     public Object result;
     public int suspendFlags;
-    public final CommandHandler handler;
+    public final CommandRunner handler;
 
-    public ResolveContinuation(CommandHandler commandHandler, c_2 continuation) {
+    public ResolveContinuation(CommandRunner commandHandler, c_2 continuation) {
         super(continuation);
         this.handler = commandHandler;
     }
@@ -21,9 +21,9 @@ public final class ResolveContinuation extends c_2 {
     @Override
     public final Object v(Object obj) {
         this.result = obj;
-        // Stores the resumed value and sets the top bit, then re-enters resolve with null; inputs
+        // Stores the resumed value and sets the top bit, then re-enters valueHandleSet with null; inputs
         // must come from these fields.
         this.suspendFlags |= Integer.MIN_VALUE;
-        return this.handler.resolve(null, this);
+        return this.handler.valueHandleSet(null, this);
     }
 }

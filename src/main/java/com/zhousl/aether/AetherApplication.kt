@@ -5,6 +5,7 @@ import app.agent.AgentSession
 import app.agent.AnalyticsLogger
 import app.agent.ChatSessionRepository
 import app.agent.ChatStateStore
+import app.agent.CrashReportHandler
 import app.agent.SessionManager
 import app.agent.SettingsRepository
 import app.agent.SkillCatalog
@@ -53,6 +54,8 @@ class AetherApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // The crash report is written first; the handler that was there still runs after it.
+        Thread.setDefaultUncaughtExceptionHandler(CrashReportHandler(analyticsLogger, Thread.getDefaultUncaughtExceptionHandler()))
         scheduledTaskHub.start(appScope)
     }
 
