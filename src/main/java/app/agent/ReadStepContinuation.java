@@ -14,8 +14,8 @@ public final class ReadStepContinuation extends v8.c_2 {
     @Override
     public final Object v(Object obj) {
         this.buf = obj;
-        // Sets the top bit of label and keeps the lower bits; readValue gets null for everything except
-        // this object.
+        // Sets the top bit of label and keeps the lower bits; readValue gets null for everything
+        // except this object.
         this.label |= Integer.MIN_VALUE;
         return this.source.readValue(null, this);
     }

@@ -13,8 +13,8 @@ public final class ViewModelCallContinuation extends v8.c_2 {
     @Override
     public final Object v(Object obj) {
         pendingResult = obj;
-        // The sign bit is set before createAlpineTerminalLaunchSpec is re-entered with this continuation. The result
-        // is wrapped in o8.j_2 unless it suspended.
+        // The sign bit is set before createAlpineTerminalLaunchSpec is re-entered with this
+        // continuation. The result is wrapped in o8.j_2 unless it suspended.
         continuationState |= Integer.MIN_VALUE;
         Object objU = this.viewModel.createAlpineTerminalLaunchSpec(this);
         if (objU == u8.a_2.COROUTINE_SUSPENDED) {

@@ -17,8 +17,8 @@ public final class ApplyContinuation extends c_2 {
     @Override
     public final Object v(Object obj) {
         this.result = obj;
-        // Stores the resumed value and sets the top bit, then re-enters valueHandleGetAndSet with null; path and
-        // name come from these fields.
+        // Stores the resumed value and sets the top bit, then re-enters valueHandleGetAndSet with
+        // null; path and name come from these fields.
         this.suspendFlags |= Integer.MIN_VALUE;
         return this.handler.valueHandleGetAndSet(null, this);
     }

@@ -20,8 +20,8 @@ public final class ParseContinuation extends c_2 {
     @Override
     public final Object v(Object obj) {
         this.result = obj;
-        // Stores the resumed value and sets the top bit, then re-enters messageConstructor with null; inputs
-        // must come from these fields.
+        // Stores the resumed value and sets the top bit, then re-enters messageConstructor with null;
+        // inputs must come from these fields.
         this.suspendFlags |= Integer.MIN_VALUE;
         return this.handler.messageConstructor(null, this);
     }

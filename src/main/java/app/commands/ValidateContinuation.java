@@ -21,8 +21,8 @@ public final class ValidateContinuation extends c_2 {
     @Override
     public final Object v(Object obj) {
         this.result = obj;
-        // Stores the resumed value and sets the top bit, then re-enters visitMethod with null; inputs
-        // must come from these fields.
+        // Stores the resumed value and sets the top bit, then re-enters visitMethod with null;
+        // inputs must come from these fields.
         this.suspendFlags |= Integer.MIN_VALUE;
         return this.handler.visitMethod(null, this);
     }
