@@ -388,8 +388,11 @@ class AgentSession(
             Triple("agent_display", "Operate the Agent Mode virtual display: start, stop, status, screenshot, tap (x, y), swipe (x1, y1, x2, y2, duration_ms), text, key or launch (target).",
                 ParsedJsonParameters(JsonObject(mapOf("action" to schemaFactory("s") { isRequired = true }) + listOf("text", "key", "target").associateWith { schemaFactory("s") }
                     + listOf("display_id", "x", "y", "x1", "y1", "x2", "y2", "duration_ms", "width", "height").associateWith { schemaFactory("i") }))),
-            Triple("aether_agent_mode_manage", "Check Agent Mode authorization (check), request_shizuku_permission, refresh_displays or stop_display.",
-                ParsedJsonParameters(JsonObject(mapOf("action" to schemaFactory("s") { isRequired = true }, "display_id" to schemaFactory("i"))))),
+            Triple("aether_agent_mode_manage", "Check Agent Mode authorization (check), request_shizuku_permission, set_authorization (enabled, method shizuku or root), refresh_displays or stop_display.",
+                ParsedJsonParameters(JsonObject(mapOf("action" to schemaFactory("s") { isRequired = true }, "display_id" to schemaFactory("i"),
+                    "enabled" to schemaFactory("b"), "method" to schemaFactory("s"))))),
+            Triple("aether_termux_manage", "Check the Termux setup (no action), inspect_root_setup (an su binary) or configure_root_access (Agent Mode through root).",
+                properties("action" to text(false))),
             // The file tools beside read, the image and wait tools, and the management tools (run in ToolRegistry).
             Triple("write", "Write a file of the workspace, replacing it and creating its folders.", properties("path" to text(true), "content" to text(true))),
             Triple("edit", "Replace old_string with new_string in a file; it must occur once unless replace_all is set.",

@@ -4,8 +4,11 @@ import app.alpine.AlpineHost
 import app.alpine.ShellToolHandler
 import app.commands.CommandRunner
 import app.chat.delete
+import app.chat.fetchServerState
+import app.chat.save
 import app.runs.RunIds
 import com.zhousl.aether.AetherApplication
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -111,7 +114,12 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost, val a
                     null, null, null).execute(OkHttpClient(), config.tavilyBaseUrl, config.tavilyApiKey)
             }
             // Agent Mode's display and authorization tools run on its manager.
-            "agent_display", "aether_agent_mode_manage" -> agentMode.runTool(toolName, arguments)
+            // set_authorization is the settings store's Agent Mode switch.
+            "agent_display", "aether_agent_mode_manage" -> JSONObject(arguments.ifBlank { "{}" }).let { args ->
+                if (toolName == "aether_agent_mode_manage" && args.optString("action").trim().lowercase(Locale.ROOT) == "set_authorization") setAuthorization(args)
+                else agentMode.runTool(toolName, arguments)
+            }
+            "aether_termux_manage" -> manageTermux(JSONObject(arguments.ifBlank { "{}" }))
             "aether_mcp_manage" -> manageMcp(JSONObject(arguments))
             "aether_skill_manage" -> manageSkills(JSONObject(arguments))
             "aether_config_get" -> readConfig(JSONObject(arguments))
@@ -202,6 +210,48 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost, val a
             }
             "remove_skill" -> if (skill == null) failure("Skill '$id' was not found.") else { catalog.remove(skill.id); success(DispatchFunction(skill.id, 3)) }
             else -> failure("Unknown aether_skill_manage action: $action")
+        }
+    }
+
+    /** set_authorization: the settings' Agent Mode switch and method, saved as the settings screen's switch saves them; an enabled method is then checked. */
+    private suspend fun setAuthorization(args: JSONObject): String {
+        if (!args.has("enabled")) return failure("set_authorization needs enabled (true or false).")
+        val config = AgentSettingsFlow(application.dependencies).settings.first()
+        val name = args.optString("method").trim()
+        val method = if (name.isEmpty()) config.authorizationMethod else AgentModeAuthorizationMethod.values().firstOrNull { it.id == name.lowercase(Locale.ROOT) }
+            ?: return failure("Unknown Agent Mode authorization method: $name. Methods: shizuku, root.")
+        val enabled = args.getBoolean("enabled")
+        application.settingsRepository.save(config.copy(authorizationEnabled = enabled, authorizationMethod = method))
+        val result = JSONObject().put("ok", true).put("enabled", enabled).put("method", method.id)
+        if (!enabled) return result.put("stdout", "Agent Mode authorization is off.").toString()
+        agentMode.selectBackend(AgentModeBackend.valueOf(method.name))
+        val status = agentMode.checkAuthorization()
+        app.agentmode.ActionDispatcher(3, status).invoke(result)
+        return result.put("status", status.code.name).toString()
+    }
+
+    /**
+     * aether_termux_manage: the Termux setup as the setup screen polls it; root as the Agent Mode manager finds it
+     * (inspect_root_setup) and, for configure_root_access, as the settings' root setup uses it: the root backend and its authorization.
+     */
+    private suspend fun manageTermux(args: JSONObject): String {
+        val action = args.optString("action").trim().lowercase(Locale.ROOT)
+        if (action != "inspect_root_setup" && action != "configure_root_access") {
+            val setup = withContext(Dispatchers.IO) { fetchServerState(application, this@ToolRegistry, "com.termux", "com.termux.app.RunCommandService", false) }
+            val completed = AgentSettingsFlow(application.dependencies).settings.first().termuxSetupCompleted
+            return success { put("status", setup.issue.name).put("ready", setup.isReady()).put("setup_completed", completed).put("stdout", setup.detail) }
+        }
+        val status = if (action == "configure_root_access") agentMode.run { selectBackend(AgentModeBackend.Root); checkAuthorization() } else null
+        val su = withContext(Dispatchers.IO) { SessionManager.findSuBinary(agentMode) }
+        val now = System.currentTimeMillis()
+        val state = when {
+            status != null -> RootSetupState(if (status.code == ServiceStatus.Ready) SetupIssue.Ready else SetupIssue.Failed, status.message, su != null, su.orEmpty(), false, now)
+            su == null -> RootSetupState(SetupIssue.RootUnavailable, "No su binary was found.", false, "", false, now)
+            else -> RootSetupState(SetupIssue.Available, "su found at $su.", true, su, false, now)
+        }
+        return success {
+            put("issue", state.issue.name).put("root_available", state.rootAvailable).put("su_path", state.suPath)
+            if (status != null) app.agentmode.ActionDispatcher(1, state).invoke(this) else put("stdout", state.detail)
         }
     }
 

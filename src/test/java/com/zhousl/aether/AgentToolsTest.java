@@ -22,7 +22,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.agent.AgentModeAuthorizationMethod;
 import app.agent.ProviderType;
+import app.agent.SetupIssue;
 import app.chat.ChatViewModel;
 import com.sun.net.httpserver.HttpServer;
 import com.termux.app.RunCommandService;
@@ -149,5 +151,24 @@ public class AgentToolsTest {
         String events = call(viewModel, "aether_developer_manage", "{\"max_chars\":100000}").getString("stdout");
         assertTrue(events, events.contains("\"event\":\"turn_start\""));
         assertEquals(50, call(viewModel, "sleep", "{\"duration_ms\":50}").getInt("duration_ms"));
+    }
+
+    @Test
+    public void termuxAndRootSetupAreCheckedAndAgentModeAuthorizationIsSet() throws Exception {
+        assertEquals("Termux is not installed.", call(viewModel, "aether_termux_manage", "{}").getString("stdout"));
+        assertTrue(String.valueOf(llm.requests.get(0).get("tools")).contains("\"name\":\"aether_termux_manage\""));
+        // Root for Agent Mode: with no su binary here the setup can't complete, and the manager's answer reaches the state.
+        assertEquals("Root setup did not complete: No su binary was detected on this device.",
+                call(viewModel, "aether_termux_manage", "{\"action\":\"configure_root_access\"}").getString("stdout"));
+        StartTest.await(() -> viewModel.uiState.getValue().agentMode.issue == SetupIssue.RootUnavailable);
+
+        // The settings' authorization switch, turned on with Shizuku, whose permission the stand-in grants.
+        assertEquals("Shizuku permission is granted.", call(viewModel, "aether_agent_mode_manage",
+                "{\"action\":\"set_authorization\",\"enabled\":true,\"method\":\"shizuku\"}").getString("stdout"));
+        StartTest.await(() -> viewModel.uiState.getValue().settings.authorizationEnabled
+                && viewModel.uiState.getValue().settings.authorizationMethod == AgentModeAuthorizationMethod.Shizuku
+                && viewModel.uiState.getValue().agentMode.issue == SetupIssue.Ready);
+        assertEquals("Unknown Agent Mode authorization method: adb. Methods: shizuku, root.", call(viewModel, "aether_agent_mode_manage",
+                "{\"action\":\"set_authorization\",\"enabled\":true,\"method\":\"adb\"}").getString("errmsg"));
     }
 }
