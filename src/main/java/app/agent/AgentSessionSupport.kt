@@ -270,7 +270,7 @@ val LlmProviderConfig.model: String get() = modelId
 /** The enabled provider the settings' default chat model key names, if any. */
 fun selectProfile(settings: AgentConfig, providers: List<LlmProviderConfig>): LlmProviderConfig? =
     settings.defaultChatModelKey.takeIf { it.isNotBlank() }?.let { key ->
-        providers.firstOrNull { it.isEnabled && key.startsWith(it.id) }
+        providers.firstOrNull { it.isEnabled && key.startsWith(it.providerId + ":") }
     }
 
 /** The provider written in the settings themselves (type, base URL, key and model). */
