@@ -96,7 +96,7 @@ public final class ChatScreens {
                 .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input));
         ChatSession session = currentSession(state);
         new AppScreenContent(context, null, onNavigate, onAccept, onDismiss, onDownload, onSend, onStop, onRetry, onEdit, onDelete,
-                null, null, null, null, state.chatModelKey, state.draftText, state.generatingSessionId, state.sessions,
+                null, null, null, (SetupState) state.setupState, state.chatModelKey, state.draftText, state.generatingSessionId, state.sessions,
                 state.providers, state.mcpServers, state.skills, state.draftSkillIds, state.draftAttachments, state.messages,
                 state, viewModel, session, drawerState, expandedState, selectedState, editingState, scope,
                 state.mode == ChatMode.Settings, state.isSending, state.composerAgentMode).invoke(composer, 0);
@@ -131,15 +131,33 @@ public final class ChatScreens {
     }
 
     /**
-     * The onboarding flow: the page of the remembered route (starting at the state's onboarding route), shown by
-     * OnboardingStepsContent; finishing or skipping closes onboarding, which marks it done in the settings store.
+     * The onboarding flow: the page of the remembered route (starting at the state's onboarding route and following it
+     * when the view model moves it), shown by OnboardingStepsContent with the view model's callbacks; the runtime chosen
+     * on its page is stored as the default one; finishing or skipping closes onboarding, which marks it done in the
+     * settings store.
      */
     private static void OnboardingScreen(ChatUiState state, ChatViewModel viewModel, SetupState setupState, p0.p_2 composer) {
         p0.MutableState route = (p0.MutableState) remember(composer, () -> new p0.MutableState(state.onboardingRoute, p0.p0_2.N));
+        p0.MutableState followedRoute = (p0.MutableState) remember(composer, () -> new p0.MutableState(state.onboardingRoute, p0.p0_2.N));
+        if (followedRoute.getValue() != state.onboardingRoute) {
+            followedRoute.setValue(state.onboardingRoute);
+            route.setValue(state.onboardingRoute);
+        }
         p0.MutableState providerOption = (p0.MutableState) remember(composer, () -> new p0.MutableState(null, p0.p0_2.N));
-        p0.MutableState runtimeChoice = (p0.MutableState) remember(composer, () -> new p0.MutableState(OnboardingRoute.TermuxSetup, p0.p0_2.N));
+        OnboardingRoute storedChoice = state.settings.defaultEnvironment == app.agent.ShellEnvironment.Alpine ? OnboardingRoute.AlpineSetup : OnboardingRoute.TermuxSetup;
+        p0.MutableState runtimeChoice = (p0.MutableState) remember(composer, () -> new p0.MutableState(storedChoice, p0.p0_2.N));
+        p0.MutableState savedChoice = (p0.MutableState) remember(composer, () -> new p0.MutableState(storedChoice, p0.p0_2.N));
+        if (savedChoice.getValue() != runtimeChoice.getValue()) {
+            savedChoice.setValue(runtimeChoice.getValue());
+            new app.callbacks.CallbackDispatcher(viewModel, 24).j(runtimeChoice.getValue() == OnboardingRoute.AlpineSetup
+                    ? app.agent.ShellEnvironment.Alpine : app.agent.ShellEnvironment.Termux);
+        }
         p0.MutableState tavilyKey = (p0.MutableState) remember(composer, () -> new p0.MutableState(state.settings.tavilyApiKey, p0.p0_2.N));
         ProviderConfigEditor editor = ProviderFormComposables.rememberProviderState(null, composer);
+        java.util.Set takenIds = new java.util.HashSet();
+        for (Object provider : state.providers) {
+            takenIds.add(((LlmProviderConfig) provider).providerId);
+        }
         d9.Function0 finish = () -> {
             viewModel.closeOnboarding();
             return o8.o_2.a;
@@ -164,29 +182,21 @@ public final class ChatScreens {
             viewModel.refreshAlpineSetup();
             return o8.o_2.a;
         };
-        d9.Function0 requestShizuku = () -> {
-            viewModel.requestShizukuPermission();
-            return o8.o_2.a;
-        };
         d9.Function0 openSettings = () -> {
             viewModel.handleAction();
             return o8.o_2.a;
         };
-        d9.Function1 selectProvider = option -> {
-            providerOption.setValue(option);
-            return o8.o_2.a;
-        };
-        d9.Function2 providerForm = (c, changed) -> o8.o_2.a;
-        d9.Function2 authorizationRow = (c, changed) -> o8.o_2.a;
-        d9.Function1 saveTavilyKey = key -> {
-            viewModel.saveOnboardingTavilyApiKey((String) key);
-            return o8.o_2.a;
-        };
+        // Continue saves the provider only when the form's own checks pass (id, base URL, model); the form shows the
+        // id's mistakes. Its edits stay in the editor until then (the form's onChange has nothing to save).
+        app.callbacks.CallbackDispatcher completeProvider = new app.callbacks.CallbackDispatcher(viewModel, 12);
+        d9.Function1 saveProvider = config -> editor.canSave(takenIds) ? completeProvider.j(config) : o8.o_2.a;
+        SettingsScreen providerForm = new SettingsScreen(editor, takenIds, false, new app.callbacks.ReferenceAdapter(viewModel, 6),
+                (d9.Function1) config -> o8.o_2.a);
         OnboardingStepsContent content = new OnboardingStepsContent(java.util.Arrays.asList(OnboardingRoute.values()), !state.onboardingForced,
-                route, finish, leave, editor, false, providerOption, providerForm, selectProvider, runtimeChoice,
+                route, finish, leave, editor, false, providerOption, providerForm, saveProvider, runtimeChoice,
                 (app.alpine.AvailabilityResult) state.alpineAvailability, checkAlpine, leave, setupState, state.rootSetup, useRoot, checkTermux,
-                checkRoot, leave, finish, finish, openSettings, finish, app.agent.ModelFetchCallback.Shizuku, authorizationRow, tavilyKey,
-                saveTavilyKey, state.skills.size(), state.mcpServers.size(), finish, openSettings);
+                checkRoot, leave, finish, finish, openSettings, finish, app.agent.ModelFetchCallback.Shizuku, new ActionDispatcher3(viewModel, 1),
+                tavilyKey, new app.callbacks.CallbackDispatcher(viewModel, 14), state.skills.size(), state.mcpServers.size(), finish, openSettings);
         ha.d_2.a(route.getValue(), null, null, null, "onboarding_transition", null, x0.f_2.b(-1193392570, content, composer), composer, 0);
     }
 

@@ -382,8 +382,9 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         refreshRootSetup()
     }
 
-    /** Checks whether Termux is installed and whether its setup was completed before. */
+    /** Checks whether Termux is installed and whether its setup was completed before (also as the setup screens' SetupState). */
     fun refreshTermuxSetup() {
+        viewModelScope.launch { EffectContinuation(this@ChatViewModel, 19).invoke(this) }
         viewModelScope.launch {
             val installed = withContext(Dispatchers.IO) {
                 runCatching { application.packageManager.getPackageInfo(TERMUX_PACKAGE, 0) }.isSuccess

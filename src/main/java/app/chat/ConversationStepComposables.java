@@ -157,12 +157,12 @@ public final class ConversationStepComposables {
         button(s1.c_2.X(R.string.common_back, composer), onBack, composer);
     }
 
-    // Agent-mode authorization: the method, its row, then back.
-    public static void modelStep(int stepIndex, int total, ModelFetchCallback method, Function0 onBack, Function0 onClose, Function2 authorizationRow,
+    // Agent-mode authorization: the method, granting access with it (onAuthorize(true, method)), then back.
+    public static void modelStep(int stepIndex, int total, ModelFetchCallback method, Function0 onBack, Function0 onClose, Function2 onAuthorize,
             p0.p_2 composer, int changed) {
         text(stepIndex + " / " + total, AetherColors.current().textSecondary, composer);
         text(method.label, AetherColors.current().textPrimary, composer);
-        authorizationRow.invoke(composer, 0);
+        button(s1.c_2.X(R.string.common_grant_access, composer), () -> onAuthorize.invoke(true, method), composer);
         button(s1.c_2.X(R.string.common_back, composer), onBack, composer);
     }
 

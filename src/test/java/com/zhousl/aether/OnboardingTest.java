@@ -1,0 +1,202 @@
+package com.zhousl.aether;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.agent.LlmProviderConfig;
+import app.agent.ModelFetchCallback;
+import app.agent.ProviderType;
+import app.agent.QueueKind;
+import app.agent.ShellEnvironment;
+import app.callbacks.CallbackDispatcher;
+import app.chat.ChatMessage;
+import app.chat.ChatMode;
+import app.chat.ChatViewModel;
+import app.chat.DispatchLambda;
+import app.chat.LambdaDispatcher;
+import app.chat.OnboardingContinueAction;
+import app.chat.OnboardingRoute;
+import app.chat.OnboardingStepsContent;
+import app.chat.SetupNavigationAction;
+import app.chat.StateAction;
+import app.chat.StateSetter;
+import app.chat.StateSetterAction;
+import app.chat.StateUpdateAction2;
+import app.chat.StateUpdateAction3;
+import app.chat.TavilyCallbackHandler;
+import app.chat.ViewModelAction;
+import app.setup.SetupComposables;
+import com.baimoqilin.aether.R;
+import localserver.LlmProviderServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+    /** The root composed as MainActivity composes it, by one composer kept across compositions (as the activity's is). */
+    static final class Root {
+        final MainActivity activity;
+        final List<Object> remembered = new ArrayList<>();
+        final compose.ComposeScope composer = new compose.ComposeScope() {
+            @Override
+            public void h0(Object value) {
+                remembered.add(value);
+                super.h0(value);
+            }
+        };
+
+        Root(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        /** Composes the root again and returns the texts it shows. */
+        List<String> compose() {
+            m0.c4_2.shown.clear();
+            SetupComposables root = new SetupComposables(1, activity);
+            composer.compose((c, changed) -> {
+                AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(activity, root, (p0.p_2) c, 0);
+                return o8.o_2.a;
+            });
+            return new ArrayList<>(m0.c4_2.shown);
+        }
+
+        /** The latest callback of the type the composed page remembered that matches. */
+        <T> T callback(Class<T> type, Predicate<T> matches) {
+            for (int i = remembered.size() - 1; i >= 0; i--) {
+                Object value = remembered.get(i);
+                if (type.isInstance(value) && matches.test(type.cast(value))) return type.cast(value);
+            }
+            throw new AssertionError("no remembered " + type.getSimpleName());
+        }
+
+        /** The onboarding page's content: its route state and the actions it hands its steps. */
+        OnboardingStepsContent page() {
+            return (OnboardingStepsContent) callback(x0.a_2.class, c -> c.block instanceof OnboardingStepsContent).block;
+        }
+
+        Object route() {
+            return page().navigationState.getValue();
+        }
+    }
+
+    /**
+     * A first start, walked only through the onboarding page's own callbacks: the privacy policy, a provider (whose
+     * mistakes keep it unsaved, an invalid id with its message), the runtime choice stored both ways with the Alpine and
+     * Termux steps opened, Agent Mode authorised with Shizuku, a Tavily key, the skills and MCP overviews, and the chat,
+     * where the provider saved on the way answers.
+     */
+    @Test
+    public void aFirstStartWalksEveryStepIntoTheChatWithTheSavedProvider() throws Exception {
+        PackageInfo termux = new PackageInfo();
+        termux.packageName = "com.termux";
+        termux.applicationInfo = new ApplicationInfo();
+        termux.applicationInfo.packageName = "com.termux";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(termux);
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            MainActivity activity = StartTest.launch();
+            ChatViewModel viewModel = activity.viewModel;
+            assertEquals(ChatMode.Onboarding, viewModel.uiState.getValue().mode);
+            Root root = new Root(activity);
+            root.compose();
+
+            root.callback(ViewModelAction.class, a -> a.actionId == 13).invoke();
+            StartTest.await(() -> viewModel.uiState.getValue().preferences.privacyPolicyAccepted);
+
+            // Landing, then the provider step: a format chosen shows its form.
+            root.callback(StateAction.class, a -> a.variant == 28).a();
+            assertTrue(root.compose().contains(activity.getString(R.string.onboarding_choose_request_format)));
+            root.callback(app.agent.ActionFunction.class, a -> a.kind == 20).j(ProviderType.OpenAiCompatible);
+            root.compose();
+            root.callback(CallbackDispatcher.class, d -> d.selector == 28).j("Local");
+            root.callback(StateUpdateAction3.class, a -> a.mode == 6).j("key-1");
+            root.callback(StateUpdateAction3.class, a -> a.mode == 5).j("not a url");
+            root.callback(StateUpdateAction3.class, a -> a.mode == 7).j("echo-1");
+            root.compose();
+            // The model typed is ticked in the model list, and the format's default model unticked.
+            root.callback(LambdaDispatcher.class, d -> d.lambdaKind == 9).g("echo-1", true);
+            root.callback(LambdaDispatcher.class, d -> d.lambdaKind == 9).g(ProviderType.OpenAiCompatible.defaultModel, false);
+            DispatchLambda save = root.callback(DispatchLambda.class, d -> d.kind == 6);
+
+            // A base URL that is no URL, and an id the form calls invalid, keep the provider unsaved.
+            save.a();
+            root.callback(StateUpdateAction3.class, a -> a.mode == 5).j(server.baseUrl());
+            root.callback(CallbackDispatcher.class, d -> d.selector == 29).j("bad id!");
+            assertTrue(root.compose().contains(activity.getString(R.string.provider_form_provider_id_invalid)));
+            save.a();
+            StartTest.await(() -> true);
+            assertTrue(viewModel.uiState.getValue().providers.isEmpty());
+            assertEquals(OnboardingRoute.ProviderSetup, root.route());
+
+            // Mended, Continue saves it and the page follows the view model on to the runtime choice.
+            root.callback(CallbackDispatcher.class, d -> d.selector == 29).j("local");
+            assertFalse(root.compose().contains(activity.getString(R.string.provider_form_provider_id_invalid)));
+            save.a();
+            StartTest.await(() -> viewModel.uiState.getValue().onboardingRoute == OnboardingRoute.LocalRuntimeChoice);
+            LlmProviderConfig saved = (LlmProviderConfig) viewModel.uiState.getValue().providers.get(0);
+            assertEquals("local", saved.providerId);
+            assertEquals(server.baseUrl(), saved.baseUrl);
+            assertEquals(List.of("echo-1"), saved.enabledModelIds);
+            root.compose();
+            assertEquals(OnboardingRoute.LocalRuntimeChoice, root.route());
+
+            // Alpine chosen: its step opens and the choice is stored; back, Termux chosen and stored, its step opens.
+            root.callback(StateUpdateAction2.class, a -> a.kind == 3).invoke();
+            root.compose();
+            assertEquals(OnboardingRoute.AlpineSetup, root.route());
+            StartTest.await(() -> viewModel.uiState.getValue().settings.defaultEnvironment == ShellEnvironment.Alpine);
+            root.callback(StateSetterAction.class, a -> a.id == 3).invoke();
+            root.compose();
+            root.callback(StateUpdateAction2.class, a -> a.kind == 4).invoke();
+            List<String> termuxStep = root.compose();
+            assertEquals(OnboardingRoute.TermuxSetup, root.route());
+            StartTest.await(() -> viewModel.uiState.getValue().settings.defaultEnvironment == ShellEnvironment.Termux);
+            assertTrue(termuxStep.toString(), termuxStep.stream().anyMatch(t -> t.startsWith("Ready")));
+
+            // Termux is ready, so Continue leads to Agent Mode, authorised through Shizuku.
+            root.callback(OnboardingContinueAction.class, a -> a.variant == 0).a();
+            root.compose();
+            assertEquals(OnboardingRoute.AgentModeAuthorization, root.route());
+            root.callback(TavilyCallbackHandler.class, h -> h.kind == 0).invoke(true, ModelFetchCallback.Shizuku);
+            StartTest.await(() -> viewModel.uiState.getValue().settings.authorizationEnabled && viewModel.uiState.getValue().agentMode.isAuthorized());
+
+            // The Tavily key typed and saved, then the skills and MCP overviews.
+            root.compose();
+            assertEquals(OnboardingRoute.TavilySetup, root.route());
+            root.callback(StateSetter.class, s -> s.$$delegate_0 == 11).j("tvly-key");
+            root.compose();
+            root.callback(SetupNavigationAction.class, a -> a.kind == 0).a();
+            StartTest.await(() -> "tvly-key".equals(viewModel.uiState.getValue().settings.tavilyApiKey));
+            assertTrue(root.compose().contains(activity.getString(R.string.onboarding_skills_title)));
+            root.callback(StateAction.class, a -> a.variant == 29).a();
+            assertTrue(root.compose().contains(activity.getString(R.string.onboarding_mcp_title)));
+            root.page().mcpPrimaryAction.invoke();
+            StartTest.await(() -> viewModel.uiState.getValue().mode == ChatMode.Chat);
+
+            // In the chat, the provider saved on the way answers.
+            new CallbackDispatcher(viewModel, 8).j("hello from onboarding");
+            viewModel.submitCurrentMessage(QueueKind.Queue);
+            StartTest.await(() -> viewModel.uiState.getValue().messages.size() == 2
+                    && !viewModel.agentSession.isGenerating(viewModel.uiState.getValue().currentSessionId));
+            String reply = ((ChatMessage) viewModel.uiState.getValue().messages.get(1)).text;
+            assertTrue(reply, reply.contains("hello from onboarding"));
+            assertTrue(server.requests.get(0).toString().contains("\"model\":\"echo-1\""));
+        } finally {
+            server.stop();
+        }
+    }
+}
