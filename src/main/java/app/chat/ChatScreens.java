@@ -158,28 +158,12 @@ public final class ChatScreens {
         for (Object provider : state.providers) {
             takenIds.add(((LlmProviderConfig) provider).providerId);
         }
-        d9.Function0 finish = () -> {
-            viewModel.closeOnboarding();
-            return o8.o_2.a;
-        };
+        // The view model's onboarding actions (KindedFunction0 kinds): 17 to 20 the Termux, Alpine and root checks and
+        // root access, 21 done, 22 the settings, 23 skip, 27 close.
+        d9.Function0 skip = new callbacks.KindedFunction0(viewModel, 23);
+        d9.Function0 finish = new callbacks.KindedFunction0(viewModel, 27);
         d9.Function0 leave = () -> {
             viewModel.dismissPending();
-            return o8.o_2.a;
-        };
-        d9.Function0 useRoot = () -> {
-            viewModel.configureLocalAccessWithRoot();
-            return o8.o_2.a;
-        };
-        d9.Function0 checkTermux = () -> {
-            viewModel.refreshTermuxSetup();
-            return o8.o_2.a;
-        };
-        d9.Function0 checkRoot = () -> {
-            viewModel.refreshRootSetup();
-            return o8.o_2.a;
-        };
-        d9.Function0 checkAlpine = () -> {
-            viewModel.refreshAlpineSetup();
             return o8.o_2.a;
         };
         d9.Function0 openSettings = () -> {
@@ -193,10 +177,12 @@ public final class ChatScreens {
         SettingsScreen providerForm = new SettingsScreen(editor, takenIds, false, new app.callbacks.ReferenceAdapter(viewModel, 6),
                 (d9.Function1) config -> o8.o_2.a);
         OnboardingStepsContent content = new OnboardingStepsContent(java.util.Arrays.asList(OnboardingRoute.values()), !state.onboardingForced,
-                route, finish, leave, editor, false, providerOption, providerForm, saveProvider, runtimeChoice,
-                (app.alpine.AvailabilityResult) state.alpineAvailability, checkAlpine, leave, setupState, state.rootSetup, useRoot, checkTermux,
-                checkRoot, leave, finish, finish, openSettings, finish, app.agent.ModelFetchCallback.Shizuku, new ActionDispatcher3(viewModel, 1),
-                tavilyKey, new app.callbacks.CallbackDispatcher(viewModel, 14), state.skills.size(), state.mcpServers.size(), finish, openSettings);
+                route, skip, leave, editor, false, providerOption, providerForm, saveProvider, runtimeChoice,
+                (app.alpine.AvailabilityResult) state.alpineAvailability, new callbacks.KindedFunction0(viewModel, 18), leave, setupState,
+                state.rootSetup, new callbacks.KindedFunction0(viewModel, 20), new callbacks.KindedFunction0(viewModel, 17),
+                new callbacks.KindedFunction0(viewModel, 19), leave, finish, skip, openSettings, finish, app.agent.ModelFetchCallback.Shizuku,
+                new ActionDispatcher3(viewModel, 1), tavilyKey, new app.callbacks.CallbackDispatcher(viewModel, 14), state.skills.size(),
+                state.mcpServers.size(), new callbacks.KindedFunction0(viewModel, 21), new callbacks.KindedFunction0(viewModel, 22));
         ha.d_2.a(route.getValue(), null, null, null, "onboarding_transition", null, x0.f_2.b(-1193392570, content, composer), composer, 0);
     }
 
