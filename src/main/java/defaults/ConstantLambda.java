@@ -1,7 +1,7 @@
 package defaults;
 
 /** Lambdas that capture nothing: kind 7 makes a Boolean state starting false (rememberSaveable's initial value); kind 10 is a long press that does nothing. */
-public final class ConstantLambda implements d9.a_2 {
+public final class ConstantLambda implements d9.Function0 {
     public final int kind;
 
     public ConstantLambda(int kind) {
@@ -9,7 +9,7 @@ public final class ConstantLambda implements d9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.kind == 7) {
             return p0.d_2.K(Boolean.FALSE, p0.p0_2.N);
         }

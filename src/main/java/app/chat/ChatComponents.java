@@ -43,7 +43,9 @@ public final class ChatComponents {
         ComposeHelpers.LabeledTextField(inputHint, new p2.w_2(inputText), 0, null,
                 (d9.Function1) value -> onInputChange.j(((p2.w_2) value).a.I), composer, 0, 12);
         for (Object suggestion : suggestions) {
-            SettingsViews.textButton(String.valueOf(suggestion), (d9.Function0) () -> onSendPrompt.j(suggestion), composer);
+            Object pick = "/compact".equals(suggestion) ? ChatScreens.remember(composer, onSendPrompt, () -> new SuggestionEmitter(onSendPrompt, 3))
+                    : (d9.Function0) () -> onSendPrompt.j(suggestion);
+            SettingsViews.textButton(String.valueOf(suggestion), pick, composer);
         }
         for (Object uri : imageUris) {
             SettingsViews.text(String.valueOf(uri), AetherColors.current().textSecondary, composer);

@@ -87,10 +87,11 @@ public final class ChatScreens {
         e.i_2 onDismiss = launcher(composer, activity, 3, input -> createDocument((String) input));
         e.i_2 onDownload = launcher(composer, activity, 4, input -> createDocument((String) input));
         e.i_2 onSend = launcher(composer, activity, 5, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
-                .setType("*/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
+                .setType("*/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), e.i_2::uris, new UriGrantHandler(3, context, viewModel));
         e.i_2 onStop = launcher(composer, activity, 6, input -> new Intent("android.content.pm.action.REQUEST_PERMISSIONS")
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{"com.termux.permission.RUN_COMMAND"}));
-        e.i_2 onRetry = launcher(composer, activity, 7, input -> createDocument((String) input));
+        e.i_2 onRetry = launcher(composer, activity, 7, input -> createDocument((String) input), e.i_2::uri,
+                new app.agent.ActionFunction(viewModel, 7, editingState));
         e.i_2 onEdit = launcher(composer, activity, 8, input -> createDocument(String.valueOf(input)));
         e.i_2 onDelete = launcher(composer, activity, 9, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                 .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input));
@@ -117,6 +118,11 @@ public final class ChatScreens {
             p0.p_2 composer) {
         switch (chatMode) {
             case Chat:
+                composer.X(-1450823101);
+                new SessionScreenLambda(state, viewModel, scope, listState, launcherShare, editingState, 0).g(composer, 0);
+                ChatBody(state, viewModel, session, context, launcherSettings, composer);
+                composer.q(false);
+                break;
             case Settings:
                 composer.X(-1450823101);
                 new SessionScreenLambda(state, viewModel, scope, listState, launcherFile, editingState, 0).g(composer, 0);
@@ -334,5 +340,101 @@ public final class ChatScreens {
     public static final Object openFile(Context context, ToolRegistry toolRegistry, String path, kotlin.coroutines.Continuation continuation) {
         openWorkspaceFile(context, toolRegistry, path);
         return o8.o_2.a;
+    }
+
+    /**
+     * The chat beside the drawer (ChatScreenContent): the open session's messages as the list's entries with their
+     * actions (edit, delete, regenerate and resend through MessageActions, copy, the branch arrows), and the input
+     * bar with the draft, send, the models, the attachments (the picker of attachLauncher) and the "/compact"
+     * suggestion; each control's callback is remembered.
+     */
+    private static void ChatBody(ChatUiState state, ChatViewModel viewModel, ChatSession session, Context context, e.i_2 attachLauncher,
+            p0.p_2 composer) {
+        List messages = session != null ? session.messages : state.messages;
+        boolean generating = session != null && viewModel.generationJobs.isActive(session.sessionId);
+        d9.c_2 onDraftChange = (d9.c_2) remember(composer, viewModel, () -> new app.callbacks.CallbackDispatcher(viewModel, 8));
+        d9.a_2 onSend = (d9.a_2) remember(composer, viewModel, () -> new callbacks.KindedFunction0(viewModel, 25));
+        d9.c_2 onModelPick = (d9.c_2) remember(composer, viewModel, () -> new app.callbacks.CallbackDispatcher(viewModel, 9));
+        d9.a_2 onAttach = (d9.a_2) remember(composer, attachLauncher, () -> new FilePickerLauncher(attachLauncher, 0));
+        d9.c_2 onEdit = (d9.c_2) remember(composer, session, () -> byId(new MessageActions(session, viewModel, 0)));
+        d9.c_2 onDelete = (d9.c_2) remember(composer, session, () -> byId(new MessageActions(session, viewModel, 1)));
+        d9.c_2 onRegenerate = (d9.c_2) remember(composer, session, () -> byId(new MessageActions(session, viewModel, 2)));
+        d9.c_2 onResend = (d9.c_2) remember(composer, session, () -> byId(new MessageActions(session, viewModel, 3)));
+        d9.c_2 onCopy = (d9.c_2) remember(composer, context, () -> new app.agent.ActionFunction(composer.k(b2.w1_2.d), 9, context));
+        d9.e_2 onSwitchBranch = (d9.e_2) remember(composer, session, () -> new LambdaDispatcher(session, 0, viewModel));
+        d9.c_2 onOpenLink = (d9.c_2) remember(composer, context, () -> (d9.c_2) url -> {
+            openUrl(context, String.valueOf(url));
+            return o8.o_2.a;
+        });
+        p0.v0_2 pendingDialog = (p0.v0_2) remember(composer, () -> new p0.MutableState(null, p0.p0_2.N));
+        p0.v0_2 showSuggestions = (p0.v0_2) remember(composer, () -> new p0.MutableState(Boolean.TRUE, p0.p0_2.N));
+        p0.v0_2 inputBarHeight = (p0.v0_2) remember(composer, () -> new p0.MutableState(new v2.e_2(0), p0.p0_2.N));
+        // A draft that starts a slash command offers "/compact".
+        String draft = state.draftText;
+        List suggestions = java.util.Collections.emptyList();
+        if (draft.startsWith("/") && "/compact".startsWith(draft.trim())) {
+            suggestions = java.util.Collections.singletonList("/compact");
+        }
+        java.util.ArrayList images = new java.util.ArrayList();
+        java.util.ArrayList files = new java.util.ArrayList();
+        for (Object attachment : state.draftAttachments) {
+            (((ChatAttachment) attachment).kind == AttachmentKind.Image ? images : files).add(((ChatAttachment) attachment).name);
+        }
+        List models = new java.util.ArrayList();
+        for (app.agent.ProviderModelOption option : app.agent.ProviderCatalog.toOptions(state.providers)) {
+            models.add(option.key);
+        }
+        new ChatScreenContent(messages, 0, 0, onDraftChange, null, null, chatItems(messages), generating, null, false, onOpenLink, onEdit,
+                onDelete, onCopy, onRegenerate, onResend, onSwitchBranch, null, false, java.util.Collections.emptyList(),
+                java.util.Collections.emptyList(), "", null, "", null, "", null, false, null, onOpenLink, onOpenLink, "",
+                java.util.Collections.emptyList(), java.util.Collections.emptyList(), java.util.Collections.emptyMap(), "", null, null, null,
+                draft, "", state.draftAttachments, images, files, suggestions, models, !draft.trim().isEmpty() || !state.draftAttachments.isEmpty(),
+                false, null, false, state.chatModelKey, onDraftChange, null, null, onModelPick, onSend, null, onAttach, null, null, null, null,
+                null, null, null, null, null, null, null, null, inputBarHeight, showSuggestions, pendingDialog, p0.d_2.J(0), p0.d_2.J(0),
+                p0.d_2.J(0), null).f(new x.l0_2(0, 0, 0, 0), composer, 0);
+    }
+
+    /** The message list's entries: a user message alone, an agent's reply (its messages up to the next user message) as one group, a compaction note; hidden context left out. */
+    static List chatItems(List messages) {
+        List items = new java.util.ArrayList();
+        q8.b_2 reply = null;
+        for (Object each : ComposeHelpers.normalizeBranches(messages)) {
+            ChatMessage message = (ChatMessage) each;
+            if (message.displayKind == MessageDisplayKind.HiddenContext) {
+                continue;
+            }
+            if (message.author == MessageSender.Agent && message.displayKind == MessageDisplayKind.Standard) {
+                if (reply == null) {
+                    reply = new q8.b_2();
+                    items.add(reply);
+                }
+                reply.add(message);
+                continue;
+            }
+            reply = null;
+            items.add(message.displayKind == MessageDisplayKind.CompactStatus ? new CompactStatus(message) : new MessageItem(message));
+        }
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof q8.b_2) {
+                items.set(i, new AssistantGroup((q8.b_2) items.get(i)));
+            }
+        }
+        return items;
+    }
+
+    /** A message action, which takes the message's id, for the list's controls, which hand over the message. */
+    private static d9.c_2 byId(MessageActions action) {
+        return message -> action.j(((ChatMessage) message).id);
+    }
+
+    /** remember(key) { factory }: made again when key is another object. */
+    static Object remember(p0.p_2 composer, Object key, d9.Function0 factory) {
+        boolean changed = composer.h(key);
+        Object value = composer.M();
+        if (changed || value == p0.l_2.a) {
+            value = factory.invoke();
+            composer.h0(value);
+        }
+        return value;
     }
 }

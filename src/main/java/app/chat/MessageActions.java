@@ -288,9 +288,9 @@ public final class MessageActions implements d9.c_2 {
                                     messageIndex++;
                                 }
                                 if (messageIndex >= 0) {
-                                    // As with deletion, the history is cut at the start of the
-                                    // message's turn.
-                                    List kept = p8.m_2.t0(messages, ChatViewModel.turnStartIndex(messageIndex, messages));
+                                    // The history is cut after the user's message that starts
+                                    // the reply's turn.
+                                    List kept = p8.m_2.t0(messages, ChatViewModel.turnStartIndex(messageIndex, messages) + 1);
                                     ChatMessage last = (ChatMessage) p8.m_2.l0(kept);
                                     // Only regenerate when the kept history ends with the user's message.
                                     if ((last != null ? last.author : null) == MessageSender.User) {

@@ -1,0 +1,152 @@
+package com.zhousl.aether;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.agent.ProviderType;
+import app.callbacks.CallbackDispatcher;
+import app.chat.AssistantGroup;
+import app.chat.ChatListBuilder;
+import app.chat.ChatMessage;
+import app.chat.ChatMode;
+import app.chat.ChatViewModel;
+import app.chat.KeyedItem;
+import app.chat.MessageCallbackAction;
+import app.chat.MessageItem;
+import app.chat.SaveDraftAction;
+import app.chat.SuggestionEmitter;
+import app.setup.SetupComposables;
+import callbacks.KindedFunction0;
+import localserver.LlmProviderServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreenTest {
+    /**
+     * Through the composed chat's own callbacks: two messages typed and sent are answered in the composed list, a blank
+     * draft sends nothing; a reply is copied, a message edited (a second branch, the arrows switch between the two), a
+     * reply regenerated and one deleted.
+     */
+    @Test
+    public void messagesAreTypedSentAnsweredAndActedOnThroughTheComposedChat() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            MainActivity activity = start(server);
+            ChatViewModel viewModel = activity.viewModel;
+            type(activity, "hello one");
+            send(activity, "Echo: hello one");
+            type(activity, "hello two");
+            send(activity, "Echo: hello two");
+            assertEquals(List.of("hello one", "Echo: hello one", "hello two", "Echo: hello two"), texts(composeRoot(activity)));
+
+            int requests = server.requests.size();
+            type(activity, "   ");
+            find(composeRoot(activity), KindedFunction0.class, f -> f.kind == 25).invoke();
+            StartTest.await(() -> true);
+            assertEquals(4, texts(composeRoot(activity)).size());
+            assertEquals(requests, server.requests.size());
+
+            // The reply's copy puts its text on the clipboard.
+            find(composeRoot(activity), SaveDraftAction.class, a -> a.message.text.equals("Echo: hello two")).a();
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals("Echo: hello two", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+            // The first message edited and sent again opens a second branch; the arrows switch between the two.
+            find(composeRoot(activity), MessageCallbackAction.class, a -> a.kind == 2 && a.message.text.equals("hello one")).a();
+            StartTest.await(() -> viewModel.uiState.getValue().draftText.equals("hello one"));
+            type(activity, "hello edited");
+            send(activity, "Echo: hello edited");
+            assertEquals(List.of("hello edited", "Echo: hello edited"), texts(composeRoot(activity)));
+            find(composeRoot(activity), SuggestionEmitter.class, e -> e.kind == 0).invoke();
+            StartTest.await(() -> texts(composeRoot(activity)).size() == 4);
+            assertEquals(List.of("hello one", "Echo: hello one", "hello two", "Echo: hello two"), texts(composeRoot(activity)));
+            find(composeRoot(activity), SuggestionEmitter.class, e -> e.kind == 1).invoke();
+            StartTest.await(() -> texts(composeRoot(activity)).get(0).equals("hello edited"));
+            find(composeRoot(activity), SuggestionEmitter.class, e -> e.kind == 0).invoke();
+            StartTest.await(() -> texts(composeRoot(activity)).size() == 4);
+
+            // The last reply regenerated asks the model again; deleted, it takes its turn with it.
+            int before = server.requests.size();
+            find(composeRoot(activity), MessageCallbackAction.class, a -> a.kind == 0 && a.message.text.equals("Echo: hello two")).a();
+            StartTest.await(() -> server.requests.size() == before + 1 && !viewModel.agentSession.isGenerating(viewModel.uiState.getValue().currentSessionId)
+                    && texts(composeRoot(activity)).size() == 4);
+            find(composeRoot(activity), MessageCallbackAction.class, a -> a.kind == 1 && a.message.text.equals("Echo: hello two")).a();
+            StartTest.await(() -> texts(composeRoot(activity)).equals(List.of("hello one", "Echo: hello one")));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Starts the app, closes onboarding as ComposeTest does and saves a provider of the stand-in server. */
+    static MainActivity start(LlmProviderServer server) throws Exception {
+        MainActivity activity = StartTest.launch();
+        activity.viewModel.closeOnboarding();
+        StartTest.await(() -> activity.viewModel.uiState.getValue().mode == ChatMode.Chat);
+        AgentTurnTest.saveProvider(activity.viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
+        return activity;
+    }
+
+    /** Types text through the composed input bar's draft callback. */
+    static void type(MainActivity activity, String text) {
+        find(composeRoot(activity), CallbackDispatcher.class, d -> d.selector == 8).j(text);
+    }
+
+    /** Sends the draft through the composed send button and waits until the reply is in the composed list. */
+    static void send(MainActivity activity, String reply) {
+        find(composeRoot(activity), KindedFunction0.class, f -> f.kind == 25).invoke();
+        StartTest.await(() -> texts(composeRoot(activity)).contains(reply)
+                && !activity.viewModel.agentSession.isGenerating(activity.viewModel.uiState.getValue().currentSessionId));
+    }
+
+    /** The texts of the composed message list, in order. */
+    static List<String> texts(List<Object> remembered) {
+        List<String> texts = new ArrayList<>();
+        for (Object item : find(remembered, ChatListBuilder.class, b -> true).$chatRenderItems) {
+            if (item instanceof MessageItem) {
+                texts.add(((MessageItem) item).message.text);
+            } else if (item instanceof AssistantGroup) {
+                for (Object message : ((AssistantGroup) item).messages) texts.add(((ChatMessage) message).text);
+            }
+        }
+        return texts;
+    }
+
+    /** The last remembered value of the type that matches. */
+    @SuppressWarnings("unchecked")
+    static <T> T find(List<Object> remembered, Class<T> type, Predicate<T> match) {
+        List<Object> found = remembered.stream().filter(v -> type.isInstance(v) && match.test((T) v)).collect(Collectors.toList());
+        assertTrue("no " + type.getSimpleName() + " composed", !found.isEmpty());
+        return (T) found.get(found.size() - 1);
+    }
+
+    /** Composes the root screen as MainActivity does, through a new composer; returns the values it remembered. */
+    static List<Object> composeRoot(MainActivity activity) {
+        List<Object> remembered = new ArrayList<>();
+        compose.ComposeScope composer = new compose.ComposeScope() {
+            @Override
+            public void h0(Object value) {
+                remembered.add(value);
+                super.h0(value);
+            }
+        };
+        SetupComposables root = new SetupComposables(1, activity);
+        composer.compose((c, changed) -> {
+            AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(activity, root, (p0.p_2) c, 0);
+            return o8.o_2.a;
+        });
+        return remembered;
+    }
+}
