@@ -3,11 +3,19 @@ package com.zhousl.aether;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -24,6 +32,7 @@ import app.chat.ChatListBuilder;
 import app.chat.ChatMessage;
 import app.chat.ChatMode;
 import app.chat.ChatViewModel;
+import app.chat.FilePickerLauncher;
 import app.chat.KeyedItem;
 import app.chat.MessageCallbackAction;
 import app.chat.MessageItem;
@@ -90,6 +99,38 @@ public class ChatScreenTest {
         }
     }
 
+    /** Two files picked through the attach control's picker are copied into the workspace and named to the model. */
+    @Test
+    public void attachedFilesAreCopiedIntoTheWorkspaceAndNamedToTheModel() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            MainActivity activity = start(server);
+            File notes = new File(activity.getCacheDir(), "notes.txt");
+            File data = new File(activity.getCacheDir(), "data.csv");
+            Files.writeString(notes.toPath(), "alpha");
+            Files.writeString(data.toPath(), "b,c");
+            find(composeRoot(activity), FilePickerLauncher.class, l -> true).a();
+            ClipData picked = ClipData.newRawUri("", Uri.fromFile(notes));
+            picked.addItem(new ClipData.Item(Uri.fromFile(data)));
+            Intent result = new Intent();
+            result.setClipData(picked);
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+            StartTest.await(() -> activity.viewModel.uiState.getValue().draftAttachments.size() == 2);
+            File uploads = new File(activity.getFilesDir(), "workspace/uploads");
+            assertEquals("alpha", Files.readString(new File(uploads, "notes.txt").toPath()));
+            assertEquals("b,c", Files.readString(new File(uploads, "data.csv").toPath()));
+
+            type(activity, "what are these");
+            send(activity, "Echo: what are these");
+            // The model was told each file's name and workspace path (the stand-in echoes what it was told).
+            String reply = texts(composeRoot(activity)).get(1);
+            assertTrue(reply, reply.contains("Name: notes.txt\nType: text/plain\nPath: uploads/notes.txt")
+                    && reply.contains("Name: data.csv\nType: text/csv\nPath: uploads/data.csv"));
+        } finally {
+            server.stop();
+        }
+    }
+
     /** Starts the app, closes onboarding as ComposeTest does and saves a provider of the stand-in server. */
     static MainActivity start(LlmProviderServer server) throws Exception {
         MainActivity activity = StartTest.launch();
@@ -104,10 +145,10 @@ public class ChatScreenTest {
         find(composeRoot(activity), CallbackDispatcher.class, d -> d.selector == 8).j(text);
     }
 
-    /** Sends the draft through the composed send button and waits until the reply is in the composed list. */
+    /** Sends the draft through the composed send button and waits until the reply (its start) is in the composed list. */
     static void send(MainActivity activity, String reply) {
         find(composeRoot(activity), KindedFunction0.class, f -> f.kind == 25).invoke();
-        StartTest.await(() -> texts(composeRoot(activity)).contains(reply)
+        StartTest.await(() -> texts(composeRoot(activity)).stream().anyMatch(text -> text.startsWith(reply))
                 && !activity.viewModel.agentSession.isGenerating(activity.viewModel.uiState.getValue().currentSessionId));
     }
 
