@@ -84,8 +84,8 @@ public final class ChatScreens {
         e.i_2 onNavigate = launcher(composer, activity, 1, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"));
         e.i_2 onAccept = launcher(composer, activity, 2, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                 .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input));
-        e.i_2 onDismiss = launcher(composer, activity, 3, input -> createDocument((String) input));
-        e.i_2 onDownload = launcher(composer, activity, 4, input -> createDocument((String) input));
+        e.i_2 onDismiss = launcher(composer, activity, 3, input -> createDocument((String) input), e.i_2::uri, new SettingsValueHandler(viewModel, 0));
+        e.i_2 onDownload = launcher(composer, activity, 4, input -> createDocument((String) input), e.i_2::uri, new SettingsValueHandler(viewModel, 1));
         e.i_2 onSend = launcher(composer, activity, 5, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                 .setType("*/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
         e.i_2 onStop = launcher(composer, activity, 6, input -> new Intent("android.content.pm.action.REQUEST_PERMISSIONS")
@@ -106,7 +106,7 @@ public final class ChatScreens {
         }
     }
 
-    /** The screen of chatMode: the chat body for the chat, the same body behind the settings pages. */
+    /** The screen of chatMode: the chat body for the chat, the settings pages (SettingsScreens.SettingsScreen) for the settings. */
     public static final void renderScreen(ChatUiState state, LlmProviderConfig provider, SetupState setupState, ChatViewModel viewModel,
             e.i_2 launcher, Context context, List entries, String title, List selectedIds, List items, String selectedKey,
             SessionExecutionState executionState, List skillIds, List mcpServerIds, String modelKey, List modelIds, List modelOptions,
@@ -117,9 +117,13 @@ public final class ChatScreens {
             p0.p_2 composer) {
         switch (chatMode) {
             case Chat:
-            case Settings:
                 composer.X(-1450823101);
                 new SessionScreenLambda(state, viewModel, scope, listState, launcherFile, editingState, 0).g(composer, 0);
+                composer.q(false);
+                break;
+            case Settings:
+                composer.X(-1450812262);
+                SettingsScreens.SettingsScreen(state, viewModel, context, launcherUrl, launcherTermux, composer);
                 composer.q(false);
                 break;
             default:

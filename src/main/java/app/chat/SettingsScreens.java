@@ -385,9 +385,150 @@ public final class SettingsScreens {
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_done, composer), onDone, true, composer);
     }
 
+    /** A state holder remembered in the composer's slot, holding value at first. */
+    private static p0.MutableState state(p0.p_2 composer, Object value) {
+        return (p0.MutableState) ChatScreens.remember(composer, () -> new p0.MutableState(value, p0.p0_2.N));
+    }
+
+    /**
+     * The settings screen (the root's Settings mode): remembers the page the user is on (a RouteKind name, at Hub first),
+     * the page a root setup returns to, the settings form's nineteen fields (SettingsPersistAction's states, in its order,
+     * read from the stored settings and saved when the hub is left) and the import and skill pickers, and shows
+     * ScreenContent's page of that route. ScreenContent's values, as its pages read them: providers (also the form's
+     * profile list), Alpine availability, Termux setup, default runtime, skills, MCP servers, scheduled tasks, model
+     * options; the save; the stored key, base URL and model; the form; closeSettings (after the save); context; the
+     * Tavily key; the return route and its step; theme and language; the provider save; the route; provider removal;
+     * Tavily configured; default runtime; fetch models; provider switch; skill removal; app-data import; MCP removal;
+     * skill and MCP switches; task removal; MCP test; the pending skill result; MCP HTTP and stdio saves; task switch;
+     * Alpine profile install; retention hours; task save; root setup; export data, export logs, update check, skill zip,
+     * skill folder, Termux and root checks; retention switch; authorization method; installed profiles; Alpine check,
+     * root access, force update; retention change; statistics; update state.
+     */
+    static void SettingsScreen(ChatUiState state, ChatViewModel viewModel, android.content.Context context, e.i_2 exportLauncher,
+            e.i_2 logsLauncher, p0.p_2 composer) {
+        app.agent.AgentConfig s = state.settings;
+        p0.MutableState route = state(composer, RouteKind.Hub.name());
+        p0.MutableState returnRoute = state(composer, RouteKind.Hub.name());
+        p0.MutableState systemPrompt = state(composer, new p2.w_2(s.systemPrompt));
+        p0.MutableState instruction = state(composer, new p2.w_2(s.instruction));
+        p0.MutableState tavilyBaseUrl = state(composer, new p2.w_2(s.tavilyBaseUrl));
+        p0.MutableState tavilyMaxResults = state(composer, new p2.w_2(String.valueOf(s.tavilyMaxResults)));
+        p0.MutableState toolPermission = state(composer, s.localToolPermissionEnabled);
+        p0.MutableState appLaunch = state(composer, s.localToolAppLaunchEnabled);
+        p0.MutableState workspaceMode = state(composer, s.workspaceMode);
+        p0.MutableState streaming = state(composer, s.streamingEnabled);
+        p0.MutableState maxToolRounds = state(composer, new p2.w_2(String.valueOf(s.maxToolRounds)));
+        p0.MutableState commandConfirmation = state(composer, s.termuxCommandConfirmationEnabled);
+        p0.MutableState environment = state(composer, s.termuxEnvironmentVariables);
+        p0.MutableState autoInstall = state(composer, s.autoInstallProfilePackages);
+        p0.MutableState authorization = state(composer, s.authorizationMethod);
+        p0.MutableState language = state(composer, s.language);
+        p0.MutableState theme = state(composer, s.themeMode);
+        p0.MutableState chatModel = state(composer, s.defaultChatModelKey);
+        p0.MutableState titleModel = state(composer, s.defaultTitleModelKey);
+        p0.MutableState namingModel = state(composer, s.defaultNamingModelKey);
+        p0.MutableState imageModel = state(composer, s.defaultImageModelKey);
+        // Theme, language and authorization are saved as they are chosen; the form carries the stored ones.
+        theme.setValue(s.themeMode);
+        language.setValue(s.language);
+        authorization.setValue(s.authorizationMethod);
+        android.app.Activity activity = (android.app.Activity) context;
+        e.i_2 importLauncher = (e.i_2) ChatScreens.remember(composer, () -> new e.i_2(activity, 10, input -> new android.content.Intent(
+                android.content.Intent.ACTION_OPEN_DOCUMENT).addCategory(android.content.Intent.CATEGORY_OPENABLE).setType("application/json"),
+                e.i_2::uri, new UriGrantHandler(1, context, viewModel)));
+        d9.Function0 importData = (d9.Function0) ChatScreens.remember(composer, () -> (d9.Function0) () -> {
+            importLauncher.launch(null);
+            return o8.o_2.a;
+        });
+        d9.Function0 exportData = (d9.Function0) ChatScreens.remember(composer, () -> (d9.Function0) () -> {
+            exportLauncher.launch("aether-data.json");
+            return o8.o_2.a;
+        });
+        d9.Function0 exportLogs = (d9.Function0) ChatScreens.remember(composer, () -> (d9.Function0) () -> {
+            logsLauncher.launch("aether-logs.txt");
+            return o8.o_2.a;
+        });
+        ScreenContent content = new ScreenContent(state.providers, (app.alpine.AvailabilityResult) state.alpineAvailability, null,
+                s.defaultEnvironment, state.skills, state.mcpServers, null, app.agent.ProviderCatalog.toOptions(state.providers), null,
+                (SaveSettingsAdapter) ChatScreens.remember(composer, () -> new SaveSettingsAdapter(viewModel)), null, s.apiKey, s.baseUrl,
+                s.modelId, systemPrompt, instruction, tavilyBaseUrl, tavilyMaxResults, toolPermission, appLaunch, workspaceMode, streaming,
+                maxToolRounds, commandConfirmation, environment, autoInstall, authorization, language, theme, chatModel, titleModel,
+                namingModel, imageModel,
+                // closeSettings, context, Tavily key, return route and its step, theme, language, provider save, route
+                (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 16)), context, s.tavilyApiKey,
+                returnRoute, (d9.a_2) () -> o8.o_2.a, new app.callbacks.CallbackDispatcher(viewModel, 16), new UriGrantHandler(2, context, viewModel),
+                null, route,
+                // provider removal, Tavily configured, default runtime, fetch models, provider switch, skill removal, import
+                new app.callbacks.CallbackDispatcher(viewModel, 18), !m9.i_2.u0(s.tavilyApiKey), new app.callbacks.CallbackDispatcher(viewModel, 24),
+                new app.callbacks.ReferenceAdapter(viewModel, 10), new app.callbacks.ReferenceAdapter(viewModel, 9),
+                new app.callbacks.CallbackDispatcher(viewModel, 19), importData,
+                // MCP removal, skill and MCP switches, task removal, MCP test, pending skill result, MCP saves, task switch
+                new app.callbacks.CallbackDispatcher(viewModel, 20), new app.callbacks.ReferenceAdapter(viewModel, 11),
+                new app.callbacks.ReferenceAdapter(viewModel, 12), new app.callbacks.CallbackDispatcher(viewModel, 21), null, null, null, null,
+                new app.callbacks.ReferenceAdapter(viewModel, 13),
+                // Alpine profile install, retention hours, task save, root setup
+                new app.callbacks.CallbackDispatcher(viewModel, 22), null, null, state.rootSetup,
+                // export data, export logs, update check, skill zip, skill folder, Termux check, root check
+                exportData, exportLogs, (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 13)), null, null,
+                new callbacks.KindedFunction0(viewModel, 17), new callbacks.KindedFunction0(viewModel, 19),
+                // retention switch, authorization method, installed profiles, Alpine check, root access, force update
+                null, new app.callbacks.CallbackDispatcher(viewModel, 26), s.alpineInstalledProfiles, new callbacks.KindedFunction0(viewModel, 18),
+                new callbacks.KindedFunction0(viewModel, 20), new callbacks.KindedFunction0(viewModel, 14),
+                // retention change, two unused callbacks, item set, error, app info, tour, handler, three actions, callback, six actions
+                null, null, null, null, null, null, new ViewModelAction(viewModel, 10), null, null, null, null, null, null, null, null, null, null, null,
+                // Agent Mode override, callback, update state, four unused actions
+                state.agentModeEnabledOverride, null, state.updateState, null, null, null, null);
+        ha.d_2.a(routeOf(route), null, null, null, "settings_transition", null, x0.f_2.b(-1283651370, content, composer), composer, 0);
+    }
+
     /** The settings page of the route, shown by its name. */
     public static void showScreenContent(java.util.List list1, app.alpine.AvailabilityResult availability, app.commands.SetupState setupState, app.agent.ShellEnvironment shellEnvironment, java.util.List list2, java.util.List list3, java.util.List list4, java.util.List list5, java.util.List list6, SaveSettingsAdapter saveSettingsAdapter, app.agent.PrefsSnapshot prefsSnapshot, String text1, String text2, String text3, p0.v0_2 state1, p0.v0_2 state2, p0.v0_2 state3, p0.v0_2 state4, p0.v0_2 state5, p0.v0_2 state6, p0.v0_2 state7, p0.v0_2 state8, p0.v0_2 state9, p0.v0_2 state10, p0.v0_2 state11, p0.v0_2 state12, p0.v0_2 state13, p0.v0_2 state14, p0.v0_2 state15, p0.v0_2 state16, p0.v0_2 state17, p0.v0_2 state18, p0.v0_2 state19, d9.a_2 action1, android.content.Context context, String text4, p0.v0_2 state20, d9.a_2 action2, d9.c_2 callback1, d9.c_2 callback2, d9.e_2 handler1, p0.v0_2 state21, d9.c_2 callback3, boolean enabled, d9.c_2 callback4, d9.e_2 handler2, d9.e_2 handler3, d9.c_2 callback5, d9.a_2 action3, d9.c_2 callback6, d9.e_2 handler4, d9.e_2 handler5, d9.c_2 callback7, d9.f_2 threeArgHandler, p0.v0_2 state22, d9.g_2 fourArgHandler, d9.j_2 sevenArgHandler, d9.e_2 handler6, d9.c_2 callback8, p0.v0_2 state23, d9.h_2 fiveArgHandler, app.agent.RootSetupState rootSetupState, d9.a_2 action4, d9.a_2 action5, d9.a_2 action6, d9.a_2 action7, d9.a_2 action8, d9.a_2 action9, d9.a_2 action10, p0.v0_2 state24, d9.c_2 callback9, java.util.Map valueMap, d9.a_2 action11, d9.a_2 action12, d9.a_2 action13, d9.c_2 callback10, d9.c_2 callback11, d9.c_2 callback12, java.util.Set itemSet, app.agent.ErrorResult errorResult, app.agent.AppInfo appInfo, d9.a_2 action14, d9.e_2 handler7, d9.a_2 action15, d9.a_2 action16, d9.a_2 action17, d9.c_2 callback13, d9.a_2 action18, d9.a_2 action19, d9.a_2 action20, d9.a_2 action21, d9.a_2 action22, d9.a_2 action23, Boolean flag, d9.c_2 callback14, AppUpdateUiState appUpdateUiState, d9.a_2 action24, d9.a_2 action25, d9.a_2 action26, d9.a_2 action27, r.j_2 scope, RouteKind routeKind, p0.p_2 composer) {
-        text(routeKind.name(), AetherColors.current().textPrimary, composer);
+        composer.X(routeKind.ordinal());
+        ChatViewModel viewModel = (ChatViewModel) saveSettingsAdapter.J;
+        app.agent.AgentConfig settings = viewModel.uiState.getValue().settings;
+        RouteKind route = routeKind;
+        d9.a_2 back = (d9.a_2) ChatScreens.remember(composer, () -> new NavigationSelectAction(route, list1, saveSettingsAdapter,
+                settings.provider, text1, text2, text3, action1, state1, state2, state3, state4, state5, state6, state7, state8, state9,
+                state10, state11, state12, state13, state14, state15, state16, state17, state18, state19, action2, state20, state21));
+        d9.Function1 navigate = (d9.Function1) ChatScreens.remember(composer, () -> (d9.Function1) page -> {
+            state21.setValue(((RouteKind) page).name());
+            return o8.o_2.a;
+        });
+        SkillDetailContainer(null, routeKind.name(), back, null, false, null, null, null, composer, 0, 0);
+        switch (routeKind) {
+            case Hub:
+                new SettingsSection(0, "", navigate).invoke(composer, 0);
+                new SettingsScreen(s1.c_2.Y(com.baimoqilin.aether.R.string.settings_skills_count_configured, new Object[]{list1.size()}, composer),
+                        navigate, ((p2.w_2) state2.getValue()).a.I, enabled, "").invoke(composer, 0);
+                new AgentSettingsScreen(list2.size(), navigate, list3.size(), list4 == null ? 0 : list4.size(), availability != null,
+                        setupState != null, true, shellEnvironment).invoke(composer, 0);
+                new SettingsSection(1, "", navigate).invoke(composer, 0);
+                new OnboardingSectionLambda((d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 10)), navigate).g(composer, 0);
+                new SettingsContent(navigate, 1).invoke(composer, 0);
+                break;
+            case General:
+                new LambdaDispatcher(state15.getValue(), 12, callback1).g(composer, 0);
+                new LambdaDispatcher(state14.getValue(), 11, callback2).g(composer, 0);
+                new LambdaDispatcher(action3, 13, action4).g(composer, 0);
+                break;
+            case Developer:
+                new SettingsSectionLambda(7, (d9.Function0) action5::a).invoke(composer, 0);
+                new SettingsSectionLambda(8, (d9.Function0) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 14))).invoke(composer, 0);
+                break;
+            case About:
+                new SettingsContentLambda2("1.7.0", appUpdateUiState.availableRelease != null ? appUpdateUiState.availableRelease.versionName : "",
+                        action6, () -> {
+                            ChatScreens.openUrl(context, "https://github.com/Example-Dev");
+                            return o8.o_2.a;
+                        }, () -> {
+                            ChatScreens.openUrl(context, "https://github.com/Example-Dev/Aether/wiki/Privacy-Policy");
+                            return o8.o_2.a;
+                        }).g(composer, 0);
+                break;
+            default:
+                break;
+        }
+        composer.q(false);
     }
 
     /** An MCP server's details: name and detail, its enabled switch (onStatusUpdate), then edit, delete and stop. */

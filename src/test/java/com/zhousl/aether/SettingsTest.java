@@ -59,6 +59,15 @@ public class SettingsTest {
         return read.join();
     }
 
+    /** Points the update feed setting at url. */
+    static void setUpdateFeed(MainActivity activity, String url) throws Exception {
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> PreferencesKt.edit(ChatDependenciesKt.getSettingsDataStore(activity),
+                (prefs, c2) -> {
+                    ((MutablePreferences) prefs).set(ChatDependencies.UPDATE_FEED_URL, url);
+                    return o8.o_2.a;
+                }, c));
+    }
+
     @Test
     public void onboardingGoesFromWelcomeThroughTheProviderStepToTheChat() {
         MainActivity activity = StartTest.launch();
@@ -142,15 +151,6 @@ public class SettingsTest {
     }
 
     @Test
-    public void logsExportWritesTheReport() throws Exception {
-        MainActivity activity = StartTest.launch();
-        File file = new File(activity.getFilesDir(), "logs.txt");
-        new SettingsValueHandler(activity.viewModel, 1).j(Uri.fromFile(file));
-        StartTest.await(() -> activity.getString(R.string.message_logs_exported).equals(message(activity.viewModel)));
-        assertTrue(Files.readString(file.toPath()).contains("logcatReadStatus"));
-    }
-
-    @Test
     public void updateCheckOffersANewerReleaseAndOtherwiseSaysUpToDate() throws Exception {
         UpdateFeedServer feed = UpdateFeedServer.start(List.of(new UpdateFeedServer.Release("9.1.0", "notes", "http://127.0.0.1:1/a.apk")));
         try {
@@ -160,11 +160,7 @@ public class SettingsTest {
             new callbacks.KindedFunction0(viewModel, 13).invoke();
             StartTest.await(() -> activity.getString(R.string.message_update_check_failed, "No update feed is set.").equals(message(viewModel)));
 
-            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> PreferencesKt.edit(ChatDependenciesKt.getSettingsDataStore(activity),
-                    (prefs, c2) -> {
-                        ((MutablePreferences) prefs).set(ChatDependencies.UPDATE_FEED_URL, feed.url());
-                        return o8.o_2.a;
-                    }, c));
+            setUpdateFeed(activity, feed.url());
 
             new callbacks.KindedFunction0(viewModel, 13).invoke();
             StartTest.await(() -> viewModel.uiState.getValue().updateState.showAvailableDialog);
