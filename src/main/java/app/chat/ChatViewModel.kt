@@ -202,12 +202,12 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
 
     /**
      * Lists the models the provider offers (GET {baseUrl}/models with the provider's credentials) and hands
-     * the result (a list of model ids, or the failure) to [onResult] on the main thread.
+     * the model ids (none when the listing fails) to [onResult] on the main thread.
      */
     fun fetchModels(config: LlmProviderConfig, onResult: (Any?) -> Any?) {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { runCatching { listModelIds(config) } }
-            onResult(result)
+            onResult(result.getOrElse { emptyList<String>() })
         }
     }
 

@@ -385,6 +385,19 @@ public final class SettingsScreens {
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_done, composer), onDone, true, composer);
     }
 
+    /** The label of the model option whose key the state holds; automatic when none has it. */
+    private static String modelLabel(List options, p0.v0_2 key, String automatic) {
+        for (Object option : options) {
+            if (((app.agent.ProviderModelOption) option).key.equals(key.getValue())) return ((app.agent.ProviderModelOption) option).fullLabel;
+        }
+        return automatic;
+    }
+
+    /** Shows a page's section through a remembered composable lambda (rememberComposableLambda), as a card holds its content. */
+    private static void section(Object content, p0.p_2 composer) {
+        x0.f_2.b(0, content, composer).g(composer, 0);
+    }
+
     /** A state holder remembered in the composer's slot, holding value at first. */
     private static p0.MutableState state(p0.p_2 composer, Object value) {
         return (p0.MutableState) ChatScreens.remember(composer, () -> new p0.MutableState(value, p0.p0_2.N));
@@ -401,7 +414,7 @@ public final class SettingsScreens {
      * Tavily configured; default runtime; fetch models; provider switch; skill removal; app-data import; MCP removal;
      * skill and MCP switches; task removal; MCP test; the pending skill result; MCP HTTP and stdio saves; task switch;
      * Alpine profile install; retention hours; task save; root setup; export data, export logs, update check, skill zip,
-     * skill folder, Termux and root checks; retention switch; authorization method; installed profiles; Alpine check,
+     * skill folder, Termux and root checks; the item being edited; authorization method; installed profiles; Alpine check,
      * root access, force update; retention change; statistics; update state.
      */
     static void SettingsScreen(ChatUiState state, ChatViewModel viewModel, android.content.Context context, e.i_2 exportLauncher,
@@ -432,6 +445,8 @@ public final class SettingsScreens {
         theme.setValue(s.themeMode);
         language.setValue(s.language);
         authorization.setValue(s.authorizationMethod);
+        // The provider, MCP server or task an edit page opens with.
+        p0.MutableState editing = state(composer, null);
         android.app.Activity activity = (android.app.Activity) context;
         e.i_2 importLauncher = (e.i_2) ChatScreens.remember(composer, () -> new e.i_2(activity, 10, input -> new android.content.Intent(
                 android.content.Intent.ACTION_OPEN_DOCUMENT).addCategory(android.content.Intent.CATEGORY_OPENABLE).setType("application/json"),
@@ -457,7 +472,12 @@ public final class SettingsScreens {
                 // closeSettings, context, Tavily key, return route and its step, theme, language, provider save, route
                 (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 16)), context, s.tavilyApiKey,
                 returnRoute, (d9.a_2) () -> o8.o_2.a, new app.callbacks.CallbackDispatcher(viewModel, 16), new UriGrantHandler(2, context, viewModel),
-                null, route,
+                (d9.e_2) (config, done) -> {
+                    new app.callbacks.CallbackDispatcher(viewModel, 17).j(config);
+                    ((d9.c_2) done).j(o8.o_2.a);
+                    route.setValue(RouteKind.Providers.name());
+                    return o8.o_2.a;
+                }, route,
                 // provider removal, Tavily configured, default runtime, fetch models, provider switch, skill removal, import
                 new app.callbacks.CallbackDispatcher(viewModel, 18), !m9.i_2.u0(s.tavilyApiKey), new app.callbacks.CallbackDispatcher(viewModel, 24),
                 new app.callbacks.ReferenceAdapter(viewModel, 10), new app.callbacks.ReferenceAdapter(viewModel, 9),
@@ -470,9 +490,9 @@ public final class SettingsScreens {
                 new app.callbacks.CallbackDispatcher(viewModel, 22), null, null, state.rootSetup,
                 // export data, export logs, update check, skill zip, skill folder, Termux check, root check
                 exportData, exportLogs, (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 13)), null, null,
-                new callbacks.KindedFunction0(viewModel, 17), new callbacks.KindedFunction0(viewModel, 19),
-                // retention switch, authorization method, installed profiles, Alpine check, root access, force update
-                null, new app.callbacks.CallbackDispatcher(viewModel, 26), s.alpineInstalledProfiles, new callbacks.KindedFunction0(viewModel, 18),
+                new callbacks.KindedFunction0(viewModel, 17), new callbacks.KindedFunction0(viewModel, 19), editing,
+                // item being edited, authorization method, installed profiles, Alpine check, root access, force update
+                new app.callbacks.CallbackDispatcher(viewModel, 26), s.alpineInstalledProfiles, new callbacks.KindedFunction0(viewModel, 18),
                 new callbacks.KindedFunction0(viewModel, 20), new callbacks.KindedFunction0(viewModel, 14),
                 // retention change, two unused callbacks, item set, error, app info, tour, handler, three actions, callback, six actions
                 null, null, null, null, null, null, new ViewModelAction(viewModel, 10), null, null, null, null, null, null, null, null, null, null, null,
@@ -497,33 +517,85 @@ public final class SettingsScreens {
         SkillDetailContainer(null, routeKind.name(), back, null, false, null, null, null, composer, 0, 0);
         switch (routeKind) {
             case Hub:
-                new SettingsSection(0, "", navigate).invoke(composer, 0);
-                new SettingsScreen(s1.c_2.Y(com.baimoqilin.aether.R.string.settings_skills_count_configured, new Object[]{list1.size()}, composer),
-                        navigate, ((p2.w_2) state2.getValue()).a.I, enabled, "").invoke(composer, 0);
-                new AgentSettingsScreen(list2.size(), navigate, list3.size(), list4 == null ? 0 : list4.size(), availability != null,
-                        setupState != null, true, shellEnvironment).invoke(composer, 0);
-                new SettingsSection(1, "", navigate).invoke(composer, 0);
-                new OnboardingSectionLambda((d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 10)), navigate).g(composer, 0);
-                new SettingsContent(navigate, 1).invoke(composer, 0);
+                section(new SettingsSection(0, "", navigate), composer);
+                section(new SettingsScreen(s1.c_2.Y(com.baimoqilin.aether.R.string.settings_skills_count_configured, new Object[]{list1.size()}, composer),
+                        navigate, ((p2.w_2) state2.getValue()).a.I, enabled, ""), composer);
+                section(new AgentSettingsScreen(list2.size(), navigate, list3.size(), list4 == null ? 0 : list4.size(), availability != null,
+                        setupState != null, true, shellEnvironment), composer);
+                section(new SettingsSection(1, "", navigate), composer);
+                section(new OnboardingSectionLambda((d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 10)), navigate), composer);
+                section(new SettingsContent(navigate, 1), composer);
                 break;
             case General:
-                new LambdaDispatcher(state15.getValue(), 12, callback1).g(composer, 0);
-                new LambdaDispatcher(state14.getValue(), 11, callback2).g(composer, 0);
-                new LambdaDispatcher(action3, 13, action4).g(composer, 0);
+                section(new LambdaDispatcher(state15.getValue(), 12, callback1), composer);
+                section(new LambdaDispatcher(state14.getValue(), 11, callback2), composer);
+                section(new LambdaDispatcher(action3, 13, action4), composer);
                 break;
+            case Providers:
+                section(new SettingsContent2(list1, null, () -> navigate.invoke(RouteKind.AddProvider), provider -> {
+                    state24.setValue(provider);
+                    return navigate.invoke(RouteKind.EditProvider);
+                }, provider -> callback3.j(((app.agent.LlmProviderConfig) provider).id), () -> o8.o_2.a, () -> o8.o_2.a, 0), composer);
+                section(new SettingsSectionLambda(5, (d9.Function0) () -> navigate.invoke(RouteKind.DefaultModels)), composer);
+                break;
+            case AddProvider:
+            case EditProvider: {
+                app.agent.LlmProviderConfig stored = routeKind == RouteKind.EditProvider ? (app.agent.LlmProviderConfig) state24.getValue() : null;
+                ProviderConfigEditor editor = ProviderFormComposables.rememberProviderState(stored, composer);
+                java.util.Set taken = new java.util.HashSet();
+                for (Object provider : list1) {
+                    if (stored == null || !((app.agent.LlmProviderConfig) provider).id.equals(stored.id)) {
+                        taken.add(((app.agent.LlmProviderConfig) provider).providerId);
+                    }
+                }
+                p0.MutableState saving = state(composer, Boolean.FALSE);
+                section(new SettingsScreen(editor, taken, (Boolean) editor.fetchingModels.getValue(), (d9.Function2) handler2::g, (d9.Function1) config -> o8.o_2.a)
+                        , composer);
+                ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_save, composer),
+                        (d9.a_2) ChatScreens.remember(composer, () -> new SaveProviderAction(editor, handler1, stored, saving)), null,
+                        editor.canSave(taken), composer, 0, 4);
+                break;
+            }
+            case DefaultModels: {
+                String automatic = s1.c_2.X(com.baimoqilin.aether.R.string.settings_automatic_model, composer);
+                section(new ModelSettingsContent((String) state16.getValue(), modelLabel(list5, state16, automatic), list5,
+                        () -> navigate.invoke(RouteKind.DefaultChatModel), (String) state17.getValue(), modelLabel(list5, state17, automatic),
+                        () -> navigate.invoke(RouteKind.DefaultTitleModel), (String) state18.getValue(), modelLabel(list5, state18, automatic),
+                        () -> navigate.invoke(RouteKind.DefaultNamingModel), (String) state19.getValue(), modelLabel(list5, state19, automatic),
+                        () -> navigate.invoke(RouteKind.DefaultCompactingModel), 0), composer);
+                break;
+            }
+            case DefaultChatModel:
+            case DefaultTitleModel:
+            case DefaultNamingModel:
+            case DefaultCompactingModel: {
+                p0.v0_2 key = routeKind == RouteKind.DefaultChatModel ? state16 : routeKind == RouteKind.DefaultTitleModel ? state17
+                        : routeKind == RouteKind.DefaultNamingModel ? state18 : state19;
+                app.agent.ProviderModelOption selected = null;
+                for (Object option : list5) {
+                    if (((app.agent.ProviderModelOption) option).key.equals(key.getValue())) selected = (app.agent.ProviderModelOption) option;
+                }
+                d9.c_2 choose = (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) picked -> {
+                    key.setValue(picked);
+                    return back.a();
+                });
+                section(new SettingsContentLambda2(s1.c_2.X(com.baimoqilin.aether.R.string.settings_automatic_model, composer),
+                        selected != null ? selected.fullLabel : null, selected, choose, list5, 6), composer);
+                break;
+            }
             case Developer:
-                new SettingsSectionLambda(7, (d9.Function0) action5::a).invoke(composer, 0);
-                new SettingsSectionLambda(8, (d9.Function0) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 14))).invoke(composer, 0);
+                section(new SettingsSectionLambda(7, (d9.Function0) action5::a), composer);
+                section(new SettingsSectionLambda(8, (d9.Function0) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 14))), composer);
                 break;
             case About:
-                new SettingsContentLambda2("1.7.0", appUpdateUiState.availableRelease != null ? appUpdateUiState.availableRelease.versionName : "",
+                section(new SettingsContentLambda2("1.7.0", appUpdateUiState.availableRelease != null ? appUpdateUiState.availableRelease.versionName : "",
                         action6, () -> {
                             ChatScreens.openUrl(context, "https://github.com/Example-Dev");
                             return o8.o_2.a;
                         }, () -> {
                             ChatScreens.openUrl(context, "https://github.com/Example-Dev/Aether/wiki/Privacy-Policy");
                             return o8.o_2.a;
-                        }).g(composer, 0);
+                        }), composer);
                 break;
             default:
                 break;

@@ -23,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import app.agent.AgentConfig;
 import app.agent.AppLanguage;
 import app.agent.AppThemeMode;
+import app.agent.LlmProviderConfig;
+import app.agent.ProviderType;
+import app.callbacks.CallbackDispatcher;
+import app.chat.DelegateCallback;
+import app.chat.StateUpdateAction3;
 import app.chat.ChatMode;
 import app.chat.DispatchLambda;
 import app.chat.LaunchAction;
@@ -31,6 +36,7 @@ import app.chat.RouteKind;
 import app.chat.SuggestionEmitter;
 import app.setup.SetupComposables;
 import com.baimoqilin.aether.R;
+import localserver.LlmProviderServer;
 import localserver.UpdateFeedServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +84,11 @@ public class SettingsScreenTest {
                 if (type.isInstance(value) && which.test(type.cast(value))) return type.cast(value);
             }
             throw new AssertionError("nothing remembered of " + type);
+        }
+
+        /** The latest page section (a remembered composable lambda) of the type that matches. */
+        <T> T section(Class<T> type, Predicate<T> which) {
+            return type.cast(find(x0.a_2.class, l -> type.isInstance(l.block) && which.test(type.cast(l.block))).block);
         }
 
         /** Taps the composed button that shows label, then composes again. */
@@ -173,6 +184,88 @@ public class SettingsScreenTest {
             assertEquals("9.1.0", screen.activity.viewModel.uiState.getValue().updateState.availableRelease.versionName);
         } finally {
             feed.stop();
+        }
+    }
+
+    /** Fills the open provider form through its fields' callbacks: format, name, base URL, key and model. */
+    static void fillProvider(Screen screen, ProviderType format, String name, String baseUrl, String model) {
+        screen.find(DelegateCallback.class, d -> d.kind == 0).invoke(format);
+        screen.find(CallbackDispatcher.class, d -> d.selector == 28).j(name);
+        screen.find(StateUpdateAction3.class, a -> a.mode == 5).j(baseUrl);
+        screen.find(StateUpdateAction3.class, a -> a.mode == 6).j("key");
+        screen.find(StateUpdateAction3.class, a -> a.mode == 7).j(model);
+    }
+
+    static LlmProviderConfig provider(Screen screen, String name) {
+        return ProviderSettingsTest.providers(screen.activity.viewModel).stream().filter(p -> p.name.equals(name)).findFirst().orElse(null);
+    }
+
+    @Test
+    public void providersOfTwoFormatsAreAddedFetchedEditedAndRemovedAndTheDefaultModelAndFormAreKept() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1", "echo-2");
+        try {
+            Screen screen = new Screen();
+            String addProvider = screen.activity.getString(R.string.settings_add_provider);
+            String save = screen.activity.getString(R.string.common_save);
+            screen.open(19);
+            screen.click(addProvider);
+            // A blank provider id is a mistake the form names.
+            screen.find(CallbackDispatcher.class, d -> d.selector == 29).j("");
+            assertTrue(screen.compose().contains(screen.activity.getString(R.string.provider_form_provider_id_required)));
+
+            fillProvider(screen, ProviderType.OpenAiCompatible, "Local Chat", server.baseUrl(), "echo-1");
+            screen.find(DispatchLambda.class, d -> d.kind == 7).a();
+            app.chat.ProviderConfigEditor editor = screen.find(StateUpdateAction3.class, a -> a.mode == 5).editor;
+            StartTest.await(() -> editor.getAvailableModels().contains("echo-2"));
+            screen.compose();
+            screen.click(save);
+            StartTest.await(() -> ProviderSettingsTest.providers(screen.activity.viewModel).size() == 1);
+            screen.compose();
+            screen.click(addProvider);
+            fillProvider(screen, ProviderType.AnthropicMessages, "Local Claude", server.baseUrl(), "echo-2");
+            screen.compose();
+            screen.click(save);
+            StartTest.await(() -> ProviderSettingsTest.providers(screen.activity.viewModel).size() == 2);
+            LlmProviderConfig chat = provider(screen, "Local Chat");
+            LlmProviderConfig claude = provider(screen, "Local Claude");
+            assertTrue(chat.enabledModelIds.contains("echo-2"));
+            assertEquals(ProviderType.OpenAiCompatible, chat.providerType);
+            assertEquals(ProviderType.AnthropicMessages, claude.providerType);
+
+            // The default chat model is picked, and leaving the settings saves it.
+            screen.compose();
+            screen.find(SuggestionEmitter.class, e -> e.kind == 19).invoke();
+            screen.compose();
+            screen.section(app.chat.SettingsSectionLambda.class, l -> l.index == 5).onClick.invoke();
+            screen.compose();
+            screen.section(app.chat.ModelSettingsContent.class, m -> true).onChatModelChange.invoke();
+            screen.compose();
+            String key = claude.providerId + ":echo-2";
+            screen.find(DispatchLambda.class, d -> d.kind == 10 && ((app.agent.ProviderModelOption) d.second).key.equals(key)).a();
+            screen.compose();
+            screen.back(RouteKind.DefaultModels);
+            screen.back(RouteKind.Providers);
+            screen.back(RouteKind.Hub);
+            StartTest.await(() -> key.equals(screen.activity.viewModel.uiState.getValue().settings.defaultChatModelKey));
+            assertEquals(key, StartTest.launch().viewModel.uiState.getValue().settings.defaultChatModelKey);
+
+            // The second provider is edited from its row, then removed.
+            screen.find(LaunchAction.class, a -> a.kind == 1).invoke();
+            StartTest.await(() -> screen.activity.viewModel.uiState.getValue().mode == ChatMode.Settings);
+            screen.compose();
+            screen.open(19);
+            screen.click(String.valueOf(claude));
+            screen.find(CallbackDispatcher.class, d -> d.selector == 28).j("Claude Renamed");
+            screen.compose();
+            screen.click(save);
+            StartTest.await(() -> provider(screen, "Claude Renamed") != null);
+            assertEquals(2, ProviderSettingsTest.providers(screen.activity.viewModel).size());
+            screen.compose();
+            screen.click(screen.activity.getString(R.string.action_delete));
+            StartTest.await(() -> ProviderSettingsTest.providers(screen.activity.viewModel).size() == 1);
+            assertEquals("Local Chat", ProviderSettingsTest.providers(screen.activity.viewModel).get(0).name);
+        } finally {
+            server.stop();
         }
     }
 }
