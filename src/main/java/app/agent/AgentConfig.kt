@@ -54,6 +54,9 @@ data class AgentConfig(
     @JvmField val basicFunctionCallingCompatibilityMode: Boolean = false,
     @JvmField val privacyPolicyAccepted: Boolean = false,
     @JvmField val privacyPolicyAcceptedAtMillis: Long = 0L,
+    /** Whether kept command history (the shell runs' output) older than [oldCommandHistoryRetentionHours] is dropped. */
+    @JvmField val autoCleanOldCommandHistory: Boolean = false,
+    @JvmField val oldCommandHistoryRetentionHours: Int = 24,
 ) {
     /** The Termux flag under the name the runtime switches read it by. */
     @JvmField val termuxEnabled: Boolean = termuxSetupCompleted

@@ -216,6 +216,8 @@ class AgentSettingsFlow(
                 preferences[ChatDependencies.BASIC_FUNCTION_CALLING_COMPATIBILITY_MODE] ?: false,
             privacyPolicyAccepted = preferences[ChatDependencies.PRIVACY_POLICY_ACCEPTED] ?: false,
             privacyPolicyAcceptedAtMillis = preferences[ChatDependencies.PRIVACY_POLICY_ACCEPTED_AT_MILLIS] ?: 0L,
+            autoCleanOldCommandHistory = preferences[ChatDependencies.AUTO_CLEAN_OLD_COMMAND_HISTORY] ?: false,
+            oldCommandHistoryRetentionHours = preferences[ChatDependencies.OLD_COMMAND_HISTORY_RETENTION_HOURS] ?: 24,
         )
     }
 }

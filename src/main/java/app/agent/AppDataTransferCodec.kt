@@ -58,6 +58,8 @@ object AppDataTransferCodec {
             basicFunctionCallingCompatibilityMode =
                 json.optBoolean("basicFunctionCallingCompatibilityMode", defaults.basicFunctionCallingCompatibilityMode),
             privacyPolicyAccepted = json.optBoolean("privacyPolicyAccepted", defaults.privacyPolicyAccepted),
+            autoCleanOldCommandHistory = json.optBoolean("autoCleanOldCommandHistory", defaults.autoCleanOldCommandHistory),
+            oldCommandHistoryRetentionHours = json.optInt("oldCommandHistoryRetentionHours", defaults.oldCommandHistoryRetentionHours),
             language = AppLanguage.fromStorage(json.optString("language"), defaults.language),
             themeMode = AppThemeMode.values().firstOrNull { it.displayName == json.optString("themeMode") } ?: defaults.themeMode,
         )

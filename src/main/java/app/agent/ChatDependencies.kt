@@ -58,6 +58,8 @@ class ChatDependencies(@JvmField val context: Context) {
         @JvmField val PRIVACY_POLICY_ACCEPTED: d_2<Boolean> = booleanPreferencesKey("privacy_policy_accepted")
         @JvmField val ALPINE_PACKAGE_AUTO_INSTALL_LAST_ATTEMPT_AT_MILLIS: d_2<Long> = d_2("alpine_package_auto_install_last_attempt_at_millis")
         @JvmField val TAVILY_API_KEY: d_2<String> = stringPreferencesKey("tavily_api_key")
+        @JvmField val AUTO_CLEAN_OLD_COMMAND_HISTORY: d_2<Boolean> = booleanPreferencesKey("auto_clean_old_command_history")
+        @JvmField val OLD_COMMAND_HISTORY_RETENTION_HOURS: d_2<Int> = d_2("old_command_history_retention_hours")
         @JvmField val LLM_INACTIVITY_RECONNECT_TIMEOUT_SECONDS: d_2<Int> = d_2("llm_inactivity_reconnect_timeout_seconds")
         @JvmField val NOTIFY_ON_TASK_COMPLETION: d_2<Boolean> = booleanPreferencesKey("notify_on_task_completion")
         @JvmField val TERMUX_SETUP_NOTICE_DISMISSED: d_2<Boolean> = booleanPreferencesKey("termux_setup_notice_dismissed")

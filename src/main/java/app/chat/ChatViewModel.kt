@@ -501,6 +501,17 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         return Unit
     }
 
+    /** Stores the old command history settings: whether shell runs' output older than [hours] is dropped. */
+    fun saveCommandHistoryRetention(enabled: Boolean, hours: Int) {
+        viewModelScope.launch {
+            application.settingsDataStore.edit {
+                it[ChatDependencies.AUTO_CLEAN_OLD_COMMAND_HISTORY] = enabled
+                it[ChatDependencies.OLD_COMMAND_HISTORY_RETENTION_HOURS] = hours.coerceAtLeast(1)
+            }
+            refreshSettings()
+        }
+    }
+
     /** Stores the Tavily API key entered during onboarding (web search). */
     fun saveOnboardingTavilyApiKey(apiKey: String) {
         recordAction("onboarding_tavily_key")

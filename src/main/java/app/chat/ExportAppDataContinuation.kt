@@ -204,8 +204,6 @@ private val AppLanguage.displayName: String get() = key
 
 // No setting holds these: null makes org.json leave the key out, so an import keeps its default.
 private val AgentConfig.termuxLiveOutputEnabled: Any? get() = null
-private val AgentConfig.autoCleanOldCommandHistory: Any? get() = null
-private val AgentConfig.oldCommandHistoryRetentionHours: Any? get() = null
 private val AgentConfig.defaultCompactingModelKey: Any? get() = null
 private val AgentConfig.onboardingSeenVersion: Any? get() = null
 private val AgentConfig.onboardingCompletedVersion: Any? get() = null

@@ -151,10 +151,11 @@ public final class SettingsScreens {
         }
     }
 
-    // Retention hours field, shown while retention is on.
+    // Retention hours field, shown while retention is on; its edits go to onChange.
     public static void RetentionHoursSetting(boolean enabled, p2.w_2 hours, d9.c_2 onChange, d9.c_2 onDone, p0.p_2 composer, int changed) {
         if (enabled) {
-            text(hours.a.I, AetherColors.current().textPrimary, composer);
+            ComposeHelpers.LabeledTextField(s1.c_2.X(com.baimoqilin.aether.R.string.settings_old_command_history_retention_hours_description, composer),
+                    hours, 1, null, onChange, composer, 0, 8);
         }
     }
 
@@ -413,9 +414,9 @@ public final class SettingsScreens {
      * Tavily key; the return route and its step; theme and language; the provider save; the route; provider removal;
      * Tavily configured; default runtime; fetch models; provider switch; skill removal; app-data import; MCP removal;
      * skill and MCP switches; task removal; MCP test; the pending skill result; MCP HTTP and stdio saves; task switch;
-     * Alpine profile install; retention hours; task save; root setup; export data, export logs, update check, skill zip,
+     * Alpine profile install; retention hours field; task save; root setup; export data, export logs, update check, skill zip,
      * skill folder, Termux and root checks; the item being edited; authorization method; installed profiles; Alpine check,
-     * root access, force update; retention change; statistics; update state.
+     * root access, force update; retention switch and hours changes; tour; Agent Mode override; update state.
      */
     static void SettingsScreen(ChatUiState state, ChatViewModel viewModel, android.content.Context context, e.i_2 exportLauncher,
             e.i_2 logsLauncher, p0.p_2 composer) {
@@ -445,6 +446,8 @@ public final class SettingsScreens {
         theme.setValue(s.themeMode);
         language.setValue(s.language);
         authorization.setValue(s.authorizationMethod);
+        // The old command history hours as the retention field holds them.
+        p0.MutableState retentionHours = state(composer, new app.converters.TextFieldState(String.valueOf(s.oldCommandHistoryRetentionHours), 0L, 6));
         // The provider, MCP server or task an edit page opens with.
         p0.MutableState editing = state(composer, null);
         android.app.Activity activity = (android.app.Activity) context;
@@ -487,15 +490,25 @@ public final class SettingsScreens {
                 new app.callbacks.ReferenceAdapter(viewModel, 12), new app.callbacks.CallbackDispatcher(viewModel, 21), null, null, null, null,
                 new app.callbacks.ReferenceAdapter(viewModel, 13),
                 // Alpine profile install, retention hours, task save, root setup
-                new app.callbacks.CallbackDispatcher(viewModel, 22), null, null, state.rootSetup,
+                new app.callbacks.CallbackDispatcher(viewModel, 22), retentionHours, null, state.rootSetup,
                 // export data, export logs, update check, skill zip, skill folder, Termux check, root check
                 exportData, exportLogs, (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 13)), null, null,
                 new callbacks.KindedFunction0(viewModel, 17), new callbacks.KindedFunction0(viewModel, 19), editing,
                 // item being edited, authorization method, installed profiles, Alpine check, root access, force update
                 new app.callbacks.CallbackDispatcher(viewModel, 26), s.alpineInstalledProfiles, new callbacks.KindedFunction0(viewModel, 18),
                 new callbacks.KindedFunction0(viewModel, 20), new callbacks.KindedFunction0(viewModel, 14),
-                // retention change, two unused callbacks, item set, error, app info, tour, handler, three actions, callback, six actions
-                null, null, null, null, null, null, new ViewModelAction(viewModel, 10), null, null, null, null, null, null, null, null, null, null, null,
+                // retention switch and hours, a callback, item set, error, app info, tour, handler, three actions, callback, six actions
+                (d9.c_2) enabled -> {
+                    viewModel.saveCommandHistoryRetention((Boolean) enabled, viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours);
+                    return o8.o_2.a;
+                }, (d9.c_2) hours -> {
+                    retentionHours.setValue(new app.converters.TextFieldState(((p2.w_2) hours).a.I, 0L, 6));
+                    Integer parsed = m9.p_2.g0(((p2.w_2) hours).a.I.trim());
+                    if (parsed != null) {
+                        viewModel.saveCommandHistoryRetention(viewModel.uiState.getValue().settings.autoCleanOldCommandHistory, parsed);
+                    }
+                    return o8.o_2.a;
+                }, null, null, null, null, new ViewModelAction(viewModel, 10), null, null, null, null, null, null, null, null, null, null, null,
                 // Agent Mode override, callback, update state, four unused actions
                 state.agentModeEnabledOverride, null, state.updateState, null, null, null, null);
         ha.d_2.a(routeOf(route), null, null, null, "settings_transition", null, x0.f_2.b(-1283651370, content, composer), composer, 0);
@@ -581,6 +594,19 @@ public final class SettingsScreens {
                 });
                 section(new SettingsContentLambda2(s1.c_2.X(com.baimoqilin.aether.R.string.settings_automatic_model, composer),
                         selected != null ? selected.fullLabel : null, selected, choose, list5, 6), composer);
+                break;
+            }
+            case Termux:
+                showEntryList((List) state11.getValue(), (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) variables -> {
+                    state11.setValue(variables);
+                    return o8.o_2.a;
+                }), composer, 0);
+                break;
+            case RuntimeDefaults: {
+                app.agent.AgentConfig stored = settings;
+                section(new RuntimeSettingsBody(stored.termuxEnabled, shellEnvironment, stored.enabledEnvironments, callback4, stored.alpineEnabled, 0), composer);
+                section(new RetentionSettingsContent(stored.autoCleanOldCommandHistory, (d9.Function1) callback10::j,
+                        (app.converters.TextFieldState) state23.getValue(), (d9.Function1) callback11::j), composer);
                 break;
             }
             case Developer:

@@ -260,6 +260,8 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                     preferences.e(ChatDependencies.TAVILY_BASE_URL, AgentConfigCodec.normalizeTavilyBaseUrl(config.tavilyBaseUrl));
                     preferences.e(ChatDependencies.TAVILY_MAX_RESULTS, new Integer(AgentConfigCodec.clampTavilyMaxResults(new Integer(config.tavilyMaxResults))));
                     preferences.e(ChatDependencies.TAVILY_API_KEY, config.tavilyApiKey);
+                    preferences.e(ChatDependencies.AUTO_CLEAN_OLD_COMMAND_HISTORY, Boolean.valueOf(config.autoCleanOldCommandHistory));
+                    preferences.e(ChatDependencies.OLD_COMMAND_HISTORY_RETENTION_HOURS, Integer.valueOf(config.oldCommandHistoryRetentionHours));
                     preferences.e(ChatDependencies.LOCAL_TOOL_PERMISSION_ENABLED, Boolean.valueOf(config.localToolPermissionEnabled));
                     preferences.e(ChatDependencies.LOCAL_TOOL_APP_LAUNCH_ENABLED, Boolean.valueOf(config.localToolAppLaunchEnabled));
                     preferences.e(ChatDependencies.WORKSPACE_MODE, config.workspaceMode.id);

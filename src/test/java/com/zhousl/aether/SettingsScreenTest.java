@@ -268,4 +268,35 @@ public class SettingsScreenTest {
             server.stop();
         }
     }
+
+    @Test
+    public void environmentVariablesAndTheCommandHistoryRetentionAreKeptAfterARestart() {
+        Screen screen = new Screen();
+        screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 1).invoke();
+        screen.compose();
+        screen.find(DispatchLambda.class, d -> d.kind == 13).a();
+        screen.compose();
+        screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 0).j(new p2.w_2("LANG_X"));
+        screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 1).j(new p2.w_2("1"));
+        screen.compose();
+        screen.back(RouteKind.Termux);
+
+        screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 2).invoke();
+        screen.compose();
+        screen.section(app.chat.RetentionSettingsContent.class, r -> true).onChange.invoke(true);
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.autoCleanOldCommandHistory);
+        screen.compose();
+        ((d9.c_2) screen.section(app.chat.ComposeLambda2.class, l -> l.kind == 10).onValueChange).j(new p2.w_2("6"));
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours == 6);
+        screen.compose();
+        screen.back(RouteKind.RuntimeDefaults);
+        screen.back(RouteKind.Hub);
+        StartTest.await(() -> !screen.activity.viewModel.uiState.getValue().settings.termuxEnvironmentVariables.isEmpty());
+
+        AgentConfig kept = StartTest.launch().viewModel.uiState.getValue().settings;
+        assertEquals("LANG_X", kept.termuxEnvironmentVariables.get(0).name);
+        assertEquals("1", kept.termuxEnvironmentVariables.get(0).value);
+        assertTrue(kept.autoCleanOldCommandHistory);
+        assertEquals(6, kept.oldCommandHistoryRetentionHours);
+    }
 }
