@@ -347,7 +347,11 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
 
     /** Shows a one-line message: it stands in the state until the next message replaces it. */
     fun showMessage(message: StringResource) {
-        val text = application.getString(message.resId, *message.formatArgs.toTypedArray())
+        showMessage(application.getString(message.resId, *message.formatArgs.toTypedArray()))
+    }
+
+    /** Shows [text] as the one-line message. */
+    fun showMessage(text: String) {
         uiState.update { current ->
             ChatUiState.copy(current, null, false, null, null, null, null, null, null, null, null, null, null,
                 false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null,

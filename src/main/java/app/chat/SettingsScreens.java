@@ -454,6 +454,12 @@ public final class SettingsScreens {
         e.i_2 importLauncher = (e.i_2) ChatScreens.remember(composer, () -> new e.i_2(activity, 10, input -> new android.content.Intent(
                 android.content.Intent.ACTION_OPEN_DOCUMENT).addCategory(android.content.Intent.CATEGORY_OPENABLE).setType("application/json"),
                 e.i_2::uri, new UriGrantHandler(1, context, viewModel)));
+        p0.MutableState pendingSkill = state(composer, null);
+        e.i_2 skillZipLauncher = (e.i_2) ChatScreens.remember(composer, () -> new e.i_2(activity, 11, input -> new android.content.Intent(
+                android.content.Intent.ACTION_OPEN_DOCUMENT).addCategory(android.content.Intent.CATEGORY_OPENABLE).setType("*/*")
+                .putExtra(android.content.Intent.EXTRA_MIME_TYPES, (String[]) input), e.i_2::uri, new PermissionResultHandler(viewModel, pendingSkill, context)));
+        e.i_2 skillFolderLauncher = (e.i_2) ChatScreens.remember(composer, () -> new e.i_2(activity, 12,
+                input -> new android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT_TREE), e.i_2::uri, new UriGrantHandler(0, context, viewModel)));
         d9.Function0 importData = (d9.Function0) ChatScreens.remember(composer, () -> (d9.Function0) () -> {
             importLauncher.launch(null);
             return o8.o_2.a;
@@ -487,12 +493,19 @@ public final class SettingsScreens {
                 new app.callbacks.CallbackDispatcher(viewModel, 19), importData,
                 // MCP removal, skill and MCP switches, task removal, MCP test, pending skill result, MCP saves, task switch
                 new app.callbacks.CallbackDispatcher(viewModel, 20), new app.callbacks.ReferenceAdapter(viewModel, 11),
-                new app.callbacks.ReferenceAdapter(viewModel, 12), new app.callbacks.CallbackDispatcher(viewModel, 21), null, null, null, null,
+                new app.callbacks.ReferenceAdapter(viewModel, 12), new app.callbacks.CallbackDispatcher(viewModel, 21), null, pendingSkill, null, null,
                 new app.callbacks.ReferenceAdapter(viewModel, 13),
                 // Alpine profile install, retention hours, task save, root setup
                 new app.callbacks.CallbackDispatcher(viewModel, 22), retentionHours, null, state.rootSetup,
                 // export data, export logs, update check, skill zip, skill folder, Termux check, root check
-                exportData, exportLogs, (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 13)), null, null,
+                exportData, exportLogs, (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 13)),
+                (d9.a_2) () -> {
+                    skillZipLauncher.launch(new String[]{"application/zip"});
+                    return o8.o_2.a;
+                }, (d9.a_2) () -> {
+                    skillFolderLauncher.launch(null);
+                    return o8.o_2.a;
+                },
                 new callbacks.KindedFunction0(viewModel, 17), new callbacks.KindedFunction0(viewModel, 19), editing,
                 // item being edited, authorization method, installed profiles, Alpine check, root access, force update
                 new app.callbacks.CallbackDispatcher(viewModel, 26), s.alpineInstalledProfiles, new callbacks.KindedFunction0(viewModel, 18),
@@ -596,6 +609,22 @@ public final class SettingsScreens {
                         selected != null ? selected.fullLabel : null, selected, choose, list5, 6), composer);
                 break;
             }
+            case Skills:
+                for (Object item : list2) {
+                    app.agent.InstalledSkill skill = (app.agent.InstalledSkill) item;
+                    SettingsViews.skillRow(skill, on -> handler4.g(skill.id, on), () -> o8.o_2.a, composer, 0);
+                    textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_delete, composer), (d9.a_2) () -> callback5.j(skill.id), true, composer);
+                }
+                section(new SettingsSectionLambda(3, (d9.Function0) () -> navigate.invoke(RouteKind.AddSkill)), composer);
+                break;
+            case AddSkill:
+                // The zip picker's result goes to the callback the chooser hands over (kept in the pending state until it comes).
+                section(new SettingsContent((d9.Function1) done -> {
+                    state22.setValue(done);
+                    return action7.a();
+                }, 0), composer);
+                section(new SettingsSectionLambda(10, (d9.Function0) action8::a), composer);
+                break;
             case Termux:
                 showEntryList((List) state11.getValue(), (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) variables -> {
                     state11.setValue(variables);

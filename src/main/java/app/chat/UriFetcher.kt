@@ -9,12 +9,19 @@ class UriFetcher(
 ) : suspend () -> Any? {
     private var kind = 0
 
-    /** The launched form Java callers build: kind 0 installs the skill folder at the uri, kind 1 the skill zip; it gives true when the skill installed. */
+    /**
+     * The launched form Java callers build: kind 0 installs the skill folder at the uri, kind 1 the skill zip; it gives true when
+     * the skill installed, else shows why it was refused.
+     */
     constructor(viewModel: ChatViewModel, uri: Uri, completion: Continuation<*>?, kind: Int) : this(viewModel, uri) {
         this.kind = kind
     }
 
-    override suspend fun invoke(): Any? = (if (kind == 0) fetch() else fetchAlternate()).isSuccess
+    override suspend fun invoke(): Any? {
+        val result = if (kind == 0) fetch() else fetchAlternate()
+        result.onFailure { viewModel.showMessage(it.message ?: it.toString()) }
+        return result.isSuccess
+    }
 
     suspend fun fetch(): Result<Any?> {
         val appSettings = viewModel.skillCatalog

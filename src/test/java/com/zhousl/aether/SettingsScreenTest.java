@@ -299,4 +299,30 @@ public class SettingsScreenTest {
         assertTrue(kept.autoCleanOldCommandHistory);
         assertEquals(6, kept.oldCommandHistoryRetentionHours);
     }
+
+    @Test
+    public void skillsInstallThroughTheZipAndFolderPickersAndAZipWithoutSkillMdIsRefusedWithItsMessage() throws Exception {
+        Screen screen = new Screen();
+        app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+        screen.open(27);
+        screen.click(screen.activity.getString(R.string.settings_add_skill));
+        File zip = File.createTempFile("skill", ".zip");
+        Files.write(zip.toPath(), SkillsTest.zip("haiku", SkillsTest.skillFile("Haiku Writer", "Always answer in haiku.")));
+        screen.find(SuggestionEmitter.class, e -> e.kind == 18).invoke();
+        screen.pick(Uri.fromFile(zip));
+        StartTest.await(() -> SkillsTest.listed(viewModel, "haiku-writer"));
+
+        Uri tree = SkillsTest.skillFolder(viewModel);
+        screen.click(screen.activity.getString(R.string.settings_choose_folder));
+        screen.pick(tree);
+        StartTest.await(() -> SkillsTest.listed(viewModel, "folder-notes"));
+
+        Files.write(zip.toPath(), SkillsTest.zip("empty", null));
+        screen.find(SuggestionEmitter.class, e -> e.kind == 18).invoke();
+        screen.pick(Uri.fromFile(zip));
+        StartTest.await(() -> app.agent.SkillCatalog.MISSING_SKILL_FILE.equals(screen.message()));
+        assertEquals(2, viewModel.uiState.getValue().skills.size());
+        screen.back(RouteKind.AddSkill);
+        assertTrue(screen.compose().contains("Haiku Writer"));
+    }
 }

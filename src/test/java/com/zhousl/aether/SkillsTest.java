@@ -109,6 +109,23 @@ public class SkillsTest {
         }
     }
 
+    /** A document tree (the folder picker's answer) holding the skill "Folder Notes" with a reference file. */
+    static Uri skillFolder(ChatViewModel viewModel) throws Exception {
+        File folder = Files.createTempDirectory("tree").toFile();
+        new File(folder, "notes/refs").mkdirs();
+        Files.writeString(new File(folder, "notes/SKILL.md").toPath(), skillFile("Folder Notes", "Keep notes."));
+        Files.writeString(new File(folder, "notes/refs/style.md").toPath(), "Short lines.");
+        FolderProvider.root = folder;
+        Robolectric.setupContentProvider(FolderProvider.class, "skills.test");
+        Uri tree = DocumentsContract.buildTreeDocumentUri("skills.test", "notes");
+        for (String document : new String[] {"notes/SKILL.md", "notes/refs/style.md"}) {
+            byte[] data = Files.readAllBytes(new File(folder, document).toPath());
+            shadowOf(viewModel.application.getContentResolver()).registerInputStreamSupplier(
+                    DocumentsContract.buildDocumentUriUsingTree(tree, document), () -> new ByteArrayInputStream(data));
+        }
+        return tree;
+    }
+
     static boolean listed(ChatViewModel viewModel, String id) {
         return viewModel.uiState.getValue().skills.stream().anyMatch(s -> ((InstalledSkill) s).id.equals(id));
     }
@@ -143,18 +160,7 @@ public class SkillsTest {
             assertTrue(sent, sent.contains("Always answer in haiku."));
 
             // A picked folder (a document tree) is copied in and listed.
-            File folder = Files.createTempDirectory("tree").toFile();
-            new File(folder, "notes/refs").mkdirs();
-            Files.writeString(new File(folder, "notes/SKILL.md").toPath(), skillFile("Folder Notes", "Keep notes."));
-            Files.writeString(new File(folder, "notes/refs/style.md").toPath(), "Short lines.");
-            FolderProvider.root = folder;
-            Robolectric.setupContentProvider(FolderProvider.class, "skills.test");
-            Uri tree = DocumentsContract.buildTreeDocumentUri("skills.test", "notes");
-            for (String document : new String[] {"notes/SKILL.md", "notes/refs/style.md"}) {
-                byte[] data = Files.readAllBytes(new File(folder, document).toPath());
-                shadowOf(viewModel.application.getContentResolver()).registerInputStreamSupplier(
-                        DocumentsContract.buildDocumentUriUsingTree(tree, document), () -> new ByteArrayInputStream(data));
-            }
+            Uri tree = skillFolder(viewModel);
             Object copied = install(catalog, "installFromTree", tree, "notes");
             assertTrue(String.valueOf(copied), copied instanceof InstalledSkill);
             assertTrue(new File(catalog.getSkillsRoot(), "folder-notes/refs/style.md").isFile());
