@@ -33,7 +33,6 @@ import app.chunks.SessionUtils;
 import helpers.CollectionHelpersKt;
 import launching.CoroutineLauncher;
 import app.events.EventChannel;
-import app.functions.ComposableLambdaThreeArgs;
 import d9.Function1;
 import app.graphics.DrawScope;
 import e9.Intrinsics;
@@ -248,7 +247,7 @@ public final class UiStateLambda implements Function1 {
                 // Forwards the server id and the chosen operation, along with a setter over third.
                 McpServerTestOperation listOperation = (McpServerTestOperation) obj;
                 Intrinsics.checkParameter("operation", listOperation);
-                ((ComposableLambdaThreeArgs) this.first).invoke(((McpServerRef) this.second).id, listOperation, new StateSetter((MutableState) this.third, 18));
+                ((d9.f_2) this.first).invoke(((McpServerRef) this.second).id, listOperation, new StateSetter((MutableState) this.third, 18));
                 return EmptyResult.INSTANCE;
             default:
                 DrawScope drawScope = (DrawScope) obj;

@@ -529,7 +529,7 @@ public final class SettingsContent2 implements Function2 {
                                 changedCallback = new ActionFunction(onServerChange, 26, mcpServerRef);
                                 $composer.h0(changedCallback);
                             }
-                            Function1 function1 = (Function1) changedCallback;
+                            d9.c_2 function1 = (d9.c_2) changedCallback;
                             boolean f2 = $composer.f(onToggleServer) | $composer.h(mcpServerRef);
                             Object changedCallback2 = $composer.M();
                             if (f2 || changedCallback2 == p0.l_2.a) {

@@ -355,7 +355,7 @@ public final class SettingsScreens {
     }
 
     /** One MCP server: name and detail, its enabled switch, then open and edit. */
-    public static void mcpServerItem(app.agent.McpServerRef server, d9.Function1 onEnabledChange, d9.Function0 onOpen, d9.Function0 onEdit,
+    public static void mcpServerItem(app.agent.McpServerRef server, d9.c_2 onEnabledChange, d9.Function0 onOpen, d9.Function0 onEdit,
             d9.Function1 onAction, p0.p_2 composer, int changed) {
         titleAndText(server.name, server.detail, composer);
         androidx.compose.material3.a_2.a(server.enabled, onEnabledChange, null, true, null, composer, 0);
@@ -493,7 +493,8 @@ public final class SettingsScreens {
                 new app.callbacks.CallbackDispatcher(viewModel, 19), importData,
                 // MCP removal, skill and MCP switches, task removal, MCP test, pending skill result, MCP saves, task switch
                 new app.callbacks.CallbackDispatcher(viewModel, 20), new app.callbacks.ReferenceAdapter(viewModel, 11),
-                new app.callbacks.ReferenceAdapter(viewModel, 12), new app.callbacks.CallbackDispatcher(viewModel, 21), null, pendingSkill, null, null,
+                new app.callbacks.ReferenceAdapter(viewModel, 12), new app.callbacks.CallbackDispatcher(viewModel, 21), new McpServerFunctionRef(viewModel),
+                pendingSkill, new SaveMcpServerRef(viewModel), new StdIoMcpServerSaver(viewModel),
                 new app.callbacks.ReferenceAdapter(viewModel, 13),
                 // Alpine profile install, retention hours, task save, root setup
                 new app.callbacks.CallbackDispatcher(viewModel, 22), retentionHours, null, state.rootSetup,
@@ -615,7 +616,12 @@ public final class SettingsScreens {
                     SettingsViews.skillRow(skill, on -> handler4.g(skill.id, on), () -> o8.o_2.a, composer, 0);
                     textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_delete, composer), (d9.a_2) () -> callback5.j(skill.id), true, composer);
                 }
-                section(new SettingsSectionLambda(3, (d9.Function0) () -> navigate.invoke(RouteKind.AddSkill)), composer);
+                if (list2.isEmpty()) {
+                    section(new SettingsSectionLambda(3, (d9.Function0) () -> navigate.invoke(RouteKind.AddSkill)), composer);
+                } else {
+                    ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_skill, composer),
+                            (d9.a_2) () -> navigate.invoke(RouteKind.AddSkill), null, true, composer, 0, 4);
+                }
                 break;
             case AddSkill:
                 // The zip picker's result goes to the callback the chooser hands over (kept in the pending state until it comes).
@@ -625,6 +631,38 @@ public final class SettingsScreens {
                 }, 0), composer);
                 section(new SettingsSectionLambda(10, (d9.Function0) action8::a), composer);
                 break;
+            case McpServers:
+                section(new SettingsContent2(list3, () -> navigate.invoke(RouteKind.AddMcpServer), (d9.Function2) handler5::g, name -> {
+                    state24.setValue(viewModel.findMcpServer((String) name));
+                    return navigate.invoke(RouteKind.EditMcpServer);
+                }, name -> {
+                    state24.setValue(viewModel.findMcpServer((String) name));
+                    return navigate.invoke(RouteKind.EditMcpServer);
+                }, threeArgHandler, state(composer, "")), composer);
+                if (!list3.isEmpty()) {
+                    ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_server, composer),
+                            (d9.a_2) () -> navigate.invoke(RouteKind.AddMcpServer), null, true, composer, 0, 4);
+                }
+                break;
+            case AddMcpServer:
+            case EditMcpServer: {
+                app.agent.McpServerRef server = routeKind == RouteKind.EditMcpServer ? (app.agent.McpServerRef) state24.getValue() : null;
+                if (server != null) {
+                    section(new SettingsContentLambda2(server, (d9.c_2) ref -> o8.o_2.a, () -> o8.o_2.a, () -> {
+                        callback6.j(server.id);
+                        return back.a();
+                    }, (d9.c_2) on -> handler5.g(server.id, on), 0), composer);
+                }
+                // The form's fields: HTTP name, URL and headers; stdio name, command, arguments, working directory and
+                // environment, and its runtime; then the transport tab (HTTP first).
+                p2.w_2 empty = new p2.w_2("");
+                section(new McpServerForm(server != null, state(composer, new p2.w_2(server != null ? server.name : "")), state(composer, empty),
+                        fourArgHandler, server, state(composer, empty), state(composer, new p2.w_2(server != null ? server.name : "")),
+                        state(composer, empty), sevenArgHandler, state(composer, empty), state(composer, empty), state(composer, empty),
+                        state(composer, shellEnvironment), java.util.Arrays.asList("HTTP", "Stdio"),
+                        (p0.z0_2) ChatScreens.remember(composer, () -> new p0.z0_2(0))), composer);
+                break;
+            }
             case Termux:
                 showEntryList((List) state11.getValue(), (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) variables -> {
                     state11.setValue(variables);

@@ -37,6 +37,8 @@ import app.chat.SuggestionEmitter;
 import app.setup.SetupComposables;
 import com.baimoqilin.aether.R;
 import localserver.LlmProviderServer;
+import localserver.McpHttpServer;
+import localserver.McpStdioServer;
 import localserver.UpdateFeedServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -324,5 +326,51 @@ public class SettingsScreenTest {
         assertEquals(2, viewModel.uiState.getValue().skills.size());
         screen.back(RouteKind.AddSkill);
         assertTrue(screen.compose().contains("Haiku Writer"));
+    }
+
+    @Test
+    public void mcpHttpAndStdioServersAreAddedTestedAndRemoved() throws Exception {
+        McpHttpServer http = McpHttpServer.start();
+        try {
+            Screen screen = new Screen();
+            app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+            screen.open(28);
+            screen.click(screen.activity.getString(R.string.settings_add_server));
+            screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 14).j(new p2.w_2("web"));
+            screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 15).j(new p2.w_2(http.url()));
+            screen.compose();
+            screen.click(screen.activity.getString(R.string.settings_add_http_server));
+            StartTest.await(() -> viewModel.findMcpServer("web") != null);
+            screen.back(RouteKind.AddMcpServer);
+
+            screen.click(screen.activity.getString(R.string.settings_add_server));
+            screen.find(app.chat.DeferredStateAction.class, a -> a.index == 1).a();
+            screen.compose();
+            screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 25).j(new p2.w_2("local"));
+            screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 26).j(new p2.w_2(McpStdioServer.javaBinary()));
+            screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 27).j(new p2.w_2(String.join("\n", McpStdioServer.arguments())));
+            screen.compose();
+            screen.click(screen.activity.getString(R.string.settings_add_stdio_server));
+            StartTest.await(() -> viewModel.findMcpServer("local") != null);
+            screen.back(RouteKind.AddMcpServer);
+
+            // Each server's test lists its tools on the list page.
+            for (String name : new String[]{"web", "local"}) {
+                String id = viewModel.findMcpServer(name).id;
+                screen.find(app.agent.UiStateLambda.class, u -> u.variant == 7 && ((app.agent.McpServerRef) u.second).name.equals(name))
+                        .invoke(app.agent.McpServerTestOperation.ListTools);
+                String tool = name.equals("web") ? "__add" : "__reverse_text";
+                StartTest.await(() -> screen.compose().stream().anyMatch(t -> t.contains("mcp__" + id + tool)));
+            }
+
+            // The HTTP server is opened from its row and removed.
+            screen.find(app.chat.StringValueSupplier.class, v -> v.kind == 1 && v.source.name.equals("web")).invoke();
+            screen.compose();
+            screen.click(screen.activity.getString(R.string.action_delete));
+            StartTest.await(() -> viewModel.findMcpServer("web") == null);
+            assertTrue(viewModel.findMcpServer("local") != null);
+        } finally {
+            http.stop();
+        }
     }
 }
