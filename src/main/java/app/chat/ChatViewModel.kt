@@ -202,12 +202,12 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
 
     /**
      * Lists the models the provider offers (GET {baseUrl}/models with the provider's credentials) and hands
-     * the result (a list of model ids, or the failure) to [onResult] on the main thread.
+     * the model ids (none when the listing fails) to [onResult] on the main thread.
      */
     fun fetchModels(config: LlmProviderConfig, onResult: (Any?) -> Any?) {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { runCatching { listModelIds(config) } }
-            onResult(result)
+            onResult(result.getOrElse { emptyList<String>() })
         }
     }
 
@@ -347,7 +347,11 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
 
     /** Shows a one-line message: it stands in the state until the next message replaces it. */
     fun showMessage(message: StringResource) {
-        val text = application.getString(message.resId, *message.formatArgs.toTypedArray())
+        showMessage(application.getString(message.resId, *message.formatArgs.toTypedArray()))
+    }
+
+    /** Shows [text] as the one-line message. */
+    fun showMessage(text: String) {
         uiState.update { current ->
             ChatUiState.copy(current, null, false, null, null, null, null, null, null, null, null, null, null,
                 false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null,
@@ -500,6 +504,17 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         }
         refreshTermuxSetup()
         return Unit
+    }
+
+    /** Stores the old command history settings: whether shell runs' output older than [hours] is dropped. */
+    fun saveCommandHistoryRetention(enabled: Boolean, hours: Int) {
+        viewModelScope.launch {
+            application.settingsDataStore.edit {
+                it[ChatDependencies.AUTO_CLEAN_OLD_COMMAND_HISTORY] = enabled
+                it[ChatDependencies.OLD_COMMAND_HISTORY_RETENTION_HOURS] = hours.coerceAtLeast(1)
+            }
+            refreshSettings()
+        }
     }
 
     /** Stores the Tavily API key entered during onboarding (web search). */

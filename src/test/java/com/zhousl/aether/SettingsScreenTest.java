@@ -1,0 +1,376 @@
+package com.zhousl.aether;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.agent.AgentConfig;
+import app.agent.AppLanguage;
+import app.agent.AppThemeMode;
+import app.agent.LlmProviderConfig;
+import app.agent.ProviderType;
+import app.callbacks.CallbackDispatcher;
+import app.chat.DelegateCallback;
+import app.chat.StateUpdateAction3;
+import app.chat.ChatMode;
+import app.chat.DispatchLambda;
+import app.chat.LaunchAction;
+import app.chat.NavigationSelectAction;
+import app.chat.RouteKind;
+import app.chat.SuggestionEmitter;
+import app.setup.SetupComposables;
+import com.baimoqilin.aether.R;
+import localserver.LlmProviderServer;
+import localserver.McpHttpServer;
+import localserver.McpStdioServer;
+import localserver.UpdateFeedServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+    /** The root screen as MainActivity composes it, composed again on one composer as a user acts, as the app recomposes. */
+    static final class Screen {
+        final MainActivity activity;
+        final List<Object> remembered = new ArrayList<>();
+        final compose.ComposeScope composer = new compose.ComposeScope() {
+            @Override
+            public void h0(Object value) {
+                remembered.add(value);
+                super.h0(value);
+            }
+        };
+
+        /** Starts the app past onboarding and opens the settings through the chat drawer's settings control. */
+        Screen() {
+            activity = StartTest.launch();
+            activity.viewModel.closeOnboarding();
+            StartTest.await(() -> activity.viewModel.uiState.getValue().mode == ChatMode.Chat);
+            compose();
+            find(LaunchAction.class, a -> a.kind == 1).invoke();
+            StartTest.await(() -> activity.viewModel.uiState.getValue().mode == ChatMode.Settings);
+            compose();
+        }
+
+        /** Composes the root again; returns the texts it shows. */
+        List<String> compose() {
+            StartTest.await(() -> true);
+            m0.c4_2.shown.clear();
+            m0.k1_2.clicks.clear();
+            SetupComposables root = new SetupComposables(1, activity);
+            composer.compose((c, changed) -> {
+                AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(activity, root, (p0.p_2) c, 0);
+                return o8.o_2.a;
+            });
+            return new ArrayList<>(m0.c4_2.shown);
+        }
+
+        /** The latest remembered callback of the type that matches. */
+        <T> T find(Class<T> type, Predicate<T> which) {
+            for (int i = remembered.size() - 1; i >= 0; i--) {
+                Object value = remembered.get(i);
+                if (type.isInstance(value) && which.test(type.cast(value))) return type.cast(value);
+            }
+            throw new AssertionError("nothing remembered of " + type);
+        }
+
+        /** The latest page section (a remembered composable lambda) of the type that matches. */
+        <T> T section(Class<T> type, Predicate<T> which) {
+            return type.cast(find(x0.a_2.class, l -> type.isInstance(l.block) && which.test(type.cast(l.block))).block);
+        }
+
+        /** Taps the composed button that shows label, then composes again. */
+        List<String> click(String label) {
+            assertTrue(label + " not shown", m0.k1_2.clicks.containsKey(label));
+            m0.k1_2.clicks.get(label).invoke();
+            return compose();
+        }
+
+        /** Opens a page from the hub through its row's callback. */
+        List<String> open(int row) {
+            find(SuggestionEmitter.class, e -> e.kind == row).invoke();
+            return compose();
+        }
+
+        List<String> back(RouteKind page) {
+            find(NavigationSelectAction.class, a -> a.route == page).a();
+            return compose();
+        }
+
+        /** Answers the picker the last tap started with uri, as the system's document picker does. */
+        void pick(Uri uri) {
+            Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().setData(uri));
+        }
+
+        String message() {
+            return activity.viewModel.uiState.getValue().statusMessage;
+        }
+    }
+
+    @Test
+    public void eachHubRowOpensItsPageAndBackLeadsToTheHub() {
+        Screen screen = new Screen();
+        // SuggestionEmitter kinds of the hub rows and the pages they open.
+        int[] rows = {16, 19, 20, 21, 22, 27, 28, 29, 12, 17, 10};
+        RouteKind[] pages = {RouteKind.General, RouteKind.Providers, RouteKind.Personalization, RouteKind.WebTools, RouteKind.Reliability,
+                RouteKind.Skills, RouteKind.McpServers, RouteKind.ScheduledTasks, RouteKind.Statistics, RouteKind.Developer, RouteKind.About};
+        for (int i = 0; i < rows.length; i++) {
+            assertTrue(screen.open(rows[i]).contains(pages[i].name()));
+            assertTrue(screen.back(pages[i]).contains(RouteKind.Hub.name()));
+        }
+        // Leaving the hub saves the settings form and shows the chat.
+        screen.back(RouteKind.Hub);
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().mode == ChatMode.Chat);
+    }
+
+    @Test
+    public void themeAndLanguageAreKeptAfterARestartAndAppDataExportedIsImportedBackWithThem() throws Exception {
+        Screen screen = new Screen();
+        screen.open(16);
+        screen.find(DispatchLambda.class, d -> d.second == AppThemeMode.DARK).invoke();
+        screen.find(DispatchLambda.class, d -> d.second == AppLanguage.SimplifiedChinese).invoke();
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.themeMode == AppThemeMode.DARK
+                && screen.activity.viewModel.uiState.getValue().settings.language == AppLanguage.SimplifiedChinese);
+        screen.compose();
+
+        File file = new File(screen.activity.getFilesDir(), "backup.json");
+        screen.click(screen.activity.getString(R.string.settings_export_app_data));
+        screen.pick(Uri.fromFile(file));
+        StartTest.await(() -> screen.activity.getString(R.string.message_app_data_exported).equals(screen.message()));
+
+        screen.find(DispatchLambda.class, d -> d.second == AppThemeMode.LIGHT).invoke();
+        screen.find(DispatchLambda.class, d -> d.second == AppLanguage.English).invoke();
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.themeMode == AppThemeMode.LIGHT);
+        screen.compose();
+        screen.click(screen.activity.getString(R.string.settings_import_app_data));
+        screen.pick(Uri.fromFile(file));
+        StartTest.await(() -> screen.activity.getString(R.string.message_app_data_imported).equals(screen.message()));
+
+        AgentConfig kept = StartTest.launch().viewModel.uiState.getValue().settings;
+        assertEquals(AppThemeMode.DARK, kept.themeMode);
+        assertEquals(AppLanguage.SimplifiedChinese, kept.language);
+    }
+
+    @Test
+    public void logsAreExportedAndAnUpdateIsFoundOnTheFeed() throws Exception {
+        UpdateFeedServer feed = UpdateFeedServer.start(List.of(new UpdateFeedServer.Release("9.1.0", "notes", "http://127.0.0.1:1/a.apk")));
+        try {
+            Screen screen = new Screen();
+            screen.open(17);
+            File logs = new File(screen.activity.getFilesDir(), "logs.txt");
+            screen.click(screen.activity.getString(R.string.settings_export_logs));
+            screen.pick(Uri.fromFile(logs));
+            StartTest.await(() -> screen.activity.getString(R.string.message_logs_exported).equals(screen.message()));
+            assertTrue(Files.readString(logs.toPath()).contains("logcatReadStatus"));
+
+            SettingsTest.setUpdateFeed(screen.activity, feed.url());
+            screen.back(RouteKind.Developer);
+            screen.open(10);
+            screen.find(callbacks.KindedFunction0.class, f -> f.kind == 13).invoke();
+            StartTest.await(() -> screen.activity.viewModel.uiState.getValue().updateState.showAvailableDialog);
+            assertEquals("9.1.0", screen.activity.viewModel.uiState.getValue().updateState.availableRelease.versionName);
+        } finally {
+            feed.stop();
+        }
+    }
+
+    /** Fills the open provider form through its fields' callbacks: format, name, base URL, key and model. */
+    static void fillProvider(Screen screen, ProviderType format, String name, String baseUrl, String model) {
+        screen.find(DelegateCallback.class, d -> d.kind == 0).invoke(format);
+        screen.find(CallbackDispatcher.class, d -> d.selector == 28).j(name);
+        screen.find(StateUpdateAction3.class, a -> a.mode == 5).j(baseUrl);
+        screen.find(StateUpdateAction3.class, a -> a.mode == 6).j("key");
+        screen.find(StateUpdateAction3.class, a -> a.mode == 7).j(model);
+    }
+
+    static LlmProviderConfig provider(Screen screen, String name) {
+        return ProviderSettingsTest.providers(screen.activity.viewModel).stream().filter(p -> p.name.equals(name)).findFirst().orElse(null);
+    }
+
+    @Test
+    public void providersOfTwoFormatsAreAddedFetchedEditedAndRemovedAndTheDefaultModelAndFormAreKept() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1", "echo-2");
+        try {
+            Screen screen = new Screen();
+            String addProvider = screen.activity.getString(R.string.settings_add_provider);
+            String save = screen.activity.getString(R.string.common_save);
+            screen.open(19);
+            screen.click(addProvider);
+            // A blank provider id is a mistake the form names.
+            screen.find(CallbackDispatcher.class, d -> d.selector == 29).j("");
+            assertTrue(screen.compose().contains(screen.activity.getString(R.string.provider_form_provider_id_required)));
+
+            fillProvider(screen, ProviderType.OpenAiCompatible, "Local Chat", server.baseUrl(), "echo-1");
+            screen.find(DispatchLambda.class, d -> d.kind == 7).a();
+            app.chat.ProviderConfigEditor editor = screen.find(StateUpdateAction3.class, a -> a.mode == 5).editor;
+            StartTest.await(() -> editor.getAvailableModels().contains("echo-2"));
+            screen.compose();
+            screen.click(save);
+            StartTest.await(() -> ProviderSettingsTest.providers(screen.activity.viewModel).size() == 1);
+            screen.compose();
+            screen.click(addProvider);
+            fillProvider(screen, ProviderType.AnthropicMessages, "Local Claude", server.baseUrl(), "echo-2");
+            screen.compose();
+            screen.click(save);
+            StartTest.await(() -> ProviderSettingsTest.providers(screen.activity.viewModel).size() == 2);
+            LlmProviderConfig chat = provider(screen, "Local Chat");
+            LlmProviderConfig claude = provider(screen, "Local Claude");
+            assertTrue(chat.enabledModelIds.contains("echo-2"));
+            assertEquals(ProviderType.OpenAiCompatible, chat.providerType);
+            assertEquals(ProviderType.AnthropicMessages, claude.providerType);
+
+            // The default chat model is picked, and leaving the settings saves it.
+            screen.compose();
+            screen.find(SuggestionEmitter.class, e -> e.kind == 19).invoke();
+            screen.compose();
+            screen.section(app.chat.SettingsSectionLambda.class, l -> l.index == 5).onClick.invoke();
+            screen.compose();
+            screen.section(app.chat.ModelSettingsContent.class, m -> true).onChatModelChange.invoke();
+            screen.compose();
+            String key = claude.providerId + ":echo-2";
+            screen.find(DispatchLambda.class, d -> d.kind == 10 && ((app.agent.ProviderModelOption) d.second).key.equals(key)).a();
+            screen.compose();
+            screen.back(RouteKind.DefaultModels);
+            screen.back(RouteKind.Providers);
+            screen.back(RouteKind.Hub);
+            StartTest.await(() -> key.equals(screen.activity.viewModel.uiState.getValue().settings.defaultChatModelKey));
+            assertEquals(key, StartTest.launch().viewModel.uiState.getValue().settings.defaultChatModelKey);
+
+            // The second provider is edited from its row, then removed.
+            screen.find(LaunchAction.class, a -> a.kind == 1).invoke();
+            StartTest.await(() -> screen.activity.viewModel.uiState.getValue().mode == ChatMode.Settings);
+            screen.compose();
+            screen.open(19);
+            screen.click(String.valueOf(claude));
+            screen.find(CallbackDispatcher.class, d -> d.selector == 28).j("Claude Renamed");
+            screen.compose();
+            screen.click(save);
+            StartTest.await(() -> provider(screen, "Claude Renamed") != null);
+            assertEquals(2, ProviderSettingsTest.providers(screen.activity.viewModel).size());
+            screen.compose();
+            screen.click(screen.activity.getString(R.string.action_delete));
+            StartTest.await(() -> ProviderSettingsTest.providers(screen.activity.viewModel).size() == 1);
+            assertEquals("Local Chat", ProviderSettingsTest.providers(screen.activity.viewModel).get(0).name);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void environmentVariablesAndTheCommandHistoryRetentionAreKeptAfterARestart() {
+        Screen screen = new Screen();
+        screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 1).invoke();
+        screen.compose();
+        screen.find(DispatchLambda.class, d -> d.kind == 13).a();
+        screen.compose();
+        screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 0).j(new p2.w_2("LANG_X"));
+        screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 1).j(new p2.w_2("1"));
+        screen.compose();
+        screen.back(RouteKind.Termux);
+
+        screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 2).invoke();
+        screen.compose();
+        screen.section(app.chat.RetentionSettingsContent.class, r -> true).onChange.invoke(true);
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.autoCleanOldCommandHistory);
+        screen.compose();
+        ((d9.c_2) screen.section(app.chat.ComposeLambda2.class, l -> l.kind == 10).onValueChange).j(new p2.w_2("6"));
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours == 6);
+        screen.compose();
+        screen.back(RouteKind.RuntimeDefaults);
+        screen.back(RouteKind.Hub);
+        StartTest.await(() -> !screen.activity.viewModel.uiState.getValue().settings.termuxEnvironmentVariables.isEmpty());
+
+        AgentConfig kept = StartTest.launch().viewModel.uiState.getValue().settings;
+        assertEquals("LANG_X", kept.termuxEnvironmentVariables.get(0).name);
+        assertEquals("1", kept.termuxEnvironmentVariables.get(0).value);
+        assertTrue(kept.autoCleanOldCommandHistory);
+        assertEquals(6, kept.oldCommandHistoryRetentionHours);
+    }
+
+    @Test
+    public void skillsInstallThroughTheZipAndFolderPickersAndAZipWithoutSkillMdIsRefusedWithItsMessage() throws Exception {
+        Screen screen = new Screen();
+        app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+        screen.open(27);
+        screen.click(screen.activity.getString(R.string.settings_add_skill));
+        File zip = File.createTempFile("skill", ".zip");
+        Files.write(zip.toPath(), SkillsTest.zip("haiku", SkillsTest.skillFile("Haiku Writer", "Always answer in haiku.")));
+        screen.find(SuggestionEmitter.class, e -> e.kind == 18).invoke();
+        screen.pick(Uri.fromFile(zip));
+        StartTest.await(() -> SkillsTest.listed(viewModel, "haiku-writer"));
+
+        Uri tree = SkillsTest.skillFolder(viewModel);
+        screen.click(screen.activity.getString(R.string.settings_choose_folder));
+        screen.pick(tree);
+        StartTest.await(() -> SkillsTest.listed(viewModel, "folder-notes"));
+
+        Files.write(zip.toPath(), SkillsTest.zip("empty", null));
+        screen.find(SuggestionEmitter.class, e -> e.kind == 18).invoke();
+        screen.pick(Uri.fromFile(zip));
+        StartTest.await(() -> app.agent.SkillCatalog.MISSING_SKILL_FILE.equals(screen.message()));
+        assertEquals(2, viewModel.uiState.getValue().skills.size());
+        screen.back(RouteKind.AddSkill);
+        assertTrue(screen.compose().contains("Haiku Writer"));
+    }
+
+    @Test
+    public void mcpHttpAndStdioServersAreAddedTestedAndRemoved() throws Exception {
+        McpHttpServer http = McpHttpServer.start();
+        try {
+            Screen screen = new Screen();
+            app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+            screen.open(28);
+            screen.click(screen.activity.getString(R.string.settings_add_server));
+            screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 14).j(new p2.w_2("web"));
+            screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 15).j(new p2.w_2(http.url()));
+            screen.compose();
+            screen.click(screen.activity.getString(R.string.settings_add_http_server));
+            StartTest.await(() -> viewModel.findMcpServer("web") != null);
+            screen.back(RouteKind.AddMcpServer);
+
+            screen.click(screen.activity.getString(R.string.settings_add_server));
+            screen.find(app.chat.DeferredStateAction.class, a -> a.index == 1).a();
+            screen.compose();
+            screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 25).j(new p2.w_2("local"));
+            screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 26).j(new p2.w_2(McpStdioServer.javaBinary()));
+            screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 27).j(new p2.w_2(String.join("\n", McpStdioServer.arguments())));
+            screen.compose();
+            screen.click(screen.activity.getString(R.string.settings_add_stdio_server));
+            StartTest.await(() -> viewModel.findMcpServer("local") != null);
+            screen.back(RouteKind.AddMcpServer);
+
+            // Each server's test lists its tools on the list page.
+            for (String name : new String[]{"web", "local"}) {
+                String id = viewModel.findMcpServer(name).id;
+                screen.find(app.agent.UiStateLambda.class, u -> u.variant == 7 && ((app.agent.McpServerRef) u.second).name.equals(name))
+                        .invoke(app.agent.McpServerTestOperation.ListTools);
+                String tool = name.equals("web") ? "__add" : "__reverse_text";
+                StartTest.await(() -> screen.compose().stream().anyMatch(t -> t.contains("mcp__" + id + tool)));
+            }
+
+            // The HTTP server is opened from its row and removed.
+            screen.find(app.chat.StringValueSupplier.class, v -> v.kind == 1 && v.source.name.equals("web")).invoke();
+            screen.compose();
+            screen.click(screen.activity.getString(R.string.action_delete));
+            StartTest.await(() -> viewModel.findMcpServer("web") == null);
+            assertTrue(viewModel.findMcpServer("local") != null);
+        } finally {
+            http.stop();
+        }
+    }
+}
