@@ -1332,7 +1332,9 @@ class AgentSession(
         if (activeJobs.putIfAbsent(request.sessionId, state) != null) return
         // The checks run in order and the first match wins, so a missing Agent Mode authorization
         // hides a missing key or URL.
-        val validationError = when { request.enabled && !request.config.agentModeAuthorized -> "Agent Mode is selected, but authorization is disabled. Enable it in Settings > Agent Mode first."; request.config.provider == ProviderType.VertexExpress && request.config.apiKey.isBlank() -> "API Key is required before sending with Vertex AI (Express Mode)."; request.config.baseUrl.isBlank() || request.config.model.isBlank() -> "Base URL and Model ID are required before sending."; else -> null }
+        // The provider checked is the one the turn will ask (the session's model key), not the settings' own.
+        val chosen = resolveConfig(request.config, request.providers, selectProfile(request.config, request.providers), selectFallbackProfile(request.config, request.providers))
+        val validationError = when { request.enabled && !request.config.agentModeAuthorized -> "Agent Mode is selected, but authorization is disabled. Enable it in Settings > Agent Mode first."; chosen.providerType == ProviderType.VertexExpress && chosen.apiKey.isBlank() -> "API Key is required before sending with Vertex AI (Express Mode)."; chosen.baseUrl.isBlank() || chosen.modelId.isBlank() -> "Base URL and Model ID are required before sending."; else -> null }
         if (validationError != null) {
             // Releases the slot claimed above so a later turn for this session can start.
             analytics.logEvent("session", "turn_validation_failed", "warn", request.sessionId, attributes = mapOf("message" to validationError)); activeJobs.remove(request.sessionId, state)

@@ -267,10 +267,10 @@ data class ToolPrompt(val role: String, val parts: List<EmptyMarker>, val llmPro
 val LlmProviderConfig.provider: ProviderType get() = providerType
 val LlmProviderConfig.model: String get() = modelId
 
-/** The enabled provider the settings' default chat model key names, if any. */
+/** The enabled provider the settings' default chat model key (providerId:modelId) names, if any, asking for that model. */
 fun selectProfile(settings: AgentConfig, providers: List<LlmProviderConfig>): LlmProviderConfig? =
     settings.defaultChatModelKey.takeIf { it.isNotBlank() }?.let { key ->
-        providers.firstOrNull { it.isEnabled && key.startsWith(it.id) }
+        providers.firstOrNull { it.isEnabled && key.startsWith(it.providerId + ":") }?.let { it.copy(defaultModelId = key.substringAfter(':')) }
     }
 
 /** The provider written in the settings themselves (type, base URL, key and model). */
