@@ -59,7 +59,7 @@ class ShellToolHandler(val registry: ToolRegistry) {
 
     suspend fun writeToRun(config: AgentConfig, arguments: String): String {
         val args = parseToolArguments(arguments) ?: return invalidArgumentsResponse()
-        val runId = args.optString("run_id").ifBlank { args.optString("runId") }
+        val runId = args.optString("run_id").ifBlank { args.optString("runId") }.ifBlank { args.optString("session_id") }
         // For a known run, run_id is replaced with the id findRun paired with its host before
         // stopRun is called.
         val existing = registry.findRun(runId)
@@ -77,7 +77,7 @@ class ShellToolHandler(val registry: ToolRegistry) {
 
     suspend fun readFromRun(config: AgentConfig, arguments: String): String {
         val args = parseToolArguments(arguments) ?: return invalidArgumentsResponse()
-        val runId = args.optString("run_id").ifBlank { args.optString("runId") }
+        val runId = args.optString("run_id").ifBlank { args.optString("runId") }.ifBlank { args.optString("session_id") }
         val existing = registry.findRun(runId)
         if (existing != null) {
             val host = existing.first

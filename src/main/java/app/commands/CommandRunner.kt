@@ -235,7 +235,9 @@ class CommandRunner(
         workingDirectory,
         invocationId,
       )
-      bridge.reportResult(inner, invocationId, start, onUpdate, json.optLong("timeout", CommandBridge.FOREGROUND_WAIT_MS))
+      // A background run returns at once; its output is read later with fetch_bash_output.
+      if (json.optString("mode") == "background") bridge.describe(inner, CommandBridge.OUTPUT_LIMIT)
+      else bridge.reportResult(inner, invocationId, start, onUpdate, json.optLong("timeout", CommandBridge.FOREGROUND_WAIT_MS))
     } catch (e: CancellationException) {
       // Best-effort cleanup of the cancelled run; failures are ignored.
       runCatching {
