@@ -273,6 +273,14 @@ fun selectProfile(settings: AgentConfig, providers: List<LlmProviderConfig>): Ll
         providers.firstOrNull { it.isEnabled && key.startsWith(it.providerId + ":") }?.let { it.copy(defaultModelId = key.substringAfter(':')) }
     }
 
+/** The provider of the settings' title model, else of the default chat model (as a new chat's). */
+fun titleProvider(settings: AgentConfig, providers: List<LlmProviderConfig>): LlmProviderConfig? =
+    selectProfile(settings.copy(defaultChatModelKey = settings.defaultTitleModelKey.ifBlank { app.chat.ChatViewModel.defaultModelKey(settings, providers) }), providers)
+
+/** The provider a compaction asks: the default chat model's (as a new chat's). */
+fun compactionProvider(settings: AgentConfig, providers: List<LlmProviderConfig>): LlmProviderConfig? =
+    selectProfile(settings.copy(defaultChatModelKey = app.chat.ChatViewModel.defaultModelKey(settings, providers)), providers)
+
 /** The provider written in the settings themselves (type, base URL, key and model). */
 fun selectFallbackProfile(settings: AgentConfig, providers: List<LlmProviderConfig>): LlmProviderConfig =
     LlmProviderConfig(

@@ -303,6 +303,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
 
     /** The client for one-off requests outside a turn (titles, compaction). */
     @JvmField val chatClient = app.agent.DataStoreHolder()
+    private val actions = app.chat.action.ChatActionCoroutine(null, null, "", null, null, null)
 
     /** The whole text of a picked document (a backup file). */
     suspend fun readText(uri: Uri): String = withContext(Dispatchers.IO) {
@@ -451,8 +452,11 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         val message = ChatMessage("user-$now", MessageSender.User, text, now, attachments, emptyList<Any>(), null, null,
             false, "", MessageDisplayKind.Standard, 0)
         val existing = current.sessions.firstOrNull { (it as ChatSession).sessionId == current.currentSessionId } as ChatSession?
-        if (existing != null && agentSession.isGenerating(existing.sessionId)) {
-            agentSession.enqueueMessage(kind, existing.sessionId, message)
+        val generating = existing != null && agentSession.isGenerating(existing.sessionId)
+        if (existing != null && (generating || text.substringBefore(' ') == "/compact")) {
+            // "/compact [instruction]" (the composer's suggestion) compacts the session instead of sending a message.
+            if (generating) agentSession.enqueueMessage(kind, existing.sessionId, message)
+            else viewModelScope.launch { actions.compactConversation(this@ChatViewModel, current, existing, text.removePrefix("/compact").trim(), existing.sessionId) }
             uiState.update {
                 ChatUiState.copy(it, null, false, null, null, null, null, null, "", emptyList<Any>(), null, null, null, false,
                     null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -484,6 +488,8 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         viewModelScope.launch {
             taskQueue.awaitIdle()
             agentSession.saveSession(null, session, true)
+            // A new chat is named by the settings' title model before its turn starts.
+            if (existing == null) actions.generateTitle(this@ChatViewModel, current.settings, text, session.sessionId, message)
             agentSession.submit(agentSession.requestFor(session, current.settings, messages, providers))
         }
     }

@@ -19,7 +19,7 @@ import app.agent.ChatCompletionToolCall
 import app.agent.ToolRegistry as Logger2
 import app.agent.ReasoningSummary as StepSummary
 import app.agent.ToolRegistry
-import app.agent.selectProfile as compactionProvider
+import app.agent.compactionProvider
 import app.agent.selectFallbackProfile as fallbackProvider
 import app.agent.isConfigured
 import app.agent.LlmProviderConfig
@@ -30,7 +30,7 @@ import app.agent.providerConfig
 import app.agent.withTitle
 import app.agent.ChatMessage
 import app.agent.resolveConfig
-import app.agent.selectProfile as titleProvider
+import app.agent.titleProvider
 import app.chat.ChatMessage
 import app.chat.ChatScreens
 import app.chat.ChatSession

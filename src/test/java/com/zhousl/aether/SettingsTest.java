@@ -130,12 +130,12 @@ public class SettingsTest {
                     new app.agent.AppDataImporter(viewModel, Uri.fromFile(file), null, 2), 3);
             StartTest.await(() -> activity.getString(R.string.message_app_data_imported).equals(message(viewModel)));
 
-            assertEquals("keep this chat", session(viewModel, sessionId).title);
+            assertEquals("Echo: keep this chat", session(viewModel, sessionId).title);
             // Once the imported sessions are stored, a new start of the app shows them and the provider.
             StartTest.await(() -> stored(viewModel, sessionId) != null);
             ChatViewModel later = StartTest.launch().viewModel;
             assertEquals(server.baseUrl(), ProviderSettingsTest.providers(later).get(0).baseUrl);
-            assertEquals("keep this chat", session(later, sessionId).title);
+            assertEquals("Echo: keep this chat", session(later, sessionId).title);
         } finally {
             server.stop();
         }
