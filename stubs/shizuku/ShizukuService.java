@@ -24,7 +24,7 @@ public final class ShizukuService implements IInterface {
 
     private final Binder binder = new Binder();
     private final Map<String, IBinder> userServices = new HashMap<>();
-    /** The command lines newProcess was given, in order; the stand-in runs none of them. */
+    /** The command lines newProcess was given, in order; the stand-in runs only screencap (below). */
     public final List<String> commands = new CopyOnWriteArrayList<>();
 
     /** The running server, or null when Shizuku isn't running. */
@@ -76,12 +76,60 @@ public final class ShizukuService implements IInterface {
         return new BinderContainer(service);
     }
 
-    /** newProcess: records the command the server would run as its user and answers its exit status, 0; a refused permission throws like the server does. */
-    public int newProcess(String[] cmd, String[] env, String dir) {
+    /**
+     * newProcess: records the command the server would run as its user and answers as a finished process (exit status 0);
+     * `screencap ... -p` writes a PNG of a blank screen of the device's size, as a display with nothing drawn gives.
+     * A refused permission throws like the server does.
+     */
+    public Process newProcess(String[] cmd, String[] env, String dir) throws java.io.IOException {
         if (!permissionGranted) {
             throw new SecurityException("Permission Denial: Shizuku permission not granted.");
         }
         commands.add(String.join(" ", cmd));
-        return 0;
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        if (cmd[0].equals("screencap") && List.of(cmd).contains("-p")) {
+            android.util.DisplayMetrics screen = android.content.res.Resources.getSystem().getDisplayMetrics();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(screen.widthPixels, screen.heightPixels,
+                    java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+        }
+        return new FinishedProcess(out.toByteArray());
+    }
+
+    /** A process that has ended with status 0 and the given output. */
+    private static final class FinishedProcess extends Process {
+        private final byte[] output;
+
+        FinishedProcess(byte[] output) {
+            this.output = output;
+        }
+
+        @Override
+        public java.io.OutputStream getOutputStream() {
+            return java.io.OutputStream.nullOutputStream();
+        }
+
+        @Override
+        public java.io.InputStream getInputStream() {
+            return new java.io.ByteArrayInputStream(output);
+        }
+
+        @Override
+        public java.io.InputStream getErrorStream() {
+            return java.io.InputStream.nullInputStream();
+        }
+
+        @Override
+        public int waitFor() {
+            return 0;
+        }
+
+        @Override
+        public int exitValue() {
+            return 0;
+        }
+
+        @Override
+        public void destroy() {
+        }
     }
 }

@@ -137,10 +137,14 @@ class SessionManager(@JvmField val context: Context, @JvmField val logger: Analy
         }
     }
 
-    /** Sends the app's component (flattened) to a display as its input target. */
+    /** Starts the app's component (flattened) on a display through the privileged process's shell; it becomes the display's input target. */
     suspend fun launch(component: String, displayId: Int) {
         val agent = connect()
-        withContext(Dispatchers.IO) { agent.setInputTarget(component, displayId) }
+        val server = ShizukuService.get() ?: throw IllegalStateException(shizukuStatus().message)
+        withContext(Dispatchers.IO) {
+            server.newProcess(arrayOf("am", "start", "--display", displayId.toString(), "-n", component), null, null).waitFor()
+            agent.setInputTarget(component, displayId)
+        }
     }
 
     /** Has the service write one frame of a display into [file]. */

@@ -138,7 +138,12 @@ public final class AetherAgentModeShizukuService extends IAetherAgentModeService
             JSONObject session = session(displayId);
             session.put("frames", session.optInt("frames") + 1);
             if (pfd != null) {
-                pfd.close();
+                // The frame is the display's screen capture, run through the privileged process's shell.
+                try (java.io.InputStream frame = shizuku.ShizukuService.get().newProcess(
+                        new String[]{"screencap", "-d", Integer.toString(displayId), "-p"}, null, null).getInputStream();
+                     ParcelFileDescriptor.AutoCloseOutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(pfd)) {
+                    frame.transferTo(out);
+                }
             }
         } catch (Exception e) {
             throw new IllegalStateException(e.getMessage(), e);
