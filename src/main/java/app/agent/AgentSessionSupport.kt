@@ -267,11 +267,19 @@ data class ToolPrompt(val role: String, val parts: List<EmptyMarker>, val llmPro
 val LlmProviderConfig.provider: ProviderType get() = providerType
 val LlmProviderConfig.model: String get() = modelId
 
-/** The enabled provider the settings' default chat model key names, if any. */
+/** The enabled provider the settings' default chat model key (providerId:modelId) names, if any, asking for that model. */
 fun selectProfile(settings: AgentConfig, providers: List<LlmProviderConfig>): LlmProviderConfig? =
     settings.defaultChatModelKey.takeIf { it.isNotBlank() }?.let { key ->
-        providers.firstOrNull { it.isEnabled && key.startsWith(it.providerId + ":") }
+        providers.firstOrNull { it.isEnabled && key.startsWith(it.providerId + ":") }?.let { it.copy(defaultModelId = key.substringAfter(':')) }
     }
+
+/** The provider of the settings' title model, else of the default chat model (as a new chat's). */
+fun titleProvider(settings: AgentConfig, providers: List<LlmProviderConfig>): LlmProviderConfig? =
+    selectProfile(settings.copy(defaultChatModelKey = settings.defaultTitleModelKey.ifBlank { app.chat.ChatViewModel.defaultModelKey(settings, providers) }), providers)
+
+/** The provider a compaction asks: the default chat model's (as a new chat's). */
+fun compactionProvider(settings: AgentConfig, providers: List<LlmProviderConfig>): LlmProviderConfig? =
+    selectProfile(settings.copy(defaultChatModelKey = app.chat.ChatViewModel.defaultModelKey(settings, providers)), providers)
 
 /** The provider written in the settings themselves (type, base URL, key and model). */
 fun selectFallbackProfile(settings: AgentConfig, providers: List<LlmProviderConfig>): LlmProviderConfig =
