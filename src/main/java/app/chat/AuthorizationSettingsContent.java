@@ -150,7 +150,7 @@ public final class AuthorizationSettingsContent implements Function2 {
                     objM2 = new DispatchLambda(onMethodSelected, 11, modelFetchCallback);
                     composer.h0(objM2);
                 }
-                ComposeHelpers.TitledClickableRow(label, methodSubtitle, z2, (Function0) objM2, composer, 0);
+                ComposeHelpers.TitledClickableRow(label, methodSubtitle, z2, (d9.a_2) objM2, composer, 0);
             }
             composer.q(false);
             // Closes the rows node. The q(false) just before it closes the loop group, so the
@@ -183,7 +183,7 @@ public final class AuthorizationSettingsContent implements Function2 {
                 objM3 = new AgentModeActionRef(z3, rootSetupState, function0, mutableState);
                 composer.h0(objM3);
             }
-            SettingsScreens.rootSetupItem(automaticHeader, rootSetupState, automaticBody, (Function0) objM3, composer, 0);
+            SettingsScreens.rootSetupItem(automaticHeader, rootSetupState, automaticBody, (kotlin.jvm.functions.Function0) objM3, composer, 0);
             // Closes the outer column opened at the top of the body.
             composer.q(true);
             return;

@@ -257,7 +257,7 @@ public final class SettingsContent2 implements Function2 {
                                 onEveryMinutesChange = new StateValueSetter(everyMinutes, 19);
                                 $composer.h0(onEveryMinutesChange);
                             }
-                            ComposeHelpers.LabeledTextField(everyNMinutesLabel, everyMinutesValue, 0, keyboardOptions, (Function1) onEveryMinutesChange, $composer, 3072, 4);
+                            ComposeHelpers.LabeledTextField(everyNMinutesLabel, everyMinutesValue, 0, keyboardOptions, (d9.c_2) onEveryMinutesChange, $composer, 3072, 4);
                             ComposeHelpers.VerticalSpacer(0, $composer);
                             String startTimeLabel = s1.c_2.X(com.baimoqilin.aether.R.string.settings_active_start_time, $composer);
                             p2.w_2 startTimeValue = (p2.w_2) startTime.getValue();
@@ -267,7 +267,7 @@ public final class SettingsContent2 implements Function2 {
                                 onStartTimeChange = new StateValueSetter(startTime, 20);
                                 $composer.h0(onStartTimeChange);
                             }
-                            ComposeHelpers.LabeledTextField(startTimeLabel, startTimeValue, 0, null, (Function1) onStartTimeChange, $composer, 0, 12);
+                            ComposeHelpers.LabeledTextField(startTimeLabel, startTimeValue, 0, null, (d9.c_2) onStartTimeChange, $composer, 0, 12);
                             ComposeHelpers.VerticalSpacer(0, $composer);
                             String endTimeLabel = s1.c_2.X(com.baimoqilin.aether.R.string.settings_active_end_time, $composer);
                             p2.w_2 endTimeValue = (p2.w_2) endTime.getValue();
@@ -277,7 +277,7 @@ public final class SettingsContent2 implements Function2 {
                                 onEndTimeChange = new StateValueSetter(endTime, 21);
                                 $composer.h0(onEndTimeChange);
                             }
-                            ComposeHelpers.LabeledTextField(endTimeLabel, endTimeValue, 0, null, (Function1) onEndTimeChange, $composer, 0, 12);
+                            ComposeHelpers.LabeledTextField(endTimeLabel, endTimeValue, 0, null, (d9.c_2) onEndTimeChange, $composer, 0, 12);
                             $composer.q(false);
                             break;
                         }
@@ -291,7 +291,7 @@ public final class SettingsContent2 implements Function2 {
                                 onTimesChange = new StateValueSetter(times, 22);
                                 $composer.h0(onTimesChange);
                             }
-                            ComposeHelpers.LabeledTextField(timesLabel, timesValue, 0, null, (Function1) onTimesChange, $composer, 0, 12);
+                            ComposeHelpers.LabeledTextField(timesLabel, timesValue, 0, null, (d9.c_2) onTimesChange, $composer, 0, 12);
                             $composer.q(false);
                             break;
                         }
@@ -305,7 +305,7 @@ public final class SettingsContent2 implements Function2 {
                                 onDaysChange = new StateValueSetter(days, 23);
                                 $composer.h0(onDaysChange);
                             }
-                            ComposeHelpers.LabeledTextField(daysOfWeekLabel, daysValue, 0, null, (Function1) onDaysChange, $composer, 0, 12);
+                            ComposeHelpers.LabeledTextField(daysOfWeekLabel, daysValue, 0, null, (d9.c_2) onDaysChange, $composer, 0, 12);
                             ComposeHelpers.VerticalSpacer(0, $composer);
                             String timeOfDayLabel = s1.c_2.X(com.baimoqilin.aether.R.string.settings_time_hhmm, $composer);
                             p2.w_2 timeOfDayValue = (p2.w_2) timeOfDay.getValue();
@@ -315,7 +315,7 @@ public final class SettingsContent2 implements Function2 {
                                 onTimeOfDayChange = new StateValueSetter(timeOfDay, 24);
                                 $composer.h0(onTimeOfDayChange);
                             }
-                            ComposeHelpers.LabeledTextField(timeOfDayLabel, timeOfDayValue, 0, null, (Function1) onTimeOfDayChange, $composer, 0, 12);
+                            ComposeHelpers.LabeledTextField(timeOfDayLabel, timeOfDayValue, 0, null, (d9.c_2) onTimeOfDayChange, $composer, 0, 12);
                             $composer.q(false);
                         }
                     }

@@ -448,6 +448,12 @@ public final class SettingsScreens {
         authorization.setValue(s.authorizationMethod);
         // The old command history hours as the retention field holds them.
         p0.MutableState retentionHours = state(composer, new app.converters.TextFieldState(String.valueOf(s.oldCommandHistoryRetentionHours), 0L, 6));
+        // The scheduled tasks as the task hub keeps them.
+        p0.MutableState tasks = state(composer, java.util.Collections.emptyList());
+        p0.d_2.f((kotlin.jvm.functions.Function2) (scope, c) -> viewModel.settings.getTasks().collect((value, c2) -> {
+            tasks.setValue(value);
+            return o8.o_2.a;
+        }, (kotlin.coroutines.Continuation) c), viewModel, composer);
         // The provider, MCP server or task an edit page opens with.
         p0.MutableState editing = state(composer, null);
         android.app.Activity activity = (android.app.Activity) context;
@@ -473,7 +479,7 @@ public final class SettingsScreens {
             return o8.o_2.a;
         });
         ScreenContent content = new ScreenContent(state.providers, (app.alpine.AvailabilityResult) state.alpineAvailability, null,
-                s.defaultEnvironment, state.skills, state.mcpServers, null, app.agent.ProviderCatalog.toOptions(state.providers), null,
+                s.defaultEnvironment, state.skills, state.mcpServers, (List) tasks.getValue(), app.agent.ProviderCatalog.toOptions(state.providers), null,
                 (SaveSettingsAdapter) ChatScreens.remember(composer, () -> new SaveSettingsAdapter(viewModel)), null, s.apiKey, s.baseUrl,
                 s.modelId, systemPrompt, instruction, tavilyBaseUrl, tavilyMaxResults, toolPermission, appLaunch, workspaceMode, streaming,
                 maxToolRounds, commandConfirmation, environment, autoInstall, authorization, language, theme, chatModel, titleModel,
@@ -497,7 +503,7 @@ public final class SettingsScreens {
                 pendingSkill, new SaveMcpServerRef(viewModel), new StdIoMcpServerSaver(viewModel),
                 new app.callbacks.ReferenceAdapter(viewModel, 13),
                 // Alpine profile install, retention hours, task save, root setup
-                new app.callbacks.CallbackDispatcher(viewModel, 22), retentionHours, null, state.rootSetup,
+                new app.callbacks.CallbackDispatcher(viewModel, 22), retentionHours, new SaveTaskFunction(viewModel), state.rootSetup,
                 // export data, export logs, update check, skill zip, skill folder, Termux check, root check
                 exportData, exportLogs, (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 13)),
                 (d9.a_2) () -> {
@@ -663,6 +669,69 @@ public final class SettingsScreens {
                         (p0.z0_2) ChatScreens.remember(composer, () -> new p0.z0_2(0))), composer);
                 break;
             }
+            case ScheduledTasks:
+                section(new SettingsContentLambda2(list4, (d9.a_2) () -> navigate.invoke(RouteKind.AddScheduledTask), (d9.e_2) (task, unused) -> {
+                    state24.setValue(task);
+                    return navigate.invoke(RouteKind.EditScheduledTask);
+                }, (d9.c_2) id -> callback7.j(id), (d9.c_2) task -> o8.o_2.a, 5), composer);
+                if (!list4.isEmpty()) {
+                    ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_task, composer),
+                            (d9.a_2) () -> navigate.invoke(RouteKind.AddScheduledTask), null, true, composer, 0, 4);
+                }
+                break;
+            case AddScheduledTask:
+            case EditScheduledTask: {
+                app.agent.ScheduledTask task = routeKind == RouteKind.EditScheduledTask ? (app.agent.ScheduledTask) state24.getValue() : null;
+                p0.MutableState name = state(composer, new p2.w_2(task != null ? task.name : ""));
+                p0.MutableState prompt = state(composer, new p2.w_2(task != null ? task.prompt : ""));
+                p0.z0_2 mode = (p0.z0_2) ChatScreens.remember(composer, () -> new p0.z0_2(0));
+                p0.MutableState minutes = state(composer, new p2.w_2("60"));
+                p0.MutableState startTime = state(composer, new p2.w_2(""));
+                p0.MutableState endTime = state(composer, new p2.w_2(""));
+                p0.MutableState times = state(composer, new p2.w_2(""));
+                p0.MutableState days = state(composer, new p2.w_2(""));
+                p0.MutableState timeOfDay = state(composer, new p2.w_2(""));
+                p0.MutableState taskEnabled = state(composer, task == null || task.isEnabled);
+                section(new LambdaDispatcher(name, 15, prompt), composer);
+                section(new SettingsContent2(minutes, startTime, endTime, times, days, timeOfDay, mode), composer);
+                ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_save, composer), (d9.a_2) ChatScreens.remember(composer,
+                        () -> new ScheduleSettingsSaver(mode, minutes, startTime, endTime, times, days, timeOfDay, (d9.Function4) (label, detail, schedule, on) -> {
+                            fiveArgHandler.k(task != null ? task.id : null, label, detail, schedule, on);
+                            return back.a();
+                        }, name, prompt, taskEnabled)), null, true, composer, 0, 4);
+                break;
+            }
+            case Statistics: {
+                p0.MutableState report = state(composer, null);
+                p0.d_2.f((kotlin.jvm.functions.Function2) (effect, c) -> {
+                    viewModel.launchWithCallback(loaded -> {
+                        report.setValue(loaded);
+                        return o8.o_2.a;
+                    }, (kotlin.jvm.functions.Function1) c2 -> viewModel.loadUsageStatistics((kotlin.coroutines.Continuation) c2));
+                    return o8.o_2.a;
+                }, viewModel.uiState.getValue().sessions, composer);
+                if (report.getValue() != null) {
+                    for (int panel : new int[]{1, 0, 3}) {
+                        section(new StatisticsPanels((UsageStatisticsReport) report.getValue(), panel), composer);
+                    }
+                }
+                break;
+            }
+            case AgentMode: {
+                p0.MutableState method = state(composer, app.agent.ModelFetchCallback.valueOf(settings.authorizationMethod.name()));
+                ActionDispatcher3 authorize = (ActionDispatcher3) ChatScreens.remember(composer, () -> new ActionDispatcher3(viewModel, 1));
+                app.agent.AgentAuthorizationState agentMode = viewModel.uiState.getValue().agentMode;
+                section(new AuthorizationSettingsContent(settings.authorizationEnabled, (d9.Function1) on -> authorize.invoke(on, method.getValue()),
+                        (app.agent.ModelFetchCallback) method.getValue(), new app.agent.ErrorResult(null, agentMode.detail), action10::a,
+                        () -> {
+                            viewModel.requestShizukuPermission();
+                            return o8.o_2.a;
+                        }, action9::a, rootSetupState, false, state(composer, Boolean.FALSE), action12::a, (d9.Function1) chosen -> {
+                            method.setValue(chosen);
+                            return settings.authorizationEnabled ? authorize.invoke(true, chosen) : o8.o_2.a;
+                        }), composer);
+                break;
+            }
             case Termux:
                 showEntryList((List) state11.getValue(), (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) variables -> {
                     state11.setValue(variables);
@@ -768,7 +837,7 @@ public final class SettingsScreens {
     }
 
     /** The root setup row: header, body and the root state's detail, clickable to run onClick. */
-    public static void rootSetupItem(String header, app.agent.RootSetupState state, String body, d9.a_2 onClick, p0.p_2 composer, int changed) {
+    public static void rootSetupItem(String header, app.agent.RootSetupState state, String body, kotlin.jvm.functions.Function0 onClick, p0.p_2 composer, int changed) {
         SettingsViews.textButton(header, onClick, composer);
         SettingsViews.text(body, app.theme.AetherColors.current().textSecondary, composer);
         SettingsViews.text(state.detail, app.theme.AetherColors.current().textSecondary, composer);

@@ -60,6 +60,10 @@ public class SettingsScreenTest {
             activity = StartTest.launch();
             activity.viewModel.closeOnboarding();
             StartTest.await(() -> activity.viewModel.uiState.getValue().mode == ChatMode.Chat);
+            openSettings();
+        }
+
+        void openSettings() {
             compose();
             find(LaunchAction.class, a -> a.kind == 1).invoke();
             StartTest.await(() -> activity.viewModel.uiState.getValue().mode == ChatMode.Settings);
@@ -252,9 +256,7 @@ public class SettingsScreenTest {
             assertEquals(key, StartTest.launch().viewModel.uiState.getValue().settings.defaultChatModelKey);
 
             // The second provider is edited from its row, then removed.
-            screen.find(LaunchAction.class, a -> a.kind == 1).invoke();
-            StartTest.await(() -> screen.activity.viewModel.uiState.getValue().mode == ChatMode.Settings);
-            screen.compose();
+            screen.openSettings();
             screen.open(19);
             screen.click(String.valueOf(claude));
             screen.find(CallbackDispatcher.class, d -> d.selector == 28).j("Claude Renamed");
@@ -371,6 +373,51 @@ public class SettingsScreenTest {
             assertTrue(viewModel.findMcpServer("local") != null);
         } finally {
             http.stop();
+        }
+    }
+
+    @Test
+    public void aScheduledTaskIsSavedAndAgentModeIsAuthorised() {
+        shizuku.ShizukuService.permissionGranted = true;
+        Screen screen = new Screen();
+        app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+        screen.open(29);
+        screen.click(screen.activity.getString(R.string.settings_add_task));
+        screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 12).j(new p2.w_2("Daily note"));
+        screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 13).j(new p2.w_2("Write a note"));
+        screen.compose();
+        screen.click(screen.activity.getString(R.string.common_save));
+        StartTest.await(() -> screen.compose().contains("Daily note"));
+        screen.back(RouteKind.ScheduledTasks);
+
+        screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 3).invoke();
+        screen.compose();
+        screen.find(DispatchLambda.class, d -> d.kind == 11 && d.second == app.agent.ModelFetchCallback.Shizuku).a();
+        screen.compose();
+        ((d9.Function1) screen.section(app.chat.AuthorizationSettingsContent.class, c -> true).$onAuthorizedChange).invoke(true);
+        StartTest.await(() -> viewModel.uiState.getValue().settings.authorizationEnabled && viewModel.uiState.getValue().agentMode.isAuthorized());
+        assertEquals(app.agent.AgentModeAuthorizationMethod.Shizuku, viewModel.uiState.getValue().settings.authorizationMethod);
+    }
+
+    @Test
+    public void theStatisticsPageShowsTheTurnsMade() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            Screen screen = new Screen();
+            app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+            AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
+            viewModel.startNewChat();
+            AgentTurnTest.send(viewModel, "count me");
+            AgentTurnTest.awaitReply(viewModel, "Echo: count me");
+            screen.openSettings();
+            StartTest.await(() -> {
+                List<String> shown = screen.open(12);
+                int at = shown.indexOf(screen.activity.getString(R.string.statistics_recorded_turns));
+                screen.back(RouteKind.Statistics);
+                return at >= 0 && shown.get(at + 1).equals("1");
+            });
+        } finally {
+            server.stop();
         }
     }
 }
