@@ -59,12 +59,22 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost, val a
         return host to trimmed.substringAfter(':')
     }
 
+    /** Drops the kept shell runs (the command history; an Alpine run's output files too) started more than [hours] ago. */
+    fun dropRunsOlderThan(hours: Int) {
+        val cutoff = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(hours.toLong())
+        (termuxHost as? app.alpine.TermuxAlpineHost)?.bridge?.runs?.values?.removeIf { it.startedAtMillis < cutoff }
+        (alpineHost as? app.alpine.AlpineRuntime)?.runs?.values?.removeIf { run ->
+            (run.startedAtMillis < cutoff).also { old -> if (old) run.stdoutFile.parentFile?.deleteRecursively() }
+        }
+    }
+
     fun handles(toolName: String): Boolean = toolName in SHELL_TOOLS || toolName in FILE_TOOLS || toolName in WEB_TOOLS
 
     /** Runs one shell or file tool call and returns its JSON result. */
     suspend fun execute(config: AgentConfig, toolName: String, arguments: String): String =
         when (toolName) {
             "bash" -> {
+                if (config.autoCleanOldCommandHistory) dropRunsOlderThan(config.oldCommandHistoryRetentionHours)
                 // The handler chooses the host from the same run id; the action runs the command there.
                 val runId = ShellToolHandler.parseToolArguments(arguments)?.let(RunIds::extractRunId).orEmpty()
                 val host = hostFor(config, runId)

@@ -510,7 +510,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         viewModelScope.launch {
             application.settingsDataStore.edit {
                 it[ChatDependencies.AUTO_CLEAN_OLD_COMMAND_HISTORY] = enabled
-                it[ChatDependencies.OLD_COMMAND_HISTORY_RETENTION_HOURS] = hours.coerceAtLeast(1)
+                it[ChatDependencies.OLD_COMMAND_HISTORY_RETENTION_HOURS] = hours.coerceAtLeast(0)
             }
             refreshSettings()
         }

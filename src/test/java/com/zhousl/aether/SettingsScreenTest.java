@@ -420,4 +420,37 @@ public class SettingsScreenTest {
             server.stop();
         }
     }
+
+    /** The JSON a tool call in a turn gave back. */
+    static org.json.JSONObject tool(app.chat.ChatViewModel viewModel, String tool, String arguments) throws Exception {
+        String reply = AgentModeTest.call(viewModel, tool, arguments);
+        return new org.json.JSONObject(reply.substring(reply.indexOf('{')));
+    }
+
+    @Test
+    public void withTheRetentionOnABashRunDropsTheCommandHistoryOlderThanItsHours() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            Screen screen = new Screen();
+            app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+            screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 2).invoke();
+            screen.compose();
+            screen.section(app.chat.RetentionSettingsContent.class, r -> true).onChange.invoke(true);
+            StartTest.await(() -> viewModel.uiState.getValue().settings.autoCleanOldCommandHistory);
+            screen.compose();
+            ((d9.c_2) screen.section(app.chat.ComposeLambda2.class, l -> l.kind == 10).onValueChange).j(new p2.w_2("0"));
+            StartTest.await(() -> viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours == 0);
+
+            AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
+            viewModel.startNewChat();
+            String first = tool(viewModel, "bash", "{\"command\":\"echo one\",\"mode\":\"foreground\"}").getString("run_id");
+            Thread.sleep(5);
+            String second = tool(viewModel, "bash", "{\"command\":\"echo two\",\"mode\":\"foreground\"}").getString("run_id");
+            String dropped = tool(viewModel, "fetch_bash_output", "{\"run_id\":\"" + first + "\"}").toString();
+            assertTrue(dropped, dropped.contains("Unknown Termux run_id"));
+            assertTrue(tool(viewModel, "fetch_bash_output", "{\"run_id\":\"" + second + "\"}").toString().contains("two"));
+        } finally {
+            server.stop();
+        }
+    }
 }
