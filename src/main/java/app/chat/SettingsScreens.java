@@ -399,6 +399,14 @@ public final class SettingsScreens {
         x0.f_2.b(0, content, composer).g(composer, 0);
     }
 
+    /** A remembered field callback that puts the edited text in state. */
+    private static d9.c_2 setter(p0.v0_2 state, p0.p_2 composer) {
+        return (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) value -> {
+            state.setValue(value);
+            return o8.o_2.a;
+        });
+    }
+
     /** A state holder remembered in the composer's slot, holding value at first. */
     private static p0.MutableState state(p0.p_2 composer, Object value) {
         return (p0.MutableState) ChatScreens.remember(composer, () -> new p0.MutableState(value, p0.p0_2.N));
@@ -732,6 +740,29 @@ public final class SettingsScreens {
                         }), composer);
                 break;
             }
+            case Personalization:
+                section(new SettingsFieldLambda((p2.w_2) state2.getValue(), setter(state2, composer), 1, (byte) 0), composer);
+                section(new SettingsFieldLambda((p2.w_2) state2.getValue(), setter(state2, composer), 2, (byte) 0), composer);
+                section(new WorkspaceModeSettingsContent((app.agent.StorageScope) state7.getValue(), setter(state7, composer)), composer);
+                break;
+            case WebTools: {
+                // The Tavily key is stored as it is entered; the base URL goes with the settings form.
+                p0.MutableState apiKey = state(composer, new p2.w_2(text4));
+                d9.c_2 onApiKeyChange = (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) value -> {
+                    apiKey.setValue(value);
+                    viewModel.saveOnboardingTavilyApiKey(((p2.w_2) value).a.I);
+                    return o8.o_2.a;
+                });
+                section(new TavilySettingsContent((p2.w_2) apiKey.getValue(), onApiKeyChange, (p2.w_2) state3.getValue(), setter(state3, composer), 0), composer);
+                break;
+            }
+            case Alpine:
+                if (availability != null) {
+                    section(new AlpineSettingsContent(availability, (d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 5)),
+                            shellEnvironment == app.agent.ShellEnvironment.Alpine, () -> callback4.j(app.agent.ShellEnvironment.Alpine), action11, action11,
+                            valueMap, callback8), composer);
+                }
+                break;
             case Termux:
                 showEntryList((List) state11.getValue(), (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) variables -> {
                     state11.setValue(variables);

@@ -274,8 +274,16 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void environmentVariablesAndTheCommandHistoryRetentionAreKeptAfterARestart() {
+    public void instructionsTavilyEnvironmentVariablesAndTheCommandHistoryRetentionAreKeptAfterARestart() {
         Screen screen = new Screen();
+        screen.open(20);
+        screen.section(app.chat.SettingsFieldLambda.class, l -> l.mode == 1).onValueChange.j(new p2.w_2("Answer briefly."));
+        screen.back(RouteKind.Personalization);
+        screen.open(21);
+        app.chat.TavilySettingsContent tavily = screen.section(app.chat.TavilySettingsContent.class, t -> true);
+        tavily.onApiKeyChange.j(new p2.w_2("tvly-key"));
+        tavily.onBaseUrlChange.j(new p2.w_2("http://127.0.0.1:9/search/"));
+        screen.back(RouteKind.WebTools);
         screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 1).invoke();
         screen.compose();
         screen.find(DispatchLambda.class, d -> d.kind == 13).a();
@@ -302,6 +310,9 @@ public class SettingsScreenTest {
         assertEquals("1", kept.termuxEnvironmentVariables.get(0).value);
         assertTrue(kept.autoCleanOldCommandHistory);
         assertEquals(6, kept.oldCommandHistoryRetentionHours);
+        assertEquals("Answer briefly.", kept.instruction);
+        assertEquals("tvly-key", kept.tavilyApiKey);
+        assertEquals("http://127.0.0.1:9/search/", kept.tavilyBaseUrl);
     }
 
     @Test

@@ -17,18 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import com.baimoqilin.aether.R;
-import app.agent.AgentConfig;
 import app.agent.ChatDependencies;
 import app.agent.ChatDependenciesKt;
 import app.agent.LlmProviderConfig;
 import app.agent.ProviderType;
-import app.agent.TermuxEnvironmentVariable;
 import app.callbacks.CallbackDispatcher;
 import app.chat.ChatMode;
 import app.chat.ChatSession;
 import app.chat.ChatViewModel;
 import app.chat.OnboardingRoute;
-import app.chat.SaveSettingsAdapter;
 import app.chat.SettingsValueHandler;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -84,33 +81,6 @@ public class SettingsTest {
         MainActivity later = StartTest.launch();
         assertEquals(ChatMode.Chat, later.viewModel.uiState.getValue().mode);
         assertEquals("Local", ProviderSettingsTest.providers(later.viewModel).get(0).name);
-    }
-
-    @Test
-    public void themeLanguageDefaultModelAndInstructionsPersist() throws Exception {
-        MainActivity activity = StartTest.launch();
-        ChatViewModel viewModel = activity.viewModel;
-        AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, "http://127.0.0.1:1/v1");
-
-        new CallbackDispatcher(viewModel, 16).j(app.agent.AppThemeMode.DARK);
-        StartTest.await(() -> viewModel.uiState.getValue().settings.themeMode == app.agent.AppThemeMode.DARK);
-
-        // The settings page's save: every field in the page's order, the default chat model key at 19.
-        AgentConfig c = viewModel.uiState.getValue().settings;
-        new SaveSettingsAdapter(viewModel).h(new Object[]{c.provider, c.apiKey, c.baseUrl, c.modelId, c.systemPrompt, "Answer briefly.",
-                c.tavilyBaseUrl, c.tavilyMaxResults, c.localToolPermissionEnabled, c.localToolAppLaunchEnabled, c.workspaceMode,
-                c.streamingEnabled, c.maxToolRounds, c.termuxCommandConfirmationEnabled, List.of(new TermuxEnvironmentVariable("LANG_X", "1")),
-                c.autoInstallProfilePackages, c.authorizationMethod, app.agent.AppLanguage.SimplifiedChinese, c.themeMode, "p1:echo-1",
-                "", "", ""});
-        StartTest.await(() -> "p1:echo-1".equals(viewModel.uiState.getValue().settings.defaultChatModelKey));
-
-        AgentConfig saved = StartTest.launch().viewModel.uiState.getValue().settings;
-        assertEquals(app.agent.AppThemeMode.DARK, saved.themeMode);
-        assertEquals(app.agent.AppLanguage.SimplifiedChinese, saved.language);
-        assertEquals("p1:echo-1", saved.defaultChatModelKey);
-        assertEquals("Answer briefly.", saved.instruction);
-        assertEquals("LANG_X", saved.termuxEnvironmentVariables.get(0).name);
-        assertEquals(1, ProviderSettingsTest.providers(viewModel).size());
     }
 
     @Test
