@@ -27,6 +27,11 @@ public final class AvailabilityResult {
         return isReady();
     }
 
+    /** Whether the runtime can take package installs (the Alpine page's profile rows read it under this name). */
+    public final boolean isEnabled() {
+        return isReady();
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

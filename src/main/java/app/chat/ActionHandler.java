@@ -2,15 +2,15 @@ package app.chat;
 
 import compose.ComposeFlags;
 import compose.ComposeScope;
-import x0.ComposableContent;
+import x0.a_2;
 import core.EmptyResult;
 import functions.Callback2;
 
 public final class ActionHandler implements Callback2 {
     public final int kind;
-    public final ComposableContent content;
+    public final a_2 content;
 
-    public ActionHandler(ComposableContent content, int changed, int kind) {
+    public ActionHandler(a_2 content, int changed, int kind) {
         this.kind = kind;
         this.content = content;
     }

@@ -88,8 +88,10 @@ public final class ChatScreens {
         e.i_2 onDownload = launcher(composer, activity, 4, input -> createDocument((String) input), e.i_2::uri, new SettingsValueHandler(viewModel, 1));
         e.i_2 onSend = launcher(composer, activity, 5, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                 .setType("*/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
+        p0.MutableState termuxPermissionSource = (p0.MutableState) remember(composer, () -> new p0.MutableState("unknown", p0.p0_2.N));
         e.i_2 onStop = launcher(composer, activity, 6, input -> new Intent("android.content.pm.action.REQUEST_PERMISSIONS")
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{"com.termux.permission.RUN_COMMAND"}));
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{"com.termux.permission.RUN_COMMAND"}),
+                e.i_2::granted, new PermissionResultHandler(viewModel, context, termuxPermissionSource));
         e.i_2 onRetry = launcher(composer, activity, 7, input -> createDocument((String) input));
         e.i_2 onEdit = launcher(composer, activity, 8, input -> createDocument(String.valueOf(input)));
         e.i_2 onDelete = launcher(composer, activity, 9, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
@@ -123,7 +125,7 @@ public final class ChatScreens {
                 break;
             case Settings:
                 composer.X(-1450812262);
-                SettingsScreens.SettingsScreen(state, viewModel, context, launcherUrl, launcherTermux, composer);
+                SettingsScreens.SettingsScreen(state, viewModel, context, launcherUrl, launcherTermux, launcherPermission, composer);
                 composer.q(false);
                 break;
             default:

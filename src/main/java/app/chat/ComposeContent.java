@@ -335,7 +335,7 @@ public final class ComposeContent implements d9.e_2 {
                 {
                     // Environment presets with install actions
                     Map map = (Map) first;
-                    state.EnvironmentState environmentState = (state.EnvironmentState) second;
+                    app.alpine.AvailabilityResult environmentState = (app.alpine.AvailabilityResult) second;
                     d9.c_2 onInstall = (d9.c_2) third;
                     p0.p_2 composer = (p0.p_2) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.D()) {

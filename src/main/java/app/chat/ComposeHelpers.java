@@ -760,7 +760,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new ActionHandler((x0.ComposableContent) content, changed, 0);
+        if (scope != null) scope.d = new ActionHandler(content, changed, 0);
     }
 
     public static final void LabeledSelection(final String label, final String supportingText, final String selectedLabel, final ArrayList options, p0.p_2 composer, final int changed) {
@@ -911,7 +911,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new ActionHandler((x0.ComposableContent) content, changed, 1);
+        if (scope != null) scope.d = new ActionHandler(content, changed, 1);
     }
 
     public static final void TitledClickableRow(final String title, final String subtitle, final boolean subjective, final d9.a_2 onClick, p0.p_2 composer, int changed) {

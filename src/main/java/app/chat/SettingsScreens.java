@@ -424,10 +424,11 @@ public final class SettingsScreens {
      * skill and MCP switches; task removal; MCP test; the pending skill result; MCP HTTP and stdio saves; task switch;
      * Alpine profile install; retention hours field; task save; root setup; export data, export logs, update check, skill zip,
      * skill folder, Termux and root checks; the item being edited; authorization method; installed profiles; Alpine check,
-     * root access, force update; retention switch and hours changes; tour; Agent Mode override; update state.
+     * root access, force update; retention switch and hours changes; tour; Termux permission request; Agent Mode override;
+     * update state.
      */
     static void SettingsScreen(ChatUiState state, ChatViewModel viewModel, android.content.Context context, e.i_2 exportLauncher,
-            e.i_2 logsLauncher, p0.p_2 composer) {
+            e.i_2 logsLauncher, e.i_2 termuxPermissionLauncher, p0.p_2 composer) {
         app.agent.AgentConfig s = state.settings;
         p0.MutableState route = state(composer, RouteKind.Hub.name());
         p0.MutableState returnRoute = state(composer, RouteKind.Hub.name());
@@ -486,7 +487,7 @@ public final class SettingsScreens {
             logsLauncher.launch("aether-logs.txt");
             return o8.o_2.a;
         });
-        ScreenContent content = new ScreenContent(state.providers, (app.alpine.AvailabilityResult) state.alpineAvailability, null,
+        ScreenContent content = new ScreenContent(state.providers, (app.alpine.AvailabilityResult) state.alpineAvailability, viewModel.loadSetupState(),
                 s.defaultEnvironment, state.skills, state.mcpServers, (List) tasks.getValue(), app.agent.ProviderCatalog.toOptions(state.providers), null,
                 (SaveSettingsAdapter) ChatScreens.remember(composer, () -> new SaveSettingsAdapter(viewModel)), null, s.apiKey, s.baseUrl,
                 s.modelId, systemPrompt, instruction, tavilyBaseUrl, tavilyMaxResults, toolPermission, appLaunch, workspaceMode, streaming,
@@ -525,7 +526,8 @@ public final class SettingsScreens {
                 // item being edited, authorization method, installed profiles, Alpine check, root access, force update
                 new app.callbacks.CallbackDispatcher(viewModel, 26), s.alpineInstalledProfiles, new callbacks.KindedFunction0(viewModel, 18),
                 new callbacks.KindedFunction0(viewModel, 20), new callbacks.KindedFunction0(viewModel, 14),
-                // retention switch and hours, a callback, item set, error, app info, tour, handler, three actions, callback, six actions
+                // retention switch and hours, a callback, item set, error, app info, tour, handler, Termux permission request, two actions,
+                // callback, six actions
                 (d9.c_2) enabled -> {
                     viewModel.saveCommandHistoryRetention((Boolean) enabled, viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours);
                     return o8.o_2.a;
@@ -536,7 +538,10 @@ public final class SettingsScreens {
                         viewModel.saveCommandHistoryRetention(viewModel.uiState.getValue().settings.autoCleanOldCommandHistory, parsed);
                     }
                     return o8.o_2.a;
-                }, null, null, null, null, new ViewModelAction(viewModel, 10), null, null, null, null, null, null, null, null, null, null, null,
+                }, null, null, null, null, new ViewModelAction(viewModel, 10), null, (d9.a_2) () -> {
+                    ChatScreens.runCommandAndRequestPermission(viewModel, termuxPermissionLauncher, null, "settings");
+                    return o8.o_2.a;
+                }, null, null, null, null, null, null, null, null, null,
                 // Agent Mode override, callback, update state, four unused actions
                 state.agentModeEnabledOverride, null, state.updateState, null, null, null, null);
         ha.d_2.a(routeOf(route), null, null, null, "settings_transition", null, x0.f_2.b(-1283651370, content, composer), composer, 0);
@@ -764,6 +769,19 @@ public final class SettingsScreens {
                 }
                 break;
             case Termux:
+                section(new SettingsContent2(setupState, action15::a, () -> {
+                    ChatScreens.openAppPermissions(context);
+                    return o8.o_2.a;
+                }, () -> {
+                    ChatScreens.openTermuxSettings(context);
+                    return o8.o_2.a;
+                }, () -> {
+                    ChatScreens.launchTermux(context);
+                    return o8.o_2.a;
+                }, () -> {
+                    ChatScreens.installTermux(context);
+                    return o8.o_2.a;
+                }, action9::a), composer);
                 showEntryList((List) state11.getValue(), (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) variables -> {
                     state11.setValue(variables);
                     return o8.o_2.a;

@@ -137,6 +137,14 @@ public class SettingsScreenTest {
             assertTrue(screen.open(rows[i]).contains(pages[i].name()));
             assertTrue(screen.back(pages[i]).contains(RouteKind.Hub.name()));
         }
+        // The runtime and Agent Mode rows (EnumSelectAction kinds 0 to 3).
+        RouteKind[] runtimePages = {RouteKind.Alpine, RouteKind.Termux, RouteKind.RuntimeDefaults, RouteKind.AgentMode};
+        for (int kind = 0; kind < runtimePages.length; kind++) {
+            int row = kind;
+            screen.find(app.chat.EnumSelectAction.class, a -> a.kind == row).invoke();
+            assertTrue(screen.compose().contains(runtimePages[kind].name()));
+            assertTrue(screen.back(runtimePages[kind]).contains(RouteKind.Hub.name()));
+        }
         // Leaving the hub saves the settings form and shows the chat.
         screen.back(RouteKind.Hub);
         StartTest.await(() -> screen.activity.viewModel.uiState.getValue().mode == ChatMode.Chat);
@@ -274,7 +282,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void instructionsTavilyEnvironmentVariablesAndTheCommandHistoryRetentionAreKeptAfterARestart() {
+    public void instructionsTavilyEnvironmentVariablesAndTheCommandHistoryRetentionAreKeptAfterARestartAndTermuxAccessIsAsked() {
         Screen screen = new Screen();
         screen.open(20);
         screen.section(app.chat.SettingsFieldLambda.class, l -> l.mode == 1).onValueChange.j(new p2.w_2("Answer briefly."));
@@ -286,6 +294,12 @@ public class SettingsScreenTest {
         screen.back(RouteKind.WebTools);
         screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 1).invoke();
         screen.compose();
+        // The Termux setup's permission request goes out and its grant comes back to the settings.
+        ((d9.a_2) screen.section(app.chat.SettingsContent2.class, c -> c.caseIndex == 4).arg2).a();
+        Intent asked = shadowOf(screen.activity).getNextStartedActivityForResult().intent;
+        shadowOf(screen.activity).receiveResult(asked, Activity.RESULT_OK,
+                new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0}));
+        StartTest.await(() -> screen.activity.getString(R.string.termux_access_granted).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         screen.find(DispatchLambda.class, d -> d.kind == 13).a();
         screen.compose();
         screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 0).j(new p2.w_2("LANG_X"));
