@@ -77,6 +77,8 @@ public final class ChatScreens {
         p0.v0_2 expandedState = (p0.v0_2) remember(composer, () -> new p0.MutableState(null, p0.p0_2.N));
         p0.v0_2 selectedState = (p0.v0_2) remember(composer, () -> new p0.MutableState(null, p0.p0_2.N));
         p0.v0_2 editingState = (p0.v0_2) remember(composer, () -> new p0.MutableState(null, p0.p0_2.N));
+        // The source PermissionResultHandler logs with the Termux permission answer ("unknown" until a caller names one).
+        p0.MutableState termuxPermissionSource = (p0.MutableState) remember(composer, () -> new p0.MutableState("unknown", p0.p0_2.N));
         // The launchers, in the order AppScreenContent takes them: navigation (open a document),
         // accept (pick JSON to import), dismiss (create the data export), download (create the
         // log export), send (pick attachments), stop (Termux permission), retry (create a session
@@ -88,7 +90,6 @@ public final class ChatScreens {
         e.i_2 onDownload = launcher(composer, activity, 4, input -> createDocument((String) input), e.i_2::uri, new SettingsValueHandler(viewModel, 1));
         e.i_2 onSend = launcher(composer, activity, 5, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                 .setType("*/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
-        p0.MutableState termuxPermissionSource = (p0.MutableState) remember(composer, () -> new p0.MutableState("unknown", p0.p0_2.N));
         e.i_2 onStop = launcher(composer, activity, 6, input -> new Intent("android.content.pm.action.REQUEST_PERMISSIONS")
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{"com.termux.permission.RUN_COMMAND"}),
                 e.i_2::granted, new PermissionResultHandler(viewModel, context, termuxPermissionSource));
