@@ -9,7 +9,7 @@ import e9.Intrinsics;
  * Adapts one incoming value for next according to mode. Modes 1, 2 and 5 do the same thing, and
  * mode 4 and the default share one digit filter.
  */
-public final class CallbackAdapter implements Function1 {
+public final class CallbackAdapter implements d9.Function1 {
     public final Function1 next;
     public final int mode;
 

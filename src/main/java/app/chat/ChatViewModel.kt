@@ -505,6 +505,18 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         return Unit
     }
 
+    /** Stores the reliability settings: keep tasks running in the background, notify when one completes, reconnect after idle seconds. */
+    fun saveReliability(keepRunning: Boolean, notify: Boolean, reconnectSeconds: Int) {
+        viewModelScope.launch {
+            application.settingsDataStore.edit {
+                it[ChatDependencies.BACKGROUND_EXECUTION_ENABLED] = keepRunning
+                it[ChatDependencies.NOTIFY_ON_TASK_COMPLETION] = notify
+                it[ChatDependencies.LLM_INACTIVITY_RECONNECT_TIMEOUT_SECONDS] = app.agent.AgentConfigCodec.normalizeReconnectTimeout(reconnectSeconds)
+            }
+            refreshSettings()
+        }
+    }
+
     /** Stores the old command history settings: whether shell runs' output older than [hours] is dropped. */
     fun saveCommandHistoryRetention(enabled: Boolean, hours: Int) {
         viewModelScope.launch {

@@ -745,6 +745,25 @@ public final class SettingsScreens {
                         }), composer);
                 break;
             }
+            case Reliability: {
+                p0.MutableState reconnect = state(composer, new p2.w_2(String.valueOf(settings.llmInactivityReconnectTimeoutSeconds)));
+                section(new SettingsSectionLambda2(settings.keepTasksRunningInBackground, (d9.c_2) on -> {
+                    app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
+                    viewModel.saveReliability((Boolean) on, now.notifyOnTaskCompletion, now.llmInactivityReconnectTimeoutSeconds);
+                    return o8.o_2.a;
+                }, settings.notifyOnTaskCompletion, (d9.c_2) on -> {
+                    app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
+                    viewModel.saveReliability(now.keepTasksRunningInBackground, (Boolean) on, now.llmInactivityReconnectTimeoutSeconds);
+                    return o8.o_2.a;
+                }, (p2.w_2) reconnect.getValue(), (d9.c_2) value -> {
+                    reconnect.setValue(value);
+                    Integer seconds = m9.p_2.g0(((p2.w_2) value).a.I.trim());
+                    app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
+                    if (seconds != null) viewModel.saveReliability(now.keepTasksRunningInBackground, now.notifyOnTaskCompletion, seconds);
+                    return o8.o_2.a;
+                }), composer);
+                break;
+            }
             case Personalization:
                 section(new SettingsFieldLambda((p2.w_2) state2.getValue(), setter(state2, composer), 1, (byte) 0), composer);
                 section(new SettingsFieldLambda((p2.w_2) state2.getValue(), setter(state2, composer), 2, (byte) 0), composer);

@@ -282,7 +282,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void instructionsTavilyEnvironmentVariablesAndTheCommandHistoryRetentionAreKeptAfterARestartAndTermuxAccessIsAsked() {
+    public void formPagesSettingsAreKeptAfterARestartAndTermuxAccessIsAsked() {
         Screen screen = new Screen();
         screen.open(20);
         screen.section(app.chat.SettingsFieldLambda.class, l -> l.mode == 1).onValueChange.j(new p2.w_2("Answer briefly."));
@@ -292,6 +292,13 @@ public class SettingsScreenTest {
         tavily.onApiKeyChange.j(new p2.w_2("tvly-key"));
         tavily.onBaseUrlChange.j(new p2.w_2("http://127.0.0.1:9/search/"));
         screen.back(RouteKind.WebTools);
+        screen.open(22);
+        app.chat.SettingsSectionLambda2 reliability = screen.section(app.chat.SettingsSectionLambda2.class, r -> true);
+        reliability.onEnabledChange.j(true);
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.keepTasksRunningInBackground);
+        ((d9.c_2) reliability.extra).j(new p2.w_2("90"));
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.llmInactivityReconnectTimeoutSeconds == 90);
+        screen.back(RouteKind.Reliability);
         screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 1).invoke();
         screen.compose();
         // The Termux setup's permission request goes out and its grant comes back to the settings.
@@ -325,6 +332,8 @@ public class SettingsScreenTest {
         assertTrue(kept.autoCleanOldCommandHistory);
         assertEquals(6, kept.oldCommandHistoryRetentionHours);
         assertEquals("Answer briefly.", kept.instruction);
+        assertTrue(kept.keepTasksRunningInBackground);
+        assertEquals(90, kept.llmInactivityReconnectTimeoutSeconds);
         assertEquals("tvly-key", kept.tavilyApiKey);
         assertEquals("http://127.0.0.1:9/search/", kept.tavilyBaseUrl);
     }
