@@ -399,6 +399,14 @@ public final class SettingsScreens {
         x0.f_2.b(0, content, composer).g(composer, 0);
     }
 
+    /** A remembered field callback that puts the edited text in state. */
+    private static d9.c_2 setter(p0.v0_2 state, p0.p_2 composer) {
+        return (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) value -> {
+            state.setValue(value);
+            return o8.o_2.a;
+        });
+    }
+
     /** A state holder remembered in the composer's slot, holding value at first. */
     private static p0.MutableState state(p0.p_2 composer, Object value) {
         return (p0.MutableState) ChatScreens.remember(composer, () -> new p0.MutableState(value, p0.p0_2.N));
@@ -416,10 +424,11 @@ public final class SettingsScreens {
      * skill and MCP switches; task removal; MCP test; the pending skill result; MCP HTTP and stdio saves; task switch;
      * Alpine profile install; retention hours field; task save; root setup; export data, export logs, update check, skill zip,
      * skill folder, Termux and root checks; the item being edited; authorization method; installed profiles; Alpine check,
-     * root access, force update; retention switch and hours changes; tour; Agent Mode override; update state.
+     * root access, force update; retention switch and hours changes; tour; Termux permission request; Agent Mode override;
+     * update state.
      */
     static void SettingsScreen(ChatUiState state, ChatViewModel viewModel, android.content.Context context, e.i_2 exportLauncher,
-            e.i_2 logsLauncher, p0.p_2 composer) {
+            e.i_2 logsLauncher, e.i_2 termuxPermissionLauncher, p0.p_2 composer) {
         app.agent.AgentConfig s = state.settings;
         p0.MutableState route = state(composer, RouteKind.Hub.name());
         p0.MutableState returnRoute = state(composer, RouteKind.Hub.name());
@@ -448,6 +457,12 @@ public final class SettingsScreens {
         authorization.setValue(s.authorizationMethod);
         // The old command history hours as the retention field holds them.
         p0.MutableState retentionHours = state(composer, new app.converters.TextFieldState(String.valueOf(s.oldCommandHistoryRetentionHours), 0L, 6));
+        // The scheduled tasks as the task hub keeps them.
+        p0.MutableState tasks = state(composer, java.util.Collections.emptyList());
+        p0.d_2.f((kotlin.jvm.functions.Function2) (scope, c) -> viewModel.settings.getTasks().collect((value, c2) -> {
+            tasks.setValue(value);
+            return o8.o_2.a;
+        }, (kotlin.coroutines.Continuation) c), viewModel, composer);
         // The provider, MCP server or task an edit page opens with.
         p0.MutableState editing = state(composer, null);
         android.app.Activity activity = (android.app.Activity) context;
@@ -472,8 +487,8 @@ public final class SettingsScreens {
             logsLauncher.launch("aether-logs.txt");
             return o8.o_2.a;
         });
-        ScreenContent content = new ScreenContent(state.providers, (app.alpine.AvailabilityResult) state.alpineAvailability, null,
-                s.defaultEnvironment, state.skills, state.mcpServers, null, app.agent.ProviderCatalog.toOptions(state.providers), null,
+        ScreenContent content = new ScreenContent(state.providers, (app.alpine.AvailabilityResult) state.alpineAvailability, viewModel.loadSetupState(),
+                s.defaultEnvironment, state.skills, state.mcpServers, (List) tasks.getValue(), app.agent.ProviderCatalog.toOptions(state.providers), null,
                 (SaveSettingsAdapter) ChatScreens.remember(composer, () -> new SaveSettingsAdapter(viewModel)), null, s.apiKey, s.baseUrl,
                 s.modelId, systemPrompt, instruction, tavilyBaseUrl, tavilyMaxResults, toolPermission, appLaunch, workspaceMode, streaming,
                 maxToolRounds, commandConfirmation, environment, autoInstall, authorization, language, theme, chatModel, titleModel,
@@ -497,7 +512,7 @@ public final class SettingsScreens {
                 pendingSkill, new SaveMcpServerRef(viewModel), new StdIoMcpServerSaver(viewModel),
                 new app.callbacks.ReferenceAdapter(viewModel, 13),
                 // Alpine profile install, retention hours, task save, root setup
-                new app.callbacks.CallbackDispatcher(viewModel, 22), retentionHours, null, state.rootSetup,
+                new app.callbacks.CallbackDispatcher(viewModel, 22), retentionHours, new SaveTaskFunction(viewModel), state.rootSetup,
                 // export data, export logs, update check, skill zip, skill folder, Termux check, root check
                 exportData, exportLogs, (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 13)),
                 (d9.a_2) () -> {
@@ -511,7 +526,8 @@ public final class SettingsScreens {
                 // item being edited, authorization method, installed profiles, Alpine check, root access, force update
                 new app.callbacks.CallbackDispatcher(viewModel, 26), s.alpineInstalledProfiles, new callbacks.KindedFunction0(viewModel, 18),
                 new callbacks.KindedFunction0(viewModel, 20), new callbacks.KindedFunction0(viewModel, 14),
-                // retention switch and hours, a callback, item set, error, app info, tour, handler, three actions, callback, six actions
+                // retention switch and hours, a callback, item set, error, app info, tour, handler, Termux permission request, two actions,
+                // callback, six actions
                 (d9.c_2) enabled -> {
                     viewModel.saveCommandHistoryRetention((Boolean) enabled, viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours);
                     return o8.o_2.a;
@@ -522,7 +538,10 @@ public final class SettingsScreens {
                         viewModel.saveCommandHistoryRetention(viewModel.uiState.getValue().settings.autoCleanOldCommandHistory, parsed);
                     }
                     return o8.o_2.a;
-                }, null, null, null, null, new ViewModelAction(viewModel, 10), null, null, null, null, null, null, null, null, null, null, null,
+                }, null, null, null, null, new ViewModelAction(viewModel, 10), null, (d9.a_2) () -> {
+                    ChatScreens.runCommandAndRequestPermission(viewModel, termuxPermissionLauncher, null, "settings");
+                    return o8.o_2.a;
+                }, null, null, null, null, null, null, null, null, null,
                 // Agent Mode override, callback, update state, four unused actions
                 state.agentModeEnabledOverride, null, state.updateState, null, null, null, null);
         ha.d_2.a(routeOf(route), null, null, null, "settings_transition", null, x0.f_2.b(-1283651370, content, composer), composer, 0);
@@ -663,7 +682,125 @@ public final class SettingsScreens {
                         (p0.z0_2) ChatScreens.remember(composer, () -> new p0.z0_2(0))), composer);
                 break;
             }
+            case ScheduledTasks:
+                section(new SettingsContentLambda2(list4, (d9.a_2) () -> navigate.invoke(RouteKind.AddScheduledTask), (d9.e_2) (task, unused) -> {
+                    state24.setValue(task);
+                    return navigate.invoke(RouteKind.EditScheduledTask);
+                }, (d9.c_2) id -> callback7.j(id), (d9.c_2) task -> o8.o_2.a, 5), composer);
+                if (!list4.isEmpty()) {
+                    ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_task, composer),
+                            (d9.a_2) () -> navigate.invoke(RouteKind.AddScheduledTask), null, true, composer, 0, 4);
+                }
+                break;
+            case AddScheduledTask:
+            case EditScheduledTask: {
+                app.agent.ScheduledTask task = routeKind == RouteKind.EditScheduledTask ? (app.agent.ScheduledTask) state24.getValue() : null;
+                p0.MutableState name = state(composer, new p2.w_2(task != null ? task.name : ""));
+                p0.MutableState prompt = state(composer, new p2.w_2(task != null ? task.prompt : ""));
+                p0.z0_2 mode = (p0.z0_2) ChatScreens.remember(composer, () -> new p0.z0_2(0));
+                p0.MutableState minutes = state(composer, new p2.w_2("60"));
+                p0.MutableState startTime = state(composer, new p2.w_2(""));
+                p0.MutableState endTime = state(composer, new p2.w_2(""));
+                p0.MutableState times = state(composer, new p2.w_2(""));
+                p0.MutableState days = state(composer, new p2.w_2(""));
+                p0.MutableState timeOfDay = state(composer, new p2.w_2(""));
+                p0.MutableState taskEnabled = state(composer, task == null || task.isEnabled);
+                section(new LambdaDispatcher(name, 15, prompt), composer);
+                section(new SettingsContent2(minutes, startTime, endTime, times, days, timeOfDay, mode), composer);
+                ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_save, composer), (d9.a_2) ChatScreens.remember(composer,
+                        () -> new ScheduleSettingsSaver(mode, minutes, startTime, endTime, times, days, timeOfDay, (d9.Function4) (label, detail, schedule, on) -> {
+                            fiveArgHandler.k(task != null ? task.id : null, label, detail, schedule, on);
+                            return back.a();
+                        }, name, prompt, taskEnabled)), null, true, composer, 0, 4);
+                break;
+            }
+            case Statistics: {
+                p0.MutableState report = state(composer, null);
+                p0.d_2.f((kotlin.jvm.functions.Function2) (effect, c) -> {
+                    viewModel.launchWithCallback(loaded -> {
+                        report.setValue(loaded);
+                        return o8.o_2.a;
+                    }, (kotlin.jvm.functions.Function1) c2 -> viewModel.loadUsageStatistics((kotlin.coroutines.Continuation) c2));
+                    return o8.o_2.a;
+                }, viewModel.uiState.getValue().sessions, composer);
+                if (report.getValue() != null) {
+                    for (int panel : new int[]{1, 0, 3}) {
+                        section(new StatisticsPanels((UsageStatisticsReport) report.getValue(), panel), composer);
+                    }
+                }
+                break;
+            }
+            case AgentMode: {
+                p0.MutableState method = state(composer, app.agent.ModelFetchCallback.valueOf(settings.authorizationMethod.name()));
+                ActionDispatcher3 authorize = (ActionDispatcher3) ChatScreens.remember(composer, () -> new ActionDispatcher3(viewModel, 1));
+                app.agent.AgentAuthorizationState agentMode = viewModel.uiState.getValue().agentMode;
+                section(new AuthorizationSettingsContent(settings.authorizationEnabled, (d9.Function1) on -> authorize.invoke(on, method.getValue()),
+                        (app.agent.ModelFetchCallback) method.getValue(), new app.agent.ErrorResult(null, agentMode.detail), action10::a,
+                        () -> {
+                            viewModel.requestShizukuPermission();
+                            return o8.o_2.a;
+                        }, action9::a, rootSetupState, false, state(composer, Boolean.FALSE), action12::a, (d9.Function1) chosen -> {
+                            method.setValue(chosen);
+                            return settings.authorizationEnabled ? authorize.invoke(true, chosen) : o8.o_2.a;
+                        }), composer);
+                break;
+            }
+            case Reliability: {
+                p0.MutableState reconnect = state(composer, new p2.w_2(String.valueOf(settings.llmInactivityReconnectTimeoutSeconds)));
+                section(new SettingsSectionLambda2(settings.keepTasksRunningInBackground, (d9.c_2) on -> {
+                    app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
+                    viewModel.saveReliability((Boolean) on, now.notifyOnTaskCompletion, now.llmInactivityReconnectTimeoutSeconds);
+                    return o8.o_2.a;
+                }, settings.notifyOnTaskCompletion, (d9.c_2) on -> {
+                    app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
+                    viewModel.saveReliability(now.keepTasksRunningInBackground, (Boolean) on, now.llmInactivityReconnectTimeoutSeconds);
+                    return o8.o_2.a;
+                }, (p2.w_2) reconnect.getValue(), (d9.c_2) value -> {
+                    reconnect.setValue(value);
+                    Integer seconds = m9.p_2.g0(((p2.w_2) value).a.I.trim());
+                    app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
+                    if (seconds != null) viewModel.saveReliability(now.keepTasksRunningInBackground, now.notifyOnTaskCompletion, seconds);
+                    return o8.o_2.a;
+                }), composer);
+                break;
+            }
+            case Personalization:
+                section(new SettingsFieldLambda((p2.w_2) state2.getValue(), setter(state2, composer), 1, (byte) 0), composer);
+                section(new SettingsFieldLambda((p2.w_2) state2.getValue(), setter(state2, composer), 2, (byte) 0), composer);
+                section(new WorkspaceModeSettingsContent((app.agent.StorageScope) state7.getValue(), setter(state7, composer)), composer);
+                break;
+            case WebTools: {
+                // The Tavily key is stored as it is entered; the base URL goes with the settings form.
+                p0.MutableState apiKey = state(composer, new p2.w_2(text4));
+                d9.c_2 onApiKeyChange = (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) value -> {
+                    apiKey.setValue(value);
+                    viewModel.saveOnboardingTavilyApiKey(((p2.w_2) value).a.I);
+                    return o8.o_2.a;
+                });
+                section(new TavilySettingsContent((p2.w_2) apiKey.getValue(), onApiKeyChange, (p2.w_2) state3.getValue(), setter(state3, composer), 0), composer);
+                break;
+            }
+            case Alpine:
+                if (availability != null) {
+                    section(new AlpineSettingsContent(availability, (d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 5)),
+                            shellEnvironment == app.agent.ShellEnvironment.Alpine, () -> callback4.j(app.agent.ShellEnvironment.Alpine), action11, action11,
+                            valueMap, callback8), composer);
+                }
+                break;
             case Termux:
+                section(new SettingsContent2(setupState, action15::a, () -> {
+                    ChatScreens.openAppPermissions(context);
+                    return o8.o_2.a;
+                }, () -> {
+                    ChatScreens.openTermuxSettings(context);
+                    return o8.o_2.a;
+                }, () -> {
+                    ChatScreens.launchTermux(context);
+                    return o8.o_2.a;
+                }, () -> {
+                    ChatScreens.installTermux(context);
+                    return o8.o_2.a;
+                }, action9::a), composer);
                 showEntryList((List) state11.getValue(), (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) variables -> {
                     state11.setValue(variables);
                     return o8.o_2.a;
@@ -768,7 +905,7 @@ public final class SettingsScreens {
     }
 
     /** The root setup row: header, body and the root state's detail, clickable to run onClick. */
-    public static void rootSetupItem(String header, app.agent.RootSetupState state, String body, d9.a_2 onClick, p0.p_2 composer, int changed) {
+    public static void rootSetupItem(String header, app.agent.RootSetupState state, String body, kotlin.jvm.functions.Function0 onClick, p0.p_2 composer, int changed) {
         SettingsViews.textButton(header, onClick, composer);
         SettingsViews.text(body, app.theme.AetherColors.current().textSecondary, composer);
         SettingsViews.text(state.detail, app.theme.AetherColors.current().textSecondary, composer);

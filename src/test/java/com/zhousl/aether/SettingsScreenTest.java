@@ -60,6 +60,10 @@ public class SettingsScreenTest {
             activity = StartTest.launch();
             activity.viewModel.closeOnboarding();
             StartTest.await(() -> activity.viewModel.uiState.getValue().mode == ChatMode.Chat);
+            openSettings();
+        }
+
+        void openSettings() {
             compose();
             find(LaunchAction.class, a -> a.kind == 1).invoke();
             StartTest.await(() -> activity.viewModel.uiState.getValue().mode == ChatMode.Settings);
@@ -132,6 +136,14 @@ public class SettingsScreenTest {
         for (int i = 0; i < rows.length; i++) {
             assertTrue(screen.open(rows[i]).contains(pages[i].name()));
             assertTrue(screen.back(pages[i]).contains(RouteKind.Hub.name()));
+        }
+        // The runtime and Agent Mode rows (EnumSelectAction kinds 0 to 3).
+        RouteKind[] runtimePages = {RouteKind.Alpine, RouteKind.Termux, RouteKind.RuntimeDefaults, RouteKind.AgentMode};
+        for (int kind = 0; kind < runtimePages.length; kind++) {
+            int row = kind;
+            screen.find(app.chat.EnumSelectAction.class, a -> a.kind == row).invoke();
+            assertTrue(screen.compose().contains(runtimePages[kind].name()));
+            assertTrue(screen.back(runtimePages[kind]).contains(RouteKind.Hub.name()));
         }
         // Leaving the hub saves the settings form and shows the chat.
         screen.back(RouteKind.Hub);
@@ -252,9 +264,7 @@ public class SettingsScreenTest {
             assertEquals(key, StartTest.launch().viewModel.uiState.getValue().settings.defaultChatModelKey);
 
             // The second provider is edited from its row, then removed.
-            screen.find(LaunchAction.class, a -> a.kind == 1).invoke();
-            StartTest.await(() -> screen.activity.viewModel.uiState.getValue().mode == ChatMode.Settings);
-            screen.compose();
+            screen.openSettings();
             screen.open(19);
             screen.click(String.valueOf(claude));
             screen.find(CallbackDispatcher.class, d -> d.selector == 28).j("Claude Renamed");
@@ -272,10 +282,31 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void environmentVariablesAndTheCommandHistoryRetentionAreKeptAfterARestart() {
+    public void formPagesSettingsAreKeptAfterARestartAndTermuxAccessIsAsked() {
         Screen screen = new Screen();
+        screen.open(20);
+        screen.section(app.chat.SettingsFieldLambda.class, l -> l.mode == 1).onValueChange.j(new p2.w_2("Answer briefly."));
+        screen.back(RouteKind.Personalization);
+        screen.open(21);
+        app.chat.TavilySettingsContent tavily = screen.section(app.chat.TavilySettingsContent.class, t -> true);
+        tavily.onApiKeyChange.j(new p2.w_2("tvly-key"));
+        tavily.onBaseUrlChange.j(new p2.w_2("http://127.0.0.1:9/search/"));
+        screen.back(RouteKind.WebTools);
+        screen.open(22);
+        app.chat.SettingsSectionLambda2 reliability = screen.section(app.chat.SettingsSectionLambda2.class, r -> true);
+        reliability.onEnabledChange.j(true);
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.keepTasksRunningInBackground);
+        ((d9.c_2) reliability.extra).j(new p2.w_2("90"));
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.llmInactivityReconnectTimeoutSeconds == 90);
+        screen.back(RouteKind.Reliability);
         screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 1).invoke();
         screen.compose();
+        // The Termux setup's permission request goes out and its grant comes back to the settings.
+        ((d9.a_2) screen.section(app.chat.SettingsContent2.class, c -> c.caseIndex == 4).arg2).a();
+        Intent asked = shadowOf(screen.activity).getNextStartedActivityForResult().intent;
+        shadowOf(screen.activity).receiveResult(asked, Activity.RESULT_OK,
+                new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0}));
+        StartTest.await(() -> screen.activity.getString(R.string.termux_access_granted).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         screen.find(DispatchLambda.class, d -> d.kind == 13).a();
         screen.compose();
         screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 0).j(new p2.w_2("LANG_X"));
@@ -300,6 +331,11 @@ public class SettingsScreenTest {
         assertEquals("1", kept.termuxEnvironmentVariables.get(0).value);
         assertTrue(kept.autoCleanOldCommandHistory);
         assertEquals(6, kept.oldCommandHistoryRetentionHours);
+        assertEquals("Answer briefly.", kept.instruction);
+        assertTrue(kept.keepTasksRunningInBackground);
+        assertEquals(90, kept.llmInactivityReconnectTimeoutSeconds);
+        assertEquals("tvly-key", kept.tavilyApiKey);
+        assertEquals("http://127.0.0.1:9/search/", kept.tavilyBaseUrl);
     }
 
     @Test
@@ -371,6 +407,84 @@ public class SettingsScreenTest {
             assertTrue(viewModel.findMcpServer("local") != null);
         } finally {
             http.stop();
+        }
+    }
+
+    @Test
+    public void aScheduledTaskIsSavedAndAgentModeIsAuthorised() {
+        shizuku.ShizukuService.permissionGranted = true;
+        Screen screen = new Screen();
+        app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+        screen.open(29);
+        screen.click(screen.activity.getString(R.string.settings_add_task));
+        screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 12).j(new p2.w_2("Daily note"));
+        screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 13).j(new p2.w_2("Write a note"));
+        screen.compose();
+        screen.click(screen.activity.getString(R.string.common_save));
+        StartTest.await(() -> screen.compose().contains("Daily note"));
+        screen.back(RouteKind.ScheduledTasks);
+
+        screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 3).invoke();
+        screen.compose();
+        screen.find(DispatchLambda.class, d -> d.kind == 11 && d.second == app.agent.ModelFetchCallback.Shizuku).a();
+        screen.compose();
+        ((d9.Function1) screen.section(app.chat.AuthorizationSettingsContent.class, c -> true).$onAuthorizedChange).invoke(true);
+        StartTest.await(() -> viewModel.uiState.getValue().settings.authorizationEnabled && viewModel.uiState.getValue().agentMode.isAuthorized());
+        assertEquals(app.agent.AgentModeAuthorizationMethod.Shizuku, viewModel.uiState.getValue().settings.authorizationMethod);
+    }
+
+    @Test
+    public void theStatisticsPageShowsTheTurnsMade() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            Screen screen = new Screen();
+            app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+            AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
+            viewModel.startNewChat();
+            AgentTurnTest.send(viewModel, "count me");
+            AgentTurnTest.awaitReply(viewModel, "Echo: count me");
+            screen.openSettings();
+            StartTest.await(() -> {
+                List<String> shown = screen.open(12);
+                int at = shown.indexOf(screen.activity.getString(R.string.statistics_recorded_turns));
+                screen.back(RouteKind.Statistics);
+                return at >= 0 && shown.get(at + 1).equals("1");
+            });
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The JSON a tool call in a turn gave back. */
+    static org.json.JSONObject tool(app.chat.ChatViewModel viewModel, String tool, String arguments) throws Exception {
+        String reply = AgentModeTest.call(viewModel, tool, arguments);
+        return new org.json.JSONObject(reply.substring(reply.indexOf('{')));
+    }
+
+    @Test
+    public void withTheRetentionOnABashRunDropsTheCommandHistoryOlderThanItsHours() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            Screen screen = new Screen();
+            app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+            screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 2).invoke();
+            screen.compose();
+            screen.section(app.chat.RetentionSettingsContent.class, r -> true).onChange.invoke(true);
+            StartTest.await(() -> viewModel.uiState.getValue().settings.autoCleanOldCommandHistory);
+            screen.compose();
+            ((d9.c_2) screen.section(app.chat.ComposeLambda2.class, l -> l.kind == 10).onValueChange).j(new p2.w_2("0"));
+            StartTest.await(() -> viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours == 0);
+
+            AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
+            viewModel.startNewChat();
+            String first = tool(viewModel, "bash", "{\"command\":\"echo one\",\"mode\":\"foreground\"}").getString("run_id");
+            Thread.sleep(5);
+            String second = tool(viewModel, "bash", "{\"command\":\"echo two\",\"mode\":\"foreground\"}").getString("run_id");
+            String dropped = tool(viewModel, "fetch_bash_output", "{\"run_id\":\"" + first + "\"}").toString();
+            assertTrue(dropped, dropped.contains("Unknown Termux run_id"));
+            assertTrue(tool(viewModel, "fetch_bash_output", "{\"run_id\":\"" + second + "\"}").toString().contains("two"));
+        } finally {
+            server.stop();
         }
     }
 }
