@@ -4,7 +4,6 @@ import android.app.Application
 import android.net.Uri
 import android.provider.OpenableColumns
 import app.agent.ToolRegistry
-import java.io.File
 
 class AttachmentLoader(
     private val uris: List<Uri>,
@@ -68,17 +67,11 @@ class AttachmentLoader(
         return attachments.distinctBy { it.uri }.map { copyToWorkspace(it) }
     }
 
-    /** The attachment with its copy in the workspace's uploads folder (a free name, e.g. "a-1.txt" beside "a.txt"), or Failed with the error. */
-    private fun copyToWorkspace(attachment: ChatAttachment): ChatAttachment = runCatching {
-        val folder = File(viewModel.alpineRuntime.workspaceDir, "uploads").apply { mkdirs() }
-        var file = File(folder, attachment.name)
-        var n = 1
-        while (file.exists()) file = File(folder, "${attachment.name.substringBeforeLast('.')}-${n++}" +
-            attachment.name.substringAfterLast('.', "").let { if (it.isEmpty()) "" else ".$it" })
-        viewModel.getApplication<Application>().contentResolver.openInputStream(Uri.parse(attachment.uri))!!.use { input ->
-            file.outputStream().use { input.copyTo(it) }
-        }
-        ChatAttachment.copy(attachment, null, null, null, "uploads/${file.name}", AttachmentStatus.Ready, "", file.length(), 0L, null, 0xC38)
+    /** The attachment with its copy in the uploads folder of the workspace the chat's tools run in (a free name, e.g. "a-1.txt" beside "a.txt"), or Failed with the error. */
+    private suspend fun copyToWorkspace(attachment: ChatAttachment): ChatAttachment = runCatching {
+        val bytes = viewModel.getApplication<Application>().contentResolver.openInputStream(Uri.parse(attachment.uri))!!.use { it.readBytes() }
+        val path = viewModel.tools.shellTools.executeStreaming(viewModel.uiState.value.settings, "{}") { runner, _ -> runner.upload(attachment.name, bytes) }
+        ChatAttachment.copy(attachment, null, null, null, path, AttachmentStatus.Ready, "", bytes.size.toLong(), 0L, null, 0xC38)
     }.getOrElse { ChatAttachment.copy(attachment, null, null, null, "", AttachmentStatus.Failed, it.toString(), 0L, 0L, null, 0xC38) }
 }
 

@@ -94,6 +94,18 @@ class CommandRunner(
     return "mkdir -p \"\$(dirname ${quote(path)})\" && printf '%s' ${quote(encoded)} | base64 -d > ${quote(path)}"
   }
 
+  /** An attachment's copy: [bytes] written under a free name in the workspace's uploads folder ("a-1.txt" beside "a.txt"); its path below the workspace. */
+  suspend fun upload(name: String, bytes: ByteArray): String {
+    val host = shell!!()
+    val base = name.substringBeforeLast('.')
+    val extension = name.substringAfterLast('.', "").let { if (it.isEmpty()) "" else ".$it" }
+    val encoded = java.util.Base64.getEncoder().encodeToString(bytes)
+    val result = sh(host, "mkdir -p uploads && f=${quote("uploads/$name")} && n=1 && while [ -e \"\$f\" ]; do " +
+      "f=${quote("uploads/$base-")}\$n${quote(extension)}; n=\$((n+1)); done && printf '%s' ${quote(encoded)} | base64 -d > \"\$f\" && printf '%s' \"\$f\"")
+    if (result.optInt("exit_code", -1) != 0) throw java.io.IOException(result.optString("stderr").trim().ifBlank { "Couldn't copy $name." })
+    return result.optString("stdout")
+  }
+
   /** edit: replaces old_string with new_string; it must occur once unless replace_all is set. */
   suspend fun constructor(argumentsJson: String): String {
     val json = parse(argumentsJson) ?: return fileError("Arguments were not valid JSON.")

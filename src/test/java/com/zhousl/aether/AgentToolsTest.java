@@ -4,6 +4,11 @@ import static com.zhousl.aether.ToolsTest.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -25,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import app.agent.AgentModeAuthorizationMethod;
 import app.agent.ProviderType;
 import app.agent.SetupIssue;
+import app.chat.ChatMode;
 import app.chat.ChatViewModel;
+import app.chat.FilePickerLauncher;
 import com.sun.net.httpserver.HttpServer;
 import com.termux.app.RunCommandService;
 import localserver.LlmProviderServer;
@@ -56,7 +63,7 @@ public class AgentToolsTest {
     @Test
     public void theToolsAreOfferedAndWriteEditListAndGlobWorkOnWorkspaceFiles() throws Exception {
         assertTrue(call(viewModel, "write", "{\"path\":\"src/app/Main.kt\",\"content\":\"val a = 1\\nval b = 2\\n\"}").getBoolean("ok"));
-        String offered = String.valueOf(llm.requests.get(0).get("tools"));
+        String offered = String.valueOf(llm.requests.get(llm.requests.size() - 1).get("tools"));
         for (String tool : new String[] {"write", "edit", "ls", "glob", "analyze_image", "sleep", "aether_mcp_manage",
                 "aether_skill_manage", "aether_config_get", "aether_config_set", "aether_developer_manage"}) {
             assertTrue(tool, offered.contains("\"name\":\"" + tool + "\""));
@@ -78,15 +85,26 @@ public class AgentToolsTest {
         assertEquals("Missing required 'pattern' argument.", call(viewModel, "glob", "{\"path\":\"src\"}").getString("errmsg"));
     }
 
+    /** An image picked through the chat's attach control is copied into the workspace, and the model analyses it there. */
     @Test
-    public void anImageInTheWorkspaceIsAnalysedByTheTurnsProvider() throws Exception {
+    public void anAttachedImageIsAnalysedByTheTurnsProvider() throws Exception {
         byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-        String workspace = call(viewModel, "ls", "{}").getString("path");
-        Files.write(new File(RunCommandService.hostPath(workspace + "/photo.png")).toPath(), png);
+        MainActivity activity = StartTest.launch();
+        activity.viewModel.closeOnboarding();
+        StartTest.await(() -> activity.viewModel.uiState.getValue().mode == ChatMode.Chat);
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), png);
+        ChatScreenTest.find(ChatScreenTest.composeRoot(activity), FilePickerLauncher.class, l -> true).a();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        StartTest.await(() -> activity.viewModel.uiState.getValue().draftAttachments.size() == 1);
 
-        JSONObject analysed = call(viewModel, "analyze_image", "{\"file_path\":\"photo.png\",\"prompt\":\"What is shown?\"}");
+        JSONObject analysed = call(activity.viewModel, "analyze_image", "{\"file_path\":\"uploads/photo.png\",\"prompt\":\"What is shown?\"}");
         assertEquals("Echo: What is shown? [image image/png, " + png.length + " bytes]", analysed.getString("stdout"));
-        assertFalse(call(viewModel, "analyze_image", "{\"file_path\":\"missing.png\"}").getBoolean("ok"));
+        // The model was told to analyse the attached image at its workspace path.
+        String told = String.valueOf(llm.requests);
+        assertTrue(told, told.contains("Name: photo.png") && told.contains("Call analyze_image on this exact path"));
+        assertFalse(call(activity.viewModel, "analyze_image", "{\"file_path\":\"missing.png\"}").getBoolean("ok"));
     }
 
     @Test
@@ -156,7 +174,7 @@ public class AgentToolsTest {
     @Test
     public void termuxAndRootSetupAreCheckedAndAgentModeAuthorizationIsSet() throws Exception {
         assertEquals("Termux is not installed.", call(viewModel, "aether_termux_manage", "{}").getString("stdout"));
-        assertTrue(String.valueOf(llm.requests.get(0).get("tools")).contains("\"name\":\"aether_termux_manage\""));
+        assertTrue(String.valueOf(llm.requests.get(llm.requests.size() - 1).get("tools")).contains("\"name\":\"aether_termux_manage\""));
         // Root for Agent Mode: with no su binary here the setup can't complete, and the manager's answer reaches the state.
         assertEquals("Root setup did not complete: No su binary was detected on this device.",
                 call(viewModel, "aether_termux_manage", "{\"action\":\"configure_root_access\"}").getString("stdout"));

@@ -40,6 +40,7 @@ import app.chat.SaveDraftAction;
 import app.chat.SuggestionEmitter;
 import app.setup.SetupComposables;
 import callbacks.KindedFunction0;
+import com.termux.app.RunCommandService;
 import localserver.LlmProviderServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +103,7 @@ public class ChatScreenTest {
     /** Two files picked through the attach control's picker are copied into the workspace and named to the model. */
     @Test
     public void attachedFilesAreCopiedIntoTheWorkspaceAndNamedToTheModel() throws Exception {
+        RunCommandService.filesRoot = Files.createTempDirectory("termux-files").toFile();
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         try {
             MainActivity activity = start(server);
@@ -116,7 +118,7 @@ public class ChatScreenTest {
             result.setClipData(picked);
             shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
             StartTest.await(() -> activity.viewModel.uiState.getValue().draftAttachments.size() == 2);
-            File uploads = new File(activity.getFilesDir(), "workspace/uploads");
+            File uploads = new File(RunCommandService.hostPath("/data/data/com.termux/files/home/.aether/workspace/uploads"));
             assertEquals("alpha", Files.readString(new File(uploads, "notes.txt").toPath()));
             assertEquals("b,c", Files.readString(new File(uploads, "data.csv").toPath()));
 
