@@ -350,7 +350,7 @@ public final class ChatScreens {
      */
     private static void ChatBody(ChatUiState state, ChatViewModel viewModel, ChatSession session, Context context, e.i_2 attachLauncher,
             p0.p_2 composer) {
-        List messages = session != null ? session.messages : state.messages;
+        List messages = session != null ? session.messages : java.util.Collections.emptyList();
         boolean generating = session != null && viewModel.generationJobs.isActive(session.sessionId);
         d9.c_2 onDraftChange = (d9.c_2) remember(composer, viewModel, () -> new app.callbacks.CallbackDispatcher(viewModel, 8));
         d9.a_2 onSend = (d9.a_2) remember(composer, viewModel, () -> new callbacks.KindedFunction0(viewModel, 25));

@@ -283,7 +283,15 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
                 null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false,
                 null, null, null, (1 shl 5).inv(), 0x1FFF)
         }
-        changed?.let { saveSession(null, it, false) }
+        changed?.let { session ->
+            // The drawer's copy of a session that isn't open holds no messages: the change goes onto the stored session.
+            if (session.messages.isEmpty() && session.messageCount > 0) {
+                viewModelScope.launch {
+                    val stored = withContext(Dispatchers.IO) { application.chatSessionRepository.loadSession(sessionId) } ?: return@launch
+                    (update.invoke(stored) as ChatSession?)?.let { agentSession.saveSession(null, it, false) }
+                }
+            } else saveSession(null, session, false)
+        }
     }
 
     /** A change the agent's session settings need (model, title, agent mode): applied to the session and stored. */

@@ -23,7 +23,7 @@ public final class LaunchAction implements d9.a_2, d9.Function0<Object> {
         switch (kind) {
             case 0:
                 {
-                    viewModel.dismissPending();
+                    viewModel.startNewChat();
                     ChatEventCollector task = new ChatEventCollector(sheetState, null, 1);
                     o9.d0_2.u(scope, null, null, task, 3);
                     break;

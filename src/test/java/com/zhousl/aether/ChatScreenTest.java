@@ -28,19 +28,27 @@ import org.robolectric.RobolectricTestRunner;
 import app.agent.ProviderType;
 import app.callbacks.CallbackDispatcher;
 import app.chat.AssistantGroup;
+import app.chat.CallbackRunnable;
 import app.chat.ChatListBuilder;
 import app.chat.ChatMessage;
 import app.chat.ChatMode;
+import app.chat.ChatSession;
 import app.chat.ChatViewModel;
 import app.chat.FilePickerLauncher;
 import app.chat.KeyedItem;
 import app.chat.MessageCallbackAction;
 import app.chat.MessageItem;
+import app.chat.ResetInputAction;
 import app.chat.SaveDraftAction;
+import app.chat.SectionContent;
 import app.chat.SuggestionEmitter;
+import app.chat.TouchEventDispatcher;
 import app.setup.SetupComposables;
 import callbacks.KindedFunction0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import localserver.LlmProviderServer;
+import x0.ComposableContent;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
@@ -131,6 +139,69 @@ public class ChatScreenTest {
         }
     }
 
+    /**
+     * From the drawer: a new chat started; a session that isn't open renamed (its stored messages kept), exported
+     * through its menu (the picked document holds its messages) and deleted through its menu.
+     */
+    @Test
+    public void sessionsAreStartedRenamedExportedAndDeletedFromTheDrawer() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            MainActivity activity = start(server);
+            ChatViewModel viewModel = activity.viewModel;
+            type(activity, "first chat");
+            send(activity, "Echo: first chat");
+            String first = viewModel.uiState.getValue().currentSessionId;
+            find(composeRoot(activity), ResetInputAction.class, a -> a.kind == 1).invoke();
+            StartTest.await(() -> viewModel.uiState.getValue().currentSessionId.equals("draft") && texts(composeRoot(activity)).isEmpty());
+            type(activity, "second chat");
+            send(activity, "Echo: second chat");
+
+            find(composeRoot(activity), TouchEventDispatcher.class, d -> d.caseIndex == 0 && session(d.argument).equals(first)).j("Renamed chat");
+            StartTest.await(() -> stored(viewModel, first) != null && stored(viewModel, first).title.equals("Renamed chat"));
+            assertEquals(2, stored(viewModel, first).messages.size());
+
+            File export = new File(activity.getCacheDir(), "export.json");
+            ((kotlin.jvm.functions.Function0) menu(composeRoot(activity), first).second).invoke();
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(export)));
+            StartTest.await(() -> export.exists() && read(export).contains("Echo: first chat"));
+
+            ((kotlin.jvm.functions.Function0) menu(composeRoot(activity), first).third).invoke();
+            StartTest.await(() -> viewModel.uiState.getValue().sessions.stream().noneMatch(s -> session(s).equals(first)) && stored(viewModel, first) == null);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static String session(Object session) {
+        return ((ChatSession) session).sessionId;
+    }
+
+    private static ChatSession stored(ChatViewModel viewModel, String sessionId) {
+        try {
+            return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> viewModel.application.getChatSessionRepository().loadSession(sessionId, c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String read(File file) {
+        try {
+            return Files.readString(file.toPath());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The menu (rename, export, delete) of the session's drawer row: the first one composed after the row's delete. */
+    private static SectionContent menu(List<Object> remembered, String sessionId) {
+        int row = remembered.indexOf(find(remembered, CallbackRunnable.class, r -> r.$$delegate_0 == 1 && session(r.$onDelete).equals(sessionId)));
+        return (SectionContent) remembered.subList(row, remembered.size()).stream()
+                .filter(v -> v instanceof ComposableContent && ((ComposableContent) v).block instanceof SectionContent)
+                .map(v -> ((ComposableContent) v).block).findFirst().get();
+    }
+
     /** Starts the app, closes onboarding as ComposeTest does and saves a provider of the stand-in server. */
     static MainActivity start(LlmProviderServer server) throws Exception {
         MainActivity activity = StartTest.launch();
@@ -152,9 +223,12 @@ public class ChatScreenTest {
                 && !activity.viewModel.agentSession.isGenerating(activity.viewModel.uiState.getValue().currentSessionId));
     }
 
-    /** The texts of the composed message list, in order. */
+    /** The texts of the composed message list, in order (none while the empty chat is shown). */
     static List<String> texts(List<Object> remembered) {
         List<String> texts = new ArrayList<>();
+        if (remembered.stream().noneMatch(v -> v instanceof ChatListBuilder)) {
+            return texts;
+        }
         for (Object item : find(remembered, ChatListBuilder.class, b -> true).$chatRenderItems) {
             if (item instanceof MessageItem) {
                 texts.add(((MessageItem) item).message.text);
