@@ -1,7 +1,6 @@
 package app.chat;
 
 import app.agent.AgentSession;
-import app.agent.AgentConfig;
 import app.agent.AgentRequest;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -294,24 +293,9 @@ public final class MessageActions implements d9.c_2 {
                                     ChatMessage last = (ChatMessage) p8.m_2.l0(kept);
                                     // Only regenerate when the kept history ends with the user's message.
                                     if ((last != null ? last.author : null) == MessageSender.User) {
-                                        AgentConfig content = snapshot.content;
-                                        List modes = snapshot.modes;
-                                        AgentConfig resolved = ChatViewModel.resolveContent(content, modes,
-                                                current.modelId, ChatViewModel.defaultModelKey(content, modes));
-                                        List selectedTools = current.selectedTools;
-                                        List activeSkills = current.activeSkills;
-                                        List attachments = current.attachments;
-                                        boolean toolsEnabled;
-                                        // Tools are sent only when the session enabled them and
-                                        // toolsAvailable holds for the snapshot.
-                                        if (current.toolsEnabled && ComposeHelpers.shouldShowToolbar(snapshot)) {
-                                            toolsEnabled = true;
-                                        } else {
-                                            toolsEnabled = false;
-                                        }
-                                        List requestModes = snapshot.modes;
-                                        request = new AgentRequest(sessionId, resolved, kept, selectedTools,
-                                                activeSkills, attachments, toolsEnabled, requestModes);
+                                        // The turn runs as a sent message's does: the session's model, skills,
+                                        // MCP servers and Agent Mode.
+                                        request = agentSession.requestFor(current, snapshot.content, kept, snapshot.modes);
                                         // The session moves to the front of the list and becomes
                                         // active, and the input and its attachments are emptied.
                                         ArrayList newSessions = p8.m_2.x0(sessions);
@@ -402,20 +386,7 @@ public final class MessageActions implements d9.c_2 {
                                         // The resent session moves to the front, and the request
                                         // carries its whole message list after the replacement.
                                         newSessions.add(0, resent);
-                                        AgentConfig content = snapshot.content;
-                                        List modes = snapshot.modes;
-                                        AgentConfig resolved = ChatViewModel.resolveContent(content, modes,
-                                                resent.modelId, ChatViewModel.defaultModelKey(content, modes));
-                                        List resentMessages = resent.messages;
-                                        List selectedTools = resent.selectedTools;
-                                        List activeSkills = resent.activeSkills;
-                                        List attachments = resent.attachments;
-                                        // Tools follow the same rule as regeneration: enabled on
-                                        // the session and available for the snapshot.
-                                        boolean toolsEnabled = resent.toolsEnabled && ComposeHelpers.shouldShowToolbar(snapshot);
-                                        List requestModes = snapshot.modes;
-                                        request = new AgentRequest(sessionId, resolved, resentMessages, selectedTools,
-                                                activeSkills, attachments, toolsEnabled, requestModes);
+                                        request = agentSession.requestFor(resent, snapshot.content, resent.messages, snapshot.modes);
                                         state = ChatUiState.copy$default(state, ChatMode.Chat, false, null, null,
                                                 newSessions, null, sessionId, "", p8.t_2.I, null, null, null, false,
                                                 null, null, null, null, false, null, null, null, null, null, null,

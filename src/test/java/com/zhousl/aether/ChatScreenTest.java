@@ -98,11 +98,11 @@ public class ChatScreenTest {
             // The last reply regenerated asks the model again; deleted, it takes its turn with it.
             int before = server.requests.size();
             find(composeRoot(activity), MessageCallbackAction.class, a -> a.kind == 0 && a.message.text.equals("Echo: hello two")).a();
-            StartTest.await(() -> server.requests.size() == before + 1 && !viewModel.agentSession.isGenerating(viewModel.uiState.getValue().currentSessionId)
-                    && texts(composeRoot(activity)).size() == 4);
+            StartTest.await(() -> server.requests.size() == before + 1 && ended(viewModel) && texts(composeRoot(activity)).size() == 4);
             find(composeRoot(activity), MessageCallbackAction.class, a -> a.kind == 1 && a.message.text.equals("Echo: hello two")).a();
             StartTest.await(() -> texts(composeRoot(activity)).equals(List.of("hello one", "Echo: hello one")));
         } finally {
+            settle();
             server.stop();
         }
     }
@@ -135,6 +135,7 @@ public class ChatScreenTest {
             assertTrue(reply, reply.contains("Name: notes.txt\nType: text/plain\nPath: uploads/notes.txt")
                     && reply.contains("Name: data.csv\nType: text/csv\nPath: uploads/data.csv"));
         } finally {
+            settle();
             server.stop();
         }
     }
@@ -170,6 +171,7 @@ public class ChatScreenTest {
             ((kotlin.jvm.functions.Function0) menu(composeRoot(activity), first).third).invoke();
             StartTest.await(() -> viewModel.uiState.getValue().sessions.stream().noneMatch(s -> session(s).equals(first)) && stored(viewModel, first) == null);
         } finally {
+            settle();
             server.stop();
         }
     }
@@ -202,6 +204,22 @@ public class ChatScreenTest {
                 .map(v -> ((ComposableContent) v).block).findFirst().get();
     }
 
+    /**
+     * Runs the main looper a while longer, so the view model's last writes end: a transaction holds the database's lock
+     * until its caller resumes on the main thread, and the database outlives the test (the next one would wait on it).
+     */
+    static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            StartTest.await(() -> true);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Starts the app, closes onboarding as ComposeTest does and saves a provider of the stand-in server. */
     static MainActivity start(LlmProviderServer server) throws Exception {
         MainActivity activity = StartTest.launch();
@@ -219,8 +237,12 @@ public class ChatScreenTest {
     /** Sends the draft through the composed send button and waits until the reply (its start) is in the composed list. */
     static void send(MainActivity activity, String reply) {
         find(composeRoot(activity), KindedFunction0.class, f -> f.kind == 25).invoke();
-        StartTest.await(() -> texts(composeRoot(activity)).stream().anyMatch(text -> text.startsWith(reply))
-                && !activity.viewModel.agentSession.isGenerating(activity.viewModel.uiState.getValue().currentSessionId));
+        StartTest.await(() -> texts(composeRoot(activity)).stream().anyMatch(text -> text.startsWith(reply)) && ended(activity.viewModel));
+    }
+
+    /** No turn runs, nor holds its session any longer (a turn started before its predecessor lets go is dropped). */
+    static boolean ended(ChatViewModel viewModel) {
+        return viewModel.agentSession.getActiveJobs().isEmpty();
     }
 
     /** The texts of the composed message list, in order (none while the empty chat is shown). */
