@@ -384,6 +384,8 @@ public final class ChatScreens {
         for (app.agent.ProviderModelOption option : app.agent.ProviderCatalog.toOptions(state.providers)) {
             models.add(option.key);
         }
+        // The list hands its callbacks on by position (ChatListBuilder, ChatItemsContent and RenderMessage name them
+        // otherwise): link, edit, delete, copy, regenerate, resend, branch.
         new ChatScreenContent(messages, 0, 0, onDraftChange, null, null, chatItems(messages), generating, null, false, onOpenLink, onEdit,
                 onDelete, onCopy, onRegenerate, onResend, onSwitchBranch, null, false, java.util.Collections.emptyList(),
                 java.util.Collections.emptyList(), "", null, "", null, "", null, false, null, onOpenLink, onOpenLink, "",
