@@ -349,7 +349,7 @@ public final class ChatScreens {
      */
     private static void ChatBody(ChatUiState state, ChatViewModel viewModel, ChatSession session, Context context, e.i_2 attachLauncher,
             p0.p_2 composer) {
-        List messages = session != null ? session.messages : state.messages;
+        List messages = session != null ? session.messages : java.util.Collections.emptyList();
         boolean generating = session != null && viewModel.generationJobs.isActive(session.sessionId);
         d9.c_2 onDraftChange = (d9.c_2) remember(composer, viewModel, () -> new app.callbacks.CallbackDispatcher(viewModel, 8));
         d9.a_2 onSend = (d9.a_2) remember(composer, viewModel, () -> new callbacks.KindedFunction0(viewModel, 25));
@@ -383,6 +383,8 @@ public final class ChatScreens {
         for (app.agent.ProviderModelOption option : app.agent.ProviderCatalog.toOptions(state.providers)) {
             models.add(option.key);
         }
+        // The list hands its callbacks on by position (ChatListBuilder, ChatItemsContent and RenderMessage name them
+        // otherwise): link, edit, delete, copy, regenerate, resend, branch.
         new ChatScreenContent(messages, 0, 0, onDraftChange, null, null, chatItems(messages), generating, null, false, onOpenLink, onEdit,
                 onDelete, onCopy, onRegenerate, onResend, onSwitchBranch, null, false, java.util.Collections.emptyList(),
                 java.util.Collections.emptyList(), "", null, "", null, "", null, false, null, onOpenLink, onOpenLink, "",

@@ -28,20 +28,28 @@ import org.robolectric.RobolectricTestRunner;
 import app.agent.ProviderType;
 import app.callbacks.CallbackDispatcher;
 import app.chat.AssistantGroup;
+import app.chat.CallbackRunnable;
 import app.chat.ChatListBuilder;
 import app.chat.ChatMessage;
 import app.chat.ChatMode;
+import app.chat.ChatSession;
 import app.chat.ChatViewModel;
 import app.chat.FilePickerLauncher;
 import app.chat.KeyedItem;
 import app.chat.MessageCallbackAction;
 import app.chat.MessageItem;
+import app.chat.ResetInputAction;
 import app.chat.SaveDraftAction;
+import app.chat.SectionContent;
 import app.chat.SuggestionEmitter;
+import app.chat.TouchEventDispatcher;
 import app.setup.SetupComposables;
 import callbacks.KindedFunction0;
 import com.termux.app.RunCommandService;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import localserver.LlmProviderServer;
+import x0.ComposableContent;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
@@ -91,11 +99,11 @@ public class ChatScreenTest {
             // The last reply regenerated asks the model again; deleted, it takes its turn with it.
             int before = server.requests.size();
             find(composeRoot(activity), MessageCallbackAction.class, a -> a.kind == 0 && a.message.text.equals("Echo: hello two")).a();
-            StartTest.await(() -> server.requests.size() == before + 1 && !viewModel.agentSession.isGenerating(viewModel.uiState.getValue().currentSessionId)
-                    && texts(composeRoot(activity)).size() == 4);
+            StartTest.await(() -> server.requests.size() == before + 1 && ended(viewModel) && texts(composeRoot(activity)).size() == 4);
             find(composeRoot(activity), MessageCallbackAction.class, a -> a.kind == 1 && a.message.text.equals("Echo: hello two")).a();
             StartTest.await(() -> texts(composeRoot(activity)).equals(List.of("hello one", "Echo: hello one")));
         } finally {
+            settle();
             server.stop();
         }
     }
@@ -129,7 +137,88 @@ public class ChatScreenTest {
             assertTrue(reply, reply.contains("Name: notes.txt\nType: text/plain\nPath: uploads/notes.txt")
                     && reply.contains("Name: data.csv\nType: text/csv\nPath: uploads/data.csv"));
         } finally {
+            settle();
             server.stop();
+        }
+    }
+
+    /**
+     * From the drawer: a new chat started; a session that isn't open renamed (its stored messages kept), exported
+     * through its menu (the picked document holds its messages) and deleted through its menu.
+     */
+    @Test
+    public void sessionsAreStartedRenamedExportedAndDeletedFromTheDrawer() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            MainActivity activity = start(server);
+            ChatViewModel viewModel = activity.viewModel;
+            type(activity, "first chat");
+            send(activity, "Echo: first chat");
+            String first = viewModel.uiState.getValue().currentSessionId;
+            find(composeRoot(activity), ResetInputAction.class, a -> a.kind == 1).invoke();
+            StartTest.await(() -> viewModel.uiState.getValue().currentSessionId.equals("draft") && texts(composeRoot(activity)).isEmpty());
+            type(activity, "second chat");
+            send(activity, "Echo: second chat");
+
+            find(composeRoot(activity), TouchEventDispatcher.class, d -> d.caseIndex == 0 && session(d.argument).equals(first)).j("Renamed chat");
+            StartTest.await(() -> stored(viewModel, first) != null && stored(viewModel, first).title.equals("Renamed chat"));
+            assertEquals(2, stored(viewModel, first).messages.size());
+
+            File export = new File(activity.getCacheDir(), "export.json");
+            ((kotlin.jvm.functions.Function0) menu(composeRoot(activity), first).second).invoke();
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(export)));
+            StartTest.await(() -> export.exists() && read(export).contains("Echo: first chat"));
+
+            ((kotlin.jvm.functions.Function0) menu(composeRoot(activity), first).third).invoke();
+            StartTest.await(() -> viewModel.uiState.getValue().sessions.stream().noneMatch(s -> session(s).equals(first)) && stored(viewModel, first) == null);
+        } finally {
+            settle();
+            server.stop();
+        }
+    }
+
+    private static String session(Object session) {
+        return ((ChatSession) session).sessionId;
+    }
+
+    private static ChatSession stored(ChatViewModel viewModel, String sessionId) {
+        try {
+            return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> viewModel.application.getChatSessionRepository().loadSession(sessionId, c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String read(File file) {
+        try {
+            return Files.readString(file.toPath());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The menu (rename, export, delete) of the session's drawer row: the first one composed after the row's delete. */
+    private static SectionContent menu(List<Object> remembered, String sessionId) {
+        int row = remembered.indexOf(find(remembered, CallbackRunnable.class, r -> r.$$delegate_0 == 1 && session(r.$onDelete).equals(sessionId)));
+        return (SectionContent) remembered.subList(row, remembered.size()).stream()
+                .filter(v -> v instanceof ComposableContent && ((ComposableContent) v).block instanceof SectionContent)
+                .map(v -> ((ComposableContent) v).block).findFirst().get();
+    }
+
+    /**
+     * Runs the main looper a while longer, so the view model's last writes end: a transaction holds the database's lock
+     * until its caller resumes on the main thread, and the database outlives the test (the next one would wait on it).
+     */
+    static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            StartTest.await(() -> true);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
@@ -150,13 +239,20 @@ public class ChatScreenTest {
     /** Sends the draft through the composed send button and waits until the reply (its start) is in the composed list. */
     static void send(MainActivity activity, String reply) {
         find(composeRoot(activity), KindedFunction0.class, f -> f.kind == 25).invoke();
-        StartTest.await(() -> texts(composeRoot(activity)).stream().anyMatch(text -> text.startsWith(reply))
-                && !activity.viewModel.agentSession.isGenerating(activity.viewModel.uiState.getValue().currentSessionId));
+        StartTest.await(() -> texts(composeRoot(activity)).stream().anyMatch(text -> text.startsWith(reply)) && ended(activity.viewModel));
     }
 
-    /** The texts of the composed message list, in order. */
+    /** No turn runs, nor holds its session any longer (a turn started before its predecessor lets go is dropped). */
+    static boolean ended(ChatViewModel viewModel) {
+        return viewModel.agentSession.getActiveJobs().isEmpty();
+    }
+
+    /** The texts of the composed message list, in order (none while the empty chat is shown). */
     static List<String> texts(List<Object> remembered) {
         List<String> texts = new ArrayList<>();
+        if (remembered.stream().noneMatch(v -> v instanceof ChatListBuilder)) {
+            return texts;
+        }
         for (Object item : find(remembered, ChatListBuilder.class, b -> true).$chatRenderItems) {
             if (item instanceof MessageItem) {
                 texts.add(((MessageItem) item).message.text);
