@@ -86,8 +86,9 @@ object Room {
 suspend fun <R> RoomDatabase.withTransaction(block: suspend () -> R): R {
     val current = coroutineContext[y4.w_2.J]
     if (current != null && current.db === this) return block()
-    return transactionMutex.withLock {
-        withContext(dispatcher + y4.w_2(this)) {
+    // The lock is taken and given back on the database's thread, so its release never waits for the caller's thread.
+    return withContext(dispatcher + y4.w_2(this)) {
+        transactionMutex.withLock {
             val db = connection.db
             db.beginTransaction()
             try {
