@@ -28,6 +28,7 @@ import app.chat.ChatViewModel;
 import app.chat.MessageDisplayKind;
 import app.chat.ProviderSuspendAction;
 import app.chat.SuggestionEmitter;
+import callbacks.KindedFunction0;
 import com.termux.app.RunCommandService;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -123,7 +124,9 @@ public class AgentFaultsTest {
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         LlmProviderServer namer = LlmProviderServer.start("title-model");
         try {
-            ChatViewModel viewModel = StartTest.launch().viewModel;
+            MainActivity activity = StartTest.launch();
+            ChatViewModel viewModel = activity.viewModel;
+            viewModel.closeOnboarding();
             AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
             save(viewModel, "t1", "namer", ProviderType.OpenAiCompatible, "key-3", namer.baseUrl(), "title-model");
             BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> PreferencesKt.edit(viewModel.dependencies.dataStore, (preferences, c2) -> {
@@ -142,9 +145,11 @@ public class AgentFaultsTest {
                 AgentTurnTest.send(viewModel, text);
                 AgentTurnTest.awaitReply(viewModel, "Echo: " + text);
             }
-            // The composer's "/compact" suggestion fills the draft; sent, it compacts the chat instead of asking the model.
-            new SuggestionEmitter(new CallbackDispatcher(viewModel, 8), 3).invoke();
-            viewModel.submitCurrentMessage(app.agent.QueueKind.Queue);
+            // The composed composer offers "/compact" once the draft starts a command; chosen and sent, it compacts the chat
+            // instead of asking the model.
+            ChatScreenTest.type(activity, "/");
+            ChatScreenTest.find(ChatScreenTest.composeRoot(activity), SuggestionEmitter.class, e -> e.kind == 3).invoke();
+            ChatScreenTest.find(ChatScreenTest.composeRoot(activity), KindedFunction0.class, f -> f.kind == 25).invoke();
             StartTest.await(() -> current(viewModel).messages.stream().anyMatch(m -> ((ChatMessage) m).displayKind == MessageDisplayKind.CompactStatus));
             assertTrue(server.requests.get(server.requests.size() - 1).toString().contains("Summarize this conversation"));
 
