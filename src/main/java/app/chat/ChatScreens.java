@@ -133,7 +133,7 @@ public final class ChatScreens {
                 break;
             default:
                 composer.X(-1450801432);
-                OnboardingScreen(state, viewModel, setupState, composer);
+                OnboardingScreen(state, viewModel, setupState, context, composer);
                 composer.q(false);
                 break;
         }
@@ -145,7 +145,7 @@ public final class ChatScreens {
      * on its page is stored as the default one; finishing or skipping closes onboarding, which marks it done in the
      * settings store.
      */
-    private static void OnboardingScreen(ChatUiState state, ChatViewModel viewModel, SetupState setupState, p0.p_2 composer) {
+    private static void OnboardingScreen(ChatUiState state, ChatViewModel viewModel, SetupState setupState, Context context, p0.p_2 composer) {
         p0.MutableState route = (p0.MutableState) remember(composer, () -> new p0.MutableState(state.onboardingRoute, p0.p0_2.N));
         p0.MutableState followedRoute = (p0.MutableState) remember(composer, () -> new p0.MutableState(state.onboardingRoute, p0.p0_2.N));
         if (followedRoute.getValue() != state.onboardingRoute) {
@@ -175,8 +175,8 @@ public final class ChatScreens {
             viewModel.dismissPending();
             return o8.o_2.a;
         };
-        d9.Function0 openSettings = () -> {
-            viewModel.handleAction();
+        d9.Function0 openTermux = () -> {
+            launchTermux(context);
             return o8.o_2.a;
         };
         // Continue saves the provider only when the form's own checks pass (id, base URL, model); the form shows the
@@ -189,7 +189,7 @@ public final class ChatScreens {
                 route, skip, leave, editor, false, providerOption, providerForm, saveProvider, runtimeChoice,
                 (app.alpine.AvailabilityResult) state.alpineAvailability, new callbacks.KindedFunction0(viewModel, 18), leave, setupState,
                 state.rootSetup, new callbacks.KindedFunction0(viewModel, 20), new callbacks.KindedFunction0(viewModel, 17),
-                new callbacks.KindedFunction0(viewModel, 19), leave, finish, skip, openSettings, finish, app.agent.ModelFetchCallback.Shizuku,
+                new callbacks.KindedFunction0(viewModel, 19), leave, finish, skip, openTermux, finish, app.agent.ModelFetchCallback.Shizuku,
                 new ActionDispatcher3(viewModel, 1), tavilyKey, new app.callbacks.CallbackDispatcher(viewModel, 14), state.skills.size(),
                 state.mcpServers.size(), new callbacks.KindedFunction0(viewModel, 21), new callbacks.KindedFunction0(viewModel, 22));
         ha.d_2.a(route.getValue(), null, null, null, "onboarding_transition", null, x0.f_2.b(-1193392570, content, composer), composer, 0);

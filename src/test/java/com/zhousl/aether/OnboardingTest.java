@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
@@ -106,6 +109,11 @@ public class OnboardingTest {
         termux.applicationInfo = new ApplicationInfo();
         termux.applicationInfo.packageName = "com.termux";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(termux);
+        ComponentName termuxHome = new ComponentName("com.termux", "com.termux.app.TermuxActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(termuxHome);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(termuxHome, launcher);
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         try {
             MainActivity activity = StartTest.launch();
@@ -166,6 +174,9 @@ public class OnboardingTest {
             assertEquals(OnboardingRoute.TermuxSetup, root.route());
             StartTest.await(() -> viewModel.uiState.getValue().settings.defaultEnvironment == ShellEnvironment.Termux);
             assertTrue(termuxStep.toString(), termuxStep.stream().anyMatch(t -> t.startsWith("Ready")));
+            // Its "Open Termux" opens the Termux app.
+            root.page().mcpOpenSettingsAction.invoke();
+            assertEquals(termuxHome, shadowOf(activity).getNextStartedActivity().getComponent());
 
             // Termux is ready, so Continue leads to Agent Mode, authorised through Shizuku.
             root.callback(OnboardingContinueAction.class, a -> a.variant == 0).a();
