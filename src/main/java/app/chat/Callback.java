@@ -18,8 +18,9 @@ public final class Callback implements d9.Function0<Object> {
     public Object invoke() {
         p0.v0_2 installing = this.third;
         installing.setValue(Boolean.TRUE);
-        ((kotlin.jvm.functions.Function2) this.first).invoke(((String) this.second.getValue()).trim(),
-                (d9.a_2) () -> {
+        // The URL field holds its text field value; the install reports back whether it installed.
+        ((kotlin.jvm.functions.Function2) this.first).invoke(((p2.w_2) this.second.getValue()).a.I.trim(),
+                (d9.Function1) installed -> {
                     installing.setValue(Boolean.FALSE);
                     return o8.o_2.a;
                 });

@@ -590,9 +590,12 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         }
     }
 
-    /** The launch of an interactive Alpine shell for the terminal screen: a login shell in the workspace. */
+    /**
+     * The launch of an interactive Alpine shell for the terminal screen: a login shell in the workspace. Its Java callers
+     * read the result unboxed, as the spec or the failure (o8.i_2).
+     */
     @JvmName("createAlpineTerminalLaunchSpec")
-    suspend fun createAlpineTerminalLaunchSpec(): Result<app.alpine.AlpineTerminalLaunchSpec> = runCatching {
+    suspend fun createAlpineTerminalLaunchSpec(): Any? = runCatching {
         withContext(Dispatchers.IO) {
             alpineRuntime.ensureReady()
             val builder = alpineRuntime.processBuilder("exec /bin/sh -l", alpineRuntime.workspaceDirectory())
@@ -600,7 +603,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
             app.alpine.AlpineTerminalLaunchSpec(command[0], command.drop(1).toTypedArray(),
                 builder.environment().map { "${it.key}=${it.value}" }.toTypedArray(), builder.directory()?.absolutePath)
         }
-    }
+    }.getOrElse { o8.i_2(it) }
 
     /**
      * Installs the packages of an Alpine preset (python, node, git_search, ssh) with apk and records the outcome in the

@@ -495,7 +495,7 @@ public final class SettingsScreens {
                 namingModel, imageModel,
                 // closeSettings, context, Tavily key, return route and its step, theme, language, provider save, route
                 (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 16)), context, s.tavilyApiKey,
-                returnRoute, (d9.a_2) () -> o8.o_2.a, new app.callbacks.CallbackDispatcher(viewModel, 16), new UriGrantHandler(2, context, viewModel),
+                returnRoute, (d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 8)), new app.callbacks.CallbackDispatcher(viewModel, 16), new UriGrantHandler(2, context, viewModel),
                 (d9.e_2) (config, done) -> {
                     new app.callbacks.CallbackDispatcher(viewModel, 17).j(config);
                     ((d9.c_2) done).j(o8.o_2.a);
@@ -643,12 +643,14 @@ public final class SettingsScreens {
                 }
                 break;
             case AddSkill:
-                // The zip picker's result goes to the callback the chooser hands over (kept in the pending state until it comes).
-                section(new SettingsContent((d9.Function1) done -> {
-                    state22.setValue(done);
-                    return action7.a();
-                }, 0), composer);
-                section(new SettingsSectionLambda(10, (d9.Function0) action8::a), composer);
+                // The add-skill panel's sources: the folder chooser, the zip chooser (its picker's result goes to the callback the
+                // chooser hands over, kept in the pending state until it comes) and the URL field, installed through the skill catalog.
+                section(new SettingsContent2(state(composer, new p2.w_2("")), (d9.Function2) ChatScreens.remember(composer, () -> new ActionDispatcher3(viewModel, 0)),
+                        java.util.Arrays.asList("Folder", "ZIP", "URL"), (p0.z0_2) ChatScreens.remember(composer, () -> new p0.z0_2(0)), action8::a,
+                        (d9.Function1) done -> {
+                            state22.setValue(done);
+                            return action7.a();
+                        }, state(composer, Boolean.FALSE)), composer);
                 break;
             case McpServers:
                 section(new SettingsContent2(list3, () -> navigate.invoke(RouteKind.AddMcpServer), (d9.Function2) handler5::g, name -> {
@@ -666,12 +668,22 @@ public final class SettingsScreens {
             case AddMcpServer:
             case EditMcpServer: {
                 app.agent.McpServerRef server = routeKind == RouteKind.EditMcpServer ? (app.agent.McpServerRef) state24.getValue() : null;
+                // A server's page shows its details; their edit shows the form, their stop disconnects the server's session.
+                p0.MutableState formShown = state(composer, server == null);
                 if (server != null) {
-                    section(new SettingsContentLambda2(server, (d9.c_2) ref -> o8.o_2.a, () -> o8.o_2.a, () -> {
+                    section(new SettingsContentLambda2(server, (d9.c_2) ref -> {
+                        viewModel.launchWithCallback(done -> o8.o_2.a, (kotlin.jvm.functions.Function1) c ->
+                                ((app.mcp.McpSessionManager) viewModel.cacheStore).disconnect(server.id, (kotlin.coroutines.Continuation) c));
+                        return o8.o_2.a;
+                    }, () -> {
+                        formShown.setValue(Boolean.TRUE);
+                        return o8.o_2.a;
+                    }, () -> {
                         callback6.j(server.id);
                         return back.a();
                     }, (d9.c_2) on -> handler5.g(server.id, on), 0), composer);
                 }
+                if (!(Boolean) formShown.getValue()) break;
                 // The form's fields: HTTP name, URL and headers; stdio name, command, arguments, working directory and
                 // environment, and its runtime; then the transport tab (HTTP first).
                 p2.w_2 empty = new p2.w_2("");
@@ -686,7 +698,16 @@ public final class SettingsScreens {
                 section(new SettingsContentLambda2(list4, (d9.a_2) () -> navigate.invoke(RouteKind.AddScheduledTask), (d9.e_2) (task, unused) -> {
                     state24.setValue(task);
                     return navigate.invoke(RouteKind.EditScheduledTask);
-                }, (d9.c_2) id -> callback7.j(id), (d9.c_2) task -> o8.o_2.a, 5), composer);
+                }, (d9.c_2) id -> callback7.j(id), (d9.c_2) id -> {
+                    // Run now: the task's prompt goes as a turn in its session, as when the scheduler finds it due.
+                    for (Object task : list4) {
+                        if (((app.agent.ScheduledTask) task).id.equals(id)) {
+                            viewModel.launchWithCallback(started -> o8.o_2.a, (kotlin.jvm.functions.Function1) c ->
+                                    viewModel.agentSession.submitTurn((app.agent.ScheduledTask) task, (kotlin.coroutines.Continuation) c));
+                        }
+                    }
+                    return o8.o_2.a;
+                }, 5), composer);
                 if (!list4.isEmpty()) {
                     ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_task, composer),
                             (d9.a_2) () -> navigate.invoke(RouteKind.AddScheduledTask), null, true, composer, 0, 4);
@@ -734,12 +755,14 @@ public final class SettingsScreens {
                 p0.MutableState method = state(composer, app.agent.ModelFetchCallback.valueOf(settings.authorizationMethod.name()));
                 ActionDispatcher3 authorize = (ActionDispatcher3) ChatScreens.remember(composer, () -> new ActionDispatcher3(viewModel, 1));
                 app.agent.AgentAuthorizationState agentMode = viewModel.uiState.getValue().agentMode;
+                // The automatic root setup opens the root setup page, which returns here.
+                d9.a_2 rootSetup = (d9.a_2) ChatScreens.remember(composer, () -> new SetupNavigationAction(startRootSetup(viewModel, action12), state20, state21, 2));
                 section(new AuthorizationSettingsContent(settings.authorizationEnabled, (d9.Function1) on -> authorize.invoke(on, method.getValue()),
                         (app.agent.ModelFetchCallback) method.getValue(), new app.agent.ErrorResult(null, agentMode.detail), action10::a,
                         () -> {
                             viewModel.requestShizukuPermission();
                             return o8.o_2.a;
-                        }, action9::a, rootSetupState, false, state(composer, Boolean.FALSE), action12::a, (d9.Function1) chosen -> {
+                        }, action9::a, rootSetupState, false, state(composer, Boolean.FALSE), rootSetup::a, (d9.Function1) chosen -> {
                             method.setValue(chosen);
                             return settings.authorizationEnabled ? authorize.invoke(true, chosen) : o8.o_2.a;
                         }), composer);
@@ -783,8 +806,21 @@ public final class SettingsScreens {
             case Alpine:
                 if (availability != null) {
                     section(new AlpineSettingsContent(availability, (d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 5)),
-                            shellEnvironment == app.agent.ShellEnvironment.Alpine, () -> callback4.j(app.agent.ShellEnvironment.Alpine), action11, action11,
+                            shellEnvironment == app.agent.ShellEnvironment.Alpine, () -> callback4.j(app.agent.ShellEnvironment.Alpine),
+                            (d9.a_2) ChatScreens.remember(composer, () -> new RouteSetter((p0.MutableState) state21, 13)), action11,
                             valueMap, callback8), composer);
+                }
+                break;
+            case AlpineTerminal:
+                // A shell of the Alpine runtime started from the view model's launch spec; back returns to the Alpine page.
+                section(new OnboardingSectionLambda((d9.c_2) ChatScreens.remember(composer, () -> new app.callbacks.CallbackDispatcher(viewModel, 23)), back, 0), composer);
+                break;
+            case RootSetupProgress:
+                if (rootSetupState != null) {
+                    app.agent.AgentAuthorizationState agent = viewModel.uiState.getValue().agentMode;
+                    section(new SessionScreenLambda(rootSetupState, back, step(rootSetupState.rootAvailable, rootSetupState),
+                            step(setupState != null && setupState.isReady(), rootSetupState), step(agent != null && agent.isAuthorized(), rootSetupState),
+                            ChatScreens.remember(composer, () -> new OnboardingContinueAction(startRootSetup(viewModel, action12), state20)), 4), composer);
                 }
                 break;
             case Termux:
@@ -816,6 +852,7 @@ public final class SettingsScreens {
             case Developer:
                 section(new SettingsSectionLambda(7, (d9.Function0) action5::a), composer);
                 section(new SettingsSectionLambda(8, (d9.Function0) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 14))), composer);
+                section(new SettingsSectionLambda(9, (d9.Function0) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 11))), composer);
                 break;
             case About:
                 section(new SettingsContentLambda2("1.7.0", appUpdateUiState.availableRelease != null ? appUpdateUiState.availableRelease.versionName : "",
@@ -831,6 +868,21 @@ public final class SettingsScreens {
                 break;
         }
         composer.q(false);
+    }
+
+    /** Starts the root setup from a settings page (startRootSetupFromSettings, with the page to return to), then configures local access with root. */
+    private static d9.c_2 startRootSetup(ChatViewModel viewModel, d9.a_2 configureWithRoot) {
+        return page -> {
+            new app.callbacks.CallbackDispatcher(viewModel, 25).j(page);
+            return configureWithRoot.a();
+        };
+    }
+
+    /** A root setup step: done when its part is ready, running while the setup runs, failed once the setup stopped short, else pending. */
+    private static StepState step(boolean done, app.agent.RootSetupState root) {
+        if (done) return StepState.Done;
+        if (root.isRunning()) return StepState.Running;
+        return root.issue.ordinal() >= app.agent.SetupIssue.RootUnavailable.ordinal() ? StepState.Failed : StepState.Pending;
     }
 
     /** An MCP server's details: name and detail, its enabled switch (onStatusUpdate), then edit, delete and stop. */

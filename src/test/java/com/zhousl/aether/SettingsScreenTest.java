@@ -196,6 +196,13 @@ public class SettingsScreenTest {
             screen.find(callbacks.KindedFunction0.class, f -> f.kind == 13).invoke();
             StartTest.await(() -> screen.activity.viewModel.uiState.getValue().updateState.showAvailableDialog);
             assertEquals("9.1.0", screen.activity.viewModel.uiState.getValue().updateState.availableRelease.versionName);
+
+            // The developer page's follow-up tour row replays the tour's second part.
+            screen.back(RouteKind.About);
+            screen.open(17);
+            screen.section(app.chat.SettingsSectionLambda.class, l -> l.index == 9).onClick.invoke();
+            StartTest.await(() -> screen.activity.viewModel.uiState.getValue().mode == ChatMode.Onboarding
+                    && screen.activity.viewModel.uiState.getValue().onboardingRoute == app.chat.OnboardingRoute.LocalRuntimeChoice);
         } finally {
             feed.stop();
         }
@@ -339,29 +346,56 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void skillsInstallThroughTheZipAndFolderPickersAndAZipWithoutSkillMdIsRefusedWithItsMessage() throws Exception {
-        Screen screen = new Screen();
-        app.chat.ChatViewModel viewModel = screen.activity.viewModel;
-        screen.open(27);
-        screen.click(screen.activity.getString(R.string.settings_add_skill));
-        File zip = File.createTempFile("skill", ".zip");
-        Files.write(zip.toPath(), SkillsTest.zip("haiku", SkillsTest.skillFile("Haiku Writer", "Always answer in haiku.")));
-        screen.find(SuggestionEmitter.class, e -> e.kind == 18).invoke();
-        screen.pick(Uri.fromFile(zip));
-        StartTest.await(() -> SkillsTest.listed(viewModel, "haiku-writer"));
+    public void skillsInstallThroughTheZipAndFolderPickersAndAUrlAndAZipWithoutSkillMdIsRefusedWithItsMessage() throws Exception {
+        byte[] remote = SkillsTest.zip("remote", SkillsTest.skillFile("Url Skill", "Fetched from the web."));
+        com.sun.net.httpserver.HttpServer web = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        web.createContext("/skill.zip", exchange -> {
+            exchange.sendResponseHeaders(200, remote.length);
+            exchange.getResponseBody().write(remote);
+            exchange.close();
+        });
+        web.start();
+        try {
+            Screen screen = new Screen();
+            app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+            screen.open(27);
+            screen.click(screen.activity.getString(R.string.settings_add_skill));
+            File zip = File.createTempFile("skill", ".zip");
+            Files.write(zip.toPath(), SkillsTest.zip("haiku", SkillsTest.skillFile("Haiku Writer", "Always answer in haiku.")));
+            source(screen, 1);
+            screen.find(SuggestionEmitter.class, e -> e.kind == 18).invoke();
+            screen.pick(Uri.fromFile(zip));
+            StartTest.await(() -> SkillsTest.listed(viewModel, "haiku-writer"));
 
-        Uri tree = SkillsTest.skillFolder(viewModel);
-        screen.click(screen.activity.getString(R.string.settings_choose_folder));
-        screen.pick(tree);
-        StartTest.await(() -> SkillsTest.listed(viewModel, "folder-notes"));
+            Uri tree = SkillsTest.skillFolder(viewModel);
+            source(screen, 0);
+            screen.click(screen.activity.getString(R.string.settings_choose_folder));
+            screen.pick(tree);
+            StartTest.await(() -> SkillsTest.listed(viewModel, "folder-notes"));
 
-        Files.write(zip.toPath(), SkillsTest.zip("empty", null));
-        screen.find(SuggestionEmitter.class, e -> e.kind == 18).invoke();
-        screen.pick(Uri.fromFile(zip));
-        StartTest.await(() -> app.agent.SkillCatalog.MISSING_SKILL_FILE.equals(screen.message()));
-        assertEquals(2, viewModel.uiState.getValue().skills.size());
-        screen.back(RouteKind.AddSkill);
-        assertTrue(screen.compose().contains("Haiku Writer"));
+            source(screen, 2);
+            screen.find(app.chat.StateUpdater.class, u -> u.switchingId == 1).j(new p2.w_2("http://127.0.0.1:" + web.getAddress().getPort() + "/skill.zip"));
+            screen.compose();
+            screen.click(screen.activity.getString(R.string.settings_install_from_url));
+            StartTest.await(() -> SkillsTest.listed(viewModel, "url-skill"));
+
+            Files.write(zip.toPath(), SkillsTest.zip("empty", null));
+            source(screen, 1);
+            screen.find(SuggestionEmitter.class, e -> e.kind == 18).invoke();
+            screen.pick(Uri.fromFile(zip));
+            StartTest.await(() -> app.agent.SkillCatalog.MISSING_SKILL_FILE.equals(screen.message()));
+            assertEquals(3, viewModel.uiState.getValue().skills.size());
+            screen.back(RouteKind.AddSkill);
+            assertTrue(screen.compose().contains("Haiku Writer"));
+        } finally {
+            web.stop(0);
+        }
+    }
+
+    /** Chooses the add-skill page's source tab (folder, zip, URL). */
+    static void source(Screen screen, int tab) {
+        screen.find(app.chat.DeferredStateAction.class, a -> a.index == tab).a();
+        screen.compose();
     }
 
     @Test
@@ -399,11 +433,20 @@ public class SettingsScreenTest {
                 StartTest.await(() -> screen.compose().stream().anyMatch(t -> t.contains("mcp__" + id + tool)));
             }
 
-            // The HTTP server is opened from its row and removed.
+            // The HTTP server is opened from its row, edited through its details' edit, and removed.
+            String webId = viewModel.findMcpServer("web").id;
             screen.find(app.chat.StringValueSupplier.class, v -> v.kind == 1 && v.source.name.equals("web")).invoke();
             screen.compose();
+            screen.click(screen.activity.getString(R.string.action_edit));
+            screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 14).j(new p2.w_2("web2"));
+            screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 15).j(new p2.w_2(http.url()));
+            screen.compose();
+            screen.click(screen.activity.getString(R.string.settings_save_http_server));
+            StartTest.await(() -> viewModel.findMcpServer("web2") != null && viewModel.findMcpServer("web") == null);
+            assertEquals(webId, viewModel.findMcpServer("web2").id);
+            screen.compose();
             screen.click(screen.activity.getString(R.string.action_delete));
-            StartTest.await(() -> viewModel.findMcpServer("web") == null);
+            StartTest.await(() -> viewModel.findMcpServer("web2") == null);
             assertTrue(viewModel.findMcpServer("local") != null);
         } finally {
             http.stop();
@@ -411,10 +454,12 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void aScheduledTaskIsSavedAndAgentModeIsAuthorised() {
+    public void aScheduledTaskIsSavedAndRunNowAndAgentModeIsAuthorisedAndItsRootSetupPageOpens() throws Exception {
         shizuku.ShizukuService.permissionGranted = true;
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
         Screen screen = new Screen();
         app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+        AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
         screen.open(29);
         screen.click(screen.activity.getString(R.string.settings_add_task));
         screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 12).j(new p2.w_2("Daily note"));
@@ -422,6 +467,10 @@ public class SettingsScreenTest {
         screen.compose();
         screen.click(screen.activity.getString(R.string.common_save));
         StartTest.await(() -> screen.compose().contains("Daily note"));
+        // Run now: the task's prompt is answered in its session.
+        screen.find(app.chat.PresetSelectAction.class, a -> a.kind == 1 && a.item.name.equals("Daily note")).a();
+        AgentTurnTest.awaitReply(viewModel, "Echo: Write a note");
+        server.stop();
         screen.back(RouteKind.ScheduledTasks);
 
         screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 3).invoke();
@@ -431,6 +480,28 @@ public class SettingsScreenTest {
         ((d9.Function1) screen.section(app.chat.AuthorizationSettingsContent.class, c -> true).$onAuthorizedChange).invoke(true);
         StartTest.await(() -> viewModel.uiState.getValue().settings.authorizationEnabled && viewModel.uiState.getValue().agentMode.isAuthorized());
         assertEquals(app.agent.AgentModeAuthorizationMethod.Shizuku, viewModel.uiState.getValue().settings.authorizationMethod);
+
+        // The automatic root setup row opens the root setup page, whose back returns to Agent Mode.
+        screen.find(app.chat.AgentModeActionRef.class, a -> a.kind == 1).invoke();
+        List<String> shown = screen.compose();
+        assertTrue(shown.contains(RouteKind.RootSetupProgress.name()));
+        assertEquals(app.chat.RootSetupProgressReturnPage.AgentMode, viewModel.uiState.getValue().settingsReturnPage);
+        assertTrue(shown.contains(screen.activity.getString(R.string.settings_root_setup_step_root_access)));
+        assertTrue(screen.back(RouteKind.RootSetupProgress).contains(RouteKind.AgentMode.name()));
+        assertEquals(null, viewModel.uiState.getValue().settingsReturnPage);
+    }
+
+    @Test
+    public void theAlpineTerminalOpensFromTheAlpinePageAndShowsTheRuntimesLaunch() {
+        Screen screen = new Screen();
+        screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 0).invoke();
+        StartTest.await(() -> screen.compose().contains(screen.activity.getString(R.string.settings_initialize)));
+        screen.find(app.chat.RouteSetter.class, r -> r.index == 13).invoke();
+        assertTrue(screen.compose().contains(RouteKind.AlpineTerminal.name()));
+        // The page asks the view model for the shell's launch; this machine bundles no Alpine rootfs, so the page shows
+        // the runtime's failure (prepareRootfs finds no rootfs asset) in place of the terminal.
+        StartTest.await(() -> screen.compose().contains("Collection contains no element matching the predicate."));
+        assertTrue(screen.back(RouteKind.AlpineTerminal).contains(RouteKind.Alpine.name()));
     }
 
     @Test
