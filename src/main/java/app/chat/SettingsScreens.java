@@ -695,10 +695,9 @@ public final class SettingsScreens {
                 break;
             }
             case ScheduledTasks:
-                section(new SettingsContentLambda2(list4, (d9.a_2) () -> navigate.invoke(RouteKind.AddScheduledTask), (d9.e_2) (task, unused) -> {
-                    state24.setValue(task);
-                    return navigate.invoke(RouteKind.EditScheduledTask);
-                }, (d9.c_2) id -> callback7.j(id), (d9.c_2) id -> {
+                // A task row's switch reports (id, enabled) to the task switch (setScheduledTaskEnabled).
+                section(new SettingsContentLambda2(list4, (d9.a_2) () -> navigate.invoke(RouteKind.AddScheduledTask), handler6,
+                        (d9.c_2) id -> callback7.j(id), (d9.c_2) id -> {
                     // Run now: the task's prompt goes as a turn in its session, as when the scheduler finds it due.
                     for (Object task : list4) {
                         if (((app.agent.ScheduledTask) task).id.equals(id)) {
@@ -910,10 +909,9 @@ public final class SettingsScreens {
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_next, composer), onToggle, true, composer);
     }
 
-    /** A scheduled task: its name (opens the editor with the task), prompt, then run and delete. */
-    public static void TaskDetails(app.agent.ScheduledTask task, d9.c_2 onEdit, d9.a_2 onDelete, d9.a_2 onExecute, p0.p_2 composer, int changed) {
-        textButton(task.name, (d9.a_2) () -> onEdit.j(task), true, composer);
-        text(task.prompt, AetherColors.current().textSecondary, composer);
+    /** A scheduled task: its name and prompt with its enabled switch (onEnabledChange, as the task list binds it), then run and delete. */
+    public static void TaskDetails(app.agent.ScheduledTask task, d9.c_2 onEnabledChange, d9.a_2 onDelete, d9.a_2 onExecute, p0.p_2 composer, int changed) {
+        settingRow(task.name, task.prompt, task.isEnabled, onEnabledChange, null, composer, 0);
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_open, composer), onExecute, task.isEnabled, composer);
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_delete, composer), onDelete, true, composer);
     }

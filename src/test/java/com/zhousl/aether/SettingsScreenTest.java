@@ -454,7 +454,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void aScheduledTaskIsSavedAndRunNowAndAgentModeIsAuthorisedAndItsRootSetupPageOpens() throws Exception {
+    public void aScheduledTaskIsSavedRunNowAndSwitchedOffAndAgentModeIsAuthorisedAndItsRootSetupPageOpens() throws Exception {
         shizuku.ShizukuService.permissionGranted = true;
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         Screen screen = new Screen();
@@ -471,6 +471,9 @@ public class SettingsScreenTest {
         screen.find(app.chat.PresetSelectAction.class, a -> a.kind == 1 && a.item.name.equals("Daily note")).a();
         AgentTurnTest.awaitReply(viewModel, "Echo: Write a note");
         server.stop();
+        // Its switch turns it off.
+        screen.find(app.agent.ActionFunction.class, f -> f.kind == 25).j(false);
+        StartTest.await(() -> screen.compose() != null && !((app.agent.ScheduledTask) screen.find(app.agent.ActionFunction.class, f -> f.kind == 25).first).isEnabled);
         screen.back(RouteKind.ScheduledTasks);
 
         screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 3).invoke();
