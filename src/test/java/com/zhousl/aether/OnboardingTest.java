@@ -51,7 +51,7 @@ import localserver.LlmProviderServer;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     /** The root composed as MainActivity composes it, by one composer kept across compositions (as the activity's is). */
-    static final class Root {
+    static class Root {
         final MainActivity activity;
         final List<Object> remembered = new ArrayList<>();
         final compose.ComposeScope composer = new compose.ComposeScope() {

@@ -8,11 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -34,7 +32,6 @@ import app.chat.LaunchAction;
 import app.chat.NavigationSelectAction;
 import app.chat.RouteKind;
 import app.chat.SuggestionEmitter;
-import app.setup.SetupComposables;
 import com.baimoqilin.aether.R;
 import localserver.LlmProviderServer;
 import localserver.McpHttpServer;
@@ -44,20 +41,10 @@ import localserver.UpdateFeedServer;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     /** The root screen as MainActivity composes it, composed again on one composer as a user acts, as the app recomposes. */
-    static final class Screen {
-        final MainActivity activity;
-        final List<Object> remembered = new ArrayList<>();
-        final compose.ComposeScope composer = new compose.ComposeScope() {
-            @Override
-            public void h0(Object value) {
-                remembered.add(value);
-                super.h0(value);
-            }
-        };
-
+    static final class Screen extends OnboardingTest.Root {
         /** Starts the app past onboarding and opens the settings through the chat drawer's settings control. */
         Screen() {
-            activity = StartTest.launch();
+            super(StartTest.launch());
             activity.viewModel.closeOnboarding();
             StartTest.await(() -> activity.viewModel.uiState.getValue().mode == ChatMode.Chat);
             openSettings();
@@ -70,26 +57,17 @@ public class SettingsScreenTest {
             compose();
         }
 
-        /** Composes the root again; returns the texts it shows. */
+        /** Composes the root again once the main thread's work is done; returns the texts it shows. */
+        @Override
         List<String> compose() {
             StartTest.await(() -> true);
-            m0.c4_2.shown.clear();
             m0.k1_2.clicks.clear();
-            SetupComposables root = new SetupComposables(1, activity);
-            composer.compose((c, changed) -> {
-                AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(activity, root, (p0.p_2) c, 0);
-                return o8.o_2.a;
-            });
-            return new ArrayList<>(m0.c4_2.shown);
+            return super.compose();
         }
 
         /** The latest remembered callback of the type that matches. */
         <T> T find(Class<T> type, Predicate<T> which) {
-            for (int i = remembered.size() - 1; i >= 0; i--) {
-                Object value = remembered.get(i);
-                if (type.isInstance(value) && which.test(type.cast(value))) return type.cast(value);
-            }
-            throw new AssertionError("nothing remembered of " + type);
+            return callback(type, which);
         }
 
         /** The latest page section (a remembered composable lambda) of the type that matches. */
