@@ -5202,7 +5202,7 @@ public abstract class AgentDisplayUiKt {
                 composer.updateRememberedValue(toggle);
             }
             // Clicking the header row toggles the saved expanded state.
-            Modifier headerModifier = clickableModifier(headerWidth, (Function0) toggle);
+            Modifier headerModifier = clickableModifier(headerWidth, (d9.a_2) toggle);
             RowMeasurePolicy rowPolicy = TextHelpers.rowMeasurePolicy(spacing, b_2.S, composer, 54);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();

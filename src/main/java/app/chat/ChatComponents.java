@@ -53,6 +53,13 @@ public final class ChatComponents {
         for (Object uri : fileUris) {
             SettingsViews.text(String.valueOf(uri), AetherColors.current().textSecondary, composer);
         }
+        // Each attachment's removal hands on the attachment and its id (an image's through onImageAction).
+        for (Object each : selectedFiles) {
+            ChatAttachment attachment = (ChatAttachment) each;
+            d9.e_2 onRemove = attachment.kind == AttachmentKind.Image ? onImageAction : onFileAction;
+            SettingsViews.textButton(s1.c_2.X(R.string.action_remove, composer) + " " + attachment.name,
+                    (d9.Function0) () -> onRemove.g(attachment, attachment.id), composer);
+        }
         SettingsViews.textButton(selectedModel, onOpenModels, composer);
         for (Object model : models) {
             SettingsViews.textButton(String.valueOf(model), (d9.Function0) () -> onModelSelected.j(model), composer);

@@ -344,8 +344,8 @@ public final class ChatScreens {
     /**
      * The chat beside the drawer (ChatScreenContent): the open session's messages as the list's entries with their
      * actions (edit, delete, regenerate and resend through MessageActions, copy, the branch arrows), and the input
-     * bar with the draft, send, the models, the attachments (the picker of attachLauncher) and the "/compact"
-     * suggestion; each control's callback is remembered.
+     * bar with the draft, send, stop (pauseGeneration), the models, the attachments (the picker of attachLauncher, and
+     * each one's removal), the Agent Mode switch and the "/compact" suggestion; each control's callback is remembered.
      */
     private static void ChatBody(ChatUiState state, ChatViewModel viewModel, ChatSession session, Context context, e.i_2 attachLauncher,
             p0.p_2 composer) {
@@ -355,6 +355,16 @@ public final class ChatScreens {
         d9.a_2 onSend = (d9.a_2) remember(composer, viewModel, () -> new callbacks.KindedFunction0(viewModel, 25));
         d9.c_2 onModelPick = (d9.c_2) remember(composer, viewModel, () -> new app.callbacks.CallbackDispatcher(viewModel, 9));
         d9.a_2 onAttach = (d9.a_2) remember(composer, attachLauncher, () -> new FilePickerLauncher(attachLauncher, 0));
+        d9.c_2 onRemoveAttachment = (d9.c_2) remember(composer, viewModel, () -> new app.callbacks.CallbackDispatcher(viewModel, 10));
+        // An attachment chip hands on (the attachment, its id); the view model removes it by id.
+        d9.e_2 onAttachmentAction = (d9.e_2) remember(composer, onRemoveAttachment, () -> (d9.e_2) (attachment, id) -> onRemoveAttachment.j(id));
+        d9.a_2 onStop = (d9.a_2) remember(composer, viewModel, () -> new ViewModelAction(viewModel, 1));
+        // The composer's Agent Mode switch (the open session's, else the new chat's): the toggle the attachment menu's
+        // Agent Mode row makes (SetupOptionAction).
+        boolean agentMode = session != null ? session.agentModeEnabled : state.composerAgentMode;
+        p0.MutableState agentMenu = (p0.MutableState) remember(composer, () -> new p0.MutableState(Boolean.FALSE, p0.p0_2.N));
+        d9.a_2 onToggleAgentMode = (d9.a_2) remember(composer, agentMode, () -> new SetupOptionAction(
+                new app.callbacks.CallbackDispatcher(viewModel, 11), agentMode, agentMenu));
         d9.c_2 onEdit = (d9.c_2) remember(composer, session, () -> byId(new MessageActions(session, viewModel, 0)));
         d9.c_2 onDelete = (d9.c_2) remember(composer, session, () -> byId(new MessageActions(session, viewModel, 1)));
         d9.c_2 onRegenerate = (d9.c_2) remember(composer, session, () -> byId(new MessageActions(session, viewModel, 2)));
@@ -390,9 +400,9 @@ public final class ChatScreens {
                 java.util.Collections.emptyList(), "", null, "", null, "", null, false, null, onOpenLink, onOpenLink, "",
                 java.util.Collections.emptyList(), java.util.Collections.emptyList(), java.util.Collections.emptyMap(), "", null, null, null,
                 draft, "", state.draftAttachments, images, files, suggestions, models, !draft.trim().isEmpty() || !state.draftAttachments.isEmpty(),
-                false, null, false, state.chatModelKey, onDraftChange, null, null, onModelPick, onSend, null, onAttach, null, null, null, null,
-                null, null, null, null, null, null, null, null, inputBarHeight, showSuggestions, pendingDialog, p0.d_2.J(0), p0.d_2.J(0),
-                p0.d_2.J(0), null).f(new x.l0_2(0, 0, 0, 0), composer, 0);
+                false, null, agentMode, state.chatModelKey, onDraftChange, onAttachmentAction, onAttachmentAction, onModelPick, onSend,
+                onStop, onAttach, null, null, null, null, onToggleAgentMode, null, null, null, null, null, null, null, inputBarHeight,
+                showSuggestions, pendingDialog, p0.d_2.J(0), p0.d_2.J(0), p0.d_2.J(0), null).f(new x.l0_2(0, 0, 0, 0), composer, 0);
     }
 
     /** The message list's entries: a user message alone, an agent's reply (its messages up to the next user message) as one group, a compaction note; hidden context left out. */

@@ -1,6 +1,7 @@
 package com.zhousl.aether;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -143,6 +144,59 @@ public class ChatScreenTest {
     }
 
     /**
+     * The composer's own controls: of two attached files one removed through its chip, the Agent Mode switch turned on
+     * and off for a new chat (Agent Mode authorised, a display running), a running turn (its bash call sleeping 10 s) stopped
+     * through the stop control.
+     */
+    @Test
+    public void composerRemovesAnAttachmentTogglesAgentModeAndStopsATurn() throws Exception {
+        RunCommandService.filesRoot = Files.createTempDirectory("termux-files").toFile();
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            MainActivity activity = start(server);
+            ChatViewModel viewModel = activity.viewModel;
+            AgentModeTest.authorise(viewModel);
+            AgentModeTest.call(viewModel, "agent_display", "{\"action\":\"start\"}");
+            StartTest.await(() -> viewModel.uiState.getValue().agentDisplay.displayActive && ended(viewModel));
+            find(composeRoot(activity), ResetInputAction.class, a -> a.kind == 1).invoke();
+            StartTest.await(() -> viewModel.uiState.getValue().currentSessionId.equals("draft"));
+
+            File notes = new File(activity.getCacheDir(), "notes.txt");
+            File data = new File(activity.getCacheDir(), "data.csv");
+            Files.writeString(notes.toPath(), "alpha");
+            Files.writeString(data.toPath(), "b,c");
+            find(composeRoot(activity), FilePickerLauncher.class, l -> true).a();
+            ClipData picked = ClipData.newRawUri("", Uri.fromFile(notes));
+            picked.addItem(new ClipData.Item(Uri.fromFile(data)));
+            Intent result = new Intent();
+            result.setClipData(picked);
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+            StartTest.await(() -> viewModel.uiState.getValue().draftAttachments.size() == 2);
+            tap(activity, activity.getString(com.baimoqilin.aether.R.string.action_remove) + " notes.txt");
+            StartTest.await(() -> viewModel.uiState.getValue().draftAttachments.size() == 1);
+            assertEquals("data.csv", ((app.chat.ChatAttachment) viewModel.uiState.getValue().draftAttachments.get(0)).name);
+
+            // Agent Mode on, then off again (the composer's choice is kept for the next start).
+            find(composeRoot(activity), app.chat.SetupOptionAction.class, a -> true).invoke();
+            assertTrue(viewModel.uiState.getValue().composerAgentMode);
+            find(composeRoot(activity), app.chat.SetupOptionAction.class, a -> true).invoke();
+            assertFalse(viewModel.uiState.getValue().composerAgentMode);
+
+            type(activity, "call bash {\"command\":\"sleep 10\",\"mode\":\"foreground\"}");
+            find(composeRoot(activity), KindedFunction0.class, f -> f.kind == 25).invoke();
+            StartTest.await(() -> !ended(viewModel));
+            long stopped = System.currentTimeMillis();
+            tap(activity, activity.getString(com.baimoqilin.aether.R.string.action_cancel));
+            StartTest.await(() -> ended(viewModel));
+            assertTrue(System.currentTimeMillis() - stopped < 5000);
+            AgentModeTest.call(viewModel, "agent_display", "{\"action\":\"stop\"}");
+        } finally {
+            settle();
+            server.stop();
+        }
+    }
+
+    /**
      * From the drawer: a new chat started; a session that isn't open renamed (its stored messages kept), exported
      * through its menu (the picked document holds its messages) and deleted through its menu.
      */
@@ -176,6 +230,14 @@ public class ChatScreenTest {
             settle();
             server.stop();
         }
+    }
+
+    /** Composes the root and runs the click of the composed button that shows label. */
+    private static void tap(MainActivity activity, String label) {
+        m0.k1_2.clicks.clear();
+        composeRoot(activity);
+        assertTrue(label + " not shown", m0.k1_2.clicks.containsKey(label));
+        m0.k1_2.clicks.get(label).invoke();
     }
 
     private static String session(Object session) {
