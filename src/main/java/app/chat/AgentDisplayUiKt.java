@@ -5330,7 +5330,7 @@ public abstract class AgentDisplayUiKt {
                 clickAction = new DispatchLambda(onClick, 2, source);
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier clickable = clickableModifier(chip, (Function0) clickAction);
+            Modifier clickable = clickableModifier(chip, (d9.a_2) clickAction);
             float vertical = 7;
             Modifier padded = androidx.compose.foundation.layout.a_2.l(clickable, 10, vertical, 12, vertical);
             h_2 verticalAlignment = b_2.S;

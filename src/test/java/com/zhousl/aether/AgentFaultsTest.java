@@ -148,8 +148,8 @@ public class AgentFaultsTest {
             // The composed composer offers "/compact" once the draft starts a command; chosen and sent, it compacts the chat
             // instead of asking the model.
             ChatScreenTest.type(activity, "/");
-            ChatScreenTest.find(ChatScreenTest.composeRoot(activity), SuggestionEmitter.class, e -> e.kind == 3).invoke();
-            ChatScreenTest.find(ChatScreenTest.composeRoot(activity), KindedFunction0.class, f -> f.kind == 25).invoke();
+            ChatScreenTest.find(ComposeTest.composeRoot(activity), SuggestionEmitter.class, e -> e.kind == 3).invoke();
+            ChatScreenTest.find(ComposeTest.composeRoot(activity), KindedFunction0.class, f -> f.kind == 25).invoke();
             StartTest.await(() -> current(viewModel).messages.stream().anyMatch(m -> ((ChatMessage) m).displayKind == MessageDisplayKind.CompactStatus));
             assertTrue(server.requests.get(server.requests.size() - 1).toString().contains("Summarize this conversation"));
 

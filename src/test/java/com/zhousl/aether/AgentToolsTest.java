@@ -94,7 +94,7 @@ public class AgentToolsTest {
         StartTest.await(() -> activity.viewModel.uiState.getValue().mode == ChatMode.Chat);
         File photo = new File(activity.getCacheDir(), "photo.png");
         Files.write(photo.toPath(), png);
-        ChatScreenTest.find(ChatScreenTest.composeRoot(activity), FilePickerLauncher.class, l -> true).a();
+        ChatScreenTest.find(ComposeTest.composeRoot(activity), FilePickerLauncher.class, l -> true).a();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
         StartTest.await(() -> activity.viewModel.uiState.getValue().draftAttachments.size() == 1);

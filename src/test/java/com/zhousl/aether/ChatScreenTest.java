@@ -1,5 +1,6 @@
 package com.zhousl.aether;
 
+import static com.zhousl.aether.ComposeTest.composeRoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -44,7 +44,6 @@ import app.chat.SaveDraftAction;
 import app.chat.SectionContent;
 import app.chat.SuggestionEmitter;
 import app.chat.TouchEventDispatcher;
-import app.setup.SetupComposables;
 import callbacks.KindedFunction0;
 import com.termux.app.RunCommandService;
 import kotlinx.coroutines.BuildersKt;
@@ -269,8 +268,8 @@ public class ChatScreenTest {
     }
 
     /**
-     * Runs the main looper a while longer, so the view model's last writes end: a transaction holds the database's lock
-     * until its caller resumes on the main thread, and the database outlives the test (the next one would wait on it).
+     * Runs the main looper a while longer, so the view model's last writes end before the next test starts: the database
+     * outlives the test.
      */
     static void settle() {
         long end = System.currentTimeMillis() + 500;
@@ -331,23 +330,5 @@ public class ChatScreenTest {
         List<Object> found = remembered.stream().filter(v -> type.isInstance(v) && match.test((T) v)).collect(Collectors.toList());
         assertTrue("no " + type.getSimpleName() + " composed", !found.isEmpty());
         return (T) found.get(found.size() - 1);
-    }
-
-    /** Composes the root screen as MainActivity does, through a new composer; returns the values it remembered. */
-    static List<Object> composeRoot(MainActivity activity) {
-        List<Object> remembered = new ArrayList<>();
-        compose.ComposeScope composer = new compose.ComposeScope() {
-            @Override
-            public void h0(Object value) {
-                remembered.add(value);
-                super.h0(value);
-            }
-        };
-        SetupComposables root = new SetupComposables(1, activity);
-        composer.compose((c, changed) -> {
-            AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(activity, root, (p0.p_2) c, 0);
-            return o8.o_2.a;
-        });
-        return remembered;
     }
 }

@@ -54,7 +54,7 @@ public class ComposeTest {
     }
 
     /** Composes the root screen as MainActivity does, through a new composer; returns the values it remembered. */
-    private static List<Object> composeRoot(MainActivity activity) {
+    static List<Object> composeRoot(MainActivity activity) {
         List<Object> remembered = new ArrayList<>();
         compose.ComposeScope composer = new compose.ComposeScope() {
             @Override

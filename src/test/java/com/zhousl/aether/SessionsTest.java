@@ -12,7 +12,6 @@ import android.net.Uri;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -26,7 +25,6 @@ import app.agent.ChatSessionRepository;
 import app.agent.ProviderType;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.ReferenceAdapter;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.chat.ChatDrawerSheet;
 import app.chat.ChatMessage;
@@ -37,7 +35,6 @@ import app.chat.ChatViewModel;
 import app.chat.LambdaDispatcher;
 import app.chat.MessageActions;
 import app.chat.UsageStatisticsReport;
-import app.setup.SetupComposables;
 import app.chat.DailyTokenUsage;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -213,29 +210,16 @@ public class SessionsTest {
             // blank, then the sessions its search finds: the word only in the second session's later messages (its title and
             // preview are "bravo") finds that one, in any case; a word in none leaves the list empty beside the stored sessions
             // (the drawer's no-match message).
-            List<Object> remembered = new ArrayList<>();
-            compose.ComposeScope composer = new compose.ComposeScope() {
-                @Override
-                public void h0(Object value) {
-                    remembered.add(value);
-                    super.h0(value);
-                }
-            };
-            SetupComposables root = new SetupComposables(1, activity);
-            kotlin.jvm.functions.Function2<Object, Object, Object> content = (c, changed) -> {
-                AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(activity, root, (p0.p_2) c, 0);
-                return o8.o_2.a;
-            };
-            composer.compose(content);
-            x0.ComposableContent drawer = (x0.ComposableContent) remembered.stream()
-                    .filter(v -> v instanceof x0.ComposableContent && ((x0.ComposableContent) v).block instanceof ChatDrawerSheet).findFirst().get();
+            OnboardingTest.Root root = new OnboardingTest.Root(activity);
+            root.compose();
+            x0.ComposableContent drawer = root.callback(x0.ComposableContent.class, v -> v.block instanceof ChatDrawerSheet);
             int all = viewModel.uiState.getValue().sessions.size();
             assertEquals(all, ((ChatDrawerSheet) drawer.block).chats.size());
             for (String word : List.of("MANGOSTEEN", "durian")) {
                 ((ChatDrawerSheet) drawer.block).searchText.setValue(word);
                 List<String> expected = word.equals("MANGOSTEEN") ? List.of(bravo) : List.of();
                 StartTest.await(() -> {
-                    composer.compose(content);
+                    root.compose();
                     ChatDrawerSheet sheet = (ChatDrawerSheet) drawer.block;
                     return sheet.chats.stream().map(s -> ((ChatSession) s).sessionId).collect(Collectors.toList()).equals(expected);
                 });
