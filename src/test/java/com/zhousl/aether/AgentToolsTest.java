@@ -4,11 +4,6 @@ import static com.zhousl.aether.ToolsTest.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -32,7 +27,6 @@ import app.agent.ProviderType;
 import app.agent.SetupIssue;
 import app.chat.ChatMode;
 import app.chat.ChatViewModel;
-import app.chat.FilePickerLauncher;
 import com.sun.net.httpserver.HttpServer;
 import com.termux.app.RunCommandService;
 import localserver.LlmProviderServer;
@@ -92,11 +86,7 @@ public class AgentToolsTest {
         MainActivity activity = StartTest.launch();
         activity.viewModel.closeOnboarding();
         StartTest.await(() -> activity.viewModel.uiState.getValue().mode == ChatMode.Chat);
-        File photo = new File(activity.getCacheDir(), "photo.png");
-        Files.write(photo.toPath(), png);
-        ChatScreenTest.find(ComposeTest.composeRoot(activity), FilePickerLauncher.class, l -> true).a();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
+        ChatScreenTest.attach(activity, "photo.png", new String(png, StandardCharsets.ISO_8859_1));
         StartTest.await(() -> activity.viewModel.uiState.getValue().draftAttachments.size() == 1);
 
         JSONObject analysed = call(activity.viewModel, "analyze_image", "{\"file_path\":\"uploads/photo.png\",\"prompt\":\"What is shown?\"}");

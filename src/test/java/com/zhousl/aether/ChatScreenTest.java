@@ -115,16 +115,7 @@ public class ChatScreenTest {
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         try {
             MainActivity activity = start(server);
-            File notes = new File(activity.getCacheDir(), "notes.txt");
-            File data = new File(activity.getCacheDir(), "data.csv");
-            Files.writeString(notes.toPath(), "alpha");
-            Files.writeString(data.toPath(), "b,c");
-            find(composeRoot(activity), FilePickerLauncher.class, l -> true).a();
-            ClipData picked = ClipData.newRawUri("", Uri.fromFile(notes));
-            picked.addItem(new ClipData.Item(Uri.fromFile(data)));
-            Intent result = new Intent();
-            result.setClipData(picked);
-            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+            attach(activity, "notes.txt", "alpha", "data.csv", "b,c");
             StartTest.await(() -> activity.viewModel.uiState.getValue().draftAttachments.size() == 2);
             File uploads = new File(RunCommandService.hostPath("/data/data/com.termux/files/home/.aether/workspace/uploads"));
             assertEquals("alpha", Files.readString(new File(uploads, "notes.txt").toPath()));
@@ -160,16 +151,7 @@ public class ChatScreenTest {
             find(composeRoot(activity), ResetInputAction.class, a -> a.kind == 1).invoke();
             StartTest.await(() -> viewModel.uiState.getValue().currentSessionId.equals("draft"));
 
-            File notes = new File(activity.getCacheDir(), "notes.txt");
-            File data = new File(activity.getCacheDir(), "data.csv");
-            Files.writeString(notes.toPath(), "alpha");
-            Files.writeString(data.toPath(), "b,c");
-            find(composeRoot(activity), FilePickerLauncher.class, l -> true).a();
-            ClipData picked = ClipData.newRawUri("", Uri.fromFile(notes));
-            picked.addItem(new ClipData.Item(Uri.fromFile(data)));
-            Intent result = new Intent();
-            result.setClipData(picked);
-            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+            attach(activity, "notes.txt", "alpha", "data.csv", "b,c");
             StartTest.await(() -> viewModel.uiState.getValue().draftAttachments.size() == 2);
             tap(activity, activity.getString(com.baimoqilin.aether.R.string.action_remove) + " notes.txt");
             StartTest.await(() -> viewModel.uiState.getValue().draftAttachments.size() == 1);
@@ -281,6 +263,21 @@ public class ChatScreenTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Picks files (name, content, ...) through the composed attach control, its picker's result returned to the launcher. */
+    static void attach(MainActivity activity, String... files) throws Exception {
+        find(composeRoot(activity), FilePickerLauncher.class, l -> true).a();
+        ClipData picked = null;
+        for (int i = 0; i < files.length; i += 2) {
+            File file = new File(activity.getCacheDir(), files[i]);
+            Files.writeString(file.toPath(), files[i + 1], java.nio.charset.StandardCharsets.ISO_8859_1);
+            if (picked == null) picked = ClipData.newRawUri("", Uri.fromFile(file));
+            else picked.addItem(new ClipData.Item(Uri.fromFile(file)));
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
     }
 
     /** Starts the app, closes onboarding as ComposeTest does and saves a provider of the stand-in server. */
