@@ -98,6 +98,15 @@ public final class ChatScreens {
         e.i_2 onEdit = launcher(composer, activity, 8, input -> createDocument(String.valueOf(input)));
         e.i_2 onDelete = launcher(composer, activity, 9, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                 .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input));
+        // A posted one-line message is shown once as a short toast, then cleared.
+        String message = state.statusMessage;
+        p0.d_2.f((kotlin.jvm.functions.Function2) (effect, c) -> {
+            if (message != null) {
+                android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+                viewModel.showMessage((String) null);
+            }
+            return o8.o_2.a;
+        }, message, composer);
         ChatSession session = currentSession(state);
         new AppScreenContent(context, null, onNavigate, onAccept, onDismiss, onDownload, onSend, onStop, onRetry, onEdit, onDelete,
                 null, null, null, (SetupState) state.setupState, state.chatModelKey, state.draftText, state.generatingSessionId, state.sessions,

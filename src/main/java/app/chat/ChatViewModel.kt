@@ -354,13 +354,13 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     fun findMcpServer(name: String): McpServerRef? =
         uiState.value.mcpServers.firstOrNull { (it as McpServerRef).name == name || it.id == name } as McpServerRef?
 
-    /** Shows a one-line message: it stands in the state until the next message replaces it. */
+    /** Shows a one-line message: it stands in the state until the screen has shown it or the next message replaces it. */
     fun showMessage(message: StringResource) {
         showMessage(application.getString(message.resId, *message.formatArgs.toTypedArray()))
     }
 
-    /** Shows [text] as the one-line message. */
-    fun showMessage(text: String) {
+    /** Shows [text] as the one-line message; null clears it. */
+    fun showMessage(text: String?) {
         uiState.update { current ->
             ChatUiState.copy(current, null, false, null, null, null, null, null, null, null, null, null, null,
                 false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null,

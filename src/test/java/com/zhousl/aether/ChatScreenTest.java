@@ -179,7 +179,7 @@ public class ChatScreenTest {
 
     /**
      * From the drawer: a new chat started; a session that isn't open renamed (its stored messages kept), exported
-     * through its menu (the picked document holds its messages) and deleted through its menu.
+     * through its menu (the picked document holds its messages, and the export is told once) and deleted through its menu.
      */
     @Test
     public void sessionsAreStartedRenamedExportedAndDeletedFromTheDrawer() throws Exception {
@@ -204,6 +204,7 @@ public class ChatScreenTest {
             shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                     new Intent().setData(Uri.fromFile(export)));
             StartTest.await(() -> export.exists() && read(export).contains("Echo: first chat"));
+            new OnboardingTest.Root(activity).toasted(activity.getString(com.baimoqilin.aether.R.string.message_session_exported));
 
             ((kotlin.jvm.functions.Function0) menu(composeRoot(activity), first).third).invoke();
             StartTest.await(() -> viewModel.uiState.getValue().sessions.stream().noneMatch(s -> session(s).equals(first)) && stored(viewModel, first) == null);

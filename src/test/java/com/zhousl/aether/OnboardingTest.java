@@ -94,6 +94,15 @@ public class OnboardingTest {
         Object route() {
             return page().navigationState.getValue();
         }
+
+        /** Composes again, as the app recomposes when its state changes, until text is shown as a toast; once more shows it no more. */
+        void toasted(String text) {
+            org.robolectric.shadows.ShadowToast.reset();
+            StartTest.await(() -> compose() != null && text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            compose();
+            StartTest.await(() -> true);
+            assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
+        }
     }
 
     /**

@@ -98,10 +98,6 @@ public class SettingsScreenTest {
             Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
             shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().setData(uri));
         }
-
-        String message() {
-            return activity.viewModel.uiState.getValue().statusMessage;
-        }
     }
 
     @Test
@@ -141,7 +137,7 @@ public class SettingsScreenTest {
         File file = new File(screen.activity.getFilesDir(), "backup.json");
         screen.click(screen.activity.getString(R.string.settings_export_app_data));
         screen.pick(Uri.fromFile(file));
-        StartTest.await(() -> screen.activity.getString(R.string.message_app_data_exported).equals(screen.message()));
+        screen.toasted(screen.activity.getString(R.string.message_app_data_exported));
 
         screen.find(DispatchLambda.class, d -> d.second == AppThemeMode.LIGHT).invoke();
         screen.find(DispatchLambda.class, d -> d.second == AppLanguage.English).invoke();
@@ -149,7 +145,7 @@ public class SettingsScreenTest {
         screen.compose();
         screen.click(screen.activity.getString(R.string.settings_import_app_data));
         screen.pick(Uri.fromFile(file));
-        StartTest.await(() -> screen.activity.getString(R.string.message_app_data_imported).equals(screen.message()));
+        screen.toasted(screen.activity.getString(R.string.message_app_data_imported));
 
         AgentConfig kept = StartTest.launch().viewModel.uiState.getValue().settings;
         assertEquals(AppThemeMode.DARK, kept.themeMode);
@@ -157,7 +153,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void logsAreExportedAndAnUpdateIsFoundOnTheFeed() throws Exception {
+    public void logsAreExportedAndTheFeedOffersANewerReleaseAndOtherwiseSaysUpToDate() throws Exception {
         UpdateFeedServer feed = UpdateFeedServer.start(List.of(new UpdateFeedServer.Release("9.1.0", "notes", "http://127.0.0.1:1/a.apk")));
         try {
             Screen screen = new Screen();
@@ -165,7 +161,7 @@ public class SettingsScreenTest {
             File logs = new File(screen.activity.getFilesDir(), "logs.txt");
             screen.click(screen.activity.getString(R.string.settings_export_logs));
             screen.pick(Uri.fromFile(logs));
-            StartTest.await(() -> screen.activity.getString(R.string.message_logs_exported).equals(screen.message()));
+            screen.toasted(screen.activity.getString(R.string.message_logs_exported));
             assertTrue(Files.readString(logs.toPath()).contains("logcatReadStatus"));
 
             SettingsTest.setUpdateFeed(screen.activity, feed.url());
@@ -174,6 +170,10 @@ public class SettingsScreenTest {
             screen.find(callbacks.KindedFunction0.class, f -> f.kind == 13).invoke();
             StartTest.await(() -> screen.activity.viewModel.uiState.getValue().updateState.showAvailableDialog);
             assertEquals("9.1.0", screen.activity.viewModel.uiState.getValue().updateState.availableRelease.versionName);
+            // With only an older release on the feed, the check says the app is up to date.
+            feed.releases.set(0, new UpdateFeedServer.Release("1.2.3", "notes", "http://127.0.0.1:1/a.apk"));
+            screen.find(callbacks.KindedFunction0.class, f -> f.kind == 13).invoke();
+            screen.toasted(screen.activity.getString(R.string.message_aether_up_to_date));
 
             // The developer page's follow-up tour row replays the tour's second part.
             screen.back(RouteKind.About);
@@ -361,7 +361,7 @@ public class SettingsScreenTest {
             source(screen, 1);
             screen.find(SuggestionEmitter.class, e -> e.kind == 18).invoke();
             screen.pick(Uri.fromFile(zip));
-            StartTest.await(() -> app.agent.SkillCatalog.MISSING_SKILL_FILE.equals(screen.message()));
+            screen.toasted(app.agent.SkillCatalog.MISSING_SKILL_FILE);
             assertEquals(3, viewModel.uiState.getValue().skills.size());
             screen.back(RouteKind.AddSkill);
             assertTrue(screen.compose().contains("Haiku Writer"));
