@@ -36,6 +36,9 @@ class AlpineRuntime(@JvmField val context: Context) : AlpineHost {
     companion object {
         const val ABI = "arm64-v8a"
 
+        /** What the availability check and the rootfs preparation report when the build holds no rootfs asset. */
+        const val MISSING_ASSETS = "This build does not include Alpine proot/rootfs assets."
+
         @JvmStatic
         fun isSupported(host: AlpineRuntime): Boolean = Build.SUPPORTED_ABIS.contains(ABI)
 
@@ -110,7 +113,8 @@ class AlpineRuntime(@JvmField val context: Context) : AlpineHost {
     fun prepareRootfs() {
         if (File(rootfsDir, "etc/alpine-release").exists()) return
         rootfsDir.mkdirs()
-        val asset = RootfsAssets.rootfsAssets.first { runCatching { context.assets.open(it.path).close() }.isSuccess }
+        val asset = RootfsAssets.rootfsAssets.firstOrNull { runCatching { context.assets.open(it.path).close() }.isSuccess }
+            ?: error(MISSING_ASSETS)
         val archive = File(baseDir, "rootfs-download.tar")
         context.assets.open(asset.path).use { input ->
             (if (asset.compressed) java.util.zip.GZIPInputStream(input) else input).use { data ->

@@ -65,7 +65,7 @@ public final class RuntimeCheckCoroutine extends v8.i_2 implements d9.e_2 {
                     return AlpineRuntime.unsupportedResult(hostLocal);
                 }
                 if (!AlpineRuntime.hasBundledAssets(hostLocal)) {
-                    return new AvailabilityResult(shellEnvironment, RuntimeState.MissingAssets, "This build does not include Alpine proot/rootfs assets.");
+                    return new AvailabilityResult(shellEnvironment, RuntimeState.MissingAssets, AlpineRuntime.MISSING_ASSETS);
                 }
                 // The path is built here but only tested after the directory, host binaries and
                 // linker checks pass.

@@ -177,7 +177,8 @@ public final class ChatScreens {
             takenIds.add(((LlmProviderConfig) provider).providerId);
         }
         // The view model's onboarding actions (KindedFunction0 kinds): 17 to 20 the Termux, Alpine and root checks and
-        // root access, 21 done, 22 the settings, 23 skip, 27 close.
+        // root access, 21 done, 22 the settings, 23 skip, 27 close. The Alpine step's Initialize initialises the runtime
+        // and, once it is ready, makes it the default one (LaunchAction2 1).
         d9.Function0 skip = new callbacks.KindedFunction0(viewModel, 23);
         d9.Function0 finish = new callbacks.KindedFunction0(viewModel, 27);
         d9.Function0 leave = () -> {
@@ -196,7 +197,7 @@ public final class ChatScreens {
                 (d9.Function1) config -> o8.o_2.a);
         OnboardingStepsContent content = new OnboardingStepsContent(java.util.Arrays.asList(OnboardingRoute.values()), !state.onboardingForced,
                 route, skip, leave, editor, false, providerOption, providerForm, saveProvider, runtimeChoice,
-                (app.alpine.AvailabilityResult) state.alpineAvailability, new callbacks.KindedFunction0(viewModel, 18), leave, setupState,
+                (app.alpine.AvailabilityResult) state.alpineAvailability, new callbacks.KindedFunction0(viewModel, 18), new LaunchAction2(viewModel, 1), setupState,
                 state.rootSetup, new callbacks.KindedFunction0(viewModel, 20), new callbacks.KindedFunction0(viewModel, 17),
                 new callbacks.KindedFunction0(viewModel, 19), leave, finish, skip, openTermux, finish, app.agent.ModelFetchCallback.Shizuku,
                 new ActionDispatcher3(viewModel, 1), tavilyKey, new app.callbacks.CallbackDispatcher(viewModel, 14), state.skills.size(),

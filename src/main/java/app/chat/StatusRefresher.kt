@@ -6,6 +6,7 @@ import app.agent.AgentConfig
 import app.agent.ChatDependencies
 import app.agent.ShellEnvironment
 import app.agent.copy
+import app.alpine.AvailabilityResult
 import com.zhousl.aether.AetherApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -58,8 +59,15 @@ class TextValueSync(
 /** The state the runtime's availability and the settings are read from and written to. */
 private val ChatViewModel.configStore get() = uiState
 
-/** The Alpine runtime's availability, checked now. */
-private suspend fun ChatViewModel.refreshAvailability() = alpineRuntime.checkAvailability()
+/**
+ * The Alpine runtime initialised (its rootfs unpacked, as the terminal's launch does), then its availability checked; an
+ * initialisation that fails is told by its own message.
+ */
+private suspend fun ChatViewModel.refreshAvailability(): AvailabilityResult {
+    val failure = runCatching { alpineRuntime.ensureReady() }.exceptionOrNull()
+    val result = alpineRuntime.checkAvailability()
+    return if (failure == null) result else AvailabilityResult(result.environment, result.status, failure.message.orEmpty())
+}
 
 /** The current settings. */
 private val ChatUiState.ratio: AgentConfig get() = settings

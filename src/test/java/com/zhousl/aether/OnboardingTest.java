@@ -108,8 +108,8 @@ public class OnboardingTest {
     /**
      * A first start, walked only through the onboarding page's own callbacks: the privacy policy, a provider (whose
      * mistakes keep it unsaved, an invalid id with its message), the runtime choice stored both ways with the Alpine and
-     * Termux steps opened, Agent Mode authorised with Shizuku, a Tavily key, the skills and MCP overviews, and the chat,
-     * where the provider saved on the way answers.
+     * Termux steps opened (the Alpine step's Initialize telling that this build holds no rootfs), Agent Mode authorised
+     * with Shizuku, a Tavily key, the skills and MCP overviews, and the chat, where the provider saved on the way answers.
      */
     @Test
     public void aFirstStartWalksEveryStepIntoTheChatWithTheSavedProvider() throws Exception {
@@ -176,6 +176,12 @@ public class OnboardingTest {
             root.compose();
             assertEquals(OnboardingRoute.AlpineSetup, root.route());
             StartTest.await(() -> viewModel.uiState.getValue().settings.defaultEnvironment == ShellEnvironment.Alpine);
+            // Its Initialize initialises the runtime and stays on the step; this build holds no rootfs, which it tells.
+            root.page().mcpDismissAction.invoke();
+            root.toasted(app.alpine.AlpineRuntime.MISSING_ASSETS);
+            assertTrue(root.compose().contains(app.alpine.AlpineRuntime.MISSING_ASSETS));
+            assertEquals(ChatMode.Onboarding, viewModel.uiState.getValue().mode);
+            assertEquals(OnboardingRoute.AlpineSetup, root.route());
             root.callback(StateSetterAction.class, a -> a.id == 3).invoke();
             root.compose();
             root.callback(StateUpdateAction2.class, a -> a.kind == 4).invoke();

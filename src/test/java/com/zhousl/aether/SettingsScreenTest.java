@@ -480,8 +480,8 @@ public class SettingsScreenTest {
         screen.find(app.chat.RouteSetter.class, r -> r.index == 13).invoke();
         assertTrue(screen.compose().contains(RouteKind.AlpineTerminal.name()));
         // The page asks the view model for the shell's launch; this machine bundles no Alpine rootfs, so the page shows
-        // the runtime's failure (prepareRootfs finds no rootfs asset) in place of the terminal.
-        StartTest.await(() -> screen.compose().contains("Collection contains no element matching the predicate."));
+        // the runtime's own failure (prepareRootfs finds no rootfs asset) in place of the terminal.
+        StartTest.await(() -> screen.compose().contains(app.alpine.AlpineRuntime.MISSING_ASSETS));
         assertTrue(screen.back(RouteKind.AlpineTerminal).contains(RouteKind.Alpine.name()));
     }
 
