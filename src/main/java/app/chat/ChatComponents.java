@@ -64,10 +64,9 @@ public final class ChatComponents {
         for (Object model : models) {
             SettingsViews.textButton(String.valueOf(model), (d9.Function0) () -> onModelSelected.j(model), composer);
         }
-        SettingsViews.textButton(s1.c_2.X(R.string.chat_files, composer), onAttachFile, composer);
-        SettingsViews.textButton(s1.c_2.X(R.string.chat_photos, composer), onPickImage, composer);
+        // The attach control opens the attachment menu (photos, files, Agent Mode, skills, MCP servers).
+        SettingsViews.textButton("+", onAttachFile, composer);
         SettingsViews.textButton(s1.c_2.X(R.string.chat_voice, composer), isRecording ? onStopRecording : onStartRecording, composer);
-        SettingsViews.toggle(webSearchEnabled, (d9.Function1) checked -> onToggleWebSearch.a(), composer);
         if (isGenerating) {
             SettingsViews.textButton(s1.c_2.X(R.string.action_cancel, composer), onStop, composer);
         } else if (canSend) {

@@ -345,7 +345,8 @@ public final class ChatScreens {
      * The chat beside the drawer (ChatScreenContent): the open session's messages as the list's entries with their
      * actions (edit, delete, regenerate and resend through MessageActions, copy, the branch arrows), and the input
      * bar with the draft, send, stop (pauseGeneration), the models, the attachments (the picker of attachLauncher, and
-     * each one's removal), the Agent Mode switch and the "/compact" suggestion; each control's callback is remembered.
+     * each one's removal), the attachment menu (Agent Mode, skills, MCP servers) and the "/compact" suggestion; each
+     * control's callback is remembered.
      */
     private static void ChatBody(ChatUiState state, ChatViewModel viewModel, ChatSession session, Context context, e.i_2 attachLauncher,
             p0.p_2 composer) {
@@ -359,12 +360,27 @@ public final class ChatScreens {
         // An attachment chip hands on (the attachment, its id); the view model removes it by id.
         d9.e_2 onAttachmentAction = (d9.e_2) remember(composer, onRemoveAttachment, () -> (d9.e_2) (attachment, id) -> onRemoveAttachment.j(id));
         d9.a_2 onStop = (d9.a_2) remember(composer, viewModel, () -> new ViewModelAction(viewModel, 1));
-        // The composer's Agent Mode switch (the open session's, else the new chat's): the toggle the attachment menu's
-        // Agent Mode row makes (SetupOptionAction).
+        // The attachment menu (ToolInvocationLambda 1 with AttachmentMenuContent), opened by the attach control: photos and
+        // files (the attachment picker), the Agent Mode row (SetupOptionAction), the installed skills and the configured MCP
+        // servers, each shown chosen from the open session's ids, else the new chat's; each row closes the menu.
         boolean agentMode = session != null ? session.agentModeEnabled : state.composerAgentMode;
-        p0.MutableState agentMenu = (p0.MutableState) remember(composer, () -> new p0.MutableState(Boolean.FALSE, p0.p0_2.N));
-        d9.a_2 onToggleAgentMode = (d9.a_2) remember(composer, agentMode, () -> new SetupOptionAction(
-                new app.callbacks.CallbackDispatcher(viewModel, 11), agentMode, agentMenu));
+        List skillIds = session != null ? session.selectedSkillIds : state.draftSkillIds;
+        List serverIds = session != null ? session.activeMcpServerIds : state.draftMcpServerIds;
+        java.util.Set chosenSkills = new java.util.HashSet();
+        for (Object skill : state.skills) {
+            if (skillIds.contains(((app.agent.InstalledSkill) skill).id)) chosenSkills.add(((app.agent.InstalledSkill) skill).name);
+        }
+        java.util.Set chosenServers = new java.util.HashSet();
+        for (Object server : state.mcpServers) {
+            if (serverIds.contains(((app.agent.McpServerRef) server).serverId)) chosenServers.add(((app.agent.McpServerRef) server).name);
+        }
+        p0.MutableState attachMenu = (p0.MutableState) remember(composer, () -> new p0.MutableState(Boolean.FALSE, p0.p0_2.N));
+        d9.a_2 onOpenMenu = (d9.a_2) remember(composer, attachMenu, () -> new StateAction(attachMenu, 2));
+        d9.c_2 onAgentMode = (d9.c_2) remember(composer, viewModel, () -> new app.callbacks.CallbackDispatcher(viewModel, 11));
+        d9.e_2 onSkillPick = (d9.e_2) remember(composer, viewModel, () -> new app.callbacks.ReferenceAdapter(viewModel, 7));
+        d9.e_2 onServerPick = (d9.e_2) remember(composer, viewModel, () -> new app.callbacks.ReferenceAdapter(viewModel, 8));
+        new ToolInvocationLambda(new s.j0(attachMenu.getValue()), attachMenu, onAttach, onAttach, true, new java.util.ArrayList(state.skills),
+                new java.util.ArrayList(state.mcpServers), onAgentMode, agentMode, chosenSkills, onSkillPick, chosenServers, onServerPick).g(composer, 0);
         d9.c_2 onEdit = (d9.c_2) remember(composer, session, () -> byId(new MessageActions(session, viewModel, 0)));
         d9.c_2 onDelete = (d9.c_2) remember(composer, session, () -> byId(new MessageActions(session, viewModel, 1)));
         d9.c_2 onRegenerate = (d9.c_2) remember(composer, session, () -> byId(new MessageActions(session, viewModel, 2)));
@@ -400,8 +416,8 @@ public final class ChatScreens {
                 java.util.Collections.emptyList(), "", null, "", null, "", null, false, null, onOpenLink, onOpenLink, "",
                 java.util.Collections.emptyList(), java.util.Collections.emptyList(), java.util.Collections.emptyMap(), "", null, null, null,
                 draft, "", state.draftAttachments, images, files, suggestions, models, !draft.trim().isEmpty() || !state.draftAttachments.isEmpty(),
-                false, null, agentMode, state.chatModelKey, onDraftChange, onAttachmentAction, onAttachmentAction, onModelPick, onSend,
-                onStop, onAttach, null, null, null, null, onToggleAgentMode, null, null, null, null, null, null, null, inputBarHeight,
+                false, null, false, state.chatModelKey, onDraftChange, onAttachmentAction, onAttachmentAction, onModelPick, onSend,
+                onStop, onOpenMenu, null, null, null, null, null, null, null, null, null, null, null, null, inputBarHeight,
                 showSuggestions, pendingDialog, p0.d_2.J(0), p0.d_2.J(0), p0.d_2.J(0), null).f(new x.l0_2(0, 0, 0, 0), composer, 0);
     }
 

@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.agent.InstalledSkill;
+import app.agent.McpServerRef;
 import app.agent.ProviderType;
 import app.callbacks.CallbackDispatcher;
 import app.chat.AssistantGroup;
@@ -35,12 +37,14 @@ import app.chat.ChatMessage;
 import app.chat.ChatMode;
 import app.chat.ChatSession;
 import app.chat.ChatViewModel;
+import app.chat.DismissAction;
 import app.chat.FilePickerLauncher;
 import app.chat.KeyedItem;
 import app.chat.MessageCallbackAction;
 import app.chat.MessageItem;
 import app.chat.ResetInputAction;
 import app.chat.SaveDraftAction;
+import app.chat.SaveMcpServerRef;
 import app.chat.SectionContent;
 import app.chat.SuggestionEmitter;
 import app.chat.TouchEventDispatcher;
@@ -49,6 +53,7 @@ import com.termux.app.RunCommandService;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import localserver.LlmProviderServer;
+import localserver.McpHttpServer;
 import x0.ComposableContent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -157,10 +162,11 @@ public class ChatScreenTest {
             StartTest.await(() -> viewModel.uiState.getValue().draftAttachments.size() == 1);
             assertEquals("data.csv", ((app.chat.ChatAttachment) viewModel.uiState.getValue().draftAttachments.get(0)).name);
 
-            // Agent Mode on, then off again (the composer's choice is kept for the next start).
-            find(composeRoot(activity), app.chat.SetupOptionAction.class, a -> true).invoke();
+            // Agent Mode on, then off again through the attachment menu's row (the composer's choice is kept for the next start).
+            OnboardingTest.Root root = new OnboardingTest.Root(activity);
+            openMenu(root).callback(app.chat.SetupOptionAction.class, a -> true).invoke();
             assertTrue(viewModel.uiState.getValue().composerAgentMode);
-            find(composeRoot(activity), app.chat.SetupOptionAction.class, a -> true).invoke();
+            openMenu(root).callback(app.chat.SetupOptionAction.class, a -> a.termuxInstalled).invoke();
             assertFalse(viewModel.uiState.getValue().composerAgentMode);
 
             type(activity, "call bash {\"command\":\"sleep 10\",\"mode\":\"foreground\"}");
@@ -175,6 +181,53 @@ public class ChatScreenTest {
             settle();
             server.stop();
         }
+    }
+
+    /**
+     * The attachment menu's rows: two skills and an MCP server chosen for a new chat reach the turn's request (the skills'
+     * instructions, the server's tools); a skill shown chosen from the open session's ids and unchosen leaves the next one.
+     */
+    @Test
+    public void skillsAndServersChosenInTheComposerReachTheTurnAndOneIsUnchosen() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        McpHttpServer mcp = McpHttpServer.start();
+        try {
+            MainActivity activity = start(server);
+            ChatViewModel viewModel = activity.viewModel;
+            for (String[] skill : new String[][] {{"limerick", "Limerick Maker", "Rhyme in five lines."}, {"terse", "Terse Voice", "Use few words."}}) {
+                File zip = File.createTempFile("skill", ".zip");
+                Files.write(zip.toPath(), SkillsTest.zip(skill[0], SkillsTest.skillFile(skill[1], skill[2])));
+                SkillsTest.install(viewModel.skillCatalog, "installFromZip", Uri.fromFile(zip), skill[0] + ".zip");
+            }
+            new SaveMcpServerRef(viewModel).invoke(null, "calc", mcp.url(), "");
+            StartTest.await(() -> SkillsTest.listed(viewModel, "terse-voice") && viewModel.findMcpServer("calc") != null);
+            String calc = viewModel.findMcpServer("calc").id;
+
+            OnboardingTest.Root root = new OnboardingTest.Root(activity);
+            pick(root, 0, "limerick-maker", false);
+            pick(root, 0, "terse-voice", false);
+            pick(root, 1, calc, false);
+            type(activity, "hello choices");
+            send(activity, "Echo: hello choices");
+            String sent = server.requests.get(server.requests.size() - 1).toString();
+            assertTrue(sent, sent.contains("Rhyme in five lines.") && sent.contains("Use few words.") && sent.contains("mcp__" + calc + "__add"));
+
+            pick(root, 0, "terse-voice", true);
+            type(activity, "hello again");
+            send(activity, "Echo: hello again");
+            sent = server.requests.get(server.requests.size() - 1).toString();
+            assertTrue(sent, sent.contains("Rhyme in five lines.") && !sent.contains("Use few words.") && sent.contains("mcp__" + calc + "__add"));
+        } finally {
+            settle();
+            mcp.stop();
+            server.stop();
+        }
+    }
+
+    /** Runs the attachment menu's row of the skill (kind 0) or MCP server (kind 1) with the id, shown chosen or not. */
+    private static void pick(OnboardingTest.Root root, int kind, String id, boolean chosen) {
+        openMenu(root).callback(DismissAction.class, a -> a.kind == kind && a.enabled == chosen
+                && id.equals(kind == 0 ? ((InstalledSkill) a.item).id : ((McpServerRef) a.item).serverId)).invoke();
     }
 
     /**
@@ -211,6 +264,15 @@ public class ChatScreenTest {
             settle();
             server.stop();
         }
+    }
+
+    /** Opens the composer's attachment menu through its attach control, composed through the root's one composer. */
+    static OnboardingTest.Root openMenu(OnboardingTest.Root root) {
+        m0.k1_2.clicks.clear();
+        root.compose();
+        m0.k1_2.clicks.get("+").invoke();
+        root.compose();
+        return root;
     }
 
     /** Composes the root and runs the click of the composed button that shows label. */
