@@ -394,10 +394,11 @@ public final class ChatScreens {
         p0.v0_2 pendingDialog = (p0.v0_2) remember(composer, () -> new p0.MutableState(null, p0.p0_2.N));
         p0.v0_2 showSuggestions = (p0.v0_2) remember(composer, () -> new p0.MutableState(Boolean.TRUE, p0.p0_2.N));
         p0.v0_2 inputBarHeight = (p0.v0_2) remember(composer, () -> new p0.MutableState(new v2.e_2(0), p0.p0_2.N));
-        // A draft that starts a slash command offers "/compact".
+        // A draft that starts a slash command offers "/compact" where compaction can run: an open session with no turn running
+        // (in a new chat the view model would send it to the model as a message).
         String draft = state.draftText;
         List suggestions = java.util.Collections.emptyList();
-        if (draft.startsWith("/") && "/compact".startsWith(draft.trim())) {
+        if (session != null && !generating && draft.startsWith("/") && "/compact".startsWith(draft.trim())) {
             suggestions = java.util.Collections.singletonList("/compact");
         }
         java.util.ArrayList images = new java.util.ArrayList();

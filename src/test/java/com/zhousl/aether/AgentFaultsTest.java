@@ -27,6 +27,7 @@ import app.chat.ChatSession;
 import app.chat.ChatViewModel;
 import app.chat.MessageDisplayKind;
 import app.chat.ProviderSuspendAction;
+import app.chat.ResetInputAction;
 import app.chat.SuggestionEmitter;
 import callbacks.KindedFunction0;
 import com.termux.app.RunCommandService;
@@ -158,6 +159,12 @@ public class AgentFaultsTest {
             AgentTurnTest.awaitReply(viewModel, "Echo: what next");
             String request = server.requests.get(server.requests.size() - 1).getJSONArray("messages").toString();
             assertTrue(request, request.contains("This conversation was compacted") && !request.contains("\"content\":\"pack the tent\""));
+
+            // A new chat (the drawer's) has nothing to compact: its composer offers no "/compact".
+            ChatScreenTest.find(ComposeTest.composeRoot(activity), ResetInputAction.class, a -> a.kind == 1).invoke();
+            StartTest.await(() -> viewModel.uiState.getValue().currentSessionId.equals("draft"));
+            ChatScreenTest.type(activity, "/comp");
+            assertTrue(ComposeTest.composeRoot(activity).stream().noneMatch(v -> v instanceof SuggestionEmitter && ((SuggestionEmitter) v).kind == 3));
         } finally {
             server.stop();
             namer.stop();
