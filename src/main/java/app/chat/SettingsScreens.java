@@ -564,10 +564,10 @@ public final class SettingsScreens {
         switch (routeKind) {
             case Hub:
                 section(new SettingsSection(0, "", navigate), composer);
-                section(new SettingsScreen(s1.c_2.Y(com.baimoqilin.aether.R.string.settings_skills_count_configured, new Object[]{list1.size()}, composer),
+                section(new SettingsScreen(s1.c_2.Y(com.baimoqilin.aether.R.string.settings_providers_count_configured, new Object[]{list1.size()}, composer),
                         navigate, ((p2.w_2) state2.getValue()).a.I, enabled, ""), composer);
-                section(new AgentSettingsScreen(list2.size(), navigate, list3.size(), list4 == null ? 0 : list4.size(), availability != null,
-                        setupState != null, true, shellEnvironment), composer);
+                section(new AgentSettingsScreen(list2.size(), navigate, list3.size(), list4 == null ? 0 : list4.size(),
+                        availability != null && availability.isReady(), setupState != null && setupState.isReady(), true, shellEnvironment), composer);
                 section(new SettingsSection(1, "", navigate), composer);
                 section(new OnboardingSectionLambda((d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 10)), navigate), composer);
                 section(new SettingsContent(navigate, 1), composer);

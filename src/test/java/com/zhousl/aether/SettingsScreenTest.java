@@ -1,6 +1,7 @@
 package com.zhousl.aether;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,24 @@ public class SettingsScreenTest {
         // Leaving the hub saves the settings form and shows the chat.
         screen.back(RouteKind.Hub);
         StartTest.await(() -> screen.activity.viewModel.uiState.getValue().mode == ChatMode.Chat);
+    }
+
+    @Test
+    public void theHubsAlpineAndTermuxCaptionsFollowTheirStates() {
+        Screen screen = new Screen();
+        String connected = screen.activity.getString(R.string.settings_connected);
+        // Both states exist and neither is ready: this machine bundles no Alpine rootfs and has no Termux.
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().alpineAvailability != null);
+        List<String> shown = screen.compose();
+        assertTrue(shown.contains(screen.activity.getString(R.string.settings_alpine_subtitle_setup)));
+        assertFalse(shown.contains(screen.activity.getString(R.string.settings_alpine_subtitle_ready)));
+        assertTrue(shown.contains(screen.activity.getString(R.string.settings_setup_required)));
+        assertFalse(shown.contains(connected));
+        // Once Termux is installed its row reads connected.
+        android.content.pm.PackageInfo termux = new android.content.pm.PackageInfo();
+        termux.packageName = "com.termux";
+        shadowOf(screen.activity.getPackageManager()).installPackage(termux);
+        assertTrue(screen.compose().contains(connected));
     }
 
     @Test
