@@ -312,7 +312,7 @@ public final class SettingsScreens {
                 s1.c_2.X(com.baimoqilin.aether.R.string.settings_agent_mode_subtitle, composer), enabled, onToggle, null, composer, 0);
     }
 
-    /** The provider list: each provider opens on its title and has a delete button; then add and refresh. */
+    /** The provider list: each provider opens on its name and has a delete button; then add. */
     public static void providerListSection(List providers, d9.Function2 onSave, d9.Function0 onAdd, d9.Function1 onSelect, d9.Function1 onDelete,
             d9.Function0 onRefresh, d9.Function0 onModel, p0.p_2 composer, int changed) {
         text(s1.c_2.X(com.baimoqilin.aether.R.string.settings_model_providers, composer), AetherColors.current().textPrimary, composer);
@@ -320,11 +320,10 @@ public final class SettingsScreens {
             text(s1.c_2.X(com.baimoqilin.aether.R.string.settings_no_providers_configured, composer), AetherColors.current().textSecondary, composer);
         }
         for (Object provider : providers) {
-            textButton(String.valueOf(provider), (d9.a_2) () -> onSelect.invoke(provider), true, composer);
+            textButton(((app.agent.LlmProviderConfig) provider).name, (d9.a_2) () -> onSelect.invoke(provider), true, composer);
             textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_delete, composer), (d9.a_2) () -> onDelete.invoke(provider), true, composer);
         }
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_provider, composer), onAdd, true, composer);
-        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_refresh, composer), onRefresh, true, composer);
     }
 
     /** The provider list: ProviderListContent's body, which ProviderListContent's variant 1 composes again. */
@@ -581,7 +580,7 @@ public final class SettingsScreens {
                 section(new SettingsContent2(list1, null, () -> navigate.invoke(RouteKind.AddProvider), provider -> {
                     state24.setValue(provider);
                     return navigate.invoke(RouteKind.EditProvider);
-                }, provider -> callback3.j(((app.agent.LlmProviderConfig) provider).id), () -> o8.o_2.a, () -> o8.o_2.a, 0), composer);
+                }, provider -> callback3.j(((app.agent.LlmProviderConfig) provider).id), null, null, 0), composer);
                 section(new SettingsSectionLambda(5, (d9.Function0) () -> navigate.invoke(RouteKind.DefaultModels)), composer);
                 break;
             case AddProvider:

@@ -270,7 +270,7 @@ public class SettingsScreenTest {
             // The second provider is edited from its row, then removed.
             screen.openSettings();
             screen.open(19);
-            screen.click(String.valueOf(claude));
+            screen.click(claude.name);
             screen.find(CallbackDispatcher.class, d -> d.selector == 28).j("Claude Renamed");
             screen.compose();
             screen.click(save);
@@ -283,6 +283,23 @@ public class SettingsScreenTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void providerRowsShowTheirNamesAndNotTheirKeys() {
+        Screen screen = new Screen();
+        screen.open(19);
+        screen.click(screen.activity.getString(R.string.settings_add_provider));
+        fillProvider(screen, ProviderType.OpenAiCompatible, "Office Gateway", "http://127.0.0.1:9/v1", "gw-large");
+        screen.find(StateUpdateAction3.class, a -> a.mode == 6).j("sk-office-7731");
+        screen.compose();
+        screen.click(screen.activity.getString(R.string.common_save));
+        StartTest.await(() -> provider(screen, "Office Gateway") != null);
+        List<String> shown = screen.compose();
+        assertTrue(shown.contains("Office Gateway"));
+        assertTrue(shown.stream().noneMatch(t -> t.contains("sk-office-7731")));
+        // No refresh control that does nothing.
+        assertFalse(shown.contains(screen.activity.getString(R.string.common_refresh)));
     }
 
     @Test
