@@ -108,12 +108,16 @@ public final class SettingsScreens {
         }
     }
 
+    // Output speeds: one row per sample, its day and its tokens per second.
     public static void SpeedChart(List samples, p0.p_2 composer, int changed) {
-        showItemList(samples, composer, changed);
+        for (Object item : samples) {
+            SpeedSample sample = (SpeedSample) item;
+            labeledTextRow(sample.shortLabel, String.format(Locale.US, "%.1f tok/s", sample.tokensPerSecond), composer, 0);
+        }
     }
 
     public static void showSpeedChart(List samples, p0.p_2 composer, int changed) {
-        showItemList(samples, composer, changed);
+        SpeedChart(samples, composer, changed);
     }
 
     // Input, output and reasoning shares of a token total, each as a coloured row.
@@ -743,9 +747,7 @@ public final class SettingsScreens {
                     return o8.o_2.a;
                 }, viewModel.uiState.getValue().sessions, composer);
                 if (report.getValue() != null) {
-                    for (int panel : new int[]{1, 0, 3}) {
-                        section(new StatisticsPanels((UsageStatisticsReport) report.getValue(), panel), composer);
-                    }
+                    section(new StatisticsPanels((UsageStatisticsReport) report.getValue(), 7), composer);
                 }
                 break;
             }

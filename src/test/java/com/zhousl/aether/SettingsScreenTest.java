@@ -532,12 +532,21 @@ public class SettingsScreenTest {
             AgentTurnTest.send(viewModel, "count me");
             AgentTurnTest.awaitReply(viewModel, "Echo: count me");
             screen.openSettings();
+            List<String> shown = new java.util.ArrayList<>();
             StartTest.await(() -> {
-                List<String> shown = screen.open(12);
+                shown.clear();
+                shown.addAll(screen.open(12));
                 int at = shown.indexOf(screen.activity.getString(R.string.statistics_recorded_turns));
                 screen.back(RouteKind.Statistics);
                 return at >= 0 && shown.get(at + 1).equals("1");
             });
+            // The whole page's cards, each speed shown as tokens per second.
+            for (int card : new int[]{R.string.statistics_overview, R.string.statistics_daily_token_usage, R.string.statistics_recent_token_usage,
+                    R.string.statistics_historical_token_usage, R.string.statistics_token_mix, R.string.statistics_speed}) {
+                assertTrue(shown.contains(screen.activity.getString(card)));
+            }
+            int speeds = shown.indexOf(screen.activity.getString(R.string.statistics_speed_subtitle));
+            assertTrue(shown.get(speeds + 2), shown.get(speeds + 2).matches("\\d+\\.\\d tok/s"));
         } finally {
             server.stop();
         }
