@@ -788,7 +788,6 @@ public final class SettingsScreens {
                 break;
             }
             case Personalization:
-                section(new SettingsFieldLambda((p2.w_2) state2.getValue(), setter(state2, composer), 1, (byte) 0), composer);
                 section(new SettingsFieldLambda((p2.w_2) state2.getValue(), setter(state2, composer), 2, (byte) 0), composer);
                 section(new WorkspaceModeSettingsContent((app.agent.StorageScope) state7.getValue(), setter(state7, composer)), composer);
                 break;

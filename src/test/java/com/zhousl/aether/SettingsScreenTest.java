@@ -360,6 +360,17 @@ public class SettingsScreenTest {
     }
 
     @Test
+    public void thePersonalizationPageShowsTheInstructionsFieldOnce() {
+        Screen screen = new Screen();
+        String field = screen.activity.getString(R.string.settings_custom_instructions);
+        screen.open(20);
+        // With text in it the field shows its label once (an empty field shows the label as its placeholder too).
+        screen.section(app.chat.SettingsFieldLambda.class, l -> l.mode == 1).onValueChange.j(new p2.w_2("Reply in French."));
+        List<String> shown = screen.compose();
+        assertEquals(1, shown.stream().filter(field::equals).count());
+    }
+
+    @Test
     public void skillsInstallThroughTheZipAndFolderPickersAndAUrlAndAZipWithoutSkillMdIsRefusedWithItsMessage() throws Exception {
         byte[] remote = SkillsTest.zip("remote", SkillsTest.skillFile("Url Skill", "Fetched from the web."));
         com.sun.net.httpserver.HttpServer web = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
