@@ -855,13 +855,7 @@ public final class SettingsScreens {
                 break;
             case About:
                 section(new SettingsContentLambda2("1.7.0", appUpdateUiState.availableRelease != null ? appUpdateUiState.availableRelease.versionName : "",
-                        action6, () -> {
-                            ChatScreens.openUrl(context, "https://github.com/Example-Dev");
-                            return o8.o_2.a;
-                        }, () -> {
-                            ChatScreens.openUrl(context, "https://github.com/Example-Dev/Aether/wiki/Privacy-Policy");
-                            return o8.o_2.a;
-                        }), composer);
+                        action6, new ContextActions(context, 7), new ContextActions(context, 8)), composer);
                 break;
             default:
                 break;

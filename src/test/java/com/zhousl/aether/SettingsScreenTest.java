@@ -205,6 +205,17 @@ public class SettingsScreenTest {
         }
     }
 
+    @Test
+    public void aboutsWebsiteAndPrivacyRowsOpenTheirPages() {
+        Screen screen = new Screen();
+        screen.open(10);
+        app.chat.SettingsContentLambda2 about = screen.section(app.chat.SettingsContentLambda2.class, l -> l.kind == 1);
+        ((d9.a_2) about.third).a();
+        assertEquals("https://code.example/developer", shadowOf(screen.activity).getNextStartedActivity().getDataString());
+        ((d9.a_2) about.fourth).a();
+        assertEquals("https://code.example/developer/app/wiki/Privacy-Policy", shadowOf(screen.activity).getNextStartedActivity().getDataString());
+    }
+
     /** Fills the open provider form through its fields' callbacks: format, name, base URL, key and model. */
     static void fillProvider(Screen screen, ProviderType format, String name, String baseUrl, String model) {
         screen.find(DelegateCallback.class, d -> d.kind == 0).invoke(format);
