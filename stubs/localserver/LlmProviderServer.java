@@ -30,6 +30,8 @@ public final class LlmProviderServer {
     public final List<com.sun.net.httpserver.Headers> requestHeaders = new ArrayList<>();
     private int refusalsLeft;
     private int refusalRetryAfterSeconds;
+    /** How long a stream pauses after each event, as a provider that generates at a measurable speed (0: all at once). */
+    public volatile int eventPauseMillis;
 
     private LlmProviderServer(HttpServer server, List<String> models) {
         this.server = server;
@@ -326,10 +328,24 @@ public final class LlmProviderServer {
         return pieces;
     }
 
-    private static void stream(HttpExchange exchange, List<String> events) throws IOException {
-        StringBuilder body = new StringBuilder();
-        for (String event : events) body.append("data: ").append(event).append("\n\n");
-        send(exchange, 200, "text/event-stream", body.toString());
+    private void stream(HttpExchange exchange, List<String> events) throws IOException {
+        if (eventPauseMillis == 0) {
+            StringBuilder body = new StringBuilder();
+            for (String event : events) body.append("data: ").append(event).append("\n\n");
+            send(exchange, 200, "text/event-stream", body.toString());
+            return;
+        }
+        exchange.getResponseHeaders().add("Content-Type", "text/event-stream");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream output = exchange.getResponseBody()) {
+            for (String event : events) {
+                output.write(("data: " + event + "\n\n").getBytes(StandardCharsets.UTF_8));
+                output.flush();
+                Thread.sleep(eventPauseMillis);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static void send(HttpExchange exchange, int code, String type, String body) throws IOException {

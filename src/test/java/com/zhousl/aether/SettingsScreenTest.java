@@ -549,6 +549,8 @@ public class SettingsScreenTest {
         try {
             Screen screen = new Screen();
             app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+            // The reply streams at a measurable speed.
+            server.eventPauseMillis = 20;
             AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
             viewModel.startNewChat();
             AgentTurnTest.send(viewModel, "count me");
