@@ -108,12 +108,16 @@ public final class SettingsScreens {
         }
     }
 
+    // Output speeds: one row per sample, its day and its tokens per second.
     public static void SpeedChart(List samples, p0.p_2 composer, int changed) {
-        showItemList(samples, composer, changed);
+        for (Object item : samples) {
+            SpeedSample sample = (SpeedSample) item;
+            labeledTextRow(sample.shortLabel, String.format(Locale.US, "%.1f tok/s", sample.tokensPerSecond), composer, 0);
+        }
     }
 
     public static void showSpeedChart(List samples, p0.p_2 composer, int changed) {
-        showItemList(samples, composer, changed);
+        SpeedChart(samples, composer, changed);
     }
 
     // Input, output and reasoning shares of a token total, each as a coloured row.
@@ -312,7 +316,7 @@ public final class SettingsScreens {
                 s1.c_2.X(com.baimoqilin.aether.R.string.settings_agent_mode_subtitle, composer), enabled, onToggle, null, composer, 0);
     }
 
-    /** The provider list: each provider opens on its title and has a delete button; then add and refresh. */
+    /** The provider list: each provider opens on its name and has a delete button; then add. */
     public static void providerListSection(List providers, d9.Function2 onSave, d9.Function0 onAdd, d9.Function1 onSelect, d9.Function1 onDelete,
             d9.Function0 onRefresh, d9.Function0 onModel, p0.p_2 composer, int changed) {
         text(s1.c_2.X(com.baimoqilin.aether.R.string.settings_model_providers, composer), AetherColors.current().textPrimary, composer);
@@ -320,11 +324,10 @@ public final class SettingsScreens {
             text(s1.c_2.X(com.baimoqilin.aether.R.string.settings_no_providers_configured, composer), AetherColors.current().textSecondary, composer);
         }
         for (Object provider : providers) {
-            textButton(String.valueOf(provider), (d9.a_2) () -> onSelect.invoke(provider), true, composer);
+            textButton(((app.agent.LlmProviderConfig) provider).name, (d9.a_2) () -> onSelect.invoke(provider), true, composer);
             textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_delete, composer), (d9.a_2) () -> onDelete.invoke(provider), true, composer);
         }
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_provider, composer), onAdd, true, composer);
-        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_refresh, composer), onRefresh, true, composer);
     }
 
     /** The provider list: ProviderListContent's body, which ProviderListContent's variant 1 composes again. */
@@ -564,10 +567,10 @@ public final class SettingsScreens {
         switch (routeKind) {
             case Hub:
                 section(new SettingsSection(0, "", navigate), composer);
-                section(new SettingsScreen(s1.c_2.Y(com.baimoqilin.aether.R.string.settings_skills_count_configured, new Object[]{list1.size()}, composer),
+                section(new SettingsScreen(s1.c_2.Y(com.baimoqilin.aether.R.string.settings_providers_count_configured, new Object[]{list1.size()}, composer),
                         navigate, ((p2.w_2) state2.getValue()).a.I, enabled, ""), composer);
-                section(new AgentSettingsScreen(list2.size(), navigate, list3.size(), list4 == null ? 0 : list4.size(), availability != null,
-                        setupState != null, true, shellEnvironment), composer);
+                section(new AgentSettingsScreen(list2.size(), navigate, list3.size(), list4 == null ? 0 : list4.size(),
+                        availability != null && availability.isReady(), setupState != null && setupState.isReady(), true, shellEnvironment), composer);
                 section(new SettingsSection(1, "", navigate), composer);
                 section(new OnboardingSectionLambda((d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 10)), navigate), composer);
                 section(new SettingsContent(navigate, 1), composer);
@@ -581,7 +584,7 @@ public final class SettingsScreens {
                 section(new SettingsContent2(list1, null, () -> navigate.invoke(RouteKind.AddProvider), provider -> {
                     state24.setValue(provider);
                     return navigate.invoke(RouteKind.EditProvider);
-                }, provider -> callback3.j(((app.agent.LlmProviderConfig) provider).id), () -> o8.o_2.a, () -> o8.o_2.a, 0), composer);
+                }, provider -> callback3.j(((app.agent.LlmProviderConfig) provider).id), null, null, 0), composer);
                 section(new SettingsSectionLambda(5, (d9.Function0) () -> navigate.invoke(RouteKind.DefaultModels)), composer);
                 break;
             case AddProvider:
@@ -744,9 +747,7 @@ public final class SettingsScreens {
                     return o8.o_2.a;
                 }, viewModel.uiState.getValue().sessions, composer);
                 if (report.getValue() != null) {
-                    for (int panel : new int[]{1, 0, 3}) {
-                        section(new StatisticsPanels((UsageStatisticsReport) report.getValue(), panel), composer);
-                    }
+                    section(new StatisticsPanels((UsageStatisticsReport) report.getValue(), 7), composer);
                 }
                 break;
             }
@@ -787,7 +788,6 @@ public final class SettingsScreens {
                 break;
             }
             case Personalization:
-                section(new SettingsFieldLambda((p2.w_2) state2.getValue(), setter(state2, composer), 1, (byte) 0), composer);
                 section(new SettingsFieldLambda((p2.w_2) state2.getValue(), setter(state2, composer), 2, (byte) 0), composer);
                 section(new WorkspaceModeSettingsContent((app.agent.StorageScope) state7.getValue(), setter(state7, composer)), composer);
                 break;
@@ -855,13 +855,7 @@ public final class SettingsScreens {
                 break;
             case About:
                 section(new SettingsContentLambda2("1.7.0", appUpdateUiState.availableRelease != null ? appUpdateUiState.availableRelease.versionName : "",
-                        action6, () -> {
-                            ChatScreens.openUrl(context, "https://github.com/Example-Dev");
-                            return o8.o_2.a;
-                        }, () -> {
-                            ChatScreens.openUrl(context, "https://github.com/Example-Dev/Aether/wiki/Privacy-Policy");
-                            return o8.o_2.a;
-                        }), composer);
+                        action6, new ContextActions(context, 7), new ContextActions(context, 8)), composer);
                 break;
             default:
                 break;

@@ -1,6 +1,7 @@
 package com.zhousl.aether;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,24 @@ public class SettingsScreenTest {
     }
 
     @Test
+    public void theHubsAlpineAndTermuxCaptionsFollowTheirStates() {
+        Screen screen = new Screen();
+        String connected = screen.activity.getString(R.string.settings_connected);
+        // Both states exist and neither is ready: this machine bundles no Alpine rootfs and has no Termux.
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().alpineAvailability != null);
+        List<String> shown = screen.compose();
+        assertTrue(shown.contains(screen.activity.getString(R.string.settings_alpine_subtitle_setup)));
+        assertFalse(shown.contains(screen.activity.getString(R.string.settings_alpine_subtitle_ready)));
+        assertTrue(shown.contains(screen.activity.getString(R.string.settings_setup_required)));
+        assertFalse(shown.contains(connected));
+        // Once Termux is installed its row reads connected.
+        android.content.pm.PackageInfo termux = new android.content.pm.PackageInfo();
+        termux.packageName = "com.termux";
+        shadowOf(screen.activity.getPackageManager()).installPackage(termux);
+        assertTrue(screen.compose().contains(connected));
+    }
+
+    @Test
     public void themeAndLanguageAreKeptAfterARestartAndAppDataExportedIsImportedBackWithThem() throws Exception {
         Screen screen = new Screen();
         screen.open(16);
@@ -184,6 +203,17 @@ public class SettingsScreenTest {
         } finally {
             feed.stop();
         }
+    }
+
+    @Test
+    public void aboutsWebsiteAndPrivacyRowsOpenTheirPages() {
+        Screen screen = new Screen();
+        screen.open(10);
+        app.chat.SettingsContentLambda2 about = screen.section(app.chat.SettingsContentLambda2.class, l -> l.kind == 1);
+        ((d9.a_2) about.third).a();
+        assertEquals("https://code.example/developer", shadowOf(screen.activity).getNextStartedActivity().getDataString());
+        ((d9.a_2) about.fourth).a();
+        assertEquals("https://code.example/developer/app/wiki/Privacy-Policy", shadowOf(screen.activity).getNextStartedActivity().getDataString());
     }
 
     /** Fills the open provider form through its fields' callbacks: format, name, base URL, key and model. */
@@ -251,7 +281,7 @@ public class SettingsScreenTest {
             // The second provider is edited from its row, then removed.
             screen.openSettings();
             screen.open(19);
-            screen.click(String.valueOf(claude));
+            screen.click(claude.name);
             screen.find(CallbackDispatcher.class, d -> d.selector == 28).j("Claude Renamed");
             screen.compose();
             screen.click(save);
@@ -264,6 +294,23 @@ public class SettingsScreenTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void providerRowsShowTheirNamesAndNotTheirKeys() {
+        Screen screen = new Screen();
+        screen.open(19);
+        screen.click(screen.activity.getString(R.string.settings_add_provider));
+        fillProvider(screen, ProviderType.OpenAiCompatible, "Office Gateway", "http://127.0.0.1:9/v1", "gw-large");
+        screen.find(StateUpdateAction3.class, a -> a.mode == 6).j("sk-office-7731");
+        screen.compose();
+        screen.click(screen.activity.getString(R.string.common_save));
+        StartTest.await(() -> provider(screen, "Office Gateway") != null);
+        List<String> shown = screen.compose();
+        assertTrue(shown.contains("Office Gateway"));
+        assertTrue(shown.stream().noneMatch(t -> t.contains("sk-office-7731")));
+        // No refresh control that does nothing.
+        assertFalse(shown.contains(screen.activity.getString(R.string.common_refresh)));
     }
 
     @Test
@@ -321,6 +368,17 @@ public class SettingsScreenTest {
         assertEquals(90, kept.llmInactivityReconnectTimeoutSeconds);
         assertEquals("tvly-key", kept.tavilyApiKey);
         assertEquals("http://127.0.0.1:9/search/", kept.tavilyBaseUrl);
+    }
+
+    @Test
+    public void thePersonalizationPageShowsTheInstructionsFieldOnce() {
+        Screen screen = new Screen();
+        String field = screen.activity.getString(R.string.settings_custom_instructions);
+        screen.open(20);
+        // With text in it the field shows its label once (an empty field shows the label as its placeholder too).
+        screen.section(app.chat.SettingsFieldLambda.class, l -> l.mode == 1).onValueChange.j(new p2.w_2("Reply in French."));
+        List<String> shown = screen.compose();
+        assertEquals(1, shown.stream().filter(field::equals).count());
     }
 
     @Test
@@ -491,17 +549,28 @@ public class SettingsScreenTest {
         try {
             Screen screen = new Screen();
             app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+            // The reply streams at a measurable speed.
+            server.eventPauseMillis = 20;
             AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
             viewModel.startNewChat();
             AgentTurnTest.send(viewModel, "count me");
             AgentTurnTest.awaitReply(viewModel, "Echo: count me");
             screen.openSettings();
+            List<String> shown = new java.util.ArrayList<>();
             StartTest.await(() -> {
-                List<String> shown = screen.open(12);
+                shown.clear();
+                shown.addAll(screen.open(12));
                 int at = shown.indexOf(screen.activity.getString(R.string.statistics_recorded_turns));
                 screen.back(RouteKind.Statistics);
                 return at >= 0 && shown.get(at + 1).equals("1");
             });
+            // The whole page's cards, each speed shown as tokens per second.
+            for (int card : new int[]{R.string.statistics_overview, R.string.statistics_daily_token_usage, R.string.statistics_recent_token_usage,
+                    R.string.statistics_historical_token_usage, R.string.statistics_token_mix, R.string.statistics_speed}) {
+                assertTrue(shown.contains(screen.activity.getString(card)));
+            }
+            int speeds = shown.indexOf(screen.activity.getString(R.string.statistics_speed_subtitle));
+            assertTrue(shown.get(speeds + 2), shown.get(speeds + 2).matches("\\d+\\.\\d tok/s"));
         } finally {
             server.stop();
         }
