@@ -387,9 +387,13 @@ public final class ColumnLayoutKt {
         MermaidColumn(diagram, composer, changed);
     }
 
+    /** The script that draws the document's mermaid blocks (the diagram's source stays shown where it can't load). */
+    private static final String MERMAID_SCRIPT = "import('https://cdn.jsdelivr.net/npm/mermaid@11/dist/mermaid.esm.min.mjs').then(m => m.default.run())";
+
+    /** The diagram in its web view (ComposeLambda's diagram document); a tap marks it opened. */
     public static final void MermaidColumn(MermaidSpec diagram, p0.p_2 composer, int changed) {
-        // The diagram source, as handed to the mermaid web view.
-        m0.c4_2.b(diagram.code.text, null, 0L, 0L, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+        p0.v0_2 opened = (p0.v0_2) ChatScreens.remember(composer, () -> new p0.MutableState(Boolean.FALSE, p0.p0_2.N));
+        new ComposeLambda(diagram, opened, MERMAID_SCRIPT, "mermaid", 1).f(b1.n_2.a, composer, 0);
     }
 
     /** Clickable text in the accent colour that runs onClick. */

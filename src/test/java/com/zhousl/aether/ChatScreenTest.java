@@ -108,6 +108,23 @@ public class ChatScreenTest {
         }
     }
 
+    /** A reply's mermaid block is shown in a web view, which is handed the diagram document built from the block. */
+    @Test
+    public void aMermaidReplyIsHandedToItsWebViewAsTheBuiltDocument() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            MainActivity activity = start(server);
+            type(activity, "Draw:\n```mermaid\nsequenceDiagram\n  Ann->>Bo: hi\n```");
+            send(activity, "Echo: Draw:");
+            android.webkit.WebView view = find(composeRoot(activity), android.webkit.WebView.class, v -> true);
+            String document = shadowOf(view).getLastLoadDataWithBaseURL().data;
+            assertTrue(document, document.contains("<pre class=\"mermaid\">sequenceDiagram\n  Ann-&gt;&gt;Bo: hi</pre><script>"));
+        } finally {
+            settle();
+            server.stop();
+        }
+    }
+
     /** Two files picked through the attach control's picker are copied into the workspace and named to the model. */
     @Test
     public void attachedFilesAreCopiedIntoTheWorkspaceAndNamedToTheModel() throws Exception {
