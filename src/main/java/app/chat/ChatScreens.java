@@ -65,8 +65,8 @@ public final class ChatScreens {
     }
 
     /**
-     * The themed body: remembers the holders the screens share (coroutine scope, drawer, the three
-     * dialog states, the launchers) and shows AppScreenContent for the state.
+     * The themed body: remembers the holders the screens share (coroutine scope, drawer, the exported
+     * session, the Termux permission's source, the pending skill zip, the launchers) and shows AppScreenContent for the state.
      */
     public static final void ChatScreen(ChatViewModel viewModel, ChatUiState state, d9.Function0 onBack, p0.p_2 composer, int changed) {
         composer.Z(-1017519190);
@@ -74,18 +74,18 @@ public final class ChatScreens {
         Activity activity = (Activity) context;
         t9.e_2 scope = (t9.e_2) remember(composer, () -> new t9.e_2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel).getCoroutineContext()));
         m0.w0_2 drawerState = (m0.w0_2) remember(composer, () -> new m0.w0_2(false));
-        p0.v0_2 expandedState = (p0.v0_2) remember(composer, () -> new p0.MutableState(null, p0.p0_2.N));
-        p0.v0_2 selectedState = (p0.v0_2) remember(composer, () -> new p0.MutableState(null, p0.p0_2.N));
         p0.v0_2 editingState = (p0.v0_2) remember(composer, () -> new p0.MutableState(null, p0.p0_2.N));
-        // The source PermissionResultHandler logs with the Termux permission answer ("unknown" until a caller names one).
+        // The source PermissionResultHandler logs with the Termux permission answer (written by the request, "unknown" until one is made).
         p0.MutableState termuxPermissionSource = (p0.MutableState) remember(composer, () -> new p0.MutableState("unknown", p0.p0_2.N));
-        // The launchers, in the order AppScreenContent takes them: navigation (open a document),
-        // accept (pick JSON to import), dismiss (create the data export), download (create the
-        // log export), send (pick attachments), stop (Termux permission), retry (create a session
-        // export), edit (create an attachment copy), delete (pick a backup zip).
-        e.i_2 onNavigate = launcher(composer, activity, 1, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"));
+        // The skill zip chooser's callback (ExportCallback 2), kept until the picked zip's result comes.
+        p0.MutableState pendingSkill = (p0.MutableState) remember(composer, () -> new p0.MutableState(null, p0.p0_2.N));
+        // The launchers, in the order AppScreenContent takes them: navigation (pick a skill folder), accept (pick JSON to
+        // import), dismiss (create the data export), download (create the log export), send (pick attachments), stop
+        // (Termux permission), retry (create a session export), delete (pick a skill zip).
+        e.i_2 onNavigate = launcher(composer, activity, 1, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), e.i_2::uri,
+                new UriGrantHandler(0, context, viewModel));
         e.i_2 onAccept = launcher(composer, activity, 2, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
-                .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input));
+                .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input), e.i_2::uri, new UriGrantHandler(1, context, viewModel));
         e.i_2 onDismiss = launcher(composer, activity, 3, input -> createDocument((String) input), e.i_2::uri, new SettingsValueHandler(viewModel, 0));
         e.i_2 onDownload = launcher(composer, activity, 4, input -> createDocument((String) input), e.i_2::uri, new SettingsValueHandler(viewModel, 1));
         e.i_2 onSend = launcher(composer, activity, 5, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
@@ -95,14 +95,13 @@ public final class ChatScreens {
                 e.i_2::granted, new PermissionResultHandler(viewModel, context, termuxPermissionSource));
         e.i_2 onRetry = launcher(composer, activity, 7, input -> createDocument((String) input), e.i_2::uri,
                 new app.agent.ActionFunction(viewModel, 7, editingState));
-        e.i_2 onEdit = launcher(composer, activity, 8, input -> createDocument(String.valueOf(input)));
         e.i_2 onDelete = launcher(composer, activity, 9, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
-                .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input));
+                .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input), e.i_2::uri, new PermissionResultHandler(viewModel, pendingSkill, context));
         ChatSession session = currentSession(state);
-        new AppScreenContent(context, null, onNavigate, onAccept, onDismiss, onDownload, onSend, onStop, onRetry, onEdit, onDelete,
+        new AppScreenContent(context, null, onNavigate, onAccept, onDismiss, onDownload, onSend, onStop, onRetry, null, onDelete,
                 null, null, null, (SetupState) state.setupState, state.chatModelKey, state.draftText, state.generatingSessionId, state.sessions,
                 state.providers, state.mcpServers, state.skills, state.draftSkillIds, state.draftAttachments, state.messages,
-                state, viewModel, session, drawerState, expandedState, selectedState, editingState, scope,
+                state, viewModel, session, drawerState, termuxPermissionSource, pendingSkill, editingState, scope,
                 state.mode == ChatMode.Settings, state.isSending, state.composerAgentMode).invoke(composer, 0);
         runtime.ComposerScope restart = composer.endRestartGroup();
         if (restart != null) {
@@ -117,7 +116,7 @@ public final class ChatScreens {
             boolean isLoading, boolean isSaving, t9.e_2 scope, m0.w0_2 listState, e.i_2 launcherFile, e.i_2 launcherUrl,
             e.i_2 launcherTermux, ToolRegistry toolRegistry, ChatSession session, b2.s1_2 callbacks, boolean showDialog,
             e.i_2 launcherSettings, e.i_2 launcherPermission, e.i_2 launcherShare, e.i_2 launcherExport, e.i_2 launcherDismiss,
-            p0.v0_2 expandedState, p0.v0_2 selectedState, p0.v0_2 editingState, r.j_2 animatedScope, ChatMode chatMode,
+            p0.v0_2 termuxPermissionSource, p0.v0_2 pendingSkill, p0.v0_2 editingState, r.j_2 animatedScope, ChatMode chatMode,
             p0.p_2 composer) {
         switch (chatMode) {
             case Chat:
@@ -128,7 +127,8 @@ public final class ChatScreens {
                 break;
             case Settings:
                 composer.X(-1450812262);
-                SettingsScreens.SettingsScreen(state, viewModel, context, launcherUrl, launcherTermux, launcherPermission, composer);
+                SettingsScreens.SettingsScreen(state, viewModel, context, launcher, launcherFile, launcherUrl, launcherTermux, launcherPermission,
+                        launcherDismiss, termuxPermissionSource, pendingSkill, composer);
                 composer.q(false);
                 break;
             default:
@@ -276,9 +276,10 @@ public final class ChatScreens {
         }
     }
 
-    /** Logs where the Termux command permission was asked from, then asks for it through launcher. */
+    /** Logs where the Termux command permission was asked from and keeps it in permissionState for the answer, then asks for it through launcher. */
     public static final void runCommandAndRequestPermission(ChatViewModel viewModel, e.i_2 launcher, p0.v0_2 permissionState, String source) {
         ChatViewModel.logEvent("termux_permission_request", java.util.Collections.singletonMap("source", source));
+        permissionState.setValue(source);
         launcher.launch(null);
     }
 
@@ -304,10 +305,6 @@ public final class ChatScreens {
             composer.h0(value);
         }
         return value;
-    }
-
-    private static e.i_2 launcher(p0.p_2 composer, Activity activity, int requestCode, kotlin.jvm.functions.Function1 createIntent) {
-        return (e.i_2) remember(composer, () -> new e.i_2(activity, requestCode, createIntent));
     }
 
     /** A launcher whose result, parsed by its contract (e.i_2.uri, uris or granted), goes to onResult. */

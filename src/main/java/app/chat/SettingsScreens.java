@@ -415,20 +415,21 @@ public final class SettingsScreens {
     /**
      * The settings screen (the root's Settings mode): remembers the page the user is on (a RouteKind name, at Hub first),
      * the page a root setup returns to, the settings form's nineteen fields (SettingsPersistAction's states, in its order,
-     * read from the stored settings and saved when the hub is left) and the import and skill pickers, and shows
+     * read from the stored settings and saved when the hub is left) and the pickers' controls, and shows
      * ScreenContent's page of that route. ScreenContent's values, as its pages read them: providers (also the form's
      * profile list), Alpine availability, Termux setup, default runtime, skills, MCP servers, scheduled tasks, model
      * options; the save; the stored key, base URL and model; the form; closeSettings (after the save); context; the
      * Tavily key; the return route and its step; theme and language; the provider save; the route; provider removal;
      * Tavily configured; default runtime; fetch models; provider switch; skill removal; app-data import; MCP removal;
      * skill and MCP switches; task removal; MCP test; the pending skill result; MCP HTTP and stdio saves; task switch;
-     * Alpine profile install; retention hours field; task save; root setup; export data, export logs, update check, skill zip,
+     * Alpine profile install; retention hours field; task save; root setup; export data, export logs, update check,
      * skill folder, Termux and root checks; the item being edited; authorization method; installed profiles; Alpine check,
-     * root access, force update; retention switch and hours changes; tour; Termux permission request; Agent Mode override;
-     * update state.
+     * root access, force update; retention switch and hours changes; tour; Termux permission request; the skill zip chooser;
+     * Agent Mode override; update state.
      */
-    static void SettingsScreen(ChatUiState state, ChatViewModel viewModel, android.content.Context context, e.i_2 exportLauncher,
-            e.i_2 logsLauncher, e.i_2 termuxPermissionLauncher, p0.p_2 composer) {
+    static void SettingsScreen(ChatUiState state, ChatViewModel viewModel, android.content.Context context, e.i_2 skillFolderLauncher,
+            e.i_2 importLauncher, e.i_2 exportLauncher, e.i_2 logsLauncher, e.i_2 termuxPermissionLauncher, e.i_2 skillZipLauncher,
+            p0.v0_2 termuxPermissionSource, p0.v0_2 pendingSkill, p0.p_2 composer) {
         app.agent.AgentConfig s = state.settings;
         p0.MutableState route = state(composer, RouteKind.Hub.name());
         p0.MutableState returnRoute = state(composer, RouteKind.Hub.name());
@@ -465,28 +466,13 @@ public final class SettingsScreens {
         }, (kotlin.coroutines.Continuation) c), viewModel, composer);
         // The provider, MCP server or task an edit page opens with.
         p0.MutableState editing = state(composer, null);
-        android.app.Activity activity = (android.app.Activity) context;
-        e.i_2 importLauncher = (e.i_2) ChatScreens.remember(composer, () -> new e.i_2(activity, 10, input -> new android.content.Intent(
-                android.content.Intent.ACTION_OPEN_DOCUMENT).addCategory(android.content.Intent.CATEGORY_OPENABLE).setType("application/json"),
-                e.i_2::uri, new UriGrantHandler(1, context, viewModel)));
-        p0.MutableState pendingSkill = state(composer, null);
-        e.i_2 skillZipLauncher = (e.i_2) ChatScreens.remember(composer, () -> new e.i_2(activity, 11, input -> new android.content.Intent(
-                android.content.Intent.ACTION_OPEN_DOCUMENT).addCategory(android.content.Intent.CATEGORY_OPENABLE).setType("*/*")
-                .putExtra(android.content.Intent.EXTRA_MIME_TYPES, (String[]) input), e.i_2::uri, new PermissionResultHandler(viewModel, pendingSkill, context)));
-        e.i_2 skillFolderLauncher = (e.i_2) ChatScreens.remember(composer, () -> new e.i_2(activity, 12,
-                input -> new android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT_TREE), e.i_2::uri, new UriGrantHandler(0, context, viewModel)));
-        d9.Function0 importData = (d9.Function0) ChatScreens.remember(composer, () -> (d9.Function0) () -> {
-            importLauncher.launch(null);
-            return o8.o_2.a;
-        });
-        d9.Function0 exportData = (d9.Function0) ChatScreens.remember(composer, () -> (d9.Function0) () -> {
-            exportLauncher.launch("aether-data.json");
-            return o8.o_2.a;
-        });
-        d9.Function0 exportLogs = (d9.Function0) ChatScreens.remember(composer, () -> (d9.Function0) () -> {
-            logsLauncher.launch("aether-logs.txt");
-            return o8.o_2.a;
-        });
+        // The pickers through the root's launchers: import, export data and logs (FilePickerLauncher 1 to 3), the skill folder
+        // (FilePickerLauncher 0) and the skill zip chooser (ExportCallback 2, its callback kept in pendingSkill).
+        d9.a_2 importData = (d9.a_2) ChatScreens.remember(composer, () -> new FilePickerLauncher(importLauncher, 1));
+        d9.a_2 exportData = (d9.a_2) ChatScreens.remember(composer, () -> new FilePickerLauncher(exportLauncher, 2));
+        d9.a_2 exportLogs = (d9.a_2) ChatScreens.remember(composer, () -> new FilePickerLauncher(logsLauncher, 3));
+        d9.a_2 skillFolder = (d9.a_2) ChatScreens.remember(composer, () -> new FilePickerLauncher(skillFolderLauncher, 0));
+        d9.c_2 skillZip = (d9.c_2) ChatScreens.remember(composer, () -> new ExportCallback(skillZipLauncher, (p0.MutableState) pendingSkill, 2));
         ScreenContent content = new ScreenContent(state.providers, (app.alpine.AvailabilityResult) state.alpineAvailability, viewModel.loadSetupState(),
                 s.defaultEnvironment, state.skills, state.mcpServers, (List) tasks.getValue(), app.agent.ProviderCatalog.toOptions(state.providers), null,
                 (SaveSettingsAdapter) ChatScreens.remember(composer, () -> new SaveSettingsAdapter(viewModel)), null, s.apiKey, s.baseUrl,
@@ -513,21 +499,15 @@ public final class SettingsScreens {
                 new app.callbacks.ReferenceAdapter(viewModel, 13),
                 // Alpine profile install, retention hours, task save, root setup
                 new app.callbacks.CallbackDispatcher(viewModel, 22), retentionHours, new SaveTaskFunction(viewModel), state.rootSetup,
-                // export data, export logs, update check, skill zip, skill folder, Termux check, root check
-                exportData, exportLogs, (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 13)),
-                (d9.a_2) () -> {
-                    skillZipLauncher.launch(new String[]{"application/zip"});
-                    return o8.o_2.a;
-                }, (d9.a_2) () -> {
-                    skillFolderLauncher.launch(null);
-                    return o8.o_2.a;
-                },
+                // export data, export logs, update check, (none), skill folder, Termux check, root check
+                exportData, exportLogs, (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 13)), null,
+                skillFolder,
                 new callbacks.KindedFunction0(viewModel, 17), new callbacks.KindedFunction0(viewModel, 19), editing,
                 // item being edited, authorization method, installed profiles, Alpine check, root access, force update
                 new app.callbacks.CallbackDispatcher(viewModel, 26), s.alpineInstalledProfiles, new callbacks.KindedFunction0(viewModel, 18),
                 new callbacks.KindedFunction0(viewModel, 20), new callbacks.KindedFunction0(viewModel, 14),
                 // retention switch and hours, a callback, item set, error, app info, tour, handler, Termux permission request, two actions,
-                // callback, six actions
+                // the skill zip chooser, six actions
                 (d9.c_2) enabled -> {
                     viewModel.saveCommandHistoryRetention((Boolean) enabled, viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours);
                     return o8.o_2.a;
@@ -538,10 +518,9 @@ public final class SettingsScreens {
                         viewModel.saveCommandHistoryRetention(viewModel.uiState.getValue().settings.autoCleanOldCommandHistory, parsed);
                     }
                     return o8.o_2.a;
-                }, null, null, null, null, new ViewModelAction(viewModel, 10), null, (d9.a_2) () -> {
-                    ChatScreens.runCommandAndRequestPermission(viewModel, termuxPermissionLauncher, null, "settings");
-                    return o8.o_2.a;
-                }, null, null, null, null, null, null, null, null, null,
+                }, null, null, null, null, new ViewModelAction(viewModel, 10), null,
+                (d9.a_2) ChatScreens.remember(composer, () -> new TermuxPermissionAction(viewModel, termuxPermissionLauncher, termuxPermissionSource, 2)),
+                null, null, skillZip, null, null, null, null, null, null,
                 // Agent Mode override, callback, update state, four unused actions
                 state.agentModeEnabledOverride, null, state.updateState, null, null, null, null);
         ha.d_2.a(routeOf(route), null, null, null, "settings_transition", null, x0.f_2.b(-1283651370, content, composer), composer, 0);
@@ -647,10 +626,7 @@ public final class SettingsScreens {
                 // chooser hands over, kept in the pending state until it comes) and the URL field, installed through the skill catalog.
                 section(new SettingsContent2(state(composer, new p2.w_2("")), (d9.Function2) ChatScreens.remember(composer, () -> new ActionDispatcher3(viewModel, 0)),
                         java.util.Arrays.asList("Folder", "ZIP", "URL"), (p0.z0_2) ChatScreens.remember(composer, () -> new p0.z0_2(0)), action8::a,
-                        (d9.Function1) done -> {
-                            state22.setValue(done);
-                            return action7.a();
-                        }, state(composer, Boolean.FALSE)), composer);
+                        callback13::j, state(composer, Boolean.FALSE)), composer);
                 break;
             case McpServers:
                 section(new SettingsContent2(list3, () -> navigate.invoke(RouteKind.AddMcpServer), (d9.Function2) handler5::g, name -> {

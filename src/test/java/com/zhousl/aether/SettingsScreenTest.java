@@ -1,5 +1,6 @@
 package com.zhousl.aether;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,10 +94,11 @@ public class SettingsScreenTest {
             return compose();
         }
 
-        /** Answers the picker the last tap started with uri, as the system's document picker does. */
-        void pick(Uri uri) {
+        /** Answers the picker the last tap started with uri, as the system's document picker does; returns the picker's intent. */
+        Intent pick(Uri uri) {
             Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
             shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().setData(uri));
+            return started;
         }
 
         String message() {
@@ -140,7 +142,7 @@ public class SettingsScreenTest {
 
         File file = new File(screen.activity.getFilesDir(), "backup.json");
         screen.click(screen.activity.getString(R.string.settings_export_app_data));
-        screen.pick(Uri.fromFile(file));
+        assertEquals("aether-data.json", screen.pick(Uri.fromFile(file)).getStringExtra(Intent.EXTRA_TITLE));
         StartTest.await(() -> screen.activity.getString(R.string.message_app_data_exported).equals(screen.message()));
 
         screen.find(DispatchLambda.class, d -> d.second == AppThemeMode.LIGHT).invoke();
@@ -148,7 +150,7 @@ public class SettingsScreenTest {
         StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.themeMode == AppThemeMode.LIGHT);
         screen.compose();
         screen.click(screen.activity.getString(R.string.settings_import_app_data));
-        screen.pick(Uri.fromFile(file));
+        assertArrayEquals(new String[]{"application/json", "text/*", "*/*"}, screen.pick(Uri.fromFile(file)).getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
         StartTest.await(() -> screen.activity.getString(R.string.message_app_data_imported).equals(screen.message()));
 
         AgentConfig kept = StartTest.launch().viewModel.uiState.getValue().settings;
@@ -164,7 +166,7 @@ public class SettingsScreenTest {
             screen.open(17);
             File logs = new File(screen.activity.getFilesDir(), "logs.txt");
             screen.click(screen.activity.getString(R.string.settings_export_logs));
-            screen.pick(Uri.fromFile(logs));
+            assertEquals("aether-logs.txt", screen.pick(Uri.fromFile(logs)).getStringExtra(Intent.EXTRA_TITLE));
             StartTest.await(() -> screen.activity.getString(R.string.message_logs_exported).equals(screen.message()));
             assertTrue(Files.readString(logs.toPath()).contains("logcatReadStatus"));
 
@@ -267,7 +269,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void formPagesSettingsAreKeptAfterARestartAndTermuxAccessIsAsked() {
+    public void formPagesSettingsAreKeptAfterARestartAndTermuxAccessIsAsked() throws Exception {
         Screen screen = new Screen();
         screen.open(20);
         screen.section(app.chat.SettingsFieldLambda.class, l -> l.mode == 1).onValueChange.j(new p2.w_2("Answer briefly."));
@@ -292,6 +294,9 @@ public class SettingsScreenTest {
         shadowOf(screen.activity).receiveResult(asked, Activity.RESULT_OK,
                 new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0}));
         StartTest.await(() -> screen.activity.getString(R.string.termux_access_granted).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // The answer is logged with where it was asked from.
+        String events = Files.readString(new File(screen.activity.getFilesDir(), "diagnostics/events.jsonl").toPath());
+        assertTrue(events, events.contains("\"detail\":\"settings_termux_permission\""));
         screen.find(DispatchLambda.class, d -> d.kind == 13).a();
         screen.compose();
         screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 0).j(new p2.w_2("LANG_X"));
@@ -342,13 +347,14 @@ public class SettingsScreenTest {
             Files.write(zip.toPath(), SkillsTest.zip("haiku", SkillsTest.skillFile("Haiku Writer", "Always answer in haiku.")));
             source(screen, 1);
             screen.find(SuggestionEmitter.class, e -> e.kind == 18).invoke();
-            screen.pick(Uri.fromFile(zip));
+            assertArrayEquals(new String[]{"application/zip", "application/octet-stream", "*/*"},
+                    screen.pick(Uri.fromFile(zip)).getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
             StartTest.await(() -> SkillsTest.listed(viewModel, "haiku-writer"));
 
             Uri tree = SkillsTest.skillFolder(viewModel);
             source(screen, 0);
             screen.click(screen.activity.getString(R.string.settings_choose_folder));
-            screen.pick(tree);
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, screen.pick(tree).getAction());
             StartTest.await(() -> SkillsTest.listed(viewModel, "folder-notes"));
 
             source(screen, 2);
