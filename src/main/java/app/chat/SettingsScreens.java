@@ -701,8 +701,8 @@ public final class SettingsScreens {
                 p0.MutableState days = state(composer, new p2.w_2(""));
                 p0.MutableState timeOfDay = state(composer, new p2.w_2(""));
                 p0.MutableState taskEnabled = state(composer, task == null || task.isEnabled);
-                section(new LambdaDispatcher(name, 15, prompt), composer);
-                section(new SettingsContent2(minutes, startTime, endTime, times, days, timeOfDay, mode), composer);
+                // The editor: name and prompt, the enabled switch, the Interval/Daily/Weekly row and the chosen type's fields.
+                section(new SettingsContentLambda(name, prompt, taskEnabled, mode, minutes, startTime, endTime, times, days, timeOfDay), composer);
                 ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_save, composer), (d9.a_2) ChatScreens.remember(composer,
                         () -> new ScheduleSettingsSaver(mode, minutes, startTime, endTime, times, days, timeOfDay, (d9.Function4) (label, detail, schedule, on) -> {
                             fiveArgHandler.k(task != null ? task.id : null, label, detail, schedule, on);

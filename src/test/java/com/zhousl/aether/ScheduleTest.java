@@ -8,12 +8,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +41,7 @@ public class ScheduleTest {
                 field(prompt), field(prompt), new p0.MutableState(true, p0.p0_2.N)).invoke();
     }
 
-    private static List<ScheduledTask> list(ScheduledTaskHub hub) {
+    static List<ScheduledTask> list(ScheduledTaskHub hub) {
         try {
             return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> hub.list(c));
         } catch (Exception e) {
@@ -51,11 +49,11 @@ public class ScheduleTest {
         }
     }
 
-    private static ScheduledTask named(ScheduledTaskHub hub, String prompt) {
+    static ScheduledTask named(ScheduledTaskHub hub, String prompt) {
         return list(hub).stream().filter(t -> t.prompt.equals(prompt)).findFirst().orElseThrow();
     }
 
-    private static ZonedDateTime at(Long millis) {
+    static ZonedDateTime at(Long millis) {
         return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault());
     }
 
@@ -72,18 +70,9 @@ public class ScheduleTest {
             // A time of day past 23:59 gives no schedule, in either mode, and nothing is saved.
             save(viewModel, 1, "", "25:00", "", "", "bad daily");
             save(viewModel, 2, "", "", "mon", "25:00", "bad weekly");
-            save(viewModel, 1, "", "20:30, 08:00", "", "", "daily news");
-            save(viewModel, 2, "", "", "Monday, fri", "09:15", "weekly report");
             save(viewModel, 0, "15", "", "", "", "hello interval");
-            StartTest.await(() -> list(hub).stream().filter(t -> Set.of("daily news", "weekly report", "hello interval").contains(t.prompt)).count() == 3);
+            StartTest.await(() -> list(hub).stream().anyMatch(t -> t.prompt.equals("hello interval")));
             assertTrue(list(hub).stream().noneMatch(t -> t.prompt.startsWith("bad")));
-
-            ZonedDateTime daily = at(named(hub, "daily news").nextRunAtMillis);
-            assertTrue(Set.of("08:00", "20:30").contains(String.format("%02d:%02d", daily.getHour(), daily.getMinute())));
-            assertTrue(daily.toInstant().toEpochMilli() > now && daily.toInstant().toEpochMilli() <= now + 86_400_000L);
-            ZonedDateTime weekly = at(named(hub, "weekly report").nextRunAtMillis);
-            assertTrue(Set.of(DayOfWeek.MONDAY, DayOfWeek.FRIDAY).contains(weekly.getDayOfWeek()));
-            assertEquals(9 * 60 + 15, weekly.getHour() * 60 + weekly.getMinute());
             ScheduledTask interval = named(hub, "hello interval");
             long next = interval.nextRunAtMillis;
             assertTrue(next - now >= 15 * 60_000L && next - System.currentTimeMillis() <= 15 * 60_000L);

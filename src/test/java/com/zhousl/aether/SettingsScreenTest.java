@@ -478,6 +478,43 @@ public class SettingsScreenTest {
         assertEquals(null, viewModel.uiState.getValue().settingsReturnPage);
     }
 
+    /** The task editor's Daily and Weekly choices save tasks whose next run is at one of their times, on one of their days. */
+    @Test
+    public void dailyAndWeeklyTasksAreSavedFromTheEditorWithTheirNextRun() {
+        Screen screen = new Screen();
+        app.scheduler.ScheduledTaskHub hub = screen.activity.viewModel.settings;
+        screen.open(29);
+        long now = System.currentTimeMillis();
+        addTask(screen, "Tea reminder", 1, "16:05; 07:40");
+        addTask(screen, "Plan the week", 2, "sun, 3", "18:25");
+        StartTest.await(() -> ScheduleTest.list(hub).size() == 2);
+
+        java.time.ZonedDateTime daily = ScheduleTest.at(ScheduleTest.named(hub, "Tea reminder").nextRunAtMillis);
+        assertTrue(java.util.Set.of(16 * 60 + 5, 7 * 60 + 40).contains(daily.getHour() * 60 + daily.getMinute()));
+        assertTrue(daily.toInstant().toEpochMilli() > now && daily.toInstant().toEpochMilli() <= now + 86_400_000L);
+        java.time.ZonedDateTime weekly = ScheduleTest.at(ScheduleTest.named(hub, "Plan the week").nextRunAtMillis);
+        assertTrue(java.util.Set.of(java.time.DayOfWeek.SUNDAY, java.time.DayOfWeek.WEDNESDAY).contains(weekly.getDayOfWeek()));
+        assertEquals(18 * 60 + 25, weekly.getHour() * 60 + weekly.getMinute());
+    }
+
+    /**
+     * Adds a task through the editor: its name (also its prompt), the type chosen on the Interval/Daily/Weekly row, then that
+     * type's fields (StateValueSetter 22 the daily times; 23 and 24 the weekly days and time).
+     */
+    static void addTask(Screen screen, String name, int type, String... fields) {
+        screen.click(screen.activity.getString(R.string.settings_add_task));
+        screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 12).j(new p2.w_2(name));
+        screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 13).j(new p2.w_2(name));
+        screen.find(app.chat.DeferredStateAction.class, a -> a.index == type).a();
+        screen.compose();
+        for (int i = 0; i < fields.length; i++) {
+            int variant = (type == 1 ? 22 : 23) + i;
+            screen.find(app.chat.StateValueSetter.class, f -> f.variant == variant).j(new p2.w_2(fields[i]));
+        }
+        screen.compose();
+        screen.click(screen.activity.getString(R.string.common_save));
+    }
+
     @Test
     public void theAlpineTerminalOpensFromTheAlpinePageAndShowsTheRuntimesLaunch() {
         Screen screen = new Screen();
