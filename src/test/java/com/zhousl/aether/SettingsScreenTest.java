@@ -1,5 +1,6 @@
 package com.zhousl.aether;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -94,10 +95,11 @@ public class SettingsScreenTest {
             return compose();
         }
 
-        /** Answers the picker the last tap started with uri, as the system's document picker does. */
-        void pick(Uri uri) {
+        /** Answers the picker the last tap started with uri, as the system's document picker does; returns the picker's intent. */
+        Intent pick(Uri uri) {
             Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
             shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().setData(uri));
+            return started;
         }
     }
 
@@ -155,7 +157,7 @@ public class SettingsScreenTest {
 
         File file = new File(screen.activity.getFilesDir(), "backup.json");
         screen.click(screen.activity.getString(R.string.settings_export_app_data));
-        screen.pick(Uri.fromFile(file));
+        assertEquals("aether-data.json", screen.pick(Uri.fromFile(file)).getStringExtra(Intent.EXTRA_TITLE));
         screen.toasted(screen.activity.getString(R.string.message_app_data_exported));
 
         screen.find(DispatchLambda.class, d -> d.second == AppThemeMode.LIGHT).invoke();
@@ -163,7 +165,7 @@ public class SettingsScreenTest {
         StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.themeMode == AppThemeMode.LIGHT);
         screen.compose();
         screen.click(screen.activity.getString(R.string.settings_import_app_data));
-        screen.pick(Uri.fromFile(file));
+        assertArrayEquals(new String[]{"application/json", "text/*", "*/*"}, screen.pick(Uri.fromFile(file)).getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
         screen.toasted(screen.activity.getString(R.string.message_app_data_imported));
 
         AgentConfig kept = StartTest.launch().viewModel.uiState.getValue().settings;
@@ -179,7 +181,7 @@ public class SettingsScreenTest {
             screen.open(17);
             File logs = new File(screen.activity.getFilesDir(), "logs.txt");
             screen.click(screen.activity.getString(R.string.settings_export_logs));
-            screen.pick(Uri.fromFile(logs));
+            assertEquals("aether-logs.txt", screen.pick(Uri.fromFile(logs)).getStringExtra(Intent.EXTRA_TITLE));
             screen.toasted(screen.activity.getString(R.string.message_logs_exported));
             assertTrue(Files.readString(logs.toPath()).contains("logcatReadStatus"));
 
@@ -314,7 +316,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void formPagesSettingsAreKeptAfterARestartAndTermuxAccessIsAsked() {
+    public void formPagesSettingsAreKeptAfterARestartAndTermuxAccessIsAsked() throws Exception {
         Screen screen = new Screen();
         screen.open(20);
         screen.section(app.chat.SettingsFieldLambda.class, l -> l.mode == 1).onValueChange.j(new p2.w_2("Answer briefly."));
@@ -339,6 +341,9 @@ public class SettingsScreenTest {
         shadowOf(screen.activity).receiveResult(asked, Activity.RESULT_OK,
                 new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0}));
         StartTest.await(() -> screen.activity.getString(R.string.termux_access_granted).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // The answer is logged with where it was asked from.
+        String events = Files.readString(new File(screen.activity.getFilesDir(), "diagnostics/events.jsonl").toPath());
+        assertTrue(events, events.contains("\"detail\":\"settings_termux_permission\""));
         screen.find(DispatchLambda.class, d -> d.kind == 13).a();
         screen.compose();
         screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 0).j(new p2.w_2("LANG_X"));
@@ -400,13 +405,14 @@ public class SettingsScreenTest {
             Files.write(zip.toPath(), SkillsTest.zip("haiku", SkillsTest.skillFile("Haiku Writer", "Always answer in haiku.")));
             source(screen, 1);
             screen.find(SuggestionEmitter.class, e -> e.kind == 18).invoke();
-            screen.pick(Uri.fromFile(zip));
+            assertArrayEquals(new String[]{"application/zip", "application/octet-stream", "*/*"},
+                    screen.pick(Uri.fromFile(zip)).getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
             StartTest.await(() -> SkillsTest.listed(viewModel, "haiku-writer"));
 
             Uri tree = SkillsTest.skillFolder(viewModel);
             source(screen, 0);
             screen.click(screen.activity.getString(R.string.settings_choose_folder));
-            screen.pick(tree);
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, screen.pick(tree).getAction());
             StartTest.await(() -> SkillsTest.listed(viewModel, "folder-notes"));
 
             source(screen, 2);
@@ -528,6 +534,43 @@ public class SettingsScreenTest {
         assertTrue(shown.contains(screen.activity.getString(R.string.settings_root_setup_step_root_access)));
         assertTrue(screen.back(RouteKind.RootSetupProgress).contains(RouteKind.AgentMode.name()));
         assertEquals(null, viewModel.uiState.getValue().settingsReturnPage);
+    }
+
+    /** The task editor's Daily and Weekly choices save tasks whose next run is at one of their times, on one of their days. */
+    @Test
+    public void dailyAndWeeklyTasksAreSavedFromTheEditorWithTheirNextRun() {
+        Screen screen = new Screen();
+        app.scheduler.ScheduledTaskHub hub = screen.activity.viewModel.settings;
+        screen.open(29);
+        long now = System.currentTimeMillis();
+        addTask(screen, "Tea reminder", 1, "16:05; 07:40");
+        addTask(screen, "Plan the week", 2, "sun, 3", "18:25");
+        StartTest.await(() -> ScheduleTest.list(hub).size() == 2);
+
+        java.time.ZonedDateTime daily = ScheduleTest.at(ScheduleTest.named(hub, "Tea reminder").nextRunAtMillis);
+        assertTrue(java.util.Set.of(16 * 60 + 5, 7 * 60 + 40).contains(daily.getHour() * 60 + daily.getMinute()));
+        assertTrue(daily.toInstant().toEpochMilli() > now && daily.toInstant().toEpochMilli() <= now + 86_400_000L);
+        java.time.ZonedDateTime weekly = ScheduleTest.at(ScheduleTest.named(hub, "Plan the week").nextRunAtMillis);
+        assertTrue(java.util.Set.of(java.time.DayOfWeek.SUNDAY, java.time.DayOfWeek.WEDNESDAY).contains(weekly.getDayOfWeek()));
+        assertEquals(18 * 60 + 25, weekly.getHour() * 60 + weekly.getMinute());
+    }
+
+    /**
+     * Adds a task through the editor: its name (also its prompt), the type chosen on the Interval/Daily/Weekly row, then that
+     * type's fields (StateValueSetter 22 the daily times; 23 and 24 the weekly days and time).
+     */
+    static void addTask(Screen screen, String name, int type, String... fields) {
+        screen.click(screen.activity.getString(R.string.settings_add_task));
+        screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 12).j(new p2.w_2(name));
+        screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 13).j(new p2.w_2(name));
+        screen.find(app.chat.DeferredStateAction.class, a -> a.index == type).a();
+        screen.compose();
+        for (int i = 0; i < fields.length; i++) {
+            int variant = (type == 1 ? 22 : 23) + i;
+            screen.find(app.chat.StateValueSetter.class, f -> f.variant == variant).j(new p2.w_2(fields[i]));
+        }
+        screen.compose();
+        screen.click(screen.activity.getString(R.string.common_save));
     }
 
     @Test
