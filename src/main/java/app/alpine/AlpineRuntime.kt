@@ -2,6 +2,7 @@ package app.alpine
 
 import android.content.Context
 import android.os.Build
+import app.agent.AlpineEnvironmentVariable
 import app.agent.ShellEnvironment
 import app.runtime.RuntimeState
 import java.io.File
@@ -17,8 +18,9 @@ import org.json.JSONObject
 /**
  * The bundled Alpine runtime: a rootfs unpacked into the app's files, entered through proot
  * (started by the system linker), with the workspace bound at /workspace. Runs are kept by id.
+ * [variables] gives the variables set on the Alpine page, set in each shell's environment.
  */
-class AlpineRuntime(@JvmField val context: Context) : AlpineHost {
+class AlpineRuntime(@JvmField val context: Context, private val variables: () -> List<AlpineEnvironmentVariable> = { emptyList() }) : AlpineHost {
 
     @JvmField val environment: ShellEnvironment = ShellEnvironment.Alpine
     @JvmField val dataDir: File = File(context.filesDir, "runtimes/alpine")
@@ -143,7 +145,7 @@ class AlpineRuntime(@JvmField val context: Context) : AlpineHost {
             "TMPDIR" to "/tmp",
             "PROOT_TMP_DIR" to File(baseDir, "tmp").absolutePath,
             "PROOT_LOADER" to loaderBinary.absolutePath,
-        )
+        ).apply { variables().forEach { put(it.name, it.value) } }
 
     /** proot through the system linker, running [command] with /bin/sh in [workingDirectory]. */
     fun processBuilder(command: String, workingDirectory: String): ProcessBuilder {

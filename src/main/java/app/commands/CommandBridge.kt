@@ -1,5 +1,6 @@
 package app.commands
 
+import app.agent.TermuxEnvironmentVariable
 import com.termux.app.RunCommandService
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -13,8 +14,9 @@ typealias CreditUpdateListener = suspend (String) -> Unit
 /**
  * Bridge to Termux's command service: runs bash commands in Termux's home and workspace, keeps
  * runs by id so their output can be fetched and a run killed, and builds the tool results as JSON.
+ * [environment] gives the variables set on the Termux page, exported in each run.
  */
-class CommandBridge {
+class CommandBridge(private val environment: () -> List<TermuxEnvironmentVariable> = { emptyList() }) {
 
     companion object {
         const val TERMUX_HOME = "/data/data/com.termux/files/home"
@@ -84,9 +86,9 @@ class CommandBridge {
         File(RunCommandService.hostPath(TERMUX_HOME)).mkdirs()
     }
 
-    /** The script Termux's bash runs: change to the working directory, then run the command. */
+    /** The script Termux's bash runs: export the Termux page's variables, change to the working directory, then run the command. */
     fun buildCommand(invocationId: String, command: String, workingDirectory: String): String =
-        "cd ${quote(workingDirectory)} || exit 1\n# aether run $invocationId\n$command"
+        environment().joinToString("") { "export ${it.name}=${quote(it.value)}\n" } + "cd ${quote(workingDirectory)} || exit 1\n# aether run $invocationId\n$command"
 
     /** Starts the script in Termux and registers the run under [invocationId]. */
     fun execute(script: String, command: String, workingDirectory: String, invocationId: String): TermuxRun {

@@ -30,10 +30,10 @@ class AetherApplication : Application() {
     val chatSessionRepository by lazy { ChatSessionRepository(this) }
     /** The MCP manager: one connected client per enabled server. */
     val mcpManager by lazy { McpSessionManager(null, null, analyticsLogger) }
-    /** The bundled Alpine rootfs runtime. */
-    val alpineRuntime by lazy { AlpineRuntime(this) }
-    /** Shell runs through Termux's command service. */
-    val termuxAlpineHost by lazy { TermuxAlpineHost(CommandBridge()) }
+    /** The bundled Alpine rootfs runtime; its shells get the Alpine page's environment variables. */
+    val alpineRuntime by lazy { AlpineRuntime(this) { agentSession.settingsState.value.alpineEnvironmentVariables } }
+    /** Shell runs through Termux's command service; each gets the Termux page's environment variables. */
+    val termuxAlpineHost by lazy { TermuxAlpineHost(CommandBridge { agentSession.settingsState.value.termuxEnvironmentVariables }) }
     /** The agent's tools: files and shell through Termux or the Alpine runtime. */
     val toolRegistry by lazy { ToolRegistry(termuxAlpineHost, alpineRuntime, agentModeManager) }
     /** The installed agent skills. */
@@ -45,7 +45,7 @@ class AetherApplication : Application() {
     /** The sessions held in memory, written to the chat database in the background. */
     val chatStateStore by lazy { ChatStateStore(appScope, chatSessionRepository) }
     /** Runs the agent's turns for every session. */
-    val agentSession by lazy {
+    val agentSession: AgentSession by lazy {
         AgentSession(this, t9.e_2(appScope.coroutineContext), dependencies, chatStateStore, chatSessionRepository,
             toolRegistry, analyticsLogger)
     }

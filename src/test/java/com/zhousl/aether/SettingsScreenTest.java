@@ -514,6 +514,36 @@ public class SettingsScreenTest {
     }
 
     @Test
+    public void theTermuxPagesVariablesReachABashRunInATurn() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            Screen screen = new Screen();
+            app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+            screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 1).invoke();
+            screen.compose();
+            String[][] variables = {{"PLANET", "mars"}, {"MOONS", "phobos deimos"}};
+            for (int i = 0; i < variables.length; i++) {
+                int index = i;
+                screen.find(DispatchLambda.class, d -> d.kind == 13).a();
+                screen.compose();
+                screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 0 && c.index == index).j(new p2.w_2(variables[i][0]));
+                screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 1 && c.index == index).j(new p2.w_2(variables[i][1]));
+                screen.compose();
+            }
+            // Leaving the settings saves the form.
+            screen.back(RouteKind.Termux);
+            screen.back(RouteKind.Hub);
+            StartTest.await(() -> viewModel.uiState.getValue().settings.termuxEnvironmentVariables.size() == 2);
+
+            AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
+            viewModel.startNewChat();
+            assertEquals("mars: phobos deimos\n", tool(viewModel, "bash", "{\"command\":\"echo \\\"$PLANET: $MOONS\\\"\"}").getString("stdout"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void withTheRetentionOnABashRunDropsTheCommandHistoryOlderThanItsHours() throws Exception {
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         try {
