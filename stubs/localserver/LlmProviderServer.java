@@ -28,6 +28,8 @@ public final class LlmProviderServer {
     /** The request bodies and header maps received, oldest first. */
     public final List<JSONObject> requests = new ArrayList<>();
     public final List<com.sun.net.httpserver.Headers> requestHeaders = new ArrayList<>();
+    /** The total tokens (input and output) the usage of each answer reported, oldest first. */
+    public final List<Integer> reportedTokens = new ArrayList<>();
     private int refusalsLeft;
     private int refusalRetryAfterSeconds;
 
@@ -120,7 +122,7 @@ public final class LlmProviderServer {
     }
 
     /** last: the last message's text; toolResult: whether that message is a tool's result (then toolName names the tool if known). */
-    private static Answer answer(String last, boolean toolResult, String toolName, String requestText) throws JSONException {
+    private Answer answer(String last, boolean toolResult, String toolName, String requestText) throws JSONException {
         Answer answer = new Answer();
         answer.inputTokens = words(requestText);
         String text = last.trim();
@@ -133,6 +135,9 @@ public final class LlmProviderServer {
             answer.toolArguments = space < 0 ? new JSONObject() : new JSONObject(rest.substring(space + 1).trim());
         } else {
             answer.text = "Echo: " + text;
+        }
+        synchronized (this) {
+            reportedTokens.add(answer.inputTokens + answer.outputTokens());
         }
         return answer;
     }

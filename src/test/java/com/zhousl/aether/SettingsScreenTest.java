@@ -486,21 +486,26 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void theStatisticsPageShowsTheTurnsMade() throws Exception {
+    public void theStatisticsPageShowsTheTurnsMadeAndTheTokensTheProviderReportedForThem() throws Exception {
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         try {
             Screen screen = new Screen();
             app.chat.ChatViewModel viewModel = screen.activity.viewModel;
             AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
             viewModel.startNewChat();
-            AgentTurnTest.send(viewModel, "count me");
-            AgentTurnTest.awaitReply(viewModel, "Echo: count me");
+            for (String text : List.of("count me", "and me too please", "last")) {
+                AgentTurnTest.send(viewModel, text);
+                AgentTurnTest.awaitReply(viewModel, "Echo: " + text);
+            }
+            // The new chat's first request asks for its title; the turns' own usage is what the provider reported after it.
+            int turnsTokens = server.reportedTokens.stream().skip(1).mapToInt(Integer::intValue).sum();
             screen.openSettings();
             StartTest.await(() -> {
                 List<String> shown = screen.open(12);
                 int at = shown.indexOf(screen.activity.getString(R.string.statistics_recorded_turns));
+                int peak = shown.indexOf(screen.activity.getString(R.string.statistics_peak_day));
                 screen.back(RouteKind.Statistics);
-                return at >= 0 && shown.get(at + 1).equals("1");
+                return at >= 0 && shown.get(at + 1).equals("3") && shown.get(peak + 1).endsWith(" " + turnsTokens);
             });
         } finally {
             server.stop();
