@@ -3,8 +3,6 @@ package com.zhousl.aether;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.res.Resources;
-
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
@@ -180,9 +178,11 @@ public class AgentFaultsTest {
             String component = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()).getComponent().flattenToString();
             assertTrue(ShizukuService.get().commands.contains("am start --display " + displayId + " -n " + component));
 
-            JSONObject shot = call(viewModel, "agent_display", "{\"action\":\"screenshot\"}");
+            // The frame is written at the size the screenshot asked for and reports.
+            JSONObject shot = call(viewModel, "agent_display", "{\"action\":\"screenshot\",\"width\":300,\"height\":500}");
             BufferedImage frame = javax.imageio.ImageIO.read(new File(shot.getString("preview_path")));
-            assertEquals(Resources.getSystem().getDisplayMetrics().widthPixels, frame.getWidth());
+            assertEquals(List.of(300, 500), List.of(shot.getInt("width"), shot.getInt("height")));
+            assertEquals(List.of(300, 500), List.of(frame.getWidth(), frame.getHeight()));
             call(viewModel, "agent_display", "{\"action\":\"stop\"}");
         } finally {
             server.stop();

@@ -138,11 +138,12 @@ public final class AetherAgentModeShizukuService extends IAetherAgentModeService
             JSONObject session = session(displayId);
             session.put("frames", session.optInt("frames") + 1);
             if (pfd != null) {
-                // The frame is the display's screen capture, run through the privileged process's shell.
+                // The frame is the display's screen capture, run through the privileged process's shell, scaled to width x height.
                 try (java.io.InputStream frame = shizuku.ShizukuService.get().newProcess(
                         new String[]{"screencap", "-d", Integer.toString(displayId), "-p"}, null, null).getInputStream();
                      ParcelFileDescriptor.AutoCloseOutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(pfd)) {
-                    frame.transferTo(out);
+                    android.graphics.Bitmap.createScaledBitmap(android.graphics.BitmapFactory.decodeStream(frame), width, height, true)
+                            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
                 }
             }
         } catch (Exception e) {
