@@ -33,7 +33,8 @@ class AnalyticsLogger(context: Context?) {
         if (turnId != null) line.put("turn_id", turnId)
         if (requestId != null) line.put("request_id", requestId)
         val attributes = JSONObject()
-        payload.forEach { (key, value) -> attributes.put(key, value?.toString()) }
+        // Values are masked as the crash report's are, so no API key or token reaches the events file.
+        payload.forEach { (key, value) -> attributes.put(key, value?.toString()?.let(LogSanitizer::sanitize)) }
         line.put("attributes", attributes)
         val text = line.toString()
         runCatching {

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * Masks secrets in text that is written out (the crash report): bearer tokens, provider API keys
+ * Masks secrets in text that is written out (the crash report, the diagnostic events): bearer tokens, provider API keys
  * and the values of key, token, secret and password fields. Each pattern's first group is kept and
  * the secret after it becomes "***".
  */

@@ -39,11 +39,11 @@ public class CrashReportTest {
     }
 
     @Test
-    public void anUncaughtExceptionIsReportedWithSecretsMaskedPassedOnAndExportedWithTheLogs() throws Exception {
+    public void anUncaughtExceptionIsReportedAndLoggedWithSecretsMaskedPassedOnAndExportedWithTheLogs() throws Exception {
         MainActivity activity = StartTest.launch();
-        String key = "sk-proj-4f9a8b7c6d5e4f3a2b1c";
+        String key = "tvly-dev-7Hq2Lm9Xc4Rt";
         Thread worker = new Thread(() -> {
-            throw new IllegalStateException("Invalid API key " + key);
+            throw new IllegalStateException("Search refused for " + key);
         }, "worker");
         worker.start();
         worker.join();
@@ -53,14 +53,18 @@ public class CrashReportTest {
         JSONObject report = new JSONObject(text);
         assertEquals("worker", report.getString("thread"));
         assertEquals(IllegalStateException.class.getName(), report.getString("exceptionType"));
-        assertEquals("Invalid API key sk-***", report.getString("message"));
+        assertEquals("Search refused for tvly-***", report.getString("message"));
         assertFalse(text.contains(key));
+        // The diagnostic event of the crash holds the message masked too.
+        String events = Files.readString(new File(activity.getFilesDir(), "diagnostics/events.jsonl").toPath());
+        assertTrue(events, events.contains("\"message\":\"Search refused for tvly-***\"") && !events.contains(key));
         // The handler that was there before the app started still gets the crash.
-        assertEquals("Invalid API key " + key, passedOn.get(0).getMessage());
+        assertEquals("Search refused for " + key, passedOn.get(0).getMessage());
 
         File logs = new File(activity.getFilesDir(), "logs.txt");
         new SettingsValueHandler(activity.viewModel, 1).j(Uri.fromFile(logs));
         StartTest.await(() -> activity.getString(R.string.message_logs_exported).equals(SettingsTest.message(activity.viewModel)));
-        assertTrue(Files.readString(logs.toPath()).contains("lastCrash:\n" + text));
+        String exported = Files.readString(logs.toPath());
+        assertTrue(exported.contains("lastCrash:\n" + text) && exported.contains("Search refused for tvly-***") && !exported.contains(key));
     }
 }
