@@ -3,6 +3,8 @@ package app.agent
 import app.alpine.AlpineHost
 import app.alpine.ShellToolHandler
 import app.commands.CommandRunner
+import app.chat.addHttpServerTask
+import app.chat.addStdioServerTask
 import app.chat.delete
 import app.chat.fetchServerState
 import app.chat.save
@@ -163,24 +165,20 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost, val a
             "get_server" -> args.strings("server_ids").ifEmpty { listOf(id) }.let { ids ->
                 success { put("servers", JSONArray(SettingsRepository.encodeServers(servers.filter { it.id in ids || it.name in ids }))) }
             }
-            // A new server gets a time-based id; an update keeps the server's id, flag, timeouts and creation time.
+            // Stored by the settings page's add tasks: a new server gets a time-based id; an update keeps the server's id, flag,
+            // timeouts and creation time. An update with neither url nor command keeps the server's transport under the new name.
             "add_server", "update_server" -> {
                 if (action == "update_server" && server == null) return failure("MCP server '$id' was not found.")
                 val name = args.text("display_name", "displayName").ifBlank { server?.name.orEmpty() }
                 val url = args.optString("url").trim()
                 val command = args.optString("command").trim()
-                val transport = when {
-                    url.isNotEmpty() -> HttpServerConfig(url, emptyList<Any>())
-                    command.isNotEmpty() -> StdIoServerConfig(command, args.strings("arguments"), args.text("working_directory", "workingDirectory"), emptyList<Any>(), null)
-                    server != null -> server.transport
+                val saved = when {
+                    url.isNotEmpty() -> application.addHttpServerTask(server?.id, name, url, "")
+                    command.isNotEmpty() -> application.addStdioServerTask(server?.id, name, command, args.strings("arguments").joinToString("\n"),
+                        args.text("working_directory", "workingDirectory"), "", null)
+                    server != null -> server.copy(name = name, detail = name, updatedAt = System.currentTimeMillis()).also { repository.add(it) }
                     else -> return failure("add_server needs a url (streamable HTTP) or a command (stdio).")
                 }
-                val now = System.currentTimeMillis()
-                val saved = McpServerRef(server?.id ?: "mcp-$now", name, ServerKeys.key(name, url.ifEmpty { command }), transport,
-                    if (args.has("enabled")) args.getBoolean("enabled") else server?.enabled ?: true,
-                    server?.connectTimeoutMs ?: 15000L, server?.callTimeoutMs ?: 60000L, server?.createdAt ?: now, now)
-                repository.add(saved)
-                if (server != null) application.mcpManager.remove(server.id)
                 success { app.agentmode.ActionDispatcher(2, saved).invoke(this); put("server_id", saved.id) }
             }
             "set_server_enabled" -> {

@@ -38,7 +38,7 @@ public final class AddHttpServerTask extends v8.i_2 implements d9.e_2 {
             case 0:
                 s1.c_2.b0(result);
                 this.label = 1;
-                if (AddHttpServerTaskKt.addHttpServerTask(this.viewModel, this.previousId, this.name, this.url, this.headers, this) == suspended) {
+                if (AddHttpServerTaskKt.addHttpServerTask(this.viewModel.application, this.previousId, this.name, this.url, this.headers, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -4,19 +4,26 @@ import app.agent.HttpServerConfig as HttpTransport
 import app.agent.KeyValueLineParser
 import app.agent.McpServerRef
 import app.agent.ServerKeys
+import com.zhousl.aether.AetherApplication
+import kotlinx.coroutines.flow.first
 
-internal suspend fun ChatViewModel.addHttpServerTask(
+/** A stored MCP server by its id or name (as the view model's findServer finds it). */
+internal suspend fun AetherApplication.findServer(name: String): McpServerRef? =
+    settingsRepository.mcpServers.first().firstOrNull { it.id == name || it.name == name }
+
+/** Stores a streamable HTTP MCP server, for the settings page and aether_mcp_manage alike; returns the server stored. */
+internal suspend fun AetherApplication.addHttpServerTask(
     name: String?,
     service: String,
     lang: String,
     version: String
-) {
+): McpServerRef {
     // Same reuse rule as the stdio path: a matching name keeps the id, enabled flag, timeouts and
     // createdAt.
     val previous = name?.let { findServer(it) }
     val now = System.currentTimeMillis()
     // Header lines are parsed with KeyValueLineParser(16); lines it maps to null are skipped.
-    repository.add(
+    val server =
         McpServerRef(
             previous?.id ?: "mcp-$now",
             service,
@@ -31,10 +38,11 @@ internal suspend fun ChatViewModel.addHttpServerTask(
             previous?.createdAt ?: now,
             now
         )
-    )
+    settingsRepository.add(server)
     // Cache is cleared only when replacing.
     if (previous != null) {
-        cacheStore.remove(previous.id)
+        mcpManager.remove(previous.id)
     }
-    log("mcp server added", mapOf("transport" to "streamable_http"))
+    analyticsLogger.logEvent("ui", "mcp server added", attributes = mapOf("transport" to "streamable_http"))
+    return server
 }

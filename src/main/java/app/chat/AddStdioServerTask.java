@@ -49,7 +49,7 @@ public final class AddStdioServerTask extends v8.i_2 implements d9.e_2 {
             case 0:
                 s1.c_2.b0(result);
                 this.label = 1;
-                if (AddStdioServerTaskKt.addStdioServerTask(this.viewModel, this.previousId, this.name, this.command,
+                if (AddStdioServerTaskKt.addStdioServerTask(this.viewModel.application, this.previousId, this.name, this.command,
                         this.arguments, this.workingDirectory, this.environment, this.runtime, this) == suspended) {
                     return suspended;
                 }

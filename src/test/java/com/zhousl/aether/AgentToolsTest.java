@@ -27,6 +27,8 @@ import app.agent.ProviderType;
 import app.agent.SetupIssue;
 import app.chat.ChatMode;
 import app.chat.ChatViewModel;
+import app.chat.SaveMcpServerRef;
+import app.chat.StdIoMcpServerSaver;
 import com.sun.net.httpserver.HttpServer;
 import com.termux.app.RunCommandService;
 import localserver.LlmProviderServer;
@@ -98,7 +100,7 @@ public class AgentToolsTest {
     }
 
     @Test
-    public void mcpServersAreListedAddedAndDisabled() throws Exception {
+    public void mcpServersAreListedAddedAsTheSettingsPageAddsThemAndDisabled() throws Exception {
         McpHttpServer mcp = McpHttpServer.start();
         try {
             assertEquals("Listed 0 MCP servers.", call(viewModel, "aether_mcp_manage", "{\"action\":\"list_servers\"}").getString("stdout"));
@@ -107,9 +109,24 @@ public class AgentToolsTest {
             assertEquals("Saved MCP server 'web'.", added.getString("stdout"));
             StartTest.await(() -> viewModel.findMcpServer("web") != null && viewModel.findMcpServer("web").enabled);
             String id = added.getString("server_id");
+            call(viewModel, "aether_mcp_manage", "{\"action\":\"add_server\",\"display_name\":\"local\",\"command\":\"/usr/bin/env\","
+                    + "\"arguments\":[\"-i\",\"sh\"],\"working_directory\":\"/tmp\"}");
+            // The settings page's saves store the same servers: the same fields but for id, name and times.
+            new SaveMcpServerRef(viewModel).invoke(null, "page web", mcp.url(), "");
+            new StdIoMcpServerSaver(viewModel).invoke(null, "page local", "/usr/bin/env", "-i\nsh", " /tmp ", "", null);
+            StartTest.await(() -> viewModel.findMcpServer("page web") != null && viewModel.findMcpServer("page local") != null);
 
             JSONObject listed = call(viewModel, "aether_mcp_manage", "{\"action\":\"list_servers\"}");
             assertEquals(mcp.url(), listed.getJSONArray("servers").getJSONObject(0).getString("url"));
+            java.util.Map<String, String> stored = new java.util.HashMap<>();
+            for (int i = 0; i < listed.getJSONArray("servers").length(); i++) {
+                JSONObject server = listed.getJSONArray("servers").getJSONObject(i);
+                String name = (String) server.remove("name");
+                for (String key : new String[]{"id", "detail", "createdAt", "updatedAt"}) server.remove(key);
+                stored.put(name, server.toString());
+            }
+            assertEquals(stored.get("page web"), stored.get("web"));
+            assertEquals(stored.get("page local"), stored.get("local"));
             assertEquals("Set MCP server '" + id + "' enabled=false.", call(viewModel, "aether_mcp_manage",
                     "{\"action\":\"set_server_enabled\",\"server_id\":\"" + id + "\",\"enabled\":false}").getString("stdout"));
             StartTest.await(() -> !viewModel.findMcpServer("web").enabled);
