@@ -7,7 +7,7 @@ import app.agent.ServerKeys
 import com.zhousl.aether.AetherApplication
 import kotlinx.coroutines.flow.first
 
-/** A stored MCP server by its id or name (as the view model's findServer finds it). */
+/** The stored MCP server with the given id or name (the add tasks reuse its id and timeouts). */
 internal suspend fun AetherApplication.findServer(name: String): McpServerRef? =
     settingsRepository.mcpServers.first().firstOrNull { it.id == name || it.name == name }
 

@@ -435,9 +435,6 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         }
     }
 
-    /** The MCP server with the given name or id (the add-server tasks reuse its id and timeouts). */
-    fun findServer(name: String): McpServerRef? = findMcpServer(name)
-
     /** Stores that the privacy policy was accepted; the dialog closes with the next settings snapshot. */
     fun acceptPrivacyPolicy() {
         recordAction("privacy_policy_accept")
