@@ -519,7 +519,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void theTermuxPagesVariablesReachABashRunInATurn() throws Exception {
+    public void theTermuxPagesVariablesReachBashRunsAndWithTheRetentionOnARunDropsTheHistoryOlderThanItsHours() throws Exception {
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         try {
             Screen screen = new Screen();
@@ -535,25 +535,7 @@ public class SettingsScreenTest {
                 screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 1 && c.index == index).j(new p2.w_2(variables[i][1]));
                 screen.compose();
             }
-            // Leaving the settings saves the form.
             screen.back(RouteKind.Termux);
-            screen.back(RouteKind.Hub);
-            StartTest.await(() -> viewModel.uiState.getValue().settings.termuxEnvironmentVariables.size() == 2);
-
-            AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
-            viewModel.startNewChat();
-            assertEquals("mars: phobos deimos\n", tool(viewModel, "bash", "{\"command\":\"echo \\\"$PLANET: $MOONS\\\"\"}").getString("stdout"));
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
-    public void withTheRetentionOnABashRunDropsTheCommandHistoryOlderThanItsHours() throws Exception {
-        LlmProviderServer server = LlmProviderServer.start("echo-1");
-        try {
-            Screen screen = new Screen();
-            app.chat.ChatViewModel viewModel = screen.activity.viewModel;
             screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 2).invoke();
             screen.compose();
             screen.section(app.chat.RetentionSettingsContent.class, r -> true).onChange.invoke(true);
@@ -561,10 +543,16 @@ public class SettingsScreenTest {
             screen.compose();
             ((d9.c_2) screen.section(app.chat.ComposeLambda2.class, l -> l.kind == 10).onValueChange).j(new p2.w_2("0"));
             StartTest.await(() -> viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours == 0);
+            // Leaving the settings saves the Termux page's form.
+            screen.back(RouteKind.RuntimeDefaults);
+            screen.back(RouteKind.Hub);
+            StartTest.await(() -> viewModel.uiState.getValue().settings.termuxEnvironmentVariables.size() == 2);
 
             AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
             viewModel.startNewChat();
-            String first = tool(viewModel, "bash", "{\"command\":\"echo one\",\"mode\":\"foreground\"}").getString("run_id");
+            org.json.JSONObject printed = tool(viewModel, "bash", "{\"command\":\"echo \\\"$PLANET: $MOONS\\\"\",\"mode\":\"foreground\"}");
+            assertEquals("mars: phobos deimos\n", printed.getString("stdout"));
+            String first = printed.getString("run_id");
             Thread.sleep(5);
             String second = tool(viewModel, "bash", "{\"command\":\"echo two\",\"mode\":\"foreground\"}").getString("run_id");
             String dropped = tool(viewModel, "fetch_bash_output", "{\"run_id\":\"" + first + "\"}").toString();
