@@ -587,7 +587,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void theStatisticsPageShowsTheTurnsMade() throws Exception {
+    public void theStatisticsPageShowsTheTurnsMadeAndTheTokensTheProviderReportedForThem() throws Exception {
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         try {
             Screen screen = new Screen();
@@ -596,16 +596,21 @@ public class SettingsScreenTest {
             server.eventPauseMillis = 20;
             AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
             viewModel.startNewChat();
-            AgentTurnTest.send(viewModel, "count me");
-            AgentTurnTest.awaitReply(viewModel, "Echo: count me");
+            for (String text : List.of("count me", "and me too please", "last")) {
+                AgentTurnTest.send(viewModel, text);
+                AgentTurnTest.awaitReply(viewModel, "Echo: " + text);
+            }
+            // The new chat's first request asks for its title; the turns' own usage is what the provider reported after it.
+            int turnsTokens = server.reportedTokens.stream().skip(1).mapToInt(Integer::intValue).sum();
             screen.openSettings();
             List<String> shown = new java.util.ArrayList<>();
             StartTest.await(() -> {
                 shown.clear();
                 shown.addAll(screen.open(12));
                 int at = shown.indexOf(screen.activity.getString(R.string.statistics_recorded_turns));
+                int peak = shown.indexOf(screen.activity.getString(R.string.statistics_peak_day));
                 screen.back(RouteKind.Statistics);
-                return at >= 0 && shown.get(at + 1).equals("1");
+                return at >= 0 && shown.get(at + 1).equals("3") && shown.get(peak + 1).endsWith(" " + turnsTokens);
             });
             // The whole page's cards, each speed shown as tokens per second.
             for (int card : new int[]{R.string.statistics_overview, R.string.statistics_daily_token_usage, R.string.statistics_recent_token_usage,
@@ -626,11 +631,23 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void withTheRetentionOnABashRunDropsTheCommandHistoryOlderThanItsHours() throws Exception {
+    public void theTermuxPagesVariablesReachBashRunsAndWithTheRetentionOnARunDropsTheHistoryOlderThanItsHours() throws Exception {
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         try {
             Screen screen = new Screen();
             app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+            screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 1).invoke();
+            screen.compose();
+            String[][] variables = {{"PLANET", "mars"}, {"MOONS", "phobos deimos"}};
+            for (int i = 0; i < variables.length; i++) {
+                int index = i;
+                screen.find(DispatchLambda.class, d -> d.kind == 13).a();
+                screen.compose();
+                screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 0 && c.index == index).j(new p2.w_2(variables[i][0]));
+                screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 1 && c.index == index).j(new p2.w_2(variables[i][1]));
+                screen.compose();
+            }
+            screen.back(RouteKind.Termux);
             screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 2).invoke();
             screen.compose();
             screen.section(app.chat.RetentionSettingsContent.class, r -> true).onChange.invoke(true);
@@ -638,10 +655,16 @@ public class SettingsScreenTest {
             screen.compose();
             ((d9.c_2) screen.section(app.chat.ComposeLambda2.class, l -> l.kind == 10).onValueChange).j(new p2.w_2("0"));
             StartTest.await(() -> viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours == 0);
+            // Leaving the settings saves the Termux page's form.
+            screen.back(RouteKind.RuntimeDefaults);
+            screen.back(RouteKind.Hub);
+            StartTest.await(() -> viewModel.uiState.getValue().settings.termuxEnvironmentVariables.size() == 2);
 
             AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
             viewModel.startNewChat();
-            String first = tool(viewModel, "bash", "{\"command\":\"echo one\",\"mode\":\"foreground\"}").getString("run_id");
+            org.json.JSONObject printed = tool(viewModel, "bash", "{\"command\":\"echo \\\"$PLANET: $MOONS\\\"\",\"mode\":\"foreground\"}");
+            assertEquals("mars: phobos deimos\n", printed.getString("stdout"));
+            String first = printed.getString("run_id");
             Thread.sleep(5);
             String second = tool(viewModel, "bash", "{\"command\":\"echo two\",\"mode\":\"foreground\"}").getString("run_id");
             String dropped = tool(viewModel, "fetch_bash_output", "{\"run_id\":\"" + first + "\"}").toString();
