@@ -694,16 +694,21 @@ public final class SettingsScreens {
             case AddScheduledTask:
             case EditScheduledTask: {
                 app.agent.ScheduledTask task = routeKind == RouteKind.EditScheduledTask ? (app.agent.ScheduledTask) state24.getValue() : null;
-                p0.MutableState name = state(composer, new p2.w_2(task != null ? task.name : ""));
-                p0.MutableState prompt = state(composer, new p2.w_2(task != null ? task.prompt : ""));
-                p0.z0_2 mode = (p0.z0_2) ChatScreens.remember(composer, () -> new p0.z0_2(0));
-                p0.MutableState minutes = state(composer, new p2.w_2("60"));
-                p0.MutableState startTime = state(composer, new p2.w_2(""));
-                p0.MutableState endTime = state(composer, new p2.w_2(""));
-                p0.MutableState times = state(composer, new p2.w_2(""));
-                p0.MutableState days = state(composer, new p2.w_2(""));
-                p0.MutableState timeOfDay = state(composer, new p2.w_2(""));
-                p0.MutableState taskEnabled = state(composer, task == null || task.isEnabled);
+                // The form's fields start from the task's values and schedule (the first commit's value providers), else their defaults.
+                app.agent.ClientProvider stored = task != null ? task.schedule : null;
+                p0.MutableState name = (p0.MutableState) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 0).a());
+                p0.MutableState prompt = (p0.MutableState) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 1).a());
+                p0.z0_2 mode = (p0.z0_2) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 3).a());
+                app.agent.IntervalSchedule interval = stored instanceof app.agent.IntervalSchedule ? (app.agent.IntervalSchedule) stored : null;
+                p0.MutableState minutes = (p0.MutableState) ChatScreens.remember(composer, () -> new TimeoutTextProvider(interval, 2).a());
+                p0.MutableState startTime = (p0.MutableState) ChatScreens.remember(composer, () -> new TimeoutTextProvider(interval, 0).a());
+                p0.MutableState endTime = (p0.MutableState) ChatScreens.remember(composer, () -> new TimeoutTextProvider(interval, 1).a());
+                p0.MutableState times = (p0.MutableState) ChatScreens.remember(composer, () -> new app.mcp.ProviderFactory(11,
+                        stored instanceof app.agent.DailySchedule ? stored : null).a());
+                app.agent.ScheduleConfig weekly = stored instanceof app.agent.ScheduleConfig ? (app.agent.ScheduleConfig) stored : null;
+                p0.MutableState days = (p0.MutableState) ChatScreens.remember(composer, () -> new ScheduleDefaults(weekly, 0).a());
+                p0.MutableState timeOfDay = (p0.MutableState) ChatScreens.remember(composer, () -> new ScheduleDefaults(weekly, 1).a());
+                p0.MutableState taskEnabled = (p0.MutableState) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 2).a());
                 // The editor: name and prompt, the enabled switch, the Interval/Daily/Weekly row and the chosen type's fields.
                 section(new SettingsContentLambda(name, prompt, taskEnabled, mode, minutes, startTime, endTime, times, days, timeOfDay), composer);
                 ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_save, composer), (d9.a_2) ChatScreens.remember(composer,
