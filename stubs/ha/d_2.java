@@ -81,9 +81,11 @@ public final class d_2 {
         return b1.q_2.Element.on(modifier, "clip", shape);
     }
 
-    /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content): shows the content of the target state at once (no animation). */
+    /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content): shows the content of the target state at once (no animation), in a group keyed by contentKey(targetState), by default the state itself. */
     public static void a(Object targetState, androidx.compose.ui.Modifier modifier, d9.c_2 transitionSpec, androidx.compose.ui.Alignment contentAlignment,
             String label, d9.c_2 contentKey, x0.a_2 content, p0.p_2 composer, int changed) {
+        composer.X(java.util.Objects.hashCode(contentKey == null ? targetState : contentKey.j(targetState)));
         content.q(new r.j_2(), targetState, composer, 0);
+        composer.q(false);
     }
 }

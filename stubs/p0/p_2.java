@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.ComposerImpl (shortened name p0.p_2): a slot table of groups whose remembered values are kept by position and key.
+// Stand-in for androidx.compose.runtime.ComposerImpl (shortened name p0.p_2): a slot table of groups whose remembered values are kept by position and key, forgotten (their effects' jobs cancelled) when a recomposition leaves them out.
 package p0;
 
 import java.util.ArrayList;
@@ -41,6 +41,24 @@ public class p_2 {
         setInserting(root.fresh);
         content.invoke(this, 1);
         root.fresh = false;
+        forgetUnused(root);
+    }
+
+    // Drops the child groups this composition did not reach, cancelling the jobs their effects launched.
+    private static void forgetUnused(Group g) {
+        g.children.entrySet().removeIf(entry -> {
+            ArrayList<Group> list = entry.getValue();
+            int reached = g.used.getOrDefault(entry.getKey(), 0);
+            while (list.size() > reached) cancelJobs(list.remove(list.size() - 1));
+            return list.isEmpty();
+        });
+    }
+
+    private static void cancelJobs(Group g) {
+        for (Object slot : g.slots) {
+            if (slot instanceof kotlinx.coroutines.Job) ((kotlinx.coroutines.Job) slot).cancel(null);
+        }
+        g.children.values().forEach(list -> list.forEach(p_2::cancelJobs));
     }
 
     private void setInserting(boolean value) {
@@ -70,6 +88,7 @@ public class p_2 {
     private void end() {
         if (stack.isEmpty()) return;
         current.fresh = false;
+        forgetUnused(current);
         P = compoundKeyHash = current.parentHash;
         current = stack.remove(stack.size() - 1);
         readPending = false;

@@ -675,17 +675,10 @@ public final class SettingsScreens {
             }
             case ScheduledTasks:
                 // A task row's switch reports (id, enabled) to the task switch (setScheduledTaskEnabled).
+                // A row opens its task in the editor (ScreenStateSetter 3: the task's id, then the route).
                 section(new SettingsContentLambda2(list4, (d9.a_2) () -> navigate.invoke(RouteKind.AddScheduledTask), handler6,
-                        (d9.c_2) id -> callback7.j(id), (d9.c_2) id -> {
-                    // Run now: the task's prompt goes as a turn in its session, as when the scheduler finds it due.
-                    for (Object task : list4) {
-                        if (((app.agent.ScheduledTask) task).id.equals(id)) {
-                            viewModel.launchWithCallback(started -> o8.o_2.a, (kotlin.jvm.functions.Function1) c ->
-                                    viewModel.agentSession.submitTurn((app.agent.ScheduledTask) task, (kotlin.coroutines.Continuation) c));
-                        }
-                    }
-                    return o8.o_2.a;
-                }, 5), composer);
+                        (d9.c_2) id -> callback7.j(id), (d9.c_2) ((ScreenStateSetter) ChatScreens.remember(composer,
+                        () -> new ScreenStateSetter((p0.MutableState) state24, (p0.MutableState) state21, 3)))::invoke, 5), composer);
                 if (!list4.isEmpty()) {
                     ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_task, composer),
                             (d9.a_2) () -> navigate.invoke(RouteKind.AddScheduledTask), null, true, composer, 0, 4);
@@ -693,7 +686,12 @@ public final class SettingsScreens {
                 break;
             case AddScheduledTask:
             case EditScheduledTask: {
-                app.agent.ScheduledTask task = routeKind == RouteKind.EditScheduledTask ? (app.agent.ScheduledTask) state24.getValue() : null;
+                // The task a row opened, found by the id it handed over.
+                app.agent.ScheduledTask found = null;
+                for (Object item : routeKind == RouteKind.EditScheduledTask ? list4 : java.util.Collections.emptyList()) {
+                    if (((app.agent.ScheduledTask) item).id.equals(state24.getValue())) found = (app.agent.ScheduledTask) item;
+                }
+                app.agent.ScheduledTask task = found;
                 // The form's fields start from the task's values and schedule (the first commit's value providers), else their defaults.
                 app.agent.ClientProvider stored = task != null ? task.schedule : null;
                 p0.MutableState name = (p0.MutableState) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 0).a());

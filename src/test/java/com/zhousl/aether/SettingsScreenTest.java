@@ -253,7 +253,11 @@ public class SettingsScreenTest {
             StartTest.await(() -> ProviderSettingsTest.providers(screen.activity.viewModel).size() == 1);
             screen.compose();
             screen.click(addProvider);
-            fillProvider(screen, ProviderType.AnthropicMessages, "Local Claude", server.baseUrl(), "echo-2");
+            // The add form opens again from its own start values: the models are fetched for this provider too.
+            fillProvider(screen, ProviderType.AnthropicMessages, "Local Claude", server.baseUrl(), "echo-1");
+            screen.find(DispatchLambda.class, d -> d.kind == 7).a();
+            app.chat.ProviderConfigEditor claudeEditor = screen.find(StateUpdateAction3.class, a -> a.mode == 5).editor;
+            StartTest.await(() -> claudeEditor != editor && claudeEditor.getAvailableModels().contains("echo-2"));
             screen.compose();
             screen.click(save);
             StartTest.await(() -> ProviderSettingsTest.providers(screen.activity.viewModel).size() == 2);
@@ -496,12 +500,10 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void aScheduledTaskIsSavedRunNowAndSwitchedOffAndAgentModeIsAuthorisedAndItsRootSetupPageOpens() throws Exception {
+    public void aScheduledTaskIsSavedAndSwitchedOffAndAgentModeIsAuthorisedAndItsRootSetupPageOpens() {
         shizuku.ShizukuService.permissionGranted = true;
-        LlmProviderServer server = LlmProviderServer.start("echo-1");
         Screen screen = new Screen();
         app.chat.ChatViewModel viewModel = screen.activity.viewModel;
-        AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
         screen.open(29);
         screen.click(screen.activity.getString(R.string.settings_add_task));
         screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 12).j(new p2.w_2("Daily note"));
@@ -509,10 +511,6 @@ public class SettingsScreenTest {
         screen.compose();
         screen.click(screen.activity.getString(R.string.common_save));
         StartTest.await(() -> screen.compose().contains("Daily note"));
-        // Run now: the task's prompt is answered in its session.
-        screen.find(app.chat.PresetSelectAction.class, a -> a.kind == 1 && a.item.name.equals("Daily note")).a();
-        AgentTurnTest.awaitReply(viewModel, "Echo: Write a note");
-        server.stop();
         // Its switch turns it off.
         screen.find(app.agent.ActionFunction.class, f -> f.kind == 25).j(false);
         StartTest.await(() -> screen.compose() != null && !((app.agent.ScheduledTask) screen.find(app.agent.ActionFunction.class, f -> f.kind == 25).first).isEnabled);
@@ -536,9 +534,12 @@ public class SettingsScreenTest {
         assertEquals(null, viewModel.uiState.getValue().settingsReturnPage);
     }
 
-    /** The task editor's Daily and Weekly choices save tasks whose next run is at one of their times, on one of their days. */
+    /**
+     * The task editor's Daily and Weekly choices save tasks whose next run is at one of their times, on one of their days; the
+     * editor opened again starts from its defaults, and a task's row opens it there to be saved again under its id.
+     */
     @Test
-    public void dailyAndWeeklyTasksAreSavedFromTheEditorWithTheirNextRun() {
+    public void dailyAndWeeklyTasksAreSavedFromTheEditorWithTheirNextRunAndEditedFromTheirRows() {
         Screen screen = new Screen();
         app.scheduler.ScheduledTaskHub hub = screen.activity.viewModel.settings;
         screen.open(29);
@@ -553,6 +554,28 @@ public class SettingsScreenTest {
         java.time.ZonedDateTime weekly = ScheduleTest.at(ScheduleTest.named(hub, "Plan the week").nextRunAtMillis);
         assertTrue(java.util.Set.of(java.time.DayOfWeek.SUNDAY, java.time.DayOfWeek.WEDNESDAY).contains(weekly.getDayOfWeek()));
         assertEquals(18 * 60 + 25, weekly.getHour() * 60 + weekly.getMinute());
+
+        // Added next without choosing a type, a task gets the editor's default interval, not the weekly one's days.
+        screen.click(screen.activity.getString(R.string.settings_add_task));
+        screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 12).j(new p2.w_2("Stretch"));
+        screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 13).j(new p2.w_2("Stretch"));
+        screen.compose();
+        screen.click(screen.activity.getString(R.string.common_save));
+        StartTest.await(() -> ScheduleTest.list(hub).size() == 3);
+        assertTrue(ScheduleTest.named(hub, "Stretch").schedule instanceof app.agent.IntervalSchedule);
+
+        // The daily task's row opens it in the editor; new times are saved under its id, with its next run at one of them.
+        String id = ScheduleTest.named(hub, "Tea reminder").id;
+        screen.compose();
+        screen.find(app.chat.PresetSelectAction.class, a -> a.kind == 1 && a.item.id.equals(id)).a();
+        assertTrue(screen.compose().contains(RouteKind.EditScheduledTask.name()));
+        screen.find(app.chat.StateValueSetter.class, f -> f.variant == 22).j(new p2.w_2("11:50"));
+        screen.compose();
+        screen.click(screen.activity.getString(R.string.common_save));
+        StartTest.await(() -> ScheduleTest.at(ScheduleTest.named(hub, "Tea reminder").nextRunAtMillis).getHour() == 11);
+        assertEquals(id, ScheduleTest.named(hub, "Tea reminder").id);
+        assertEquals(50, ScheduleTest.at(ScheduleTest.named(hub, "Tea reminder").nextRunAtMillis).getMinute());
+        assertEquals(3, ScheduleTest.list(hub).size());
     }
 
     /**
@@ -605,8 +628,11 @@ public class SettingsScreenTest {
             screen.openSettings();
             List<String> shown = new java.util.ArrayList<>();
             StartTest.await(() -> {
+                // The page loads its report each time it is opened.
+                screen.open(12);
+                StartTest.await(() -> screen.compose().contains(screen.activity.getString(R.string.statistics_recorded_turns)));
                 shown.clear();
-                shown.addAll(screen.open(12));
+                shown.addAll(screen.compose());
                 int at = shown.indexOf(screen.activity.getString(R.string.statistics_recorded_turns));
                 int peak = shown.indexOf(screen.activity.getString(R.string.statistics_peak_day));
                 screen.back(RouteKind.Statistics);
