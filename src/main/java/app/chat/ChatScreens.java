@@ -142,7 +142,7 @@ public final class ChatScreens {
                 break;
             default:
                 composer.X(-1450801432);
-                OnboardingScreen(state, viewModel, setupState, context, composer);
+                OnboardingScreen(state, viewModel, setupState, context, launcherPermission, termuxPermissionSource, composer);
                 composer.q(false);
                 break;
         }
@@ -154,7 +154,8 @@ public final class ChatScreens {
      * on its page is stored as the default one; finishing or skipping closes onboarding, which marks it done in the
      * settings store.
      */
-    private static void OnboardingScreen(ChatUiState state, ChatViewModel viewModel, SetupState setupState, Context context, p0.p_2 composer) {
+    private static void OnboardingScreen(ChatUiState state, ChatViewModel viewModel, SetupState setupState, Context context,
+            e.i_2 termuxPermissionLauncher, p0.v0_2 termuxPermissionSource, p0.p_2 composer) {
         p0.MutableState route = (p0.MutableState) remember(composer, () -> new p0.MutableState(state.onboardingRoute, p0.p0_2.N));
         p0.MutableState followedRoute = (p0.MutableState) remember(composer, () -> new p0.MutableState(state.onboardingRoute, p0.p0_2.N));
         if (followedRoute.getValue() != state.onboardingRoute) {
@@ -178,7 +179,8 @@ public final class ChatScreens {
         }
         // The view model's onboarding actions (KindedFunction0 kinds): 17 to 20 the Termux, Alpine and root checks and
         // root access, 21 done, 22 the settings, 23 skip, 27 close. The Alpine step's Initialize initialises the runtime
-        // and, once it is ready, makes it the default one (LaunchAction2 1).
+        // and, once it is ready, makes it the default one (LaunchAction2 1). The Termux step asks for the run-command
+        // permission through TermuxPermissionAction 0.
         d9.Function0 skip = new callbacks.KindedFunction0(viewModel, 23);
         d9.Function0 finish = new callbacks.KindedFunction0(viewModel, 27);
         d9.Function0 leave = () -> {
@@ -199,7 +201,8 @@ public final class ChatScreens {
                 route, skip, leave, editor, false, providerOption, providerForm, saveProvider, runtimeChoice,
                 (app.alpine.AvailabilityResult) state.alpineAvailability, new callbacks.KindedFunction0(viewModel, 18), new LaunchAction2(viewModel, 1), setupState,
                 state.rootSetup, new callbacks.KindedFunction0(viewModel, 20), new callbacks.KindedFunction0(viewModel, 17),
-                new callbacks.KindedFunction0(viewModel, 19), leave, finish, skip, openTermux, finish, app.agent.ModelFetchCallback.Shizuku,
+                new callbacks.KindedFunction0(viewModel, 19), new TermuxPermissionAction(viewModel, termuxPermissionLauncher, termuxPermissionSource, 0),
+                finish, skip, openTermux, finish, app.agent.ModelFetchCallback.Shizuku,
                 new ActionDispatcher3(viewModel, 1), tavilyKey, new app.callbacks.CallbackDispatcher(viewModel, 14), state.skills.size(),
                 state.mcpServers.size(), new callbacks.KindedFunction0(viewModel, 21), new callbacks.KindedFunction0(viewModel, 22));
         ha.d_2.a(route.getValue(), null, null, null, "onboarding_transition", null, x0.f_2.b(-1193392570, content, composer), composer, 0);

@@ -29,7 +29,6 @@ import app.agent.SettingsRepository
 import app.agent.SkillCatalog
 import app.agent.ToolRegistry
 import app.commands.SetupState
-import app.commands.SetupStatus
 import app.scheduler.ScheduledTaskHub
 import app.alpine.AlpineRuntime
 import app.cache.CacheStore
@@ -718,12 +717,11 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         logEvent("root_setup", mapOf("issue" to root.issue.name, "root_available" to root.rootAvailable, "su_path" to root.suPath))
     }
 
-    /** Checks whether Termux is installed (blocking; EffectContinuation runs it on the IO dispatcher). */
-    fun loadSetupState(): SetupState {
-        val installed = runCatching { application.packageManager.getPackageInfo(TERMUX_PACKAGE, 0) }.isSuccess
-        return if (installed) SetupState(SetupStatus.Ready, "Termux is installed.", false)
-        else SetupState(SetupStatus.NotInstalled, "Termux is not installed.", false)
-    }
+    /**
+     * The Termux setup as fetchServerState checks it: installed, its run-command permission held, its run-command service
+     * reachable (blocking; EffectContinuation runs it on the IO dispatcher).
+     */
+    fun loadSetupState(): SetupState = fetchServerState(application, toolRegistry, TERMUX_PACKAGE, "com.termux.app.RunCommandService", false)
 
     /** Marks the loaded state as configured before when the settings record a completed Termux setup. */
     fun applySetupState(state: SetupState): SetupState =

@@ -125,13 +125,16 @@ public final class ConversationStepComposables {
         button(s1.c_2.X(R.string.common_skip, composer), onSkip, composer);
     }
 
-    // Termux setup: the Termux and root states, then the actions of the page.
+    // Termux setup: the Termux and root states, then the actions of the page (the run-command permission's request while it is missing).
     public static void skillsStep(int stepIndex, int total, SetupState termux, RootSetupState root, Function0 onClose, Function0 onBack,
             Function0 onContinue, Function0 onContinueAfterLocalAccess, Function0 onUseRoot, Function0 onCheckTermux, Function0 onCheckRoot,
-            Function0 onLeave, Function0 onFinish, Function0 onSkip, Function0 onOpenSettings, Function0 onLater, p0.p_2 composer, int changed) {
+            Function0 onRequestPermission, Function0 onFinish, Function0 onSkip, Function0 onOpenSettings, Function0 onLater, p0.p_2 composer, int changed) {
         text(stepIndex + " / " + total, AetherColors.current().textSecondary, composer);
         text(termux.issue + (termux.detail == null ? "" : ": " + termux.detail), AetherColors.current().textPrimary, composer);
         text(root.issue + (root.detail == null ? "" : ": " + root.detail), AetherColors.current().textSecondary, composer);
+        if (termux.issue == app.commands.SetupStatus.PermissionMissing) {
+            button(s1.c_2.X(R.string.termux_grant_access, composer), onRequestPermission, composer);
+        }
         button(s1.c_2.X(R.string.common_continue, composer), onContinue, composer);
         button(s1.c_2.X(R.string.common_refresh, composer), onCheckTermux, composer);
         button(s1.c_2.X(R.string.common_open_termux, composer), onOpenSettings, composer);
