@@ -108,7 +108,8 @@ public class OnboardingTest {
     /**
      * A first start, walked only through the onboarding page's own callbacks: the privacy policy, a provider (whose
      * mistakes keep it unsaved, an invalid id with its message), the runtime choice stored both ways with the Alpine and
-     * Termux steps opened (the Alpine step's Initialize telling that this build holds no rootfs), Agent Mode authorised
+     * Termux steps opened (the Alpine step's Initialize telling that this build holds no rootfs, the Termux step asking
+     * for the run-command permission until it is granted), Agent Mode authorised
      * with Shizuku, a Tavily key, the skills and MCP overviews, and the chat, where the provider saved on the way answers.
      */
     @Test
@@ -123,6 +124,8 @@ public class OnboardingTest {
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(termuxHome, launcher);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addServiceIfNotPresent(new ComponentName("com.termux", "com.termux.app.RunCommandService"));
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         try {
             MainActivity activity = StartTest.launch();
@@ -188,7 +191,23 @@ public class OnboardingTest {
             List<String> termuxStep = root.compose();
             assertEquals(OnboardingRoute.TermuxSetup, root.route());
             StartTest.await(() -> viewModel.uiState.getValue().settings.defaultEnvironment == ShellEnvironment.Termux);
+            // Termux is installed without its run-command permission granted: the step offers the request (beside the
+            // root's Grant access), which is asked with the step's source; granted, the step reads Ready.
+            String grant = activity.getString(R.string.termux_grant_access);
+            assertTrue(termuxStep.toString(), termuxStep.stream().anyMatch(t -> t.startsWith("PermissionMissing")));
+            assertEquals(2, java.util.Collections.frequency(termuxStep, grant));
+            root.page().skillsBackAction.invoke();
+            Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals("com.termux.permission.RUN_COMMAND", asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.termux.permission.RUN_COMMAND");
+            shadowOf(activity).receiveResult(asked, android.app.Activity.RESULT_OK,
+                    new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0}));
+            StartTest.await(() -> ((app.commands.SetupState) viewModel.uiState.getValue().setupState).isReady());
+            termuxStep = root.compose();
             assertTrue(termuxStep.toString(), termuxStep.stream().anyMatch(t -> t.startsWith("Ready")));
+            assertEquals(1, java.util.Collections.frequency(termuxStep, grant));
+            String events = java.nio.file.Files.readString(new java.io.File(activity.getFilesDir(), "diagnostics/events.jsonl").toPath());
+            assertTrue(events, events.contains("\"detail\":\"onboarding_termux_permission\""));
             // Its "Open Termux" opens the Termux app.
             root.page().mcpOpenSettingsAction.invoke();
             assertEquals(termuxHome, shadowOf(activity).getNextStartedActivity().getComponent());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -138,11 +139,37 @@ public class SettingsScreenTest {
         assertFalse(shown.contains(screen.activity.getString(R.string.settings_alpine_subtitle_ready)));
         assertTrue(shown.contains(screen.activity.getString(R.string.settings_setup_required)));
         assertFalse(shown.contains(connected));
-        // Once Termux is installed its row reads connected.
+        // Once Termux is installed, its run-command service there and its permission granted, its row reads connected.
+        installTermux(screen);
+        shadowOf(screen.activity.getApplication()).grantPermissions("com.termux.permission.RUN_COMMAND");
+        assertTrue(screen.compose().contains(connected));
+    }
+
+    static void installTermux(Screen screen) {
         android.content.pm.PackageInfo termux = new android.content.pm.PackageInfo();
         termux.packageName = "com.termux";
         shadowOf(screen.activity.getPackageManager()).installPackage(termux);
-        assertTrue(screen.compose().contains(connected));
+        shadowOf(screen.activity.getPackageManager()).addServiceIfNotPresent(new ComponentName("com.termux", "com.termux.app.RunCommandService"));
+    }
+
+    @Test
+    public void withTermuxInstalledTheTermuxPageAsksForTheRunCommandPermissionUntilItIsGranted() throws Exception {
+        Screen screen = new Screen();
+        installTermux(screen);
+        screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 1).invoke();
+        String grant = screen.activity.getString(R.string.termux_grant_access);
+        assertTrue(screen.compose().contains(grant));
+        screen.find(app.chat.TermuxPermissionAction.class, a -> a.variant == 2).a();
+        Intent asked = shadowOf(screen.activity).getNextStartedActivityForResult().intent;
+        assertArrayEquals(new String[]{"com.termux.permission.RUN_COMMAND"}, asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+        shadowOf(screen.activity.getApplication()).grantPermissions("com.termux.permission.RUN_COMMAND");
+        shadowOf(screen.activity).receiveResult(asked, Activity.RESULT_OK,
+                new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0}));
+        // Granted, the card shows Termux ready (no setup card); the answer is logged with where it was asked from.
+        StartTest.await(() -> ((app.commands.SetupState) screen.activity.viewModel.uiState.getValue().setupState).isReady());
+        assertFalse(screen.compose().contains(grant));
+        String events = Files.readString(new File(screen.activity.getFilesDir(), "diagnostics/events.jsonl").toPath());
+        assertTrue(events, events.contains("\"detail\":\"settings_termux_permission\""));
     }
 
     @Test
@@ -316,7 +343,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void formPagesSettingsAreKeptAfterARestartAndTermuxAccessIsAsked() throws Exception {
+    public void formPagesSettingsAreKeptAfterARestart() throws Exception {
         Screen screen = new Screen();
         screen.open(20);
         screen.section(app.chat.SettingsFieldLambda.class, l -> l.mode == 1).onValueChange.j(new p2.w_2("Answer briefly."));
@@ -335,15 +362,6 @@ public class SettingsScreenTest {
         screen.back(RouteKind.Reliability);
         screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 1).invoke();
         screen.compose();
-        // The Termux setup's permission request goes out and its grant comes back to the settings.
-        ((d9.a_2) screen.section(app.chat.SettingsContent2.class, c -> c.caseIndex == 4).arg2).a();
-        Intent asked = shadowOf(screen.activity).getNextStartedActivityForResult().intent;
-        shadowOf(screen.activity).receiveResult(asked, Activity.RESULT_OK,
-                new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0}));
-        StartTest.await(() -> screen.activity.getString(R.string.termux_access_granted).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        // The answer is logged with where it was asked from.
-        String events = Files.readString(new File(screen.activity.getFilesDir(), "diagnostics/events.jsonl").toPath());
-        assertTrue(events, events.contains("\"detail\":\"settings_termux_permission\""));
         screen.find(DispatchLambda.class, d -> d.kind == 13).a();
         screen.compose();
         screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 0).j(new p2.w_2("LANG_X"));
