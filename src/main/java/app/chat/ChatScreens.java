@@ -97,6 +97,8 @@ public final class ChatScreens {
                 new app.agent.ActionFunction(viewModel, 7, editingState));
         e.i_2 onDelete = launcher(composer, activity, 9, input -> new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                 .setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input), e.i_2::uri, new PermissionResultHandler(viewModel, pendingSkill, context));
+        // Each time the app resumes, the view model refreshes what the setup screens show (ActionFunction 8's observer).
+        p0.d_2.c(activity, new app.agent.ActionFunction(activity, 8, viewModel), composer);
         // A posted one-line message is shown once as a short toast, then cleared.
         String message = state.statusMessage;
         p0.d_2.f((kotlin.jvm.functions.Function2) (effect, c) -> {

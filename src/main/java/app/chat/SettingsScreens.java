@@ -476,7 +476,7 @@ public final class SettingsScreens {
         d9.a_2 exportLogs = (d9.a_2) ChatScreens.remember(composer, () -> new FilePickerLauncher(logsLauncher, 3));
         d9.a_2 skillFolder = (d9.a_2) ChatScreens.remember(composer, () -> new FilePickerLauncher(skillFolderLauncher, 0));
         d9.c_2 skillZip = (d9.c_2) ChatScreens.remember(composer, () -> new ExportCallback(skillZipLauncher, (p0.MutableState) pendingSkill, 2));
-        ScreenContent content = new ScreenContent(state.providers, (app.alpine.AvailabilityResult) state.alpineAvailability, viewModel.loadSetupState(),
+        ScreenContent content = new ScreenContent(state.providers, (app.alpine.AvailabilityResult) state.alpineAvailability, (app.commands.SetupState) state.setupState,
                 s.defaultEnvironment, state.skills, state.mcpServers, (List) tasks.getValue(), app.agent.ProviderCatalog.toOptions(state.providers), null,
                 (SaveSettingsAdapter) ChatScreens.remember(composer, () -> new SaveSettingsAdapter(viewModel)), null, s.apiKey, s.baseUrl,
                 s.modelId, systemPrompt, instruction, tavilyBaseUrl, tavilyMaxResults, toolPermission, appLaunch, workspaceMode, streaming,

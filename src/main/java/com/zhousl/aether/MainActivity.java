@@ -12,7 +12,9 @@ import app.setup.SetupComposables;
  * The app's one activity: creates the view model and shows the app's root composable, which shows onboarding
  * on a first start and the chat screen once onboarding is done.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends Activity implements androidx.lifecycle.t_2 {
+    /** The activity's lifecycle, as a ComponentActivity's: observers hear its events. */
+    private final androidx.lifecycle.v_2 lifecycle = new androidx.lifecycle.v_2(this);
     public ChatViewModel viewModel;
     public e.i_2 notificationPermissionLauncher;
     public compose.ComposeScope composer;
@@ -20,6 +22,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_CREATE);
         viewModel = new ChatViewModel((AetherApplication) getApplication());
         notificationPermissionLauncher = new e.i_2(this, 1,
                 permission -> new android.content.Intent("android.content.pm.action.REQUEST_PERMISSIONS")
@@ -41,7 +44,37 @@ public class MainActivity extends Activity {
     }
 
     @Override
+    public androidx.lifecycle.v_2 f() {
+        return lifecycle;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
         viewModel.clear();
         super.onDestroy();
     }

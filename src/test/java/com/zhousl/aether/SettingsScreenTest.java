@@ -142,6 +142,7 @@ public class SettingsScreenTest {
         // Once Termux is installed, its run-command service there and its permission granted, its row reads connected.
         installTermux(screen);
         shadowOf(screen.activity.getApplication()).grantPermissions("com.termux.permission.RUN_COMMAND");
+        returnToTheApp(screen);
         assertTrue(screen.compose().contains(connected));
     }
 
@@ -150,6 +151,14 @@ public class SettingsScreenTest {
         termux.packageName = "com.termux";
         shadowOf(screen.activity.getPackageManager()).installPackage(termux);
         shadowOf(screen.activity.getPackageManager()).addServiceIfNotPresent(new ComponentName("com.termux", "com.termux.app.RunCommandService"));
+        returnToTheApp(screen);
+    }
+
+    /** The user comes back to the app (after installing Termux, or granting its permission in the system settings): it resumes. */
+    static void returnToTheApp(Screen screen) {
+        new android.app.Instrumentation().callActivityOnPause(screen.activity);
+        new android.app.Instrumentation().callActivityOnResume(screen.activity);
+        StartTest.await(() -> true);
     }
 
     @Test
