@@ -238,6 +238,9 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost, val a
         return result.put("status", status.code.name).toString()
     }
 
+    /** The Termux setup as the setup screen polls it: installed, its run-command permission held, its run-command service reachable (blocking). */
+    fun termuxSetup(): app.commands.SetupState = fetchServerState(application, this, "com.termux", "com.termux.app.RunCommandService", false)
+
     /**
      * aether_termux_manage: the Termux setup as the setup screen polls it; root as the Agent Mode manager finds it
      * (inspect_root_setup) and, for configure_root_access, as the settings' root setup uses it: the root backend and its authorization.
@@ -245,7 +248,7 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost, val a
     private suspend fun manageTermux(args: JSONObject): String {
         val action = args.optString("action").trim().lowercase(Locale.ROOT)
         if (action != "inspect_root_setup" && action != "configure_root_access") {
-            val setup = withContext(Dispatchers.IO) { fetchServerState(application, this@ToolRegistry, "com.termux", "com.termux.app.RunCommandService", false) }
+            val setup = withContext(Dispatchers.IO) { termuxSetup() }
             val completed = AgentSettingsFlow(application.dependencies).settings.first().termuxSetupCompleted
             return success { put("status", setup.issue.name).put("ready", setup.isReady()).put("setup_completed", completed).put("stdout", setup.detail) }
         }

@@ -717,11 +717,8 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         logEvent("root_setup", mapOf("issue" to root.issue.name, "root_available" to root.rootAvailable, "su_path" to root.suPath))
     }
 
-    /**
-     * The Termux setup as fetchServerState checks it: installed, its run-command permission held, its run-command service
-     * reachable (blocking; EffectContinuation runs it on the IO dispatcher).
-     */
-    fun loadSetupState(): SetupState = fetchServerState(application, toolRegistry, TERMUX_PACKAGE, "com.termux.app.RunCommandService", false)
+    /** The Termux setup as the tool registry checks it (blocking; EffectContinuation runs it on the IO dispatcher). */
+    fun loadSetupState(): SetupState = toolRegistry.termuxSetup()
 
     /** Marks the loaded state as configured before when the settings record a completed Termux setup. */
     fun applySetupState(state: SetupState): SetupState =
