@@ -1298,15 +1298,8 @@ class AgentSession(
         }
         // Nothing was drained, so the session state is left untouched.
         if (resolvedIds.isEmpty()) return
-        updateSessionState({
-            // distinct() keeps an id promoted twice from appearing twice, and it keeps earlier
-            // promotions in their original order.
-            it.copy(
-                pendingInputs = (it.pendingInputs as List<PendingSessionInput>).map { input ->
-                    if (input.id in resolvedIds) PendingSessionInput(input.id, QueueKind.Queue, input.preview, input.attachmentCount) else input
-                }
-            )
-        }, state.sessionId)
+        // The promoted inputs are marked as queued in place, keeping their order.
+        updateSessionState({ PlaceholderResolver(1, resolvedIds).invoke(it) as SessionExecutionState }, state.sessionId)
     }
 
     /**
@@ -1403,7 +1396,7 @@ class AgentSession(
         val trimmed = text.trim()
         if (trimmed.isBlank()) return
         // The pre-increment gives each pending summary chunk a higher order than the one before.
-        val localId = state.summaryId(itemId); val generation = System.currentTimeMillis(); val turn = ++state.lastUpdate; updateReasoningBlock(state.sessionId, itemId) { it.copy(chunks = it.chunks + ReasoningSummaryChunk(localId, "", "", trimmed, true, generation, turn)) }
+        val localId = state.summaryId(itemId); val generation = System.currentTimeMillis(); val turn = ++state.lastUpdate; updateReasoningBlock(state.sessionId, itemId) { TraceEnrichFunction(localId, trimmed, generation, turn).invoke(it) as ReasoningTrace }
         // The summary replaces the pending chunk, matched by its id, once the model has written it.
         scope.launch(Dispatchers.Default) { val summary = summarizeReasoning(this@AgentSession, trimmed); updateReasoningBlock(state.sessionId, itemId) { trace -> trace.copy(chunks = (trace.chunks as List<ReasoningSummaryChunk>).map { chunk -> if (chunk.chunkId != localId) chunk else ReasoningSummaryChunk(localId, summary?.title.orEmpty(), summary?.detail.orEmpty(), trimmed, false, generation, turn) }) } }
     }

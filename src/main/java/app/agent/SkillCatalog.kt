@@ -123,7 +123,7 @@ class SkillCatalog(@JvmField val application: Application) {
             destination.deleteRecursively()
             root.copyRecursively(destination, overwrite = true)
         }
-        val files = destination.walkTopDown().filter { it.isFile }.sortedBy { it.path }.toList()
+        val files = destination.walkTopDown().filter { it.isFile }.sortedWith(FileComparator(destination, 0)).toList()
         val classify = ActionDispatcher(5, destination)
         val resources = files.map { classify(it) as SkillResourceEntry }
         val now = System.currentTimeMillis()

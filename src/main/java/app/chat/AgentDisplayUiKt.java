@@ -4500,14 +4500,14 @@ public abstract class AgentDisplayUiKt {
             composer.R();
         } else {
             // Because taskGoal and the trace count are the keys, switching tasks or recording a
-            // new step resets the index through ReplayIndexInitializer. The initializer is itself
+            // new step resets the index through ListItemSupplier (mode 0). The initializer is itself
             // remembered again whenever the traces list changes.
             Object[] keys = {taskGoal, traces.size()};
             boolean tracesChanged = composer.h(traces);
             Object initializer = composer.M();
             p0.p0_2 empty = p0.l_2.a;
             if (tracesChanged || initializer == empty) {
-                initializer = new ReplayIndexInitializer(0, traces);
+                initializer = new ListItemSupplier(0, traces);
                 composer.h0(initializer);
             }
             p0.v0_2 indexState = (p0.v0_2) t3.b_2.o(keys, null, (d9.a_2) initializer, composer, 0, 6);
@@ -8037,7 +8037,7 @@ public abstract class AgentDisplayUiKt {
                 // content receives the full message list, the before list, the timeline and
                 // replayStart to draw inside the section.
                 CollapsibleSection(title, a2.f0_2.x("assistant-work-", turnId == null ? ((ChatMessage) p8.m_2.d0(messages)).id : turnId), null,
-                        x0.f_2.b(1602576687, new AssistantWorkContent(frames, messages, highlight, highlightEnabled,
+                        x0.f_2.b(1602576687, new ReplayListContent(frames, messages, highlight, highlightEnabled,
                                 onOpenLink, before, replayStart = firstFrameIndex, mergedIds, onOpenAttachment), composer),
                         composer, 24576);
                 composer.q(false);

@@ -238,8 +238,7 @@ public final class ChatScreens {
                 null, composer, 0, 0, 65530);
         m0.c4_2.b(s1.c_2.Y(R.string.app_update_available_message, new Object[]{release.versionName}, composer), null,
                 AetherColors.current().textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 65530);
-        ComposeHelpers.ActionButton(s1.c_2.X(updateState.isDownloading ? R.string.app_downloading : R.string.app_download_and_install, composer),
-                onDownload, b1.n_2.a, !updateState.isDownloading, composer, 0, 0);
+        new SwitchContent(onDownload, updateState, 0).g(composer, 0);
         ComposeHelpers.SecondaryButton(s1.c_2.X(R.string.common_later, composer), onDismiss, b1.n_2.a, true, composer, 0, 0);
         composer.endRestartGroup();
     }
@@ -393,10 +392,10 @@ public final class ChatScreens {
         d9.e_2 onServerPick = (d9.e_2) remember(composer, viewModel, () -> new app.callbacks.ReferenceAdapter(viewModel, 8));
         new ToolInvocationLambda(new s.j0(attachMenu.getValue()), attachMenu, onAttach, onAttach, true, new java.util.ArrayList(state.skills),
                 new java.util.ArrayList(state.mcpServers), onAgentMode, agentMode, chosenSkills, onSkillPick, chosenServers, onServerPick).g(composer, 0);
-        d9.c_2 onEdit = (d9.c_2) remember(composer, session, () -> byId(new MessageActions(session, viewModel, 0)));
-        d9.c_2 onDelete = (d9.c_2) remember(composer, session, () -> byId(new MessageActions(session, viewModel, 1)));
-        d9.c_2 onRegenerate = (d9.c_2) remember(composer, session, () -> byId(new MessageActions(session, viewModel, 2)));
-        d9.c_2 onResend = (d9.c_2) remember(composer, session, () -> byId(new MessageActions(session, viewModel, 3)));
+        d9.c_2 onEdit = (d9.c_2) remember(composer, session, () -> new MessageActions(session, viewModel, 0));
+        d9.c_2 onDelete = (d9.c_2) remember(composer, session, () -> new MessageActions(session, viewModel, 1));
+        d9.c_2 onRegenerate = (d9.c_2) remember(composer, session, () -> new MessageActions(session, viewModel, 2));
+        d9.c_2 onResend = (d9.c_2) remember(composer, session, () -> new MessageActions(session, viewModel, 3));
         d9.c_2 onCopy = (d9.c_2) remember(composer, context, () -> new app.agent.ActionFunction(composer.k(b2.w1_2.d), 9, context));
         d9.e_2 onSwitchBranch = (d9.e_2) remember(composer, session, () -> new LambdaDispatcher(session, 0, viewModel));
         d9.c_2 onOpenLink = (d9.c_2) remember(composer, context, () -> (d9.c_2) url -> {
@@ -460,11 +459,6 @@ public final class ChatScreens {
             }
         }
         return items;
-    }
-
-    /** A message action, which takes the message's id, for the list's controls, which hand over the message. */
-    private static d9.c_2 byId(MessageActions action) {
-        return message -> action.j(((ChatMessage) message).id);
     }
 
     /** remember(key) { factory }: made again when key is another object. */

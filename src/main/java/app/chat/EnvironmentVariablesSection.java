@@ -114,7 +114,7 @@ public final class EnvironmentVariablesSection implements d9.e_2 {
                         boolean nameInitChanged = composer.f(variable);
                         Object nameInit = composer.M();
                         if (nameInitChanged || nameInit == empty) {
-                            nameInit = new VariableFieldInit(variable, 0);
+                            nameInit = new TextStateSupplier(variable, 0);
                             composer.h0(nameInit);
                         }
                         p0.v0_2 nameState = t3.b_2.p(nameKeys, saver, (d9.a_2) nameInit, composer);
@@ -122,7 +122,7 @@ public final class EnvironmentVariablesSection implements d9.e_2 {
                         boolean valueInitChanged = composer.f(variable);
                         Object valueInit = composer.M();
                         if (valueInitChanged || valueInit == empty) {
-                            valueInit = new VariableFieldInit(variable, 1);
+                            valueInit = new TextStateSupplier(variable, 1);
                             composer.h0(valueInit);
                         }
                         p0.v0_2 valueState = t3.b_2.p(valueKeys, saver, (d9.a_2) valueInit, composer);
@@ -134,7 +134,7 @@ public final class EnvironmentVariablesSection implements d9.e_2 {
                                 | composer.d(index) | composer.f(onChange);
                         Object onNameChange = composer.M();
                         if (nameChanged || onNameChange == empty) {
-                            onNameChange = new VariableFieldChange(nameState, shown, index, valueState, onChange, 0);
+                            onNameChange = new TextChangeHandler(nameState, shown, index, valueState, onChange, 0);
                             composer.h0(onNameChange);
                         }
                         ComposeHelpers.LabeledTextField(nameLabel, nameValue, 0, null, (d9.c_2) onNameChange,
@@ -146,7 +146,7 @@ public final class EnvironmentVariablesSection implements d9.e_2 {
                         Object onValueChange = composer.M();
                         if (valueChanged || onValueChange == empty) {
                             // Mirrors the name callback, with the two states swapped and mode 1.
-                            onValueChange = new VariableFieldChange(valueState, shown, index, nameState, onChange, 1);
+                            onValueChange = new TextChangeHandler(valueState, shown, index, nameState, onChange, 1);
                             composer.h0(onValueChange);
                         }
                         ComposeHelpers.LabeledTextField(valueLabel, valueValue, 0, null, (d9.c_2) onValueChange,
@@ -164,7 +164,7 @@ public final class EnvironmentVariablesSection implements d9.e_2 {
                             boolean removeChanged = composer.f(onChange) | composer.h(shown) | composer.d(index);
                             Object onRemove = composer.M();
                             if (removeChanged || onRemove == empty) {
-                                onRemove = new RemoveVariableAction(index, onChange, shown);
+                                onRemove = new ListRemoveAtAction(index, onChange, shown);
                                 composer.h0(onRemove);
                             }
                             ComposeHelpers.SecondaryButton(removeLabel, (d9.a_2) onRemove,

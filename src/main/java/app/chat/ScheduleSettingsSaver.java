@@ -4,7 +4,6 @@ import app.agent.DailySchedule;
 import app.agent.IntervalSchedule;
 import app.agent.ScheduleConfig;
 import d9.Function0;
-import d9.Function4;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -20,12 +19,12 @@ public final class ScheduleSettingsSaver implements Function0 {
     public final MutableState hours;
     public final MutableState days;
     public final MutableState time;
-    public final Function4 onSave;
+    public final d9.g_2 onSave;
     public final MutableState label;
     public final MutableState detail;
     public final MutableState enabled;
 
-    public ScheduleSettingsSaver(p0.z0_2 modeState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Function4 saveCallback, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
+    public ScheduleSettingsSaver(p0.z0_2 modeState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, d9.g_2 saveCallback, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
         this.mode = modeState;
         this.minutes = mutableState;
         this.startTime = mutableState2;

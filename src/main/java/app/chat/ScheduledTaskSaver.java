@@ -2,7 +2,6 @@ package app.chat;
 
 import app.agent.ClientProvider;
 import d9.Function4;
-import d9.Function5;
 import e9.Intrinsics;
 import o8.Unit;
 import p0.MutableState;
@@ -12,11 +11,11 @@ import p0.MutableState;
  * be null.
  */
 public final class ScheduledTaskSaver implements Function4 {
-    public final Function5 $scheduler;
+    public final d9.h_2 $scheduler;
     public final MutableState $selectedModelId$delegate;
     public final MutableState $destination$delegate;
 
-    public ScheduledTaskSaver(Function5 $scheduler2, MutableState $selectedModelId$delegate2, MutableState mutableState) {
+    public ScheduledTaskSaver(d9.h_2 $scheduler2, MutableState $selectedModelId$delegate2, MutableState mutableState) {
         this.$scheduler = $scheduler2;
         this.$selectedModelId$delegate = $selectedModelId$delegate2;
         this.$destination$delegate = mutableState;

@@ -439,12 +439,12 @@ public final class SettingsScreens {
         p0.MutableState systemPrompt = state(composer, new p2.w_2(s.systemPrompt));
         p0.MutableState instruction = state(composer, new p2.w_2(s.instruction));
         p0.MutableState tavilyBaseUrl = state(composer, new p2.w_2(s.tavilyBaseUrl));
-        p0.MutableState tavilyMaxResults = state(composer, new p2.w_2(String.valueOf(s.tavilyMaxResults)));
+        p0.MutableState tavilyMaxResults = (p0.MutableState) ChatScreens.remember(composer, new NumberLabel(s.tavilyMaxResults, 0)::invoke);
         p0.MutableState toolPermission = state(composer, s.localToolPermissionEnabled);
         p0.MutableState appLaunch = state(composer, s.localToolAppLaunchEnabled);
         p0.MutableState workspaceMode = state(composer, s.workspaceMode);
         p0.MutableState streaming = state(composer, s.streamingEnabled);
-        p0.MutableState maxToolRounds = state(composer, new p2.w_2(String.valueOf(s.maxToolRounds)));
+        p0.MutableState maxToolRounds = (p0.MutableState) ChatScreens.remember(composer, new NumberLabel(s.maxToolRounds, 0)::invoke);
         p0.MutableState commandConfirmation = state(composer, s.termuxCommandConfirmationEnabled);
         p0.MutableState environment = state(composer, s.termuxEnvironmentVariables);
         p0.MutableState autoInstall = state(composer, s.autoInstallProfilePackages);
@@ -676,12 +676,12 @@ public final class SettingsScreens {
             case ScheduledTasks:
                 // A task row's switch reports (id, enabled) to the task switch (setScheduledTaskEnabled).
                 // A row opens its task in the editor (ScreenStateSetter 3: the task's id, then the route).
-                section(new SettingsContentLambda2(list4, (d9.a_2) () -> navigate.invoke(RouteKind.AddScheduledTask), handler6,
+                section(new SettingsContentLambda2(list4, (d9.a_2) ChatScreens.remember(composer, () -> new RouteSetter((p0.MutableState) state21, 8)), handler6,
                         (d9.c_2) id -> callback7.j(id), (d9.c_2) ((ScreenStateSetter) ChatScreens.remember(composer,
                         () -> new ScreenStateSetter((p0.MutableState) state24, (p0.MutableState) state21, 3)))::invoke, 5), composer);
                 if (!list4.isEmpty()) {
                     ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_task, composer),
-                            (d9.a_2) () -> navigate.invoke(RouteKind.AddScheduledTask), null, true, composer, 0, 4);
+                            new RouteSetter((p0.MutableState) state21, 8), null, true, composer, 0, 4);
                 }
                 break;
             case AddScheduledTask:
@@ -709,11 +709,11 @@ public final class SettingsScreens {
                 p0.MutableState taskEnabled = (p0.MutableState) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 2).a());
                 // The editor: name and prompt, the enabled switch, the Interval/Daily/Weekly row and the chosen type's fields.
                 section(new SettingsContentLambda(name, prompt, taskEnabled, mode, minutes, startTime, endTime, times, days, timeOfDay), composer);
+                // An edit saves under the selection a row set (read at save time), a new task with no id; both then list the tasks.
                 ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_save, composer), (d9.a_2) ChatScreens.remember(composer,
-                        () -> new ScheduleSettingsSaver(mode, minutes, startTime, endTime, times, days, timeOfDay, (d9.Function4) (label, detail, schedule, on) -> {
-                            fiveArgHandler.k(task != null ? task.id : null, label, detail, schedule, on);
-                            return back.a();
-                        }, name, prompt, taskEnabled)), null, true, composer, 0, 4);
+                        () -> new ScheduleSettingsSaver(mode, minutes, startTime, endTime, times, days, timeOfDay, task != null
+                                ? new ScheduledTaskSaver(fiveArgHandler, (p0.MutableState) state24, (p0.MutableState) state21)
+                                : new McpServerSaveLambda(fiveArgHandler, state21, 2), name, prompt, taskEnabled)), null, true, composer, 0, 4);
                 break;
             }
             case Statistics: {
@@ -748,7 +748,7 @@ public final class SettingsScreens {
                 break;
             }
             case Reliability: {
-                p0.MutableState reconnect = state(composer, new p2.w_2(String.valueOf(settings.llmInactivityReconnectTimeoutSeconds)));
+                p0.MutableState reconnect = (p0.MutableState) ChatScreens.remember(composer, new NumberLabel(settings.llmInactivityReconnectTimeoutSeconds, 1)::invoke);
                 section(new SettingsSectionLambda2(settings.keepTasksRunningInBackground, (d9.c_2) on -> {
                     app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
                     viewModel.saveReliability((Boolean) on, now.notifyOnTaskCompletion, now.llmInactivityReconnectTimeoutSeconds);

@@ -1,16 +1,15 @@
 package app.chat;
 
 import d9.Function0;
-import d9.Function1;
 import o8.Unit;
 
 /** UI action wrapping a handler with the model. */
 public final class StringCallbackAction2 implements Function0 {
-    public final Function1 onText;
+    public final d9.c_2 onText;
     public final ChatMessage message;
     public final int kind;
 
-    public StringCallbackAction2(Function1 function1, ChatMessage chatMessage2, int i10) {
+    public StringCallbackAction2(d9.c_2 function1, ChatMessage chatMessage2, int i10) {
         this.kind = i10;
         this.onText = function1;
         this.message = chatMessage2;
@@ -19,7 +18,7 @@ public final class StringCallbackAction2 implements Function0 {
     @Override
     public final Object invoke() {
         int i10 = kind;
-        Function1 onText = this.onText;
+        d9.c_2 onText = this.onText;
         ChatMessage message = this.message;
         // Every kind except 4 passes only message.id to the handler. Kind 4 passes the whole
         // ChatMessage, so a handler built for that kind must accept a ChatMessage.

@@ -9,7 +9,7 @@ import e9.Intrinsics;
  * Variant 0 edits the primary text, any other value the secondary text. Each stores the new field
  * value in its own state before updateEntry runs.
  */
-public final class TextChangeHandler implements Function1 {
+public final class TextChangeHandler implements d9.c_2 {
    public final int variant;
    public final p0.v0_2 primaryState;
    public final List items;
@@ -27,7 +27,7 @@ public final class TextChangeHandler implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object arg) {
+   public final Object j(Object arg) {
       int kind = this.variant;
       p2.w_2 value = (p2.w_2)arg;
       switch (kind) {

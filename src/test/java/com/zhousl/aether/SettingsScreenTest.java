@@ -377,8 +377,8 @@ public class SettingsScreenTest {
         screen.compose();
         screen.find(DispatchLambda.class, d -> d.kind == 13).a();
         screen.compose();
-        screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 0).j(new p2.w_2("LANG_X"));
-        screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 1).j(new p2.w_2("1"));
+        screen.find(app.chat.TextChangeHandler.class, c -> c.variant == 0).j(new p2.w_2("LANG_X"));
+        screen.find(app.chat.TextChangeHandler.class, c -> c.variant == 1).j(new p2.w_2("1"));
         screen.compose();
         screen.back(RouteKind.Termux);
 
@@ -691,15 +691,18 @@ public class SettingsScreenTest {
             app.chat.ChatViewModel viewModel = screen.activity.viewModel;
             screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 1).invoke();
             screen.compose();
-            String[][] variables = {{"PLANET", "mars"}, {"MOONS", "phobos deimos"}};
+            String[][] variables = {{"PLANET", "mars"}, {"MOONS", "phobos deimos"}, {"DROPPED", "x"}};
             for (int i = 0; i < variables.length; i++) {
                 int index = i;
                 screen.find(DispatchLambda.class, d -> d.kind == 13).a();
                 screen.compose();
-                screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 0 && c.index == index).j(new p2.w_2(variables[i][0]));
-                screen.find(app.chat.VariableFieldChange.class, c -> c.kind == 1 && c.index == index).j(new p2.w_2(variables[i][1]));
+                screen.find(app.chat.TextChangeHandler.class, c -> c.variant == 0 && c.position == index).j(new p2.w_2(variables[i][0]));
+                screen.find(app.chat.TextChangeHandler.class, c -> c.variant == 1 && c.position == index).j(new p2.w_2(variables[i][1]));
                 screen.compose();
             }
+            // The third row's remove control drops it again.
+            screen.find(app.chat.ListRemoveAtAction.class, a -> a.removeIndex == 2).a();
+            screen.compose();
             screen.back(RouteKind.Termux);
             screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 2).invoke();
             screen.compose();
