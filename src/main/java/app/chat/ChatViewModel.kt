@@ -258,11 +258,6 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         showMode(ChatMode.Chat)
     }
 
-    /** Shows the settings at their root. */
-    fun handleAction() {
-        showMode(ChatMode.Settings)
-    }
-
     /** Saves [session] through the agent session's store; a null [previousId] means the id is unchanged. */
     fun saveSession(previousId: String?, session: ChatSession, force: Boolean) {
         viewModelScope.launch { agentSession.saveSession(previousId, session, force) }

@@ -258,7 +258,7 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2, d9.Function
                         return o8.o_2.a;
                     }
                 case 15:
-                    ((ChatViewModel) J).handleAction();
+                    ((ChatViewModel) J).downloadAndInstallUpdate();
                     return o8.o_2.a;
                 case 16:
                     {

@@ -227,6 +227,12 @@ public class SettingsScreenTest {
             screen.find(callbacks.KindedFunction0.class, f -> f.kind == 13).invoke();
             StartTest.await(() -> screen.activity.viewModel.uiState.getValue().updateState.showAvailableDialog);
             assertEquals("9.1.0", screen.activity.viewModel.uiState.getValue().updateState.availableRelease.versionName);
+            // Once the privacy policy is accepted, the dialog offers the download, which closes it.
+            screen.activity.viewModel.acceptPrivacyPolicy();
+            StartTest.await(() -> screen.activity.viewModel.uiState.getValue().preferences.privacyPolicyAccepted);
+            screen.compose();
+            screen.click(screen.activity.getString(R.string.app_download_and_install));
+            StartTest.await(() -> !screen.activity.viewModel.uiState.getValue().updateState.showAvailableDialog);
             // With only an older release on the feed, the check says the app is up to date.
             feed.releases.set(0, new UpdateFeedServer.Release("1.2.3", "notes", "http://127.0.0.1:1/a.apk"));
             screen.find(callbacks.KindedFunction0.class, f -> f.kind == 13).invoke();
