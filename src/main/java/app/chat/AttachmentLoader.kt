@@ -3,7 +3,9 @@ package app.chat
 import android.app.Application
 import android.net.Uri
 import android.provider.OpenableColumns
+import app.agent.ImportedWorkspaceFile
 import app.agent.ToolRegistry
+import java.util.Base64
 
 class AttachmentLoader(
     private val uris: List<Uri>,
@@ -67,11 +69,16 @@ class AttachmentLoader(
         return attachments.distinctBy { it.uri }.map { copyToWorkspace(it) }
     }
 
-    /** The attachment with its copy in the uploads folder of the workspace the chat's tools run in (a free name, e.g. "a-1.txt" beside "a.txt"), or Failed with the error. */
+    /**
+     * The attachment with its copy in the uploads folder of the workspace the chat's tools run in (a free name, e.g. "a-1.txt" beside "a.txt"),
+     * an image's bytes kept inline for the next request, or Failed with the error.
+     */
     private suspend fun copyToWorkspace(attachment: ChatAttachment): ChatAttachment = runCatching {
         val bytes = viewModel.getApplication<Application>().contentResolver.openInputStream(Uri.parse(attachment.uri))!!.use { it.readBytes() }
         val path = viewModel.tools.shellTools.executeStreaming(viewModel.uiState.value.settings, "{}") { runner, _ -> runner.upload(attachment.name, bytes) }
-        ChatAttachment.copy(attachment, null, null, null, path, AttachmentStatus.Ready, "", bytes.size.toLong(), 0L, null, 0xC38)
+        val imported = ImportedWorkspaceFile(bytes.size.toLong(), path, if (attachment.kind == AttachmentKind.Image) bytes else ByteArray(0))
+        ChatAttachment.copy(attachment, null, null, null, imported.absolutePath, AttachmentStatus.Ready, "", imported.bytesCopied, 0L,
+            Base64.getEncoder().encodeToString(imported.inlineBytes), 0x438)
     }.getOrElse { ChatAttachment.copy(attachment, null, null, null, "", AttachmentStatus.Failed, it.toString(), 0L, 0L, null, 0xC38) }
 }
 

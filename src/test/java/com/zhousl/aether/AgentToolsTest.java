@@ -93,9 +93,9 @@ public class AgentToolsTest {
 
         JSONObject analysed = call(activity.viewModel, "analyze_image", "{\"file_path\":\"uploads/photo.png\",\"prompt\":\"What is shown?\"}");
         assertEquals("Echo: What is shown? [image image/png, " + png.length + " bytes]", analysed.getString("stdout"));
-        // The model was told to analyse the attached image at its workspace path.
+        // The model was told of the attached image at its workspace path, which it was also shown.
         String told = String.valueOf(llm.requests);
-        assertTrue(told, told.contains("Name: photo.png") && told.contains("Call analyze_image on this exact path"));
+        assertTrue(told, told.contains("Name: photo.png") && told.contains("is also inserted into this model request"));
         assertFalse(call(activity.viewModel, "analyze_image", "{\"file_path\":\"missing.png\"}").getBoolean("ok"));
     }
 

@@ -132,13 +132,15 @@ public class ChatScreenTest {
 
     /** Two files picked through the attach control's picker are copied into the workspace and named to the model. */
     @Test
-    public void attachedFilesAreCopiedIntoTheWorkspaceAndNamedToTheModel() throws Exception {
+    public void attachedFilesAreCopiedIntoTheWorkspaceNamedToTheModelAndImagesShownToIt() throws Exception {
         RunCommandService.filesRoot = Files.createTempDirectory("termux-files").toFile();
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         try {
             MainActivity activity = start(server);
-            attach(activity, "notes.txt", "alpha", "data.csv", "b,c");
-            StartTest.await(() -> activity.viewModel.uiState.getValue().draftAttachments.size() == 2);
+            String png = "iVBORw0KGgoAAAANSUhEUgAAAAIAAAABCAIAAAB7QOjdAAAADUlEQVR4nGP4zwAE/wEHAAH/4iOeWQAAAABJRU5ErkJggg==";
+            attach(activity, "notes.txt", "alpha", "data.csv", "b,c",
+                    "dot.png", new String(java.util.Base64.getDecoder().decode(png), java.nio.charset.StandardCharsets.ISO_8859_1));
+            StartTest.await(() -> activity.viewModel.uiState.getValue().draftAttachments.size() == 3);
             File uploads = new File(RunCommandService.hostPath("/data/data/com.termux/files/home/.aether/workspace/uploads"));
             assertEquals("alpha", Files.readString(new File(uploads, "notes.txt").toPath()));
             assertEquals("b,c", Files.readString(new File(uploads, "data.csv").toPath()));
@@ -148,7 +150,10 @@ public class ChatScreenTest {
             // The model was told each file's name and workspace path (the stand-in echoes what it was told).
             String reply = texts(composeRoot(activity)).get(1);
             assertTrue(reply, reply.contains("Name: notes.txt\nType: text/plain\nPath: uploads/notes.txt")
-                    && reply.contains("Name: data.csv\nType: text/csv\nPath: uploads/data.csv"));
+                    && reply.contains("Name: data.csv\nType: text/csv\nPath: uploads/data.csv") && reply.contains(" [image image/png, 70 bytes]"));
+            // The image itself went in the request's image part.
+            String request = server.requests.get(server.requests.size() - 1).toString().replace("\\/", "/");
+            assertTrue(request, request.contains("{\"url\":\"data:image/png;base64," + png + "\"}"));
         } finally {
             settle();
             server.stop();
