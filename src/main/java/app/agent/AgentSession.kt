@@ -395,8 +395,9 @@ class AgentSession(
                 properties("action" to text(false))),
             // The file tools beside read, the image and wait tools, and the management tools (run in ToolRegistry).
             Triple("write", "Write a file of the workspace, replacing it and creating its folders.", properties("path" to text(true), "content" to text(true))),
-            Triple("edit", "Replace old_string with new_string in a file; it must occur once unless replace_all is set.",
-                properties("path" to text(true), "old_string" to text(true), "new_string" to text(true), "replace_all" to schemaFactory("b"))),
+            Triple("edit", "Replace text in a file: each of edits (or one oldText with newText), in order; each oldText must occur once.",
+                properties("path" to text(true), "edits" to schemaFactory("a") { options["items"] = properties("oldText" to text(true), "newText" to text(true)).schema },
+                    "oldText" to text(false), "newText" to text(false))),
             Triple("ls", "List a folder of the workspace (the workspace when path is empty).", properties("path" to text(false))),
             Triple("glob", "List the files under path whose path below it matches a glob pattern, such as **/*.kt.", GLOB_PARAMETERS),
             Triple("analyze_image", "Have the model look at an image file and answer the prompt about it.",

@@ -106,27 +106,29 @@ class CommandRunner(
     return result.optString("stdout")
   }
 
-  /** edit: replaces old_string with new_string; it must occur once unless replace_all is set. */
+  /** edit: applies [TextEdit]s in order (an "edits" array, or one oldText/newText); each old text must occur once. */
   suspend fun constructor(argumentsJson: String): String {
     val json = parse(argumentsJson) ?: return fileError("Arguments were not valid JSON.")
     val host = shell!!()
     val raw = pathArg(json, "path", "file_path")
     if (raw.isBlank()) return fileError("Missing required 'path' argument.")
     val path = resolve(host, raw)
-    val oldText = json.optString("old_string").ifEmpty { json.optString("oldString") }
-    val newText = json.optString("new_string").ifEmpty { json.optString("newString") }
-    if (oldText.isEmpty()) return fileError("Missing required 'old_string' argument.")
+    val array = json.optJSONArray("edits")
+    val edits = if (array != null) (0 until array.length()).map { array.optJSONObject(it) ?: JSONObject() }.map { TextEdit(it.optString("oldText"), it.optString("newText")) }
+      else listOf(TextEdit(json.optString("oldText"), json.optString("newText")))
+    if (edits.isEmpty() || edits.any { it.oldText.isEmpty() }) return fileError("Missing required 'oldText' argument.")
     val read = sh(host, "[ -f ${quote(path)} ] || { echo \"File not found: $path\" >&2; exit 2; }; base64 ${quote(path)}")
     if (read.optInt("exit_code", -1) != 0) return failure(read, "Couldn't read $path.")
-    val text = String(java.util.Base64.getMimeDecoder().decode(read.optString("stdout").trim()), Charsets.UTF_8)
-    val count = text.windowed(oldText.length, 1).count { it == oldText }
-    if (count == 0) return fileError("old_string was not found in $path.")
-    val replaceAll = json.optBoolean("replace_all", false)
-    if (count > 1 && !replaceAll) return fileError("old_string occurs $count times in $path; add context or set replace_all.")
-    val updated = if (replaceAll) text.replace(oldText, newText) else text.replaceFirst(oldText, newText)
-    val result = sh(host, writeScript(path, updated))
+    var text = String(java.util.Base64.getMimeDecoder().decode(read.optString("stdout").trim()), Charsets.UTF_8)
+    for (edit in edits) {
+      val count = text.windowed(edit.oldText.length, 1).count { it == edit.oldText }
+      if (count == 0) return fileError("oldText was not found in $path: ${edit.oldText}")
+      if (count > 1) return fileError("oldText occurs $count times in $path; add context: ${edit.oldText}")
+      text = text.replaceFirst(edit.oldText, edit.newText)
+    }
+    val result = sh(host, writeScript(path, text))
     if (result.optInt("exit_code", -1) != 0) return failure(result, "Couldn't write $path.")
-    return JSONObject().put("ok", true).put("path", path).put("replacements", if (replaceAll) count else 1).toString()
+    return JSONObject().put("ok", true).put("path", path).put("replacements", edits.size).toString()
   }
 
   /** ls: a folder's entries, folders marked with a trailing slash. */

@@ -64,7 +64,8 @@ public class AgentToolsTest {
                 "aether_skill_manage", "aether_config_get", "aether_config_set", "aether_developer_manage"}) {
             assertTrue(tool, offered.contains("\"name\":\"" + tool + "\""));
         }
-        assertEquals(1, call(viewModel, "edit", "{\"path\":\"src/app/Main.kt\",\"old_string\":\"b = 2\",\"new_string\":\"b = 3\"}").getInt("replacements"));
+        assertEquals(2, call(viewModel, "edit", "{\"path\":\"src/app/Main.kt\",\"edits\":[{\"oldText\":\"b = 2\",\"newText\":\"b = 3\"},"
+                + "{\"oldText\":\"b = 3\",\"newText\":\"b = 4\"}]}").getInt("replacements"));
         assertTrue(call(viewModel, "write", "{\"path\":\"src/README.md\",\"content\":\"notes\"}").getBoolean("ok"));
         JSONArray entries = call(viewModel, "ls", "{\"path\":\"src\"}").getJSONArray("entries");
         assertEquals(Set.of("app/", "README.md"), Set.of(entries.getString(0), entries.getString(1)));
@@ -72,12 +73,13 @@ public class AgentToolsTest {
         JSONArray kotlin = call(viewModel, "glob", "{\"pattern\":\"**/*.kt\",\"path\":\"src\"}").getJSONArray("paths");
         assertEquals(1, kotlin.length());
         String main = RunCommandService.hostPath(kotlin.getString(0));
-        assertEquals("val a = 1\nval b = 3\n", Files.readString(new File(main).toPath()));
+        assertEquals("val a = 1\nval b = 4\n", Files.readString(new File(main).toPath()));
 
         // A bad argument is answered with the tool's own error.
-        JSONObject missing = call(viewModel, "edit", "{\"path\":\"src/app/Main.kt\",\"old_string\":\"c = 4\",\"new_string\":\"c = 5\"}");
-        assertFalse(missing.getBoolean("ok"));
-        assertTrue(missing.getString("errmsg"), missing.getString("errmsg").startsWith("old_string was not found in "));
+        JSONObject twice = call(viewModel, "edit", "{\"path\":\"src/app/Main.kt\",\"oldText\":\"val \",\"newText\":\"var \"}");
+        assertFalse(twice.getBoolean("ok"));
+        assertTrue(twice.getString("errmsg"), twice.getString("errmsg").startsWith("oldText occurs 2 times in "));
+        assertEquals("val a = 1\nval b = 4\n", Files.readString(new File(main).toPath()));
         assertEquals("Missing required 'pattern' argument.", call(viewModel, "glob", "{\"path\":\"src\"}").getString("errmsg"));
     }
 

@@ -71,7 +71,7 @@ public class ToolsTest {
         assertTrue(written.toString(), written.getBoolean("ok"));
         assertEquals("alpha\nbeta\n", call("read", "{\"path\":\"notes/plan.txt\"}").getString("content"));
 
-        assertEquals(1, call("edit", "{\"path\":\"notes/plan.txt\",\"old_string\":\"beta\",\"new_string\":\"gamma\"}").getInt("replacements"));
+        assertEquals(1, call("edit", "{\"path\":\"notes/plan.txt\",\"oldText\":\"beta\",\"newText\":\"gamma\"}").getInt("replacements"));
         assertEquals("alpha\ngamma\n", call("read", "{\"path\":\"notes/plan.txt\"}").getString("content"));
 
         assertEquals("plan.txt", call("ls", "{\"path\":\"notes\"}").getJSONArray("entries").getString(0));
