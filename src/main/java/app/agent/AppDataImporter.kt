@@ -64,6 +64,7 @@ internal class AppDataImporter(
         }
         viewModel.settingsSource.importProviderConfigs(imported.providerConfigs)
         viewModel.settingsSource.importMcpServers(imported.mcpServers)
+        viewModel.actions.loadBundles(viewModel, archiveUri)
         viewModel.sessionManager.updateState(UiMarker.ReplaceFromImport) { PersistedChatState(imported.currentSessionId, imported.sessions) }
 
         // Take over the imported sessions and clear any in-progress chat state.

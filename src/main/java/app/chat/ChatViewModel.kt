@@ -310,7 +310,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
 
     /** The client for one-off requests outside a turn (titles, compaction). */
     @JvmField val chatClient = app.agent.DataStoreHolder()
-    private val actions = app.chat.action.ChatActionCoroutine(null, null, "", null, null, null)
+    internal val actions = app.chat.action.ChatActionCoroutine(null, null, "", null, null, null)
 
     /** The whole text of a picked document (a backup file). */
     suspend fun readText(uri: Uri): String = withContext(Dispatchers.IO) {

@@ -47,6 +47,7 @@ import app.agent.get
 import app.agent.copy
 import app.agent.CacheEntry
 import app.agent.InstalledSkill
+import app.agent.JsonItemLoader
 import app.chat.ReasoningTrace
 import app.agent.SettingsRepository
 import app.agent.SkillCatalog
@@ -381,9 +382,9 @@ class ChatActionCoroutine(
     suspend fun loadBundles(viewModel: ChatViewModel, uri: Uri) = runCatching {
         val json = JSONObject(viewModel.readText(uri))
         val skills = viewModel.skills
-        // optJSONArray returns null when the key is absent, so parseBundles may receive null.
+        // optJSONArray returns null when the key is absent, so loadSkills may receive null.
         val array = json.optJSONArray("skillBundles")
-        val bundles = withContext(Dispatchers.IO) { skills.parseBundles(array) }
+        val bundles = withContext(Dispatchers.IO) { JsonItemLoader().loadSkills(array, skills) }
         viewModel.importBackup(json, bundles)
     }
 
@@ -633,12 +634,8 @@ private fun ChatUiState.copy(compactingSessionId: String?): ChatUiState =
 /** The skill store a backup's skills go to. */
 private val ChatViewModel.skills: SkillCatalog get() = skillCatalog
 
-/** The skills of a backup's "skillBundles" array; none without one. */
-private fun SkillCatalog.parseBundles(array: JSONArray?): List<InstalledSkill> =
-    if (array == null) emptyList() else (0 until array.length()).map { parseSkill(array.getJSONObject(it)) }
-
-/** Takes over a backup: its skills and MCP servers are stored. */
+/** Takes over a backup's skills (the app-data import stores the rest of it). */
+@Suppress("UNUSED_PARAMETER")
 private suspend fun ChatViewModel.importBackup(json: JSONObject, bundles: List<InstalledSkill>) {
     skillCatalog.save(bundles)
-    json.optJSONArray("mcpServers")?.let { settingsRepository.importMcpServers(SettingsRepository.decodeServers(it.toString())) }
 }

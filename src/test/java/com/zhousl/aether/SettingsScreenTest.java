@@ -182,8 +182,15 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void themeAndLanguageAreKeptAfterARestartAndAppDataExportedIsImportedBackWithThem() throws Exception {
+    public void themeAndLanguageAreKeptAfterARestartAndAppDataExportedIsImportedBackWithThemAndItsSkills() throws Exception {
         Screen screen = new Screen();
+        app.chat.ChatViewModel viewModel = screen.activity.viewModel;
+        for (String name : new String[]{"Tide Tables", "Knot Guide"}) {
+            File zip = File.createTempFile("skill", ".zip");
+            Files.write(zip.toPath(), SkillsTest.zip("s", SkillsTest.skillFile(name, "Use " + name + ".")));
+            SkillsTest.install(viewModel.skillCatalog, "installFromZip", Uri.fromFile(zip), "s.zip");
+        }
+        StartTest.await(() -> SkillsTest.listed(viewModel, "tide-tables") && SkillsTest.listed(viewModel, "knot-guide"));
         screen.open(16);
         screen.find(DispatchLambda.class, d -> d.second == AppThemeMode.DARK).invoke();
         screen.find(DispatchLambda.class, d -> d.second == AppLanguage.SimplifiedChinese).invoke();
@@ -195,6 +202,15 @@ public class SettingsScreenTest {
         screen.click(screen.activity.getString(R.string.settings_export_app_data));
         assertEquals("aether-data.json", screen.pick(Uri.fromFile(file)).getStringExtra(Intent.EXTRA_TITLE));
         screen.toasted(screen.activity.getString(R.string.message_app_data_exported));
+        // The backup gains a bad skill entry; the skills are deleted (the settings' skill removal).
+        org.json.JSONObject backup = new org.json.JSONObject(Files.readString(file.toPath()));
+        org.json.JSONArray bundles = backup.getJSONArray("skillBundles");
+        bundles.put(bundles.get(1)).put(1, "not a skill");
+        Files.writeString(file.toPath(), backup.toString());
+        new CallbackDispatcher(viewModel, 19).j("tide-tables");
+        StartTest.await(() -> !SkillsTest.listed(viewModel, "tide-tables"));
+        new CallbackDispatcher(viewModel, 19).j("knot-guide");
+        StartTest.await(() -> viewModel.uiState.getValue().skills.isEmpty());
 
         screen.find(DispatchLambda.class, d -> d.second == AppThemeMode.LIGHT).invoke();
         screen.find(DispatchLambda.class, d -> d.second == AppLanguage.English).invoke();
@@ -203,6 +219,8 @@ public class SettingsScreenTest {
         screen.click(screen.activity.getString(R.string.settings_import_app_data));
         assertArrayEquals(new String[]{"application/json", "text/*", "*/*"}, screen.pick(Uri.fromFile(file)).getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
         screen.toasted(screen.activity.getString(R.string.message_app_data_imported));
+        StartTest.await(() -> viewModel.uiState.getValue().skills.size() == 2
+                && SkillsTest.listed(viewModel, "tide-tables") && SkillsTest.listed(viewModel, "knot-guide"));
 
         AgentConfig kept = StartTest.launch().viewModel.uiState.getValue().settings;
         assertEquals(AppThemeMode.DARK, kept.themeMode);
