@@ -49,11 +49,9 @@ import app.agent.CacheEntry
 import app.agent.InstalledSkill
 import app.agent.JsonItemLoader
 import app.chat.ReasoningTrace
-import app.agent.SettingsRepository
 import app.agent.SkillCatalog
 import app.chat.ChatUsageStatistics
 import app.chat.ReasoningSummaryChunk
-import org.json.JSONArray
 import java.io.File
 import app.transfer.TransferListener
 import com.baimoqilin.aether.R
