@@ -193,14 +193,13 @@ public final class ChatScreens {
             launchTermux(context);
             return o8.o_2.a;
         };
-        // Continue saves the provider only when the form's own checks pass (id, base URL, model); the form shows the
-        // id's mistakes. Its edits stay in the editor until then (the form's onChange has nothing to save).
+        // The provider step's Start chat saves the provider only when its id is not taken yet; its Next fetches the models
+        // through the view model (ReferenceAdapter 6).
         app.callbacks.CallbackDispatcher completeProvider = new app.callbacks.CallbackDispatcher(viewModel, 12);
         d9.Function1 saveProvider = config -> editor.canSave(takenIds) ? completeProvider.j(config) : o8.o_2.a;
-        SettingsScreen providerForm = new SettingsScreen(editor, takenIds, false, new app.callbacks.ReferenceAdapter(viewModel, 6),
-                (d9.Function1) config -> o8.o_2.a);
+        app.callbacks.ReferenceAdapter fetchModels = new app.callbacks.ReferenceAdapter(viewModel, 6);
         OnboardingStepsContent content = new OnboardingStepsContent(java.util.Arrays.asList(OnboardingRoute.values()), !state.onboardingForced,
-                route, skip, leave, editor, false, providerOption, providerForm, saveProvider, runtimeChoice,
+                route, skip, leave, editor, false, providerOption, fetchModels, saveProvider, runtimeChoice,
                 (app.alpine.AvailabilityResult) state.alpineAvailability, new callbacks.KindedFunction0(viewModel, 18), new LaunchAction2(viewModel, 1), setupState,
                 state.rootSetup, new callbacks.KindedFunction0(viewModel, 20), new callbacks.KindedFunction0(viewModel, 17),
                 new callbacks.KindedFunction0(viewModel, 19), new TermuxPermissionAction(viewModel, termuxPermissionLauncher, termuxPermissionSource, 0),

@@ -2,6 +2,7 @@ package app.chat;
 
 import static app.chat.SettingsViews.text;
 import app.agent.ModelFetchCallback;
+import app.agent.ProviderIds;
 import app.agent.ProviderType;
 import app.agent.RootSetupState;
 import app.alpine.AvailabilityResult;
@@ -37,19 +38,6 @@ public final class ConversationStepComposables {
         content.invoke(x.u_2.a, composer, 0);
     }
 
-    private static String providerTitle(ProviderType provider, boolean subtitle, p0.p_2 composer) {
-        switch (provider) {
-            case OpenAiResponses:
-                return s1.c_2.X(subtitle ? R.string.onboarding_provider_openai_responses_subtitle : R.string.onboarding_provider_openai_responses, composer);
-            case OpenAiCompatible:
-                return s1.c_2.X(subtitle ? R.string.onboarding_provider_openai_chat_completions_subtitle : R.string.onboarding_provider_openai_chat_completions, composer);
-            case VertexExpress:
-                return s1.c_2.X(subtitle ? R.string.onboarding_provider_vertex_subtitle : R.string.onboarding_provider_vertex, composer);
-            default:
-                return s1.c_2.X(subtitle ? R.string.onboarding_provider_anthropic_subtitle : R.string.onboarding_provider_anthropic, composer);
-        }
-    }
-
     public static void StepHeader(o1.f_2 icon, long iconColor, String title, String subtitle, p0.p_2 composer, int changed) {
         text(title, AetherColors.current().textPrimary, composer);
         text(subtitle, AetherColors.current().textSecondary, composer);
@@ -70,9 +58,14 @@ public final class ConversationStepComposables {
         text(value == null || value.isEmpty() ? placeholder : value, AetherColors.current().textSecondary, composer);
     }
 
-    public static void PrimaryButton(String label, Object modifier, boolean loading, Function0 onClick, boolean disabled, p0.p_2 composer,
+    // A button while enabled (defaults bit 4: enabled left at its default, true), else its label alone.
+    public static void PrimaryButton(String label, Object modifier, boolean enabled, Function0 onClick, boolean loading, p0.p_2 composer,
             int changed, int defaults) {
-        button(label, onClick, composer);
+        if (enabled || (defaults & 4) != 0) {
+            button(label, onClick, composer);
+        } else {
+            text(label, AetherColors.current().textSecondary, composer);
+        }
     }
 
     public static void SecondaryButton(String label, Function0 onClick, long color, p0.p_2 composer, int changed, int defaults) {
@@ -107,21 +100,26 @@ public final class ConversationStepComposables {
         button(s1.c_2.X(R.string.common_skip, composer), onSkip, composer);
     }
 
-    // Provider setup: one button per request format (onSelect), the form of the chosen one, then continue and back.
+    // Provider setup: the stages (ConversationStepContent): the format, then key and base URL whose Next fetches the models
+    // (fetchModels, the view model's model list), then the models and Start chat, which continues (onContinue saves the
+    // provider); back goes a stage back, from the first stage to the previous step.
     public static void providerStep(int stepIndex, int total, boolean replay, ProviderType selected, ProviderConfigEditor editor, boolean largeScreen,
-            Function1 onSelect, Function2 providerForm, Function0 onClose, Function0 onSkip, Function0 onBack, Function0 onContinue,
+            Function1 onSelect, Function2 fetchModels, Function0 onClose, Function0 onSkip, Function0 onBack, Function0 onContinue,
             p0.p_2 composer, int changed) {
-        text(stepIndex + " / " + total, AetherColors.current().textSecondary, composer);
-        text(s1.c_2.X(R.string.onboarding_choose_request_format, composer), AetherColors.current().textPrimary, composer);
-        for (ProviderType provider : ProviderType.values()) {
-            m0.k1_2.b(() -> onSelect.invoke(provider), null, true, null, null, null, null,
-                    new SectionContent(provider, providerTitle(provider, false, composer), providerTitle(provider, true, composer), 3), composer, 0, 0);
+        p0.MutableState stage = (p0.MutableState) ChatScreens.remember(composer, () -> new p0.MutableState(ProviderStep.PickProvider, p0.p0_2.N));
+        p0.MutableState startChat = (p0.MutableState) ChatScreens.remember(composer, () -> new p0.MutableState(Boolean.FALSE, p0.p0_2.N));
+        if ((Boolean) startChat.getValue()) {
+            startChat.setValue(Boolean.FALSE);
+            p0.d_2.i(onContinue, composer);
         }
-        if (selected != null) {
-            providerForm.invoke(composer, 0);
-            button(s1.c_2.X(R.string.common_continue, composer), onContinue, composer);
-        }
-        button(s1.c_2.X(R.string.common_back, composer), onBack, composer);
+        boolean loading = (Boolean) editor.loading.getValue();
+        // Next needs the key where the format's own service is asked for the models.
+        boolean canProceed = selected != null && (!ProviderIds.requiresApiKey(selected, editor.getBaseUrl()) || !editor.getApiKey().isBlank());
+        page(stepIndex, total, new ConversationStepContent((d9.Function1) onSelect::invoke, (d9.Function2) fetchModels::invoke, selected,
+                (List) editor.availableModels.getValue(), editor, stage, startChat, loading, canProceed), composer);
+        ProviderStep current = (ProviderStep) stage.getValue();
+        button(s1.c_2.X(R.string.common_back, composer), current == ProviderStep.PickProvider ? onBack
+                : new StateAction(stage, current == ProviderStep.Model ? 25 : 24), composer);
         button(s1.c_2.X(R.string.common_skip, composer), onSkip, composer);
     }
 

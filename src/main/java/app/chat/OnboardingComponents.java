@@ -290,11 +290,10 @@ public final class OnboardingComponents implements Function3 {
         }, composer, 0, 0);
     }
 
-    /** One request format to choose: its title and subtitle; a click runs onClick. */
+    /** One request format to choose: a card of its icon, title and subtitle (SectionContent kind 3); a click runs onClick. */
     public static void ProviderOption(String title, String subtitle, app.agent.ProviderType format, kotlin.jvm.functions.Function0 onClick,
             p0.p_2 composer, int changed) {
-        link(title, onClick, AetherColors.current().textPrimary, composer);
-        text(subtitle, AetherColors.current().textSecondary, composer);
+        m0.k1_2.b(onClick, null, true, null, null, null, null, new SectionContent(format, title, subtitle, 3), composer, 0, 0);
     }
 
     /** The title of a step in its colour. */

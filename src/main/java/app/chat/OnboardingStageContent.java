@@ -5,7 +5,7 @@ import app.agent.ProviderIds;
 import app.agent.TextHelpers;
 import app.theme.AetherColors;
 import com.baimoqilin.aether.R;
-import d9.Function0;
+import kotlin.jvm.functions.Function0;
 import d9.Function1;
 import d9.Function2;
 import d9.Function4;
@@ -226,7 +226,7 @@ public final class OnboardingStageContent implements Function4 {
                     onApiKeyChange = new StateUpdateAction3(editor, 6);
                     composer.h0(onApiKeyChange);
                 }
-                ConversationStepComposables.OnboardingKeyField(apiKeyLabel, apiKey, apiKeyHint, null, (Function1) onApiKeyChange, composer, 0, 8);
+                ConversationStepComposables.OnboardingKeyField(apiKeyLabel, apiKey, apiKeyHint, null, (kotlin.jvm.functions.Function1) onApiKeyChange, composer, 0, 8);
                 String baseUrlLabel = s1.c_2.X(R.string.onboarding_base_url, composer);
                 String baseUrl = editor.getBaseUrl();
                 d0.k1_2 keyboardOptions = new d0.k1_2(5, 123);
@@ -238,7 +238,7 @@ public final class OnboardingStageContent implements Function4 {
                 }
                 // The literal is the field's hint text, not a default value, so an empty base URL
                 // stays empty.
-                ConversationStepComposables.OnboardingKeyField(baseUrlLabel, baseUrl, "https://...", keyboardOptions, (Function1) onBaseUrlChange, composer, 3456, 0);
+                ConversationStepComposables.OnboardingKeyField(baseUrlLabel, baseUrl, "https://...", keyboardOptions, (kotlin.jvm.functions.Function1) onBaseUrlChange, composer, 3456, 0);
                 boolean loading = loadingModels;
                 int nextGroupKey;
                 int nextRes;
@@ -326,7 +326,7 @@ public final class OnboardingStageContent implements Function4 {
                     if (chipChanged || onChipClick == empty) {
                         // Each chip's action captures the editor, the value 5 and its own model
                         // string. It is rebuilt when either the editor or that string changes.
-                        onChipClick = new EditorTextAction(editor, 5, model);
+                        onChipClick = new DispatchLambda(editor, 5, model);
                         composer.h0(onChipClick);
                     }
                     OnboardingComponents.ModelChip(0, (Function0) onChipClick, model, composer, selected);
@@ -360,7 +360,7 @@ public final class OnboardingStageContent implements Function4 {
                     onModelChange = new StateUpdateAction3(editor, 7);
                     composer.h0(onModelChange);
                 }
-                ConversationStepComposables.OnboardingKeyField(modelLabel, modelValue, customHelp, keyboardOptions, (Function1) onModelChange, composer, 3072, 0);
+                ConversationStepComposables.OnboardingKeyField(modelLabel, modelValue, customHelp, keyboardOptions, (kotlin.jvm.functions.Function1) onModelChange, composer, 3072, 0);
                 String startChatLabel = s1.c_2.X(R.string.common_start_chat, composer);
                 // Start chat needs a chosen format and a saveable editor. Unlike Next, it does not
                 // wait for model loading and never shows progress.

@@ -2,7 +2,10 @@ package app.chat;
 
 import app.agent.ProviderType;
 
-/** Next on the credentials stage: submits the chosen format with the edited provider config, then shows the model stage. */
+/**
+ * Next on the credentials stage: marks the models loading and fetches them for the edited provider config
+ * (onSubmit, the view model's model list); UiStateLambda 6 takes the list in and shows the model stage.
+ */
 public final class ProviderNextAction implements d9.a_2 {
     public final ProviderConfigEditor editor;
     public final d9.Function2 onSubmit;
@@ -18,8 +21,8 @@ public final class ProviderNextAction implements d9.a_2 {
 
     @Override
     public final Object a() {
-        this.onSubmit.invoke(this.format, this.editor.buildConfig());
-        this.stageState.setValue(ProviderStep.Model);
+        this.editor.loading.setValue(Boolean.TRUE);
+        this.onSubmit.invoke(this.editor.buildConfig(), new app.agent.UiStateLambda(this.format, this.editor, this.stageState, 6));
         return o8.o_2.a;
     }
 }

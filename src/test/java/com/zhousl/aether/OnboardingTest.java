@@ -24,15 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.agent.LlmProviderConfig;
 import app.agent.ModelFetchCallback;
-import app.agent.ProviderType;
 import app.agent.QueueKind;
 import app.agent.ShellEnvironment;
 import app.callbacks.CallbackDispatcher;
 import app.chat.ChatMessage;
 import app.chat.ChatMode;
 import app.chat.ChatViewModel;
-import app.chat.DispatchLambda;
-import app.chat.LambdaDispatcher;
 import app.chat.OnboardingContinueAction;
 import app.chat.OnboardingRoute;
 import app.chat.OnboardingStepsContent;
@@ -69,12 +66,19 @@ public class OnboardingTest {
         /** Composes the root again and returns the texts it shows. */
         List<String> compose() {
             m0.c4_2.shown.clear();
+            m0.k1_2.clicks.clear();
             SetupComposables root = new SetupComposables(1, activity);
             composer.compose((c, changed) -> {
                 AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(activity, root, (p0.p_2) c, 0);
                 return o8.o_2.a;
             });
             return new ArrayList<>(m0.c4_2.shown);
+        }
+
+        /** Taps the button the last composition showed with this text. */
+        void tap(String label) {
+            assertTrue(label + " not shown", m0.k1_2.clicks.containsKey(label));
+            m0.k1_2.clicks.get(label).invoke();
         }
 
         /** The latest callback of the type the composed page remembered that matches. */
@@ -126,7 +130,7 @@ public class OnboardingTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(termuxHome, launcher);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addServiceIfNotPresent(new ComponentName("com.termux", "com.termux.app.RunCommandService"));
-        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        LlmProviderServer server = LlmProviderServer.start("echo-1", "echo-2");
         try {
             MainActivity activity = StartTest.launch();
             ChatViewModel viewModel = activity.viewModel;
@@ -137,40 +141,33 @@ public class OnboardingTest {
             root.callback(ViewModelAction.class, a -> a.actionId == 13).invoke();
             StartTest.await(() -> viewModel.uiState.getValue().preferences.privacyPolicyAccepted);
 
-            // Landing, then the provider step: a format chosen shows its form.
+            // Landing, then the provider step's stages: the format, then key and base URL with Next, which loads the models.
             root.callback(StateAction.class, a -> a.variant == 28).a();
-            assertTrue(root.compose().contains(activity.getString(R.string.onboarding_choose_request_format)));
-            root.callback(app.agent.ActionFunction.class, a -> a.kind == 20).j(ProviderType.OpenAiCompatible);
-            root.compose();
-            root.callback(CallbackDispatcher.class, d -> d.selector == 28).j("Local");
+            assertTrue(root.compose().contains(activity.getString(R.string.onboarding_change_later_settings)));
+            root.tap(activity.getString(R.string.onboarding_provider_openai_chat_completions));
+            assertTrue(root.compose().contains(activity.getString(R.string.onboarding_using_openai_chat_completions)));
             root.callback(StateUpdateAction3.class, a -> a.mode == 6).j("key-1");
             root.callback(StateUpdateAction3.class, a -> a.mode == 5).j("not a url");
-            root.callback(StateUpdateAction3.class, a -> a.mode == 7).j("echo-1");
             root.compose();
-            // The model typed is ticked in the model list, and the format's default model unticked.
-            root.callback(LambdaDispatcher.class, d -> d.lambdaKind == 9).g("echo-1", true);
-            root.callback(LambdaDispatcher.class, d -> d.lambdaKind == 9).g(ProviderType.OpenAiCompatible.defaultModel, false);
-            DispatchLambda save = root.callback(DispatchLambda.class, d -> d.kind == 6);
+            root.tap(activity.getString(R.string.common_next));
 
-            // A base URL that is no URL, and an id the form calls invalid, keep the provider unsaved.
-            save.a();
+            // A base URL that is no URL lists no models, and Start chat is refused; back, mended, its models are offered.
+            String startChat = activity.getString(R.string.common_start_chat);
+            StartTest.await(() -> root.compose().contains(activity.getString(R.string.onboarding_best_models_first)));
+            assertFalse(m0.k1_2.clicks.containsKey(startChat));
+            root.tap(activity.getString(R.string.common_back));
+            root.compose();
             root.callback(StateUpdateAction3.class, a -> a.mode == 5).j(server.baseUrl());
-            root.callback(CallbackDispatcher.class, d -> d.selector == 29).j("bad id!");
-            assertTrue(root.compose().contains(activity.getString(R.string.provider_form_provider_id_invalid)));
-            save.a();
-            StartTest.await(() -> true);
-            assertTrue(viewModel.uiState.getValue().providers.isEmpty());
-            assertEquals(OnboardingRoute.ProviderSetup, root.route());
-
-            // Mended, Continue saves it and the page follows the view model on to the runtime choice.
-            root.callback(CallbackDispatcher.class, d -> d.selector == 29).j("local");
-            assertFalse(root.compose().contains(activity.getString(R.string.provider_form_provider_id_invalid)));
-            save.a();
-            StartTest.await(() -> viewModel.uiState.getValue().onboardingRoute == OnboardingRoute.LocalRuntimeChoice);
+            root.compose();
+            root.tap(activity.getString(R.string.common_next));
+            StartTest.await(() -> root.compose().contains("echo-2"));
+            root.tap("echo-2");
+            root.compose();
+            root.tap(startChat);
+            StartTest.await(() -> root.compose() != null && viewModel.uiState.getValue().onboardingRoute == OnboardingRoute.LocalRuntimeChoice);
             LlmProviderConfig saved = (LlmProviderConfig) viewModel.uiState.getValue().providers.get(0);
-            assertEquals("local", saved.providerId);
             assertEquals(server.baseUrl(), saved.baseUrl);
-            assertEquals(List.of("echo-1"), saved.enabledModelIds);
+            assertEquals("echo-2", saved.modelId);
             root.compose();
             assertEquals(OnboardingRoute.LocalRuntimeChoice, root.route());
 
@@ -239,7 +236,7 @@ public class OnboardingTest {
                     && !viewModel.agentSession.isGenerating(viewModel.uiState.getValue().currentSessionId));
             String reply = ((ChatMessage) viewModel.uiState.getValue().messages.get(1)).text;
             assertTrue(reply, reply.contains("hello from onboarding"));
-            assertTrue(server.requests.get(0).toString().contains("\"model\":\"echo-1\""));
+            assertTrue(server.requests.get(0).toString().contains("\"model\":\"echo-2\""));
         } finally {
             server.stop();
         }
