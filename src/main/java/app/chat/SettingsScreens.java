@@ -7,6 +7,7 @@ import app.theme.AetherColors;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.baimoqilin.aether.R;
 
 /**
  * Composables and small helpers of the settings and statistics screens: rows of title and
@@ -542,7 +543,8 @@ public final class SettingsScreens {
             state21.setValue(((RouteKind) page).name());
             return o8.o_2.a;
         });
-        SkillDetailContainer(null, routeKind.name(), back, null, false, null, null, null, composer, 0, 0);
+        String title = pageTitle(routeKind, state24.getValue(), list4, composer);
+        SkillDetailContainer(null, title, back, null, false, null, null, null, composer, 0, 0);
         switch (routeKind) {
             case Hub:
                 section(new SettingsSection(0, "", navigate), composer);
@@ -840,6 +842,38 @@ public final class SettingsScreens {
                 break;
         }
         composer.q(false);
+    }
+
+    /** The pages' titles by route (the hub's is settings_title; 0 where the page names what it opened). */
+    private static final int[] TITLES = {
+            R.string.settings_title, R.string.settings_general, R.string.settings_model_providers,
+            R.string.settings_default_models, R.string.settings_default_chat_model, R.string.settings_default_title_model,
+            R.string.settings_default_naming_model, R.string.settings_default_compacting_model, R.string.settings_add_provider,
+            0, R.string.settings_personalization, R.string.settings_web_tools, R.string.settings_reliability,
+            R.string.settings_agent_skills, R.string.settings_add_skill, R.string.settings_mcp_servers,
+            R.string.settings_add_server, 0, R.string.settings_scheduled_tasks, R.string.settings_add_task, 0,
+            R.string.settings_termux, 0, 0, R.string.settings_runtime_defaults, R.string.settings_agent_mode,
+            R.string.settings_statistics, R.string.settings_root_automatic_setup, R.string.settings_developer,
+            R.string.settings_about};
+
+    /** A page's title: the string its hub row or its own header shows; an edited item's page shows the item's name, as its row does. */
+    private static String pageTitle(RouteKind page, Object opened, List tasks, p0.p_2 composer) {
+        switch (page) {
+            case Alpine:
+            case AlpineTerminal:
+                return "Alpine";
+            case EditProvider:
+                return ((app.agent.LlmProviderConfig) opened).name;
+            case EditMcpServer:
+                return ((app.agent.McpServerRef) opened).name;
+            case EditScheduledTask:
+                for (Object task : tasks) {
+                    if (((app.agent.ScheduledTask) task).id.equals(opened)) return ((app.agent.ScheduledTask) task).name;
+                }
+                return "";
+            default:
+                return s1.c_2.X(TITLES[page.ordinal()], composer);
+        }
     }
 
     /** Starts the root setup from a settings page (startRootSetupFromSettings, with the page to return to), then configures local access with root. */

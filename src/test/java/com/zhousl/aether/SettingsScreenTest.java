@@ -105,23 +105,30 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void eachHubRowOpensItsPageAndBackLeadsToTheHub() {
+    public void eachHubRowOpensItsPageTitledAsTheRowAndBackLeadsToTheHub() {
         Screen screen = new Screen();
-        // SuggestionEmitter kinds of the hub rows and the pages they open.
+        String hub = screen.activity.getString(R.string.settings_title);
+        // SuggestionEmitter kinds of the hub rows, the pages they open and the rows' titles, which the pages' title bars show.
         int[] rows = {16, 19, 20, 21, 22, 27, 28, 29, 12, 17, 10};
         RouteKind[] pages = {RouteKind.General, RouteKind.Providers, RouteKind.Personalization, RouteKind.WebTools, RouteKind.Reliability,
                 RouteKind.Skills, RouteKind.McpServers, RouteKind.ScheduledTasks, RouteKind.Statistics, RouteKind.Developer, RouteKind.About};
+        int[] titles = {R.string.settings_general, R.string.settings_model_providers, R.string.settings_personalization, R.string.settings_web_tools,
+                R.string.settings_reliability, R.string.settings_agent_skills, R.string.settings_mcp_servers, R.string.settings_scheduled_tasks,
+                R.string.settings_statistics, R.string.settings_developer, R.string.settings_about};
+        assertEquals(hub, title(screen.compose()));
         for (int i = 0; i < rows.length; i++) {
-            assertTrue(screen.open(rows[i]).contains(pages[i].name()));
-            assertTrue(screen.back(pages[i]).contains(RouteKind.Hub.name()));
+            assertEquals(screen.activity.getString(titles[i]), title(screen.open(rows[i])));
+            assertEquals(hub, title(screen.back(pages[i])));
         }
         // The runtime and Agent Mode rows (EnumSelectAction kinds 0 to 3).
         RouteKind[] runtimePages = {RouteKind.Alpine, RouteKind.Termux, RouteKind.RuntimeDefaults, RouteKind.AgentMode};
+        String[] runtimeTitles = {"Alpine", screen.activity.getString(R.string.settings_termux), screen.activity.getString(R.string.settings_runtime_defaults),
+                screen.activity.getString(R.string.settings_agent_mode)};
         for (int kind = 0; kind < runtimePages.length; kind++) {
             int row = kind;
             screen.find(app.chat.EnumSelectAction.class, a -> a.kind == row).invoke();
-            assertTrue(screen.compose().contains(runtimePages[kind].name()));
-            assertTrue(screen.back(runtimePages[kind]).contains(RouteKind.Hub.name()));
+            assertEquals(runtimeTitles[kind], title(screen.compose()));
+            assertEquals(hub, title(screen.back(runtimePages[kind])));
         }
         // Leaving the hub saves the settings form and shows the chat.
         screen.back(RouteKind.Hub);
@@ -144,6 +151,11 @@ public class SettingsScreenTest {
         shadowOf(screen.activity.getApplication()).grantPermissions("com.termux.permission.RUN_COMMAND");
         returnToTheApp(screen);
         assertTrue(screen.compose().contains(connected));
+    }
+
+    /** The title a page's title bar shows (after its back button). */
+    static String title(List<String> shown) {
+        return shown.get(shown.indexOf(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.action_back)) + 1);
     }
 
     static void installTermux(Screen screen) {
@@ -554,10 +566,10 @@ public class SettingsScreenTest {
         // The automatic root setup row opens the root setup page, whose back returns to Agent Mode.
         screen.find(app.chat.AgentModeActionRef.class, a -> a.kind == 1).invoke();
         List<String> shown = screen.compose();
-        assertTrue(shown.contains(RouteKind.RootSetupProgress.name()));
+        assertEquals(screen.activity.getString(R.string.settings_root_automatic_setup), title(shown));
         assertEquals(app.chat.RootSetupProgressReturnPage.AgentMode, viewModel.uiState.getValue().settingsReturnPage);
         assertTrue(shown.contains(screen.activity.getString(R.string.settings_root_setup_step_root_access)));
-        assertTrue(screen.back(RouteKind.RootSetupProgress).contains(RouteKind.AgentMode.name()));
+        assertEquals(screen.activity.getString(R.string.settings_agent_mode), title(screen.back(RouteKind.RootSetupProgress)));
         assertEquals(null, viewModel.uiState.getValue().settingsReturnPage);
     }
 
@@ -595,7 +607,7 @@ public class SettingsScreenTest {
         String id = ScheduleTest.named(hub, "Tea reminder").id;
         screen.compose();
         screen.find(app.chat.PresetSelectAction.class, a -> a.kind == 1 && a.item.id.equals(id)).a();
-        assertTrue(screen.compose().contains(RouteKind.EditScheduledTask.name()));
+        assertEquals("Tea reminder", title(screen.compose()));
         screen.find(app.chat.StateValueSetter.class, f -> f.variant == 22).j(new p2.w_2("11:50"));
         screen.compose();
         screen.click(screen.activity.getString(R.string.common_save));
@@ -629,11 +641,10 @@ public class SettingsScreenTest {
         screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 0).invoke();
         StartTest.await(() -> screen.compose().contains(screen.activity.getString(R.string.settings_initialize)));
         screen.find(app.chat.RouteSetter.class, r -> r.index == 13).invoke();
-        assertTrue(screen.compose().contains(RouteKind.AlpineTerminal.name()));
         // The page asks the view model for the shell's launch; this machine bundles no Alpine rootfs, so the page shows
         // the runtime's own failure (prepareRootfs finds no rootfs asset) in place of the terminal.
         StartTest.await(() -> screen.compose().contains(app.alpine.AlpineRuntime.MISSING_ASSETS));
-        assertTrue(screen.back(RouteKind.AlpineTerminal).contains(RouteKind.Alpine.name()));
+        assertTrue(screen.back(RouteKind.AlpineTerminal).contains(screen.activity.getString(R.string.settings_alpine_description)));
     }
 
     @Test
