@@ -609,8 +609,15 @@ public final class SettingsScreens {
                     key.setValue(picked);
                     return back.a();
                 });
-                section(new SettingsContentLambda2(s1.c_2.X(com.baimoqilin.aether.R.string.settings_automatic_model, composer),
-                        selected != null ? selected.fullLabel : null, selected, choose, list5, 6), composer);
+                // The picker: the search field, then the models whose label holds the query (else the no-match text).
+                p0.MutableState query = state(composer, new p2.w_2(""));
+                String typed = ((p2.w_2) query.getValue()).a.I.trim().toLowerCase();
+                List matching = new ArrayList();
+                for (Object option : list5) {
+                    if (((app.agent.ProviderModelOption) option).fullLabel.toLowerCase().contains(typed)) matching.add(option);
+                }
+                section(new ScreenContent2(title, list5, query, s1.c_2.X(com.baimoqilin.aether.R.string.settings_automatic_model, composer),
+                        selected != null ? selected.fullLabel : null, selected, (d9.Function1) choose::j, matching), composer);
                 break;
             }
             case Skills:

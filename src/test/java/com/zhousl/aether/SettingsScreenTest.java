@@ -323,6 +323,14 @@ public class SettingsScreenTest {
             screen.compose();
             screen.section(app.chat.ModelSettingsContent.class, m -> true).onChatModelChange.invoke();
             screen.compose();
+            // The picker's search field: a query no model's label holds gets the no-match text, another keeps the models that hold it.
+            app.chat.StateUpdater search = screen.find(app.chat.StateUpdater.class, u -> u.switchingId == 0);
+            search.j(new p2.w_2("gemini"));
+            assertTrue(screen.compose().contains(screen.activity.getString(R.string.settings_no_models_match_search)));
+            search.j(new p2.w_2("Claude / echo-2"));
+            List<String> found = screen.compose();
+            assertTrue(found.contains("Local Claude / echo-2"));
+            assertFalse(found.contains("Local Chat / echo-2") || found.contains("Local Claude / echo-1"));
             String key = claude.providerId + ":echo-2";
             screen.find(DispatchLambda.class, d -> d.kind == 10 && ((app.agent.ProviderModelOption) d.second).key.equals(key)).a();
             screen.compose();
