@@ -745,15 +745,33 @@ public final class SettingsScreens {
                 app.agent.AgentAuthorizationState agentMode = viewModel.uiState.getValue().agentMode;
                 // The automatic root setup opens the root setup page, which returns here.
                 d9.a_2 rootSetup = (d9.a_2) ChatScreens.remember(composer, () -> new SetupNavigationAction(startRootSetup(viewModel, action12), state20, state21, 2));
-                section(new AuthorizationSettingsContent(settings.authorizationEnabled, (d9.Function1) on -> authorize.invoke(on, method.getValue()),
-                        (app.agent.ModelFetchCallback) method.getValue(), new app.agent.ErrorResult(null, agentMode.detail), action10::a,
+                // The virtual display card: the manager's display, its size as the service lists it, and the listed displays.
+                app.agent.AgentDisplayState display = viewModel.uiState.getValue().agentDisplay;
+                p0.MutableState listed = state(composer, java.util.Collections.emptyList());
+                p0.d_2.f((kotlin.jvm.functions.Function2) (effect, c) -> {
+                    if (agentMode.isAuthorized()) {
+                        viewModel.launchWithCallback(displays -> {
+                            listed.setValue(displays);
+                            return o8.o_2.a;
+                        }, (kotlin.jvm.functions.Function1) c2 -> viewModel.agentModeManager.listDisplays((kotlin.coroutines.Continuation) c2));
+                    }
+                    return o8.o_2.a;
+                }, display, composer);
+                app.agent.AgentModeDisplayInfo running = null;
+                for (Object item : (List) listed.getValue()) {
+                    if (display.displayId != null && ((app.agent.AgentModeDisplayInfo) item).displayId == display.displayId) running = (app.agent.AgentModeDisplayInfo) item;
+                }
+                section(new AgentModeSection(settings.authorizationEnabled, (d9.c_2) on -> authorize.invoke(on, method.getValue()),
+                        (app.agent.ModelFetchCallback) method.getValue(), new app.agent.ErrorResult(null, agentMode.detail), action10,
                         () -> {
                             viewModel.requestShizukuPermission();
                             return o8.o_2.a;
-                        }, action9::a, rootSetupState, false, state(composer, Boolean.FALSE), rootSetup::a, (d9.Function1) chosen -> {
+                        }, action9, rootSetupState, false, state(composer, Boolean.FALSE), rootSetup, (d9.c_2) chosen -> {
                             method.setValue(chosen);
                             return settings.authorizationEnabled ? authorize.invoke(true, chosen) : o8.o_2.a;
-                        }), composer);
+                        }, new app.agent.VirtualDisplayState(display.displayActive, display.displayId, running != null ? running.width : 0,
+                                running != null ? running.height : 0, (List) listed.getValue(), display.displayStatus),
+                        (d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 12))), composer);
                 break;
             }
             case Reliability: {

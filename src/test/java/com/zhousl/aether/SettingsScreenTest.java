@@ -547,7 +547,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void aScheduledTaskIsSavedAndSwitchedOffAndAgentModeIsAuthorisedAndItsRootSetupPageOpens() {
+    public void aScheduledTaskIsSavedAndSwitchedOffAndAgentModeIsAuthorisedListsAndStopsADisplayAndItsRootSetupPageOpens() throws Exception {
         shizuku.ShizukuService.permissionGranted = true;
         Screen screen = new Screen();
         app.chat.ChatViewModel viewModel = screen.activity.viewModel;
@@ -570,6 +570,15 @@ public class SettingsScreenTest {
         ((d9.Function1) screen.section(app.chat.AuthorizationSettingsContent.class, c -> true).$onAuthorizedChange).invoke(true);
         StartTest.await(() -> viewModel.uiState.getValue().settings.authorizationEnabled && viewModel.uiState.getValue().agentMode.isAuthorized());
         assertEquals(app.agent.AgentModeAuthorizationMethod.Shizuku, viewModel.uiState.getValue().settings.authorizationMethod);
+
+        // A display the agent starts is listed on the page with its size, and the page's stop control stops it.
+        int id = ((app.agent.AgentModeDisplayInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(),
+                (scope, c) -> viewModel.agentModeManager.startDisplay(720, 1280, 420, c))).displayId;
+        StartTest.await(() -> screen.compose().contains("aether-agent-mode \u00b7 720 x 1280 \u00b7 Aether"));
+        assertTrue(screen.compose().contains(screen.activity.getString(R.string.settings_agent_mode_display_active, id, 720, 1280)));
+        screen.click(screen.activity.getString(R.string.settings_stop_virtual_display));
+        StartTest.await(() -> screen.compose().contains(screen.activity.getString(R.string.settings_no_visible_displays)));
+        assertTrue(screen.compose().contains(screen.activity.getString(R.string.settings_agent_mode_no_virtual_display)));
 
         // The automatic root setup row opens the root setup page, whose back returns to Agent Mode.
         screen.find(app.chat.AgentModeActionRef.class, a -> a.kind == 1).invoke();
