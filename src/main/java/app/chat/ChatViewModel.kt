@@ -720,9 +720,19 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     /** The Termux setup as the tool registry checks it (blocking; EffectContinuation runs it on the IO dispatcher). */
     fun loadSetupState(): SetupState = toolRegistry.termuxSetup()
 
-    /** Marks the loaded state as configured before when the settings record a completed Termux setup. */
-    fun applySetupState(state: SetupState): SetupState =
-        if (uiState.value.settings?.termuxSetupCompleted == true) SetupState.copy(state, true) else state
+    /** Marks the loaded state as configured before when the settings record a completed Termux setup; ready while the override is on. */
+    fun applySetupState(state: SetupState): SetupState {
+        val applied = if (uiState.value.settings?.termuxSetupCompleted == true) SetupState.copy(state, true) else state
+        return if (developerTermuxReadyOverride) SetupState(applied.issue, applied.detail, applied.previouslyConfigured, 1) else applied
+    }
+
+    /** The Developer page's Termux readiness override, kept while the app runs (no setting stores it). */
+    @JvmField var developerTermuxReadyOverride = false
+
+    fun setDeveloperTermuxReadyOverride(enabled: Boolean) {
+        developerTermuxReadyOverride = enabled
+        refreshTermuxSetup()
+    }
 
     /** Logs a setup state with where the check came from. */
     fun logSetupState(state: SetupState, source: String) {

@@ -208,9 +208,9 @@ public final class SettingsPanelRenderer implements d9.e_2 {
                         composer, 6);
                 b1.q_2 modifier4 = androidx.compose.foundation.layout.c_2.e(modifier, 14);
                 x.c_2.b(modifier4, composer);
-                // Receives canCreate, the host input and the host and port handlers from the
-                // second constructor's fields.
-                SettingsScreens.ToggleSection(enabled, state, onValueChange, onSelect, composer, 0);
+                // The old command history card: canCreate is its switch, the host input its hours,
+                // and the host and port handlers the switch's and the hours' handlers.
+                SettingsScreens.RetentionHoursSetting(enabled, state, onValueChange, onSelect, composer, 0);
                 b1.q_2 modifier5 = androidx.compose.foundation.layout.c_2.e(modifier, 14);
                 x.c_2.b(modifier5, composer);
                 // The readiness card gets the details toggle and the saved flag.

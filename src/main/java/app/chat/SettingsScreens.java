@@ -156,12 +156,11 @@ public final class SettingsScreens {
         }
     }
 
-    // Retention hours field, shown while retention is on; its edits go to onChange.
-    public static void RetentionHoursSetting(boolean enabled, p2.w_2 hours, d9.c_2 onChange, d9.c_2 onDone, p0.p_2 composer, int changed) {
-        if (enabled) {
-            ComposeHelpers.LabeledTextField(s1.c_2.X(com.baimoqilin.aether.R.string.settings_old_command_history_retention_hours_description, composer),
-                    hours, 1, null, onChange, composer, 0, 8);
-        }
+    // The old command history card (the Developer page's; RetentionSettingsContent 1 recomposes it): the switch (onChange) and,
+    // while it is on, the hours field (onHoursChange), as RetentionSettingsContent 0 draws them.
+    public static void RetentionHoursSetting(boolean enabled, p2.w_2 hours, d9.c_2 onChange, d9.c_2 onHoursChange, p0.p_2 composer, int changed) {
+        ComposeHelpers.BottomSheetContainer(x0.f_2.b(0, new RetentionSettingsContent(enabled, (d9.Function1) onChange::j,
+                (app.converters.TextFieldState) hours, (d9.Function1) onHoursChange::j), composer), composer, 6);
     }
 
     public static void settingsSection(String heading, p2.w_2 field, d9.c_2 onValueChange, boolean selectable, d9.c_2 onSelectableChange,
@@ -559,7 +558,6 @@ public final class SettingsScreens {
             case General:
                 section(new LambdaDispatcher(state15.getValue(), 12, callback1), composer);
                 section(new LambdaDispatcher(state14.getValue(), 11, callback2), composer);
-                section(new LambdaDispatcher(action3, 13, action4), composer);
                 break;
             case Providers:
                 section(new SettingsContent2(list1, null, () -> navigate.invoke(RouteKind.AddProvider), provider -> {
@@ -850,15 +848,18 @@ public final class SettingsScreens {
             case RuntimeDefaults: {
                 app.agent.AgentConfig stored = settings;
                 section(new RuntimeSettingsBody(stored.termuxEnabled, shellEnvironment, stored.enabledEnvironments, callback4, stored.alpineEnabled, 0), composer);
-                section(new RetentionSettingsContent(stored.autoCleanOldCommandHistory, (d9.Function1) callback10::j,
-                        (app.converters.TextFieldState) state23.getValue(), (d9.Function1) callback11::j), composer);
                 break;
             }
-            case Developer:
-                section(new SettingsSectionLambda(7, (d9.Function0) action5::a), composer);
-                section(new SettingsSectionLambda(8, (d9.Function0) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 14))), composer);
-                section(new SettingsSectionLambda(9, (d9.Function0) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 11))), composer);
+            case Developer: {
+                // App data, logs, update testing, old command history, the Termux readiness override (kept by the view model), the tour.
+                section(new SettingsPanelRenderer(settings.autoCleanOldCommandHistory, (p2.w_2) state23.getValue(), callback10, callback11,
+                        action3, action4, action5, (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 14)),
+                        viewModel.developerTermuxReadyOverride, (d9.c_2) on -> {
+                            viewModel.setDeveloperTermuxReadyOverride((Boolean) on);
+                            return o8.o_2.a;
+                        }, (d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 11))), composer);
                 break;
+            }
             case About:
                 section(new SettingsContentLambda2("1.7.0", appUpdateUiState.availableRelease != null ? appUpdateUiState.availableRelease.versionName : "",
                         action6, new ContextActions(context, 7), new ContextActions(context, 8)), composer);
@@ -946,11 +947,6 @@ public final class SettingsScreens {
         settingRow(task.name, task.prompt, task.isEnabled, onEnabledChange, null, composer, 0);
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_open, composer), onExecute, task.isEnabled, composer);
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_delete, composer), onDelete, true, composer);
-    }
-
-    /** The host field of the developer panel; edits go to onHostChange. */
-    public static void ToggleSection(boolean canCreate, p2.w_2 hostInput, d9.c_2 onHostChange, d9.c_2 onPortChange, p0.p_2 composer, int changed) {
-        InputViews.labeledInput(hostInput.a.I, onHostChange, null, composer, 0);
     }
 
     /** A settings row: the title opens it (when enabled), the subtitle, its switch, then the second action. */

@@ -203,15 +203,21 @@ public class SettingsScreenTest {
                 && screen.activity.viewModel.uiState.getValue().settings.language == AppLanguage.SimplifiedChinese);
         screen.compose();
 
+        // The app data card is on the Developer page.
         File file = new File(screen.activity.getFilesDir(), "backup.json");
+        screen.back(RouteKind.General);
+        screen.open(17);
         screen.click(screen.activity.getString(R.string.settings_export_app_data));
         assertEquals("aether-data.json", screen.pick(Uri.fromFile(file)).getStringExtra(Intent.EXTRA_TITLE));
         screen.toasted(screen.activity.getString(R.string.message_app_data_exported));
 
+        screen.back(RouteKind.Developer);
+        screen.open(16);
         screen.find(DispatchLambda.class, d -> d.second == AppThemeMode.LIGHT).invoke();
         screen.find(DispatchLambda.class, d -> d.second == AppLanguage.English).invoke();
         StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.themeMode == AppThemeMode.LIGHT);
-        screen.compose();
+        screen.back(RouteKind.General);
+        screen.open(17);
         screen.click(screen.activity.getString(R.string.settings_import_app_data));
         assertArrayEquals(new String[]{"application/json", "text/*", "*/*"}, screen.pick(Uri.fromFile(file)).getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
         screen.toasted(screen.activity.getString(R.string.message_app_data_imported));
@@ -252,6 +258,26 @@ public class SettingsScreenTest {
                     && screen.activity.viewModel.uiState.getValue().onboardingRoute == app.chat.OnboardingRoute.LocalRuntimeChoice);
         } finally {
             feed.stop();
+        }
+    }
+
+    @Test
+    public void theDeveloperTermuxOverrideMakesTheTermuxCaptionAndPageReadReadyUntilItIsSwitchedOff() {
+        Screen screen = new Screen();
+        String connected = screen.activity.getString(R.string.settings_connected);
+        String install = screen.activity.getString(R.string.termux_install_to_enable_bash);
+        // This machine has no Termux; the override switched on, the hub's caption and the Termux page read ready, and not once it is off.
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().setupState != null);
+        for (boolean on : new boolean[]{true, false}) {
+            screen.open(17);
+            screen.section(app.chat.TermuxReadinessLambda.class, l -> l.kind == 1).onToggle.j(on);
+            StartTest.await(() -> ((app.commands.SetupState) screen.activity.viewModel.uiState.getValue().setupState).isReady() == on);
+            screen.compose();
+            assertEquals(on, screen.section(app.chat.TermuxReadinessLambda.class, l -> l.kind == 1).checked);
+            assertEquals(on, screen.back(RouteKind.Developer).contains(connected));
+            screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 1).invoke();
+            assertEquals(on, !screen.compose().contains(install));
+            screen.back(RouteKind.Termux);
         }
     }
 
@@ -402,15 +428,14 @@ public class SettingsScreenTest {
         screen.compose();
         screen.back(RouteKind.Termux);
 
-        screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 2).invoke();
-        screen.compose();
+        screen.open(17);
         screen.section(app.chat.RetentionSettingsContent.class, r -> true).onChange.invoke(true);
         StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.autoCleanOldCommandHistory);
         screen.compose();
         ((d9.c_2) screen.section(app.chat.ComposeLambda2.class, l -> l.kind == 10).onValueChange).j(new p2.w_2("6"));
         StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours == 6);
         screen.compose();
-        screen.back(RouteKind.RuntimeDefaults);
+        screen.back(RouteKind.Developer);
         screen.back(RouteKind.Hub);
         StartTest.await(() -> !screen.activity.viewModel.uiState.getValue().settings.termuxEnvironmentVariables.isEmpty());
 
@@ -729,15 +754,14 @@ public class SettingsScreenTest {
                 screen.compose();
             }
             screen.back(RouteKind.Termux);
-            screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 2).invoke();
-            screen.compose();
+            screen.open(17);
             screen.section(app.chat.RetentionSettingsContent.class, r -> true).onChange.invoke(true);
             StartTest.await(() -> viewModel.uiState.getValue().settings.autoCleanOldCommandHistory);
             screen.compose();
             ((d9.c_2) screen.section(app.chat.ComposeLambda2.class, l -> l.kind == 10).onValueChange).j(new p2.w_2("0"));
             StartTest.await(() -> viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours == 0);
             // Leaving the settings saves the Termux page's form.
-            screen.back(RouteKind.RuntimeDefaults);
+            screen.back(RouteKind.Developer);
             screen.back(RouteKind.Hub);
             StartTest.await(() -> viewModel.uiState.getValue().settings.termuxEnvironmentVariables.size() == 2);
 
