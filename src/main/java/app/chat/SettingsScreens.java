@@ -7,6 +7,7 @@ import app.theme.AetherColors;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.baimoqilin.aether.R;
 
 /**
  * Composables and small helpers of the settings and statistics screens: rows of title and
@@ -155,12 +156,11 @@ public final class SettingsScreens {
         }
     }
 
-    // Retention hours field, shown while retention is on; its edits go to onChange.
-    public static void RetentionHoursSetting(boolean enabled, p2.w_2 hours, d9.c_2 onChange, d9.c_2 onDone, p0.p_2 composer, int changed) {
-        if (enabled) {
-            ComposeHelpers.LabeledTextField(s1.c_2.X(com.baimoqilin.aether.R.string.settings_old_command_history_retention_hours_description, composer),
-                    hours, 1, null, onChange, composer, 0, 8);
-        }
+    // The old command history card (the Developer page's; RetentionSettingsContent 1 recomposes it): the switch (onChange) and,
+    // while it is on, the hours field (onHoursChange), as RetentionSettingsContent 0 draws them.
+    public static void RetentionHoursSetting(boolean enabled, p2.w_2 hours, d9.c_2 onChange, d9.c_2 onHoursChange, p0.p_2 composer, int changed) {
+        ComposeHelpers.BottomSheetContainer(x0.f_2.b(0, new RetentionSettingsContent(enabled, (d9.Function1) onChange::j,
+                (app.converters.TextFieldState) hours, (d9.Function1) onHoursChange::j), composer), composer, 6);
     }
 
     public static void settingsSection(String heading, p2.w_2 field, d9.c_2 onValueChange, boolean selectable, d9.c_2 onSelectableChange,
@@ -542,7 +542,8 @@ public final class SettingsScreens {
             state21.setValue(((RouteKind) page).name());
             return o8.o_2.a;
         });
-        SkillDetailContainer(null, routeKind.name(), back, null, false, null, null, null, composer, 0, 0);
+        String title = pageTitle(routeKind, state24.getValue(), list4, composer);
+        SkillDetailContainer(null, title, back, null, false, null, null, null, composer, 0, 0);
         switch (routeKind) {
             case Hub:
                 section(new SettingsSection(0, "", navigate), composer);
@@ -557,7 +558,6 @@ public final class SettingsScreens {
             case General:
                 section(new LambdaDispatcher(state15.getValue(), 12, callback1), composer);
                 section(new LambdaDispatcher(state14.getValue(), 11, callback2), composer);
-                section(new LambdaDispatcher(action3, 13, action4), composer);
                 break;
             case Providers:
                 section(new SettingsContent2(list1, null, () -> navigate.invoke(RouteKind.AddProvider), provider -> {
@@ -607,8 +607,15 @@ public final class SettingsScreens {
                     key.setValue(picked);
                     return back.a();
                 });
-                section(new SettingsContentLambda2(s1.c_2.X(com.baimoqilin.aether.R.string.settings_automatic_model, composer),
-                        selected != null ? selected.fullLabel : null, selected, choose, list5, 6), composer);
+                // The picker: the search field, then the models whose label holds the query (else the no-match text).
+                p0.MutableState query = state(composer, new p2.w_2(""));
+                String typed = ((p2.w_2) query.getValue()).a.I.trim().toLowerCase();
+                List matching = new ArrayList();
+                for (Object option : list5) {
+                    if (((app.agent.ProviderModelOption) option).fullLabel.toLowerCase().contains(typed)) matching.add(option);
+                }
+                section(new ScreenContent2(title, list5, query, s1.c_2.X(com.baimoqilin.aether.R.string.settings_automatic_model, composer),
+                        selected != null ? selected.fullLabel : null, selected, (d9.Function1) choose::j, matching), composer);
                 break;
             }
             case Skills:
@@ -736,15 +743,33 @@ public final class SettingsScreens {
                 app.agent.AgentAuthorizationState agentMode = viewModel.uiState.getValue().agentMode;
                 // The automatic root setup opens the root setup page, which returns here.
                 d9.a_2 rootSetup = (d9.a_2) ChatScreens.remember(composer, () -> new SetupNavigationAction(startRootSetup(viewModel, action12), state20, state21, 2));
-                section(new AuthorizationSettingsContent(settings.authorizationEnabled, (d9.Function1) on -> authorize.invoke(on, method.getValue()),
-                        (app.agent.ModelFetchCallback) method.getValue(), new app.agent.ErrorResult(null, agentMode.detail), action10::a,
+                // The virtual display card: the manager's display, its size as the service lists it, and the listed displays.
+                app.agent.AgentDisplayState display = viewModel.uiState.getValue().agentDisplay;
+                p0.MutableState listed = state(composer, java.util.Collections.emptyList());
+                p0.d_2.f((kotlin.jvm.functions.Function2) (effect, c) -> {
+                    if (agentMode.isAuthorized()) {
+                        viewModel.launchWithCallback(displays -> {
+                            listed.setValue(displays);
+                            return o8.o_2.a;
+                        }, (kotlin.jvm.functions.Function1) c2 -> viewModel.agentModeManager.listDisplays((kotlin.coroutines.Continuation) c2));
+                    }
+                    return o8.o_2.a;
+                }, display, composer);
+                app.agent.AgentModeDisplayInfo running = null;
+                for (Object item : (List) listed.getValue()) {
+                    if (display.displayId != null && ((app.agent.AgentModeDisplayInfo) item).displayId == display.displayId) running = (app.agent.AgentModeDisplayInfo) item;
+                }
+                section(new AgentModeSection(settings.authorizationEnabled, (d9.c_2) on -> authorize.invoke(on, method.getValue()),
+                        (app.agent.ModelFetchCallback) method.getValue(), new app.agent.ErrorResult(null, agentMode.detail), action10,
                         () -> {
                             viewModel.requestShizukuPermission();
                             return o8.o_2.a;
-                        }, action9::a, rootSetupState, false, state(composer, Boolean.FALSE), rootSetup::a, (d9.Function1) chosen -> {
+                        }, action9, rootSetupState, false, state(composer, Boolean.FALSE), rootSetup, (d9.c_2) chosen -> {
                             method.setValue(chosen);
                             return settings.authorizationEnabled ? authorize.invoke(true, chosen) : o8.o_2.a;
-                        }), composer);
+                        }, new app.agent.VirtualDisplayState(display.displayActive, display.displayId, running != null ? running.width : 0,
+                                running != null ? running.height : 0, (List) listed.getValue(), display.displayStatus),
+                        (d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 12))), composer);
                 break;
             }
             case Reliability: {
@@ -823,15 +848,18 @@ public final class SettingsScreens {
             case RuntimeDefaults: {
                 app.agent.AgentConfig stored = settings;
                 section(new RuntimeSettingsBody(stored.termuxEnabled, shellEnvironment, stored.enabledEnvironments, callback4, stored.alpineEnabled, 0), composer);
-                section(new RetentionSettingsContent(stored.autoCleanOldCommandHistory, (d9.Function1) callback10::j,
-                        (app.converters.TextFieldState) state23.getValue(), (d9.Function1) callback11::j), composer);
                 break;
             }
-            case Developer:
-                section(new SettingsSectionLambda(7, (d9.Function0) action5::a), composer);
-                section(new SettingsSectionLambda(8, (d9.Function0) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 14))), composer);
-                section(new SettingsSectionLambda(9, (d9.Function0) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 11))), composer);
+            case Developer: {
+                // App data, logs, update testing, old command history, the Termux readiness override (kept by the view model), the tour.
+                section(new SettingsPanelRenderer(settings.autoCleanOldCommandHistory, (p2.w_2) state23.getValue(), callback10, callback11,
+                        action3, action4, action5, (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 14)),
+                        viewModel.developerTermuxReadyOverride, (d9.c_2) on -> {
+                            viewModel.setDeveloperTermuxReadyOverride((Boolean) on);
+                            return o8.o_2.a;
+                        }, (d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 11))), composer);
                 break;
+            }
             case About:
                 section(new SettingsContentLambda2("1.7.0", appUpdateUiState.availableRelease != null ? appUpdateUiState.availableRelease.versionName : "",
                         action6, new ContextActions(context, 7), new ContextActions(context, 8)), composer);
@@ -840,6 +868,38 @@ public final class SettingsScreens {
                 break;
         }
         composer.q(false);
+    }
+
+    /** The pages' titles by route (the hub's is settings_title; 0 where the page names what it opened). */
+    private static final int[] TITLES = {
+            R.string.settings_title, R.string.settings_general, R.string.settings_model_providers,
+            R.string.settings_default_models, R.string.settings_default_chat_model, R.string.settings_default_title_model,
+            R.string.settings_default_naming_model, R.string.settings_default_compacting_model, R.string.settings_add_provider,
+            0, R.string.settings_personalization, R.string.settings_web_tools, R.string.settings_reliability,
+            R.string.settings_agent_skills, R.string.settings_add_skill, R.string.settings_mcp_servers,
+            R.string.settings_add_server, 0, R.string.settings_scheduled_tasks, R.string.settings_add_task, 0,
+            R.string.settings_termux, 0, 0, R.string.settings_runtime_defaults, R.string.settings_agent_mode,
+            R.string.settings_statistics, R.string.settings_root_automatic_setup, R.string.settings_developer,
+            R.string.settings_about};
+
+    /** A page's title: the string its hub row or its own header shows; an edited item's page shows the item's name, as its row does. */
+    private static String pageTitle(RouteKind page, Object opened, List tasks, p0.p_2 composer) {
+        switch (page) {
+            case Alpine:
+            case AlpineTerminal:
+                return "Alpine";
+            case EditProvider:
+                return ((app.agent.LlmProviderConfig) opened).name;
+            case EditMcpServer:
+                return ((app.agent.McpServerRef) opened).name;
+            case EditScheduledTask:
+                for (Object task : tasks) {
+                    if (((app.agent.ScheduledTask) task).id.equals(opened)) return ((app.agent.ScheduledTask) task).name;
+                }
+                return "";
+            default:
+                return s1.c_2.X(TITLES[page.ordinal()], composer);
+        }
     }
 
     /** Starts the root setup from a settings page (startRootSetupFromSettings, with the page to return to), then configures local access with root. */
@@ -887,11 +947,6 @@ public final class SettingsScreens {
         settingRow(task.name, task.prompt, task.isEnabled, onEnabledChange, null, composer, 0);
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_open, composer), onExecute, task.isEnabled, composer);
         textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_delete, composer), onDelete, true, composer);
-    }
-
-    /** The host field of the developer panel; edits go to onHostChange. */
-    public static void ToggleSection(boolean canCreate, p2.w_2 hostInput, d9.c_2 onHostChange, d9.c_2 onPortChange, p0.p_2 composer, int changed) {
-        InputViews.labeledInput(hostInput.a.I, onHostChange, null, composer, 0);
     }
 
     /** A settings row: the title opens it (when enabled), the subtitle, its switch, then the second action. */

@@ -105,23 +105,30 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void eachHubRowOpensItsPageAndBackLeadsToTheHub() {
+    public void eachHubRowOpensItsPageTitledAsTheRowAndBackLeadsToTheHub() {
         Screen screen = new Screen();
-        // SuggestionEmitter kinds of the hub rows and the pages they open.
+        String hub = screen.activity.getString(R.string.settings_title);
+        // SuggestionEmitter kinds of the hub rows, the pages they open and the rows' titles, which the pages' title bars show.
         int[] rows = {16, 19, 20, 21, 22, 27, 28, 29, 12, 17, 10};
         RouteKind[] pages = {RouteKind.General, RouteKind.Providers, RouteKind.Personalization, RouteKind.WebTools, RouteKind.Reliability,
                 RouteKind.Skills, RouteKind.McpServers, RouteKind.ScheduledTasks, RouteKind.Statistics, RouteKind.Developer, RouteKind.About};
+        int[] titles = {R.string.settings_general, R.string.settings_model_providers, R.string.settings_personalization, R.string.settings_web_tools,
+                R.string.settings_reliability, R.string.settings_agent_skills, R.string.settings_mcp_servers, R.string.settings_scheduled_tasks,
+                R.string.settings_statistics, R.string.settings_developer, R.string.settings_about};
+        assertEquals(hub, title(screen.compose()));
         for (int i = 0; i < rows.length; i++) {
-            assertTrue(screen.open(rows[i]).contains(pages[i].name()));
-            assertTrue(screen.back(pages[i]).contains(RouteKind.Hub.name()));
+            assertEquals(screen.activity.getString(titles[i]), title(screen.open(rows[i])));
+            assertEquals(hub, title(screen.back(pages[i])));
         }
         // The runtime and Agent Mode rows (EnumSelectAction kinds 0 to 3).
         RouteKind[] runtimePages = {RouteKind.Alpine, RouteKind.Termux, RouteKind.RuntimeDefaults, RouteKind.AgentMode};
+        String[] runtimeTitles = {"Alpine", screen.activity.getString(R.string.settings_termux), screen.activity.getString(R.string.settings_runtime_defaults),
+                screen.activity.getString(R.string.settings_agent_mode)};
         for (int kind = 0; kind < runtimePages.length; kind++) {
             int row = kind;
             screen.find(app.chat.EnumSelectAction.class, a -> a.kind == row).invoke();
-            assertTrue(screen.compose().contains(runtimePages[kind].name()));
-            assertTrue(screen.back(runtimePages[kind]).contains(RouteKind.Hub.name()));
+            assertEquals(runtimeTitles[kind], title(screen.compose()));
+            assertEquals(hub, title(screen.back(runtimePages[kind])));
         }
         // Leaving the hub saves the settings form and shows the chat.
         screen.back(RouteKind.Hub);
@@ -144,6 +151,11 @@ public class SettingsScreenTest {
         shadowOf(screen.activity.getApplication()).grantPermissions("com.termux.permission.RUN_COMMAND");
         returnToTheApp(screen);
         assertTrue(screen.compose().contains(connected));
+    }
+
+    /** The title a page's title bar shows (after its back button). */
+    static String title(List<String> shown) {
+        return shown.get(shown.indexOf(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.action_back)) + 1);
     }
 
     static void installTermux(Screen screen) {
@@ -198,7 +210,10 @@ public class SettingsScreenTest {
                 && screen.activity.viewModel.uiState.getValue().settings.language == AppLanguage.SimplifiedChinese);
         screen.compose();
 
+        // The app data card is on the Developer page.
         File file = new File(screen.activity.getFilesDir(), "backup.json");
+        screen.back(RouteKind.General);
+        screen.open(17);
         screen.click(screen.activity.getString(R.string.settings_export_app_data));
         assertEquals("aether-data.json", screen.pick(Uri.fromFile(file)).getStringExtra(Intent.EXTRA_TITLE));
         screen.toasted(screen.activity.getString(R.string.message_app_data_exported));
@@ -212,10 +227,13 @@ public class SettingsScreenTest {
         new CallbackDispatcher(viewModel, 19).j("knot-guide");
         StartTest.await(() -> viewModel.uiState.getValue().skills.isEmpty());
 
+        screen.back(RouteKind.Developer);
+        screen.open(16);
         screen.find(DispatchLambda.class, d -> d.second == AppThemeMode.LIGHT).invoke();
         screen.find(DispatchLambda.class, d -> d.second == AppLanguage.English).invoke();
         StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.themeMode == AppThemeMode.LIGHT);
-        screen.compose();
+        screen.back(RouteKind.General);
+        screen.open(17);
         screen.click(screen.activity.getString(R.string.settings_import_app_data));
         assertArrayEquals(new String[]{"application/json", "text/*", "*/*"}, screen.pick(Uri.fromFile(file)).getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
         screen.toasted(screen.activity.getString(R.string.message_app_data_imported));
@@ -264,6 +282,26 @@ public class SettingsScreenTest {
                     && screen.activity.viewModel.uiState.getValue().onboardingRoute == app.chat.OnboardingRoute.LocalRuntimeChoice);
         } finally {
             feed.stop();
+        }
+    }
+
+    @Test
+    public void theDeveloperTermuxOverrideMakesTheTermuxCaptionAndPageReadReadyUntilItIsSwitchedOff() {
+        Screen screen = new Screen();
+        String connected = screen.activity.getString(R.string.settings_connected);
+        String install = screen.activity.getString(R.string.termux_install_to_enable_bash);
+        // This machine has no Termux; the override switched on, the hub's caption and the Termux page read ready, and not once it is off.
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().setupState != null);
+        for (boolean on : new boolean[]{true, false}) {
+            screen.open(17);
+            screen.section(app.chat.TermuxReadinessLambda.class, l -> l.kind == 1).onToggle.j(on);
+            StartTest.await(() -> ((app.commands.SetupState) screen.activity.viewModel.uiState.getValue().setupState).isReady() == on);
+            screen.compose();
+            assertEquals(on, screen.section(app.chat.TermuxReadinessLambda.class, l -> l.kind == 1).checked);
+            assertEquals(on, screen.back(RouteKind.Developer).contains(connected));
+            screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 1).invoke();
+            assertEquals(on, !screen.compose().contains(install));
+            screen.back(RouteKind.Termux);
         }
     }
 
@@ -335,6 +373,14 @@ public class SettingsScreenTest {
             screen.compose();
             screen.section(app.chat.ModelSettingsContent.class, m -> true).onChatModelChange.invoke();
             screen.compose();
+            // The picker's search field: a query no model's label holds gets the no-match text, another keeps the models that hold it.
+            app.chat.StateUpdater search = screen.find(app.chat.StateUpdater.class, u -> u.switchingId == 0);
+            search.j(new p2.w_2("gemini"));
+            assertTrue(screen.compose().contains(screen.activity.getString(R.string.settings_no_models_match_search)));
+            search.j(new p2.w_2("Claude / echo-2"));
+            List<String> found = screen.compose();
+            assertTrue(found.contains("Local Claude / echo-2"));
+            assertFalse(found.contains("Local Chat / echo-2") || found.contains("Local Claude / echo-1"));
             String key = claude.providerId + ":echo-2";
             screen.find(DispatchLambda.class, d -> d.kind == 10 && ((app.agent.ProviderModelOption) d.second).key.equals(key)).a();
             screen.compose();
@@ -406,15 +452,14 @@ public class SettingsScreenTest {
         screen.compose();
         screen.back(RouteKind.Termux);
 
-        screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 2).invoke();
-        screen.compose();
+        screen.open(17);
         screen.section(app.chat.RetentionSettingsContent.class, r -> true).onChange.invoke(true);
         StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.autoCleanOldCommandHistory);
         screen.compose();
         ((d9.c_2) screen.section(app.chat.ComposeLambda2.class, l -> l.kind == 10).onValueChange).j(new p2.w_2("6"));
         StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours == 6);
         screen.compose();
-        screen.back(RouteKind.RuntimeDefaults);
+        screen.back(RouteKind.Developer);
         screen.back(RouteKind.Hub);
         StartTest.await(() -> !screen.activity.viewModel.uiState.getValue().settings.termuxEnvironmentVariables.isEmpty());
 
@@ -551,7 +596,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void aScheduledTaskIsSavedAndSwitchedOffAndAgentModeIsAuthorisedAndItsRootSetupPageOpens() {
+    public void aScheduledTaskIsSavedAndSwitchedOffAndAgentModeIsAuthorisedListsAndStopsADisplayAndItsRootSetupPageOpens() throws Exception {
         shizuku.ShizukuService.permissionGranted = true;
         Screen screen = new Screen();
         app.chat.ChatViewModel viewModel = screen.activity.viewModel;
@@ -575,13 +620,22 @@ public class SettingsScreenTest {
         StartTest.await(() -> viewModel.uiState.getValue().settings.authorizationEnabled && viewModel.uiState.getValue().agentMode.isAuthorized());
         assertEquals(app.agent.AgentModeAuthorizationMethod.Shizuku, viewModel.uiState.getValue().settings.authorizationMethod);
 
+        // A display the agent starts is listed on the page with its size, and the page's stop control stops it.
+        int id = ((app.agent.AgentModeDisplayInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(),
+                (scope, c) -> viewModel.agentModeManager.startDisplay(720, 1280, 420, c))).displayId;
+        StartTest.await(() -> screen.compose().contains("aether-agent-mode \u00b7 720 x 1280 \u00b7 Aether"));
+        assertTrue(screen.compose().contains(screen.activity.getString(R.string.settings_agent_mode_display_active, id, 720, 1280)));
+        screen.click(screen.activity.getString(R.string.settings_stop_virtual_display));
+        StartTest.await(() -> screen.compose().contains(screen.activity.getString(R.string.settings_no_visible_displays)));
+        assertTrue(screen.compose().contains(screen.activity.getString(R.string.settings_agent_mode_no_virtual_display)));
+
         // The automatic root setup row opens the root setup page, whose back returns to Agent Mode.
         screen.find(app.chat.AgentModeActionRef.class, a -> a.kind == 1).invoke();
         List<String> shown = screen.compose();
-        assertTrue(shown.contains(RouteKind.RootSetupProgress.name()));
+        assertEquals(screen.activity.getString(R.string.settings_root_automatic_setup), title(shown));
         assertEquals(app.chat.RootSetupProgressReturnPage.AgentMode, viewModel.uiState.getValue().settingsReturnPage);
         assertTrue(shown.contains(screen.activity.getString(R.string.settings_root_setup_step_root_access)));
-        assertTrue(screen.back(RouteKind.RootSetupProgress).contains(RouteKind.AgentMode.name()));
+        assertEquals(screen.activity.getString(R.string.settings_agent_mode), title(screen.back(RouteKind.RootSetupProgress)));
         assertEquals(null, viewModel.uiState.getValue().settingsReturnPage);
     }
 
@@ -619,7 +673,7 @@ public class SettingsScreenTest {
         String id = ScheduleTest.named(hub, "Tea reminder").id;
         screen.compose();
         screen.find(app.chat.PresetSelectAction.class, a -> a.kind == 1 && a.item.id.equals(id)).a();
-        assertTrue(screen.compose().contains(RouteKind.EditScheduledTask.name()));
+        assertEquals("Tea reminder", title(screen.compose()));
         screen.find(app.chat.StateValueSetter.class, f -> f.variant == 22).j(new p2.w_2("11:50"));
         screen.compose();
         screen.click(screen.activity.getString(R.string.common_save));
@@ -653,11 +707,10 @@ public class SettingsScreenTest {
         screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 0).invoke();
         StartTest.await(() -> screen.compose().contains(screen.activity.getString(R.string.settings_initialize)));
         screen.find(app.chat.RouteSetter.class, r -> r.index == 13).invoke();
-        assertTrue(screen.compose().contains(RouteKind.AlpineTerminal.name()));
         // The page asks the view model for the shell's launch; this machine bundles no Alpine rootfs, so the page shows
         // the runtime's own failure (prepareRootfs finds no rootfs asset) in place of the terminal.
         StartTest.await(() -> screen.compose().contains(app.alpine.AlpineRuntime.MISSING_ASSETS));
-        assertTrue(screen.back(RouteKind.AlpineTerminal).contains(RouteKind.Alpine.name()));
+        assertTrue(screen.back(RouteKind.AlpineTerminal).contains(screen.activity.getString(R.string.settings_alpine_description)));
     }
 
     @Test
@@ -728,15 +781,14 @@ public class SettingsScreenTest {
             screen.find(app.chat.ListRemoveAtAction.class, a -> a.removeIndex == 2).a();
             screen.compose();
             screen.back(RouteKind.Termux);
-            screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 2).invoke();
-            screen.compose();
+            screen.open(17);
             screen.section(app.chat.RetentionSettingsContent.class, r -> true).onChange.invoke(true);
             StartTest.await(() -> viewModel.uiState.getValue().settings.autoCleanOldCommandHistory);
             screen.compose();
             ((d9.c_2) screen.section(app.chat.ComposeLambda2.class, l -> l.kind == 10).onValueChange).j(new p2.w_2("0"));
             StartTest.await(() -> viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours == 0);
             // Leaving the settings saves the Termux page's form.
-            screen.back(RouteKind.RuntimeDefaults);
+            screen.back(RouteKind.Developer);
             screen.back(RouteKind.Hub);
             StartTest.await(() -> viewModel.uiState.getValue().settings.termuxEnvironmentVariables.size() == 2);
 
