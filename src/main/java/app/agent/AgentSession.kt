@@ -1394,8 +1394,8 @@ class AgentSession(
             }
         }
         // The published session state keeps its own copy of the queue for observers, next to the
-        // internal deque.
-        updateSessionState({ state -> state.copy(pendingInputs = state.pendingInputs + PendingSessionInput(queued.id, queued.kind, queued.message.text, queued.message.attachments.size)) }, sessionId)
+        // internal deque, each input with its short preview.
+        updateSessionState({ MessageListTransform(queued, 0).j(it) as SessionExecutionState }, sessionId)
         return true
     }
 
@@ -1956,7 +1956,7 @@ class AgentSession(
                         if (state.pendingBlocks.isEmpty()) null else state.pendingBlocks.removeFirst() as QueuedEvent
                     }
                         ?: break
-                updateSessionState({ it.copy(pendingInputs = (it.pendingInputs as List<PendingSessionInput>).filter { input -> input.id != next.id }) }, state.sessionId)
+                updateSessionState({ MessageListTransform(next, 1).j(it) as SessionExecutionState }, state.sessionId)
                 request = buildTurn(state, next.message)
                 // A message that builds no request ends the loop, and it has already been taken
                 // off the queue.

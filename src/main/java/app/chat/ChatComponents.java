@@ -69,7 +69,8 @@ public final class ChatComponents {
         SettingsViews.textButton(s1.c_2.X(R.string.chat_voice, composer), isRecording ? onStopRecording : onStartRecording, composer);
         if (isGenerating) {
             SettingsViews.textButton(s1.c_2.X(R.string.action_cancel, composer), onStop, composer);
-        } else if (canSend) {
+        }
+        if (canSend) {
             SettingsViews.textButton("\u2191", onSend, composer);
         }
         SettingsViews.textButton(s1.c_2.X(R.string.settings_title, composer), onOpenSettings, composer);

@@ -365,7 +365,7 @@ public final class ChatScreens {
         List messages = session != null ? session.messages : java.util.Collections.emptyList();
         boolean generating = session != null && viewModel.generationJobs.isActive(session.sessionId);
         d9.c_2 onDraftChange = (d9.c_2) remember(composer, viewModel, () -> new app.callbacks.CallbackDispatcher(viewModel, 8));
-        d9.a_2 onSend = (d9.a_2) remember(composer, viewModel, () -> new callbacks.KindedFunction0(viewModel, 25));
+        d9.Function0 send = (d9.Function0) remember(composer, viewModel, () -> new callbacks.KindedFunction0(viewModel, 25));
         d9.c_2 onModelPick = (d9.c_2) remember(composer, viewModel, () -> new app.callbacks.CallbackDispatcher(viewModel, 9));
         d9.a_2 onAttach = (d9.a_2) remember(composer, attachLauncher, () -> new FilePickerLauncher(attachLauncher, 0));
         d9.c_2 onRemoveAttachment = (d9.c_2) remember(composer, viewModel, () -> new app.callbacks.CallbackDispatcher(viewModel, 10));
@@ -413,6 +413,20 @@ public final class ChatScreens {
         if (session != null && !generating && draft.startsWith("/") && "/compact".startsWith(draft.trim())) {
             suggestions = java.util.Collections.singletonList("/compact");
         }
+        // The send control (ConditionalFlagAction) sends the draft, or while a turn runs opens the menu (ScreenRenderer 5),
+        // whose entries steer the running turn (KindedFunction0 28) or queue the draft behind it (26) and close the menu.
+        boolean canSend = !draft.trim().isEmpty() || !state.draftAttachments.isEmpty();
+        p0.MutableState sendMenu = (p0.MutableState) remember(composer, () -> new p0.MutableState(Boolean.FALSE, p0.p0_2.N));
+        d9.Function0 onSteer = (d9.Function0) remember(composer, viewModel, () -> new callbacks.KindedFunction0(viewModel, 28));
+        d9.Function0 onQueue = (d9.Function0) remember(composer, viewModel, () -> new callbacks.KindedFunction0(viewModel, 26));
+        new ScreenRenderer(new s.j0(sendMenu.getValue()), sendMenu, onSteer, onQueue).invoke(composer, 0);
+        boolean sendChanged = composer.g(canSend) | composer.g(generating);
+        Object sendAction = composer.M();
+        if (sendChanged || sendAction == p0.l_2.a) {
+            sendAction = new ConditionalFlagAction(canSend, true, generating, send, sendMenu);
+            composer.h0(sendAction);
+        }
+        d9.a_2 onSend = (d9.a_2) sendAction;
         java.util.ArrayList images = new java.util.ArrayList();
         java.util.ArrayList files = new java.util.ArrayList();
         for (Object attachment : state.draftAttachments) {

@@ -201,6 +201,40 @@ public class ChatScreenTest {
     }
 
     /**
+     * While a turn runs (its bash call sleeping), send opens the menu beside Cancel: a message queued through it waits with
+     * its short preview and runs after the turn; one sent to steer the running turn runs ahead of it.
+     */
+    @Test
+    public void messagesTypedWhileATurnRunsAreQueuedOrSteerThroughTheSendMenu() throws Exception {
+        RunCommandService.filesRoot = Files.createTempDirectory("termux-files").toFile();
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            MainActivity activity = start(server);
+            ChatViewModel viewModel = activity.viewModel;
+            type(activity, "call bash {\"command\":\"sleep 5\",\"mode\":\"foreground\"}");
+            tap(activity, "\u2191");
+            StartTest.await(() -> !ended(viewModel));
+            String session = viewModel.uiState.getValue().currentSessionId;
+            String later = "What should the weekly report cover for the storage migration and its rollback plan next quarter?";
+            OnboardingTest.Root root = new OnboardingTest.Root(activity);
+            type(activity, later);
+            sendThroughMenu(root, activity.getString(com.baimoqilin.aether.R.string.branch_queue_next_turn));
+            StartTest.await(() -> viewModel.uiState.getValue().draftText.isEmpty());
+            List<?> queued = viewModel.agentSession.executionStates.getValue().get(session).pendingInputs;
+            assertEquals(later.substring(0, 72), ((app.agent.PendingSessionInput) queued.get(0)).preview);
+            type(activity, "Steer toward the rollback first");
+            sendThroughMenu(root, activity.getString(com.baimoqilin.aether.R.string.branch_steer_current_run));
+            StartTest.await(() -> ended(viewModel) && texts(composeRoot(activity)).contains("Echo: " + later));
+            List<String> texts = texts(composeRoot(activity));
+            assertEquals(List.of("Steer toward the rollback first", "Echo: Steer toward the rollback first", later, "Echo: " + later),
+                    texts.subList(texts.size() - 4, texts.size()));
+        } finally {
+            settle();
+            server.stop();
+        }
+    }
+
+    /**
      * The attachment menu's rows: two skills and an MCP server chosen for a new chat reach the turn's request (the skills'
      * instructions, the server's tools); a skill shown chosen from the open session's ids and unchosen leaves the next one.
      */
@@ -291,6 +325,17 @@ public class ChatScreenTest {
         m0.k1_2.clicks.get("+").invoke();
         root.compose();
         return root;
+    }
+
+    /** Sends the draft through the composed send control while a turn runs (Cancel shown beside it) and picks the entry of the menu it opens. */
+    private static void sendThroughMenu(OnboardingTest.Root root, String entry) {
+        m0.k1_2.clicks.clear();
+        root.compose();
+        assertTrue(m0.k1_2.clicks.containsKey(root.activity.getString(com.baimoqilin.aether.R.string.action_cancel)));
+        m0.k1_2.clicks.get("\u2191").invoke();
+        m0.k1_2.clicks.clear();
+        root.compose();
+        m0.k1_2.clicks.get(entry).invoke();
     }
 
     /** Composes the root and runs the click of the composed button that shows label. */
