@@ -2,7 +2,8 @@
 package b1;
 
 public final class n_2 implements b1.Modifier {
-    public static final n_2 a = new n_2();
+    // The one empty modifier, which Modifier.Companion also names: whichever of the two classes starts first makes it.
+    public static final n_2 a = androidx.compose.ui.Modifier.Companion != null ? androidx.compose.ui.Modifier.Companion : new n_2();
 
     @Override
     public b1.Modifier i(androidx.compose.ui.Modifier other) {

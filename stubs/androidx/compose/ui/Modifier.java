@@ -2,7 +2,8 @@
 package androidx.compose.ui;
 
 public interface Modifier {
-    b1.n_2 Companion = b1.n_2.a;
+    // b1.n_2.a is still null here while b1.n_2 is the class starting (it starts this interface first).
+    b1.n_2 Companion = b1.n_2.a != null ? b1.n_2.a : new b1.n_2();
 
     /** then: this modifier followed by other. */
     default b1.Modifier i(Modifier other) {

@@ -3258,11 +3258,11 @@ public abstract class AgentDisplayUiKt {
             boolean isVisible = (Boolean) visible.getValue();
             s.s_2 easing = revealEasing;
             // Two timing specs make up the enter transition: one with 360 and 0, and one with 270
-            // and 30, both using revealEasing. The content is p4_2 built from message and
-            // bubbleMaxWidth under the key 706788601.
+            // and 30, both using revealEasing. The content is FadeVisibilityContent built from
+            // message and bubbleMaxWidth under the key 706788601.
             androidx.compose.animation.a_2.c(isVisible, null,
                     r.b0_2.a(s.c_2.m(360, 0, easing, 2), 12).a(r.b0_2.b(new s.j1_2(270, 30, easing), 2)), null, null,
-                    x0.f_2.b(706788601, new p4_2(message, bubbleMaxWidth), composer), composer, 196992, 26);
+                    x0.f_2.b(706788601, new FadeVisibilityContent(message, bubbleMaxWidth), composer), composer, 196992, 26);
         }
         p0.j1_2 scope = composer.u();
         if (scope != null) {

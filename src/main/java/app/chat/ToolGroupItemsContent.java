@@ -2,7 +2,7 @@ package app.chat;
 
 import java.util.List;
 
-/** The tool group's item section (kind 0): one card per tool call, the last one marked last; indentState only moves them (layout does nothing here). */
+/** The tool group's item section (kind 0): each tool call's row (FadeVisibilityContent), at the group's indent. */
 public final class ToolGroupItemsContent implements d9.f_2 {
     public final List toolInvocations;
     public final int kind;
@@ -16,9 +16,8 @@ public final class ToolGroupItemsContent implements d9.f_2 {
 
     @Override
     public final Object f(Object scope, Object composer, Object flags) {
-        int last = this.toolInvocations.size() - 1;
-        for (int i = 0; i <= last; i++) {
-            AgentDisplayUiKt.ToolCallCard((ChatToolInvocation) this.toolInvocations.get(i), i == last, (d9.c_2) url -> o8.o_2.a, (p0.p_2) composer, 0);
+        for (Object invocation : this.toolInvocations) {
+            new FadeVisibilityContent((ChatToolInvocation) invocation, (Float) this.indentState.getValue()).invoke(scope, composer, 0);
         }
         return o8.o_2.a;
     }

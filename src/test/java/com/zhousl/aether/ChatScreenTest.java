@@ -234,6 +234,29 @@ public class ChatScreenTest {
         }
     }
 
+    /** The message list's tool call rows, opened: a bash call's command and output, and an edit's count of edits. */
+    @Test
+    public void toolCallRowsShowABashCommandWithItsOutputAndAnEditsCount() throws Exception {
+        RunCommandService.filesRoot = Files.createTempDirectory("termux-files").toFile();
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            MainActivity activity = start(server);
+            type(activity, "call bash {\"command\":\"printf 'rows: %s' 42\"}");
+            send(activity, "Tool bash returned");
+            OnboardingTest.Root root = new OnboardingTest.Root(activity);
+            List<String> shown = openToolRow(root);
+            assertTrue(shown.toString(), shown.contains("printf 'rows: %s' 42") && shown.contains("rows: 42"));
+
+            type(activity, "call edit {\"path\":\"plan.md\",\"edits\":[{\"oldText\":\"a\",\"newText\":\"b\"},{\"oldText\":\"c\",\"newText\":\"d\"}]}");
+            send(activity, "Tool edit returned");
+            shown = openToolRow(root);
+            assertTrue(shown.toString(), shown.contains("edit plan.md (2 edits)"));
+        } finally {
+            settle();
+            server.stop();
+        }
+    }
+
     /**
      * The attachment menu's rows: two skills and an MCP server chosen for a new chat reach the turn's request (the skills'
      * instructions, the server's tools); a skill shown chosen from the open session's ids and unchosen leaves the next one.
@@ -325,6 +348,17 @@ public class ChatScreenTest {
         m0.k1_2.clicks.get("+").invoke();
         root.compose();
         return root;
+    }
+
+    /** Opens the last reply's work section, then its newest tool call row (a row is shown from the composition after it is listed); returns the texts shown. */
+    private static List<String> openToolRow(OnboardingTest.Root root) {
+        root.compose();
+        root.callback(app.chat.StateAction.class, a -> a.variant == 4).invoke();
+        root.compose();
+        StartTest.await(() -> true);
+        root.compose();
+        root.callback(app.chat.StateAction.class, a -> a.variant == 3).invoke();
+        return root.compose();
     }
 
     /** Sends the draft through the composed send control while a turn runs (Cancel shown beside it) and picks the entry of the menu it opens. */
