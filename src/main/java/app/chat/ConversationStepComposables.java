@@ -125,24 +125,17 @@ public final class ConversationStepComposables {
         button(s1.c_2.X(R.string.common_skip, composer), onSkip, composer);
     }
 
-    // Termux setup: the Termux and root states, then the actions of the page (the run-command permission's request while it is missing).
+    // Termux setup: OnboardingTermuxStep's status and the actions of the Termux status (the root setup section while expanded), then back.
     public static void skillsStep(int stepIndex, int total, SetupState termux, RootSetupState root, Function0 onClose, Function0 onBack,
             Function0 onContinue, Function0 onContinueAfterLocalAccess, Function0 onUseRoot, Function0 onCheckTermux, Function0 onCheckRoot,
-            Function0 onRequestPermission, Function0 onFinish, Function0 onSkip, Function0 onOpenSettings, Function0 onLater, p0.p_2 composer, int changed) {
-        text(stepIndex + " / " + total, AetherColors.current().textSecondary, composer);
-        text(termux.issue + (termux.detail == null ? "" : ": " + termux.detail), AetherColors.current().textPrimary, composer);
-        text(root.issue + (root.detail == null ? "" : ": " + root.detail), AetherColors.current().textSecondary, composer);
-        if (termux.issue == app.commands.SetupStatus.PermissionMissing) {
-            button(s1.c_2.X(R.string.termux_grant_access, composer), onRequestPermission, composer);
-        }
-        button(s1.c_2.X(R.string.common_continue, composer), onContinue, composer);
-        button(s1.c_2.X(R.string.common_refresh, composer), onCheckTermux, composer);
-        button(s1.c_2.X(R.string.common_open_termux, composer), onOpenSettings, composer);
-        button(s1.c_2.X(R.string.common_grant_access, composer), onUseRoot, composer);
-        button(s1.c_2.X(R.string.common_retry, composer), onCheckRoot, composer);
-        button(s1.c_2.X(R.string.common_next, composer), onContinueAfterLocalAccess, composer);
+            Function0 onRequestPermission, Function0 onInstallTermux, Function0 onOpenAppSettings, Function0 onOpenTermux, Function0 onOpenTermuxSettings,
+            p0.p_2 composer, int changed) {
+        p0.v0_2 expanded = (p0.v0_2) ChatScreens.remember(composer, () -> new p0.MutableState(Boolean.FALSE, p0.p0_2.N));
+        page(stepIndex, total, new OnboardingTermuxStep(root, (d9.a_2) onUseRoot, expanded, (d9.a_2) onCheckRoot, (d9.a_2) onInstallTermux, termux,
+                (d9.a_2) onContinue, (d9.a_2) onCheckTermux, (d9.a_2) onRequestPermission, (d9.a_2) onOpenAppSettings, (d9.a_2) onOpenTermux,
+                (b2.s1_2) composer.k(b2.w1_2.d), (android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b),
+                s1.c_2.X(R.string.termux_setup_command_copied, composer), (d9.a_2) onOpenTermuxSettings), composer);
         button(s1.c_2.X(R.string.common_back, composer), onBack, composer);
-        button(s1.c_2.X(R.string.common_skip, composer), onSkip, composer);
     }
 
     // Local runtime choice: Alpine or Termux.

@@ -44,6 +44,7 @@ import app.chat.StateUpdateAction2;
 import app.chat.StateUpdateAction3;
 import app.chat.TavilyCallbackHandler;
 import app.chat.ViewModelAction;
+import app.commands.SetupStatus;
 import app.setup.SetupComposables;
 import com.baimoqilin.aether.R;
 import localserver.LlmProviderServer;
@@ -69,12 +70,27 @@ public class OnboardingTest {
         /** Composes the root again and returns the texts it shows. */
         List<String> compose() {
             m0.c4_2.shown.clear();
+            m0.k1_2.clicks.clear();
             SetupComposables root = new SetupComposables(1, activity);
             composer.compose((c, changed) -> {
                 AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(activity, root, (p0.p_2) c, 0);
                 return o8.o_2.a;
             });
             return new ArrayList<>(m0.c4_2.shown);
+        }
+
+        /** Taps the composed button that shows label, then composes again. */
+        List<String> click(String label) {
+            assertTrue(label + " not shown", m0.k1_2.clicks.containsKey(label));
+            m0.k1_2.clicks.get(label).invoke();
+            return compose();
+        }
+
+        /** The user comes back to the app (after installing Termux, or changing a system setting): it resumes; waits until ready holds. */
+        void returnToTheApp(java.util.function.BooleanSupplier ready) {
+            new android.app.Instrumentation().callActivityOnPause(activity);
+            new android.app.Instrumentation().callActivityOnResume(activity);
+            StartTest.await(ready);
         }
 
         /** The latest callback of the type the composed page remembered that matches. */
@@ -105,27 +121,20 @@ public class OnboardingTest {
         }
     }
 
+    static SetupStatus termuxStatus(ChatViewModel viewModel) {
+        Object state = viewModel.uiState.getValue().setupState;
+        return state == null ? null : ((app.commands.SetupState) state).issue;
+    }
+
     /**
      * A first start, walked only through the onboarding page's own callbacks: the privacy policy, a provider (whose
      * mistakes keep it unsaved, an invalid id with its message), the runtime choice stored both ways with the Alpine and
-     * Termux steps opened (the Alpine step's Initialize telling that this build holds no rootfs, the Termux step asking
-     * for the run-command permission until it is granted), Agent Mode authorised
+     * Termux steps opened (the Alpine step's Initialize telling that this build holds no rootfs, the Termux step's
+     * install, app settings, run-command permission, setup command and Open Termux as Termux is installed and set up), Agent Mode authorised
      * with Shizuku, a Tavily key, the skills and MCP overviews, and the chat, where the provider saved on the way answers.
      */
     @Test
     public void aFirstStartWalksEveryStepIntoTheChatWithTheSavedProvider() throws Exception {
-        PackageInfo termux = new PackageInfo();
-        termux.packageName = "com.termux";
-        termux.applicationInfo = new ApplicationInfo();
-        termux.applicationInfo.packageName = "com.termux";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(termux);
-        ComponentName termuxHome = new ComponentName("com.termux", "com.termux.app.TermuxActivity");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(termuxHome);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(termuxHome, launcher);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addServiceIfNotPresent(new ComponentName("com.termux", "com.termux.app.RunCommandService"));
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         try {
             MainActivity activity = StartTest.launch();
@@ -191,26 +200,50 @@ public class OnboardingTest {
             List<String> termuxStep = root.compose();
             assertEquals(OnboardingRoute.TermuxSetup, root.route());
             StartTest.await(() -> viewModel.uiState.getValue().settings.defaultEnvironment == ShellEnvironment.Termux);
-            // Termux is installed without its run-command permission granted: the step offers the request (beside the
-            // root's Grant access), which is asked with the step's source; granted, the step reads Ready.
-            String grant = activity.getString(R.string.termux_grant_access);
-            assertTrue(termuxStep.toString(), termuxStep.stream().anyMatch(t -> t.startsWith("PermissionMissing")));
-            assertEquals(2, java.util.Collections.frequency(termuxStep, grant));
-            root.page().skillsBackAction.invoke();
+            // Termux not installed: the step offers its install, which opens its download page.
+            assertTrue(termuxStep.toString(), termuxStep.contains(activity.getString(R.string.onboarding_termux_status_not_installed)));
+            root.click(activity.getString(R.string.common_install));
+            assertEquals("https://f-droid.org/packages/com.termux/", shadowOf(activity).getNextStartedActivity().getDataString());
+            // Installed, the user comes back: the step offers the run-command permission (asked with the step's source) and the
+            // app's settings.
+            PackageInfo termux = new PackageInfo();
+            termux.packageName = "com.termux";
+            termux.applicationInfo = new ApplicationInfo();
+            termux.applicationInfo.packageName = "com.termux";
+            shadowOf(activity.getPackageManager()).installPackage(termux);
+            ComponentName termuxHome = new ComponentName("com.termux", "com.termux.app.TermuxActivity");
+            shadowOf(activity.getPackageManager()).addActivityIfNotPresent(termuxHome);
+            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(activity.getPackageManager()).addIntentFilterForActivity(termuxHome, launcher);
+            root.returnToTheApp(() -> termuxStatus(viewModel) == SetupStatus.PermissionMissing);
+            assertTrue(root.compose().contains(activity.getString(R.string.onboarding_termux_status_permission_missing)));
+            root.click(activity.getString(R.string.onboarding_app_settings));
+            assertEquals("package:" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+            root.click(activity.getString(R.string.common_grant_access));
             Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
             assertEquals("com.termux.permission.RUN_COMMAND", asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.termux.permission.RUN_COMMAND");
             shadowOf(activity).receiveResult(asked, android.app.Activity.RESULT_OK,
                     new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0}));
-            StartTest.await(() -> ((app.commands.SetupState) viewModel.uiState.getValue().setupState).isReady());
-            termuxStep = root.compose();
-            assertTrue(termuxStep.toString(), termuxStep.stream().anyMatch(t -> t.startsWith("Ready")));
-            assertEquals(1, java.util.Collections.frequency(termuxStep, grant));
-            String events = java.nio.file.Files.readString(new java.io.File(activity.getFilesDir(), "diagnostics/events.jsonl").toPath());
-            assertTrue(events, events.contains("\"detail\":\"onboarding_termux_permission\""));
-            // Its "Open Termux" opens the Termux app.
-            root.page().mcpOpenSettingsAction.invoke();
+            // Granted, its run-command service can't be reached yet: the step offers the setup command, copied to the
+            // clipboard, and Open Termux, which opens it.
+            StartTest.await(() -> termuxStatus(viewModel) == SetupStatus.DispatchFailed);
+            root.compose();
+            root.click(activity.getString(R.string.onboarding_copy_setup_command));
+            String copied = activity.getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+            assertTrue(copied, copied.contains("allow-external-apps=true") && copied.endsWith("termux-reload-settings"));
+            root.click(activity.getString(R.string.common_open_termux));
             assertEquals(termuxHome, shadowOf(activity).getNextStartedActivity().getComponent());
+            // With the service there, the step reads ready. Each tap is recorded with the step's source.
+            shadowOf(activity.getPackageManager()).addServiceIfNotPresent(new ComponentName("com.termux", "com.termux.app.RunCommandService"));
+            root.returnToTheApp(() -> termuxStatus(viewModel) == SetupStatus.Ready);
+            assertTrue(root.compose().contains(activity.getString(R.string.onboarding_termux_status_ready)));
+            String events = java.nio.file.Files.readString(new java.io.File(activity.getFilesDir(), "diagnostics/events.jsonl").toPath());
+            for (String tap : new String[]{"onboarding_install_termux", "onboarding_app_permissions", "onboarding_open_termux"}) {
+                assertTrue(events, events.contains("\"name\":\"" + tap + "\""));
+            }
+            assertTrue(events, events.contains("\"detail\":\"onboarding_termux_permission\""));
 
             // Termux is ready, so Continue leads to Agent Mode, authorised through Shizuku.
             root.callback(OnboardingContinueAction.class, a -> a.variant == 0).a();
