@@ -802,23 +802,17 @@ public final class SettingsScreens {
                 }
                 break;
             case Termux:
-                section(new SettingsContent2(setupState, action15::a, () -> {
-                    ChatScreens.openAppPermissions(context);
-                    return o8.o_2.a;
-                }, () -> {
-                    ChatScreens.openTermuxSettings(context);
-                    return o8.o_2.a;
-                }, () -> {
-                    ChatScreens.launchTermux(context);
-                    return o8.o_2.a;
-                }, () -> {
-                    ChatScreens.installTermux(context);
-                    return o8.o_2.a;
-                }, action9::a), composer);
-                showEntryList((List) state11.getValue(), (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) variables -> {
-                    state11.setValue(variables);
-                    return o8.o_2.a;
-                }), composer, 0);
+                // The setup actions are SetupActionHandler's settings codes (the tap recorded); the root setup card opens the
+                // root setup page, which returns here.
+                section(new TermuxSettingsSection((app.agent.StorageScope) state7.getValue(), setter(state7, composer), (Boolean) state10.getValue(),
+                        setter(state10, composer), (List) state11.getValue(), setter(state11, composer), setupState, action15,
+                        (d9.a_2) ChatScreens.remember(composer, () -> new SetupActionHandler(6, context, viewModel)),
+                        (d9.a_2) ChatScreens.remember(composer, () -> new SetupActionHandler(7, context, viewModel)),
+                        (d9.a_2) ChatScreens.remember(composer, () -> new SetupActionHandler(8, context, viewModel)),
+                        (d9.a_2) ChatScreens.remember(composer, () -> new SetupActionHandler(9, context, viewModel)), action9, rootSetupState,
+                        state(composer, Boolean.FALSE),
+                        (d9.a_2) ChatScreens.remember(composer, () -> new SetupNavigationAction(startRootSetup(viewModel, action12), state20, state21, 1))),
+                        composer);
                 break;
             case RuntimeDefaults: {
                 app.agent.AgentConfig stored = settings;

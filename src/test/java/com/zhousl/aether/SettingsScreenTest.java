@@ -64,7 +64,6 @@ public class SettingsScreenTest {
         @Override
         List<String> compose() {
             StartTest.await(() -> true);
-            m0.k1_2.clicks.clear();
             return super.compose();
         }
 
@@ -76,13 +75,6 @@ public class SettingsScreenTest {
         /** The latest page section (a remembered composable lambda) of the type that matches. */
         <T> T section(Class<T> type, Predicate<T> which) {
             return type.cast(find(x0.a_2.class, l -> type.isInstance(l.block) && which.test(type.cast(l.block))).block);
-        }
-
-        /** Taps the composed button that shows label, then composes again. */
-        List<String> click(String label) {
-            assertTrue(label + " not shown", m0.k1_2.clicks.containsKey(label));
-            m0.k1_2.clicks.get(label).invoke();
-            return compose();
         }
 
         /** Opens a page from the hub through its row's callback. */
@@ -142,7 +134,7 @@ public class SettingsScreenTest {
         // Once Termux is installed, its run-command service there and its permission granted, its row reads connected.
         installTermux(screen);
         shadowOf(screen.activity.getApplication()).grantPermissions("com.termux.permission.RUN_COMMAND");
-        returnToTheApp(screen);
+        screen.returnToTheApp(() -> OnboardingTest.termuxStatus(screen.activity.viewModel) == app.commands.SetupStatus.Ready);
         assertTrue(screen.compose().contains(connected));
     }
 
@@ -151,34 +143,41 @@ public class SettingsScreenTest {
         termux.packageName = "com.termux";
         shadowOf(screen.activity.getPackageManager()).installPackage(termux);
         shadowOf(screen.activity.getPackageManager()).addServiceIfNotPresent(new ComponentName("com.termux", "com.termux.app.RunCommandService"));
-        returnToTheApp(screen);
-    }
-
-    /** The user comes back to the app (after installing Termux, or granting its permission in the system settings): it resumes. */
-    static void returnToTheApp(Screen screen) {
-        new android.app.Instrumentation().callActivityOnPause(screen.activity);
-        new android.app.Instrumentation().callActivityOnResume(screen.activity);
-        StartTest.await(() -> true);
+        screen.returnToTheApp(() -> OnboardingTest.termuxStatus(screen.activity.viewModel) == app.commands.SetupStatus.PermissionMissing);
     }
 
     @Test
-    public void withTermuxInstalledTheTermuxPageAsksForTheRunCommandPermissionUntilItIsGranted() throws Exception {
+    public void theTermuxPageOffersTermuxsInstallThenItsRunCommandPermissionAndOnceGrantedShowsItConnected() throws Exception {
         Screen screen = new Screen();
-        installTermux(screen);
         screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 1).invoke();
+        StartTest.await(() -> OnboardingTest.termuxStatus(screen.activity.viewModel) == app.commands.SetupStatus.NotInstalled);
+        List<String> shown = screen.compose();
+        assertTrue(shown.contains(screen.activity.getString(R.string.settings_termux_description)));
+        // Install opens Termux's download page; installed, the page asks for the permission and offers the app's settings.
+        assertTrue(shown.contains(screen.activity.getString(R.string.termux_install_termux)));
+        screen.find(app.chat.SetupActionHandler.class, h -> h.action == 9).a();
+        assertEquals("https://f-droid.org/packages/com.termux/", shadowOf(screen.activity).getNextStartedActivity().getDataString());
+        installTermux(screen);
         String grant = screen.activity.getString(R.string.termux_grant_access);
-        assertTrue(screen.compose().contains(grant));
+        shown = screen.compose();
+        assertTrue(shown.contains(grant) && shown.contains(screen.activity.getString(R.string.termux_app_settings)));
+        screen.find(app.chat.SetupActionHandler.class, h -> h.action == 6).a();
+        assertEquals("package:" + screen.activity.getPackageName(), shadowOf(screen.activity).getNextStartedActivity().getDataString());
         screen.find(app.chat.TermuxPermissionAction.class, a -> a.variant == 2).a();
         Intent asked = shadowOf(screen.activity).getNextStartedActivityForResult().intent;
         assertArrayEquals(new String[]{"com.termux.permission.RUN_COMMAND"}, asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
         shadowOf(screen.activity.getApplication()).grantPermissions("com.termux.permission.RUN_COMMAND");
         shadowOf(screen.activity).receiveResult(asked, Activity.RESULT_OK,
                 new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0}));
-        // Granted, the card shows Termux ready (no setup card); the answer is logged with where it was asked from.
+        // Granted, the page shows Termux connected (no setup card); the answer is logged with where it was asked from, and the
+        // taps with the page's source.
         StartTest.await(() -> ((app.commands.SetupState) screen.activity.viewModel.uiState.getValue().setupState).isReady());
-        assertFalse(screen.compose().contains(grant));
+        shown = screen.compose();
+        assertTrue(shown.contains(screen.activity.getString(R.string.settings_termux_connected)));
+        assertFalse(shown.contains(grant));
         String events = Files.readString(new File(screen.activity.getFilesDir(), "diagnostics/events.jsonl").toPath());
         assertTrue(events, events.contains("\"detail\":\"settings_termux_permission\""));
+        assertTrue(events, events.contains("\"name\":\"settings_install_termux\"") && events.contains("\"name\":\"settings_app_permissions\""));
     }
 
     @Test
