@@ -61,6 +61,8 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     @JvmField val agentSession: AgentSession = application.agentSession
     @JvmField val analyticsLogger: AnalyticsLogger = application.analyticsLogger
     @JvmField val uiState = r9.l0_2(ChatUiState.initial())
+    /** The Termux setup checks started (refreshTermuxSetup), each numbered by it. */
+    internal val termuxChecks = java.util.concurrent.atomic.AtomicInteger()
     @JvmField val state = uiState
     @JvmField val stateStore = uiState
     /** The sessions the delete action refuses: one being deleted, and one whose reply still runs (it must be paused first). */

@@ -113,10 +113,15 @@ class EffectContinuation(
             19 -> {
                 // The loaded state goes through applySetupState first, so the log and uiState both
                 // get the adjusted value, not the raw load.
+                // Only the latest check is kept: an earlier one that ends later would put back a state from before it.
+                val check = viewModel.termuxChecks.incrementAndGet()
                 val loaded = withContext(o9.m0_2.b, EffectContinuation(viewModel, 18)) as SetupState
-                val setupState = viewModel.applySetupState(loaded)
-                viewModel.logSetupState(setupState, "refresh")
-                viewModel.uiState.update { it.copy(setupState = setupState) }
+                if (check == viewModel.termuxChecks.get()) {
+                    val setupState = viewModel.applySetupState(loaded)
+                    viewModel.logSetupState(setupState, "refresh")
+                    viewModel.uiState.update { it.copy(setupState = setupState) }
+                }
+                Unit
             }
             20 -> viewModel.dependencies.skills.loadSkills()
             21 -> {
