@@ -310,10 +310,10 @@ public final class SettingsScreens {
                 scope == app.agent.StorageScope.PerSession, on -> onChange.j(app.agent.StorageScope.PerSession), null, composer, 0);
     }
 
-    /** The agent mode switch row; toggling reports the new value to onToggle. */
+    /** The Termux page's switch row (the command confirmation it is handed); toggling reports the new value to onToggle. */
     public static void showAgentModeContent(boolean enabled, d9.c_2 onToggle, p0.p_2 composer, int changed) {
-        settingRow(s1.c_2.X(com.baimoqilin.aether.R.string.settings_agent_mode, composer),
-                s1.c_2.X(com.baimoqilin.aether.R.string.settings_agent_mode_subtitle, composer), enabled, onToggle, null, composer, 0);
+        settingRow(s1.c_2.X(com.baimoqilin.aether.R.string.settings_termux_command_confirmation, composer),
+                s1.c_2.X(com.baimoqilin.aether.R.string.settings_termux_command_confirmation_description, composer), enabled, onToggle, null, composer, 0);
     }
 
     /** The provider list: each provider opens on its name and has a delete button; then add. */
