@@ -34,6 +34,11 @@ public final class LlmProviderServer {
     private int refusalRetryAfterSeconds;
     /** How long a stream pauses after each event, as a provider that generates at a measurable speed (0: all at once). */
     public volatile int eventPauseMillis;
+    /**
+     * How the next answers go wrong: "stall" sends half the events, then only blank lines until the client hangs up;
+     * "early" sends half the events and closes; "json" answers a Chat Completions request with one JSON body ("" streams).
+     */
+    public volatile String fault = "";
 
     private LlmProviderServer(HttpServer server, List<String> models) {
         this.server = server;
@@ -73,6 +78,9 @@ public final class LlmProviderServer {
         String path = exchange.getRequestURI().getPath();
         try {
             if ("GET".equals(exchange.getRequestMethod())) {
+                synchronized (this) {
+                    requestHeaders.add(exchange.getRequestHeaders());
+                }
                 JSONArray list = new JSONArray();
                 boolean vertex = path.endsWith("/publishers/google/models");
                 for (String model : models) {
@@ -95,7 +103,9 @@ public final class LlmProviderServer {
                     return;
                 }
             }
-            if (path.endsWith("/chat/completions")) {
+            if (path.endsWith("/chat/completions") && fault.equals("json")) {
+                send(exchange, 200, "application/json", completion(chatCompletions(body)));
+            } else if (path.endsWith("/chat/completions")) {
                 stream(exchange, chatCompletions(body));
             } else if (path.endsWith("/responses")) {
                 stream(exchange, responses(body));
@@ -312,6 +322,7 @@ public final class LlmProviderServer {
             JSONObject event = new JSONObject().put("candidates", new JSONArray().put(new JSONObject()
                     .put("content", new JSONObject().put("role", "model").put("parts", new JSONArray().put(replyParts.get(i))))));
             if (i == replyParts.size() - 1) {
+                event.getJSONArray("candidates").getJSONObject(0).put("finishReason", "STOP");
                 event.put("usageMetadata", new JSONObject().put("promptTokenCount", answer.inputTokens)
                         .put("candidatesTokenCount", answer.outputTokens()).put("totalTokenCount", answer.inputTokens + answer.outputTokens()));
             }
@@ -333,7 +344,35 @@ public final class LlmProviderServer {
         return pieces;
     }
 
+    /** The streamed chunks' text as one chat.completion body. */
+    private static String completion(List<String> events) throws JSONException {
+        StringBuilder text = new StringBuilder();
+        for (String event : events) {
+            JSONObject choice = event.startsWith("{") ? new JSONObject(event).getJSONArray("choices").optJSONObject(0) : null;
+            if (choice != null) text.append(choice.getJSONObject("delta").optString("content"));
+        }
+        return new JSONObject().put("object", "chat.completion").put("choices", new JSONArray().put(new JSONObject().put("index", 0)
+                .put("message", new JSONObject().put("role", "assistant").put("content", text)).put("finish_reason", "stop"))).toString();
+    }
+
     private void stream(HttpExchange exchange, List<String> events) throws IOException {
+        if (!fault.isEmpty()) {
+            exchange.getResponseHeaders().add("Content-Type", "text/event-stream");
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream output = exchange.getResponseBody()) {
+                for (String event : events.subList(0, events.size() / 2)) output.write(("data: " + event + "\n\n").getBytes(StandardCharsets.UTF_8));
+                output.flush();
+                // A blank line is no activity; writing one fails once the client has hung up.
+                for (int i = 0; fault.equals("stall") && i < 300; i++) {
+                    Thread.sleep(100);
+                    output.write('\n');
+                    output.flush();
+                }
+            } catch (InterruptedException | IOException e) {
+                // The client hung up.
+            }
+            return;
+        }
         if (eventPauseMillis == 0) {
             StringBuilder body = new StringBuilder();
             for (String event : events) body.append("data: ").append(event).append("\n\n");

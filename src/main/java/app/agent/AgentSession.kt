@@ -20,7 +20,6 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.NonCancellable
-import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -1651,11 +1650,10 @@ class AgentSession(
                 var rounds = 0
                 while (true) {
                     val roundStart = contentBlocks(session.sessionId).size
-                    val reply = runInterruptible(Dispatchers.IO) {
-                        client.send(provider, SkillCatalog.skillsPrompt(request.config.systemPrompt, skills), history, tools) { delta ->
-                            if (firstTokenAt == null) firstTokenAt = System.currentTimeMillis()
-                            appendAssistantDelta(session, delta)
-                        }
+                    val reply = client.send(provider, SkillCatalog.skillsPrompt(request.config.systemPrompt, skills), history, tools,
+                        request.config.llmInactivityReconnectTimeoutSeconds) { delta ->
+                        if (firstTokenAt == null) firstTokenAt = System.currentTimeMillis()
+                        appendAssistantDelta(session, delta)
                     }
                     usage = reply.usage?.let { current -> usage?.plus(current) ?: current } ?: usage
                     if (!reply.reasoning.isNullOrBlank()) addReasoning(session, roundStart, reply.reasoning, startedAt)

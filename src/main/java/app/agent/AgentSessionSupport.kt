@@ -14,8 +14,6 @@ import app.chat.MessageSender
 import app.chat.ReasoningTrace
 import app.chat.TextItem
 import app.chat.ToolGroup
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -307,9 +305,9 @@ val LlmTokenUsage.llmRequestCount: Int get() = requestCount
 fun isConfigured(provider: ProviderType, baseUrl: String, apiKey: String, model: String): Boolean =
     isProviderConfigured(provider, apiKey, model, "")
 
-/** One request without tools and without streaming callbacks; its failure is the result's. */
+/** One request without tools and without streaming callbacks (the setting's default inactivity timeout); its failure is the result's. */
 suspend fun DataStoreHolder.complete(config: LlmProviderConfig, systemPrompt: String, messages: List<JSONObject>): Result<ChatResponse> =
-    withContext(Dispatchers.IO) { runCatching { send(config, systemPrompt, messages, emptyList()) { } } }
+    runCatching { send(config, systemPrompt, messages, emptyList(), AgentConfigCodec.DEFAULT_RECONNECT_TIMEOUT_SECONDS) { } }
 
 /** The label of a message's latest tool call. */
 fun toolActivityLabel(message: ChatMessage): String =

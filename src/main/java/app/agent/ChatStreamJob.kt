@@ -2,8 +2,6 @@ package app.agent
 
 import java.util.concurrent.atomic.AtomicReference
 import app.retry.SuspendTask
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import app.agent.ProviderType as ProviderKind
 
@@ -82,11 +80,9 @@ private suspend fun DataStoreHolder.streamChat(
     activity()
     val profile = selectFallbackProfile(config, emptyList()).copy(baseUrl = url)
     val text = StringBuilder()
-    val response = withContext(Dispatchers.IO) {
-        send(profile, systemPrompt, messages.map { it as JSONObject }, tools.map { it as JSONObject }) { delta ->
-            text.append(delta)
-            (emitter as (Any?, Any?) -> Any?)(delta, text.toString())
-        }
+    val response = send(profile, systemPrompt, messages.map { it as JSONObject }, tools.map { it as JSONObject }, config.timeoutSeconds) { delta ->
+        text.append(delta)
+        (emitter as (Any?, Any?) -> Any?)(delta, text.toString())
     }
     response.usage?.let { (onEvent as (Any?, Any?) -> Any?)(it, response) }
     (onComplete as (Any?, Any?) -> Any?)(response, null)

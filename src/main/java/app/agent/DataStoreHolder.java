@@ -1,77 +1,38 @@
 package app.agent;
 
-import java.io.BufferedReader;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.functions.Function1;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends one model request in the provider's format (OpenAI Chat Completions, OpenAI Responses,
- * Anthropic Messages, Vertex AI Express) to the configured base URL with its key and custom
- * headers, reads the streamed reply, and returns its text, tool calls and usage as a ChatResponse.
- * A refusal that may be retried (429, 503) is retried after the delay the provider asked for.
+ * Builds one model request in the provider's format (OpenAI Chat Completions, OpenAI Responses,
+ * Anthropic Messages, Vertex AI Express) for the configured base URL with its key and custom
+ * headers, and reads its reply into a ChatResponse (text, tool calls and usage); send, beside
+ * StreamSupport, runs it through streamSkillCoroutine.
  */
 // The streaming-request client; RequestWithTimeout and AgentSession named it LlmClient.
 public final class DataStoreHolder {
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     public static final int MAX_RETRIES = 3;
 
-    public final OkHttpClient http;
+    /** The client each request starts from; streamSkillCoroutine sets its timeouts. */
+    public final z9.p_2 http;
 
     public DataStoreHolder() {
-        this(new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(0, TimeUnit.MILLISECONDS).build());
+        this(new z9.p_2(new z9.o_2(new OkHttpClient.Builder())));
     }
 
-    public DataStoreHolder(OkHttpClient http) {
+    public DataStoreHolder(z9.p_2 http) {
         this.http = http;
-    }
-
-    /**
-     * messages are already in the provider's own shape (see AgentSession.summarizeReasoning); tools
-     * are {name, description, parameters} objects, put into each format's tool shape here.
-     */
-    public ChatResponse send(LlmProviderConfig config, String systemPrompt, List<JSONObject> messages, List<JSONObject> tools,
-                             Function1<String, ?> onTextDelta) throws IOException, JSONException, RetryAfter {
-        Request request = buildRequest(config.providerType, config.baseUrl, config.apiKey, config.modelId,
-                (List<LlmCustomHeader>) config.customHeaders, systemPrompt, messages, tools);
-        for (int attempt = 0; ; attempt++) {
-            try (Response response = http.newCall(request).execute()) {
-                if (!response.isSuccessful()) {
-                    String body = response.body() != null ? response.body().string() : "";
-                    HttpResponsePayload payload = new HttpResponsePayload(response.code(), false, body,
-                            response.header("Content-Type", ""), request.url().toString(), response.header("Retry-After", ""));
-                    RetryAfter retry = ResponseParser.buildRetryAfter(payload, body);
-                    if ((retry.code == 429 || retry.code == 503) && attempt < MAX_RETRIES) {
-                        sleep(retry.retryAfterMillis != null ? retry.retryAfterMillis : 1000L * (1L << attempt));
-                        continue;
-                    }
-                    throw retry;
-                }
-                return readStream(config.providerType, response.body().charStream(), onTextDelta);
-            }
-        }
-    }
-
-    private static void sleep(long millis) throws IOException {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new java.io.InterruptedIOException("Retry wait interrupted");
-        }
     }
 
     public static Request buildRequest(ProviderType type, String baseUrl, String apiKey, String model, List<LlmCustomHeader> headers,
@@ -133,22 +94,25 @@ public final class DataStoreHolder {
         return builder.url(url).header("Accept", "text/event-stream").post(RequestBody.create(body.toString(), JSON)).build();
     }
 
-    /** Reads the server-sent events of one reply; each "data:" line is one JSON event. */
-    public static ChatResponse readStream(ProviderType type, java.io.Reader reader, Function1<String, ?> onTextDelta)
-            throws IOException, JSONException {
-        StringBuilder text = new StringBuilder();
-        StringBuilder reasoning = new StringBuilder();
-        Map<Integer, MutableToolCallAccumulator> calls = new LinkedHashMap<>();
-        StreamEventAccumulator responses = new StreamEventAccumulator((a, b) -> null);
-        LlmTokenUsage usage = null;
-        JSONArray completedOutput = null;
-        BufferedReader lines = new BufferedReader(reader);
-        String line;
-        while ((line = lines.readLine()) != null) {
-            if (!line.startsWith("data:")) continue;
-            String data = line.substring(5).trim();
-            if (data.isEmpty() || data.equals("[DONE]")) continue;
-            JSONObject event = new JSONObject(data);
+    /**
+     * Folds the events of one streamed reply (each "data:" line's JSON, handed over by streamSkillCoroutine's line
+     * handler) into its text, reasoning, tool calls and usage.
+     */
+    public static final class StreamReader {
+        private final ProviderType type;
+        private final StringBuilder text = new StringBuilder();
+        private final StringBuilder reasoning = new StringBuilder();
+        private final Map<Integer, MutableToolCallAccumulator> calls = new LinkedHashMap<>();
+        private final StreamEventAccumulator responses = new StreamEventAccumulator((a, b) -> null);
+        private LlmTokenUsage usage = null;
+        private JSONArray completedOutput = null;
+
+        public StreamReader(ProviderType type) {
+            this.type = type;
+        }
+
+        /** Takes one event; returns the text it adds (empty when none). */
+        public String accept(JSONObject event) throws JSONException {
             String delta = null;
             switch (type) {
                 case OpenAiCompatible: {
@@ -254,33 +218,54 @@ public final class DataStoreHolder {
                     break;
                 }
             }
-            if (delta != null && !delta.isEmpty()) {
-                text.append(delta);
-                if (onTextDelta != null) onTextDelta.invoke(delta);
-            }
+            if (delta == null) return "";
+            text.append(delta);
+            return delta;
         }
-        if (type == ProviderType.OpenAiResponses) {
-            if (completedOutput != null) {
-                ChatResponse parsed = ResponseParser.parseOutputItems(completedOutput, usage);
-                String fullText = text.length() > 0 ? text.toString() : parsed.text;
-                return new ChatResponse(fullText, parsed.toolCalls, parsed.assistantMessage, reasoning.toString(), parsed.reasoningSummary, usage);
+
+        /** The reply the events made. */
+        public ChatResponse finish() throws JSONException {
+            if (type == ProviderType.OpenAiResponses) {
+                if (completedOutput != null) {
+                    ChatResponse parsed = ResponseParser.parseOutputItems(completedOutput, usage);
+                    String fullText = text.length() > 0 ? text.toString() : parsed.text;
+                    return new ChatResponse(fullText, parsed.toolCalls, parsed.assistantMessage, reasoning.toString(), parsed.reasoningSummary, usage);
+                }
+                for (Object value : responses.completedCalls.values()) {
+                    JSONObject item = (JSONObject) value;
+                    MutableToolCallAccumulator acc = new MutableToolCallAccumulator();
+                    acc.id = item.optString("call_id");
+                    acc.name = item.optString("name");
+                    acc.arguments.append(item.optString("arguments"));
+                    calls.put(calls.size(), acc);
+                }
             }
-            for (Object value : responses.completedCalls.values()) {
-                JSONObject item = (JSONObject) value;
-                MutableToolCallAccumulator acc = new MutableToolCallAccumulator();
-                acc.id = item.optString("call_id");
-                acc.name = item.optString("name");
-                acc.arguments.append(item.optString("arguments"));
-                calls.put(calls.size(), acc);
+            List<ChatCompletionToolCall> toolCalls = new ArrayList<>();
+            for (MutableToolCallAccumulator acc : calls.values()) {
+                String args = acc.arguments.length() == 0 ? "{}" : acc.arguments.toString();
+                toolCalls.add(new ChatCompletionToolCall(acc.id.isEmpty() ? ResponseParser.generateToolCallId("call", toolCalls.size()) : acc.id, acc.name, args));
             }
+            return new ChatResponse(text.toString(), toolCalls, assistantMessage(type, text.toString(), toolCalls), reasoning.toString(), null,
+                    usage == null ? null : usage.withTotalIfMissing());
         }
+    }
+
+    /** An Anthropic Messages reply sent as one JSON body: its text and tool_use blocks, and its usage. */
+    public static ChatResponse anthropicMessage(JSONObject body) throws JSONException {
+        StringBuilder text = new StringBuilder();
         List<ChatCompletionToolCall> toolCalls = new ArrayList<>();
-        for (MutableToolCallAccumulator acc : calls.values()) {
-            String args = acc.arguments.length() == 0 ? "{}" : acc.arguments.toString();
-            toolCalls.add(new ChatCompletionToolCall(acc.id.isEmpty() ? ResponseParser.generateToolCallId("call", toolCalls.size()) : acc.id, acc.name, args));
+        JSONArray content = body.optJSONArray("content");
+        for (int i = 0; content != null && i < content.length(); i++) {
+            JSONObject block = content.getJSONObject(i);
+            if (block.optString("type").equals("tool_use")) {
+                JSONObject input = block.optJSONObject("input");
+                toolCalls.add(new ChatCompletionToolCall(block.optString("id"), block.optString("name"), input != null ? input.toString() : "{}"));
+            } else {
+                text.append(block.optString("text"));
+            }
         }
-        return new ChatResponse(text.toString(), toolCalls, assistantMessage(type, text.toString(), toolCalls), reasoning.toString(), null,
-                usage == null ? null : usage.withTotalIfMissing());
+        return new ChatResponse(text.toString(), toolCalls, assistantMessage(ProviderType.AnthropicMessages, text.toString(), toolCalls), "", null,
+                ResponseParser.parseUsage(body));
     }
 
     /** The assistant turn to put back into the next request's history, in the provider's shape. */

@@ -36,7 +36,7 @@ class McpToolCallCoroutine {
         completion: kotlin.coroutines.Continuation<*>?,
     ) {
         lineHandler = { line ->
-            runConnect(line.trim().removePrefix("data:"), { it == "[DONE]" }, completed, lastActivityAt, {}, StreamSupport::isFinalEvent) { message ->
+            runConnect(line.trim().removePrefix("data:"), { it == "[DONE]" }, completed, lastActivityAt, {}, support.isFinalEvent) { message ->
                 val prepared = prepareEvent(ChatStreamEvent(message.optString("type"), message))
                 onEvent(message, prepared)
                 emitEvents(prepared)

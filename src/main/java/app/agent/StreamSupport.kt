@@ -1,10 +1,14 @@
 package app.agent
 
+import app.callbacks.CallbackDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import okio.BufferedSource
 import org.json.JSONObject
 
-/** The HTTP client a streamed LLM request runs on, and the helpers that read its answer. */
-class StreamSupport(@JvmField val provider: z9.p_2) {
+/** The HTTP client a streamed LLM request runs on, the event that ends its format's stream, and the helpers that read its answer. */
+class StreamSupport(@JvmField val provider: z9.p_2, @JvmField val isFinalEvent: (JSONObject) -> Boolean) {
     companion object {
         /** The text as a JSON object, or null when it is not one. */
         @JvmStatic
@@ -35,14 +39,30 @@ class StreamSupport(@JvmField val provider: z9.p_2) {
             }
         }
 
-        /** The event that ends a streamed answer in each format. */
+        /** The event that ends a streamed answer: Anthropic's message_stop, Responses' response.completed, a choice's or candidate's finish reason. */
         @JvmStatic
-        fun isFinalEvent(event: JSONObject): Boolean {
-            val type = event.optString("type")
-            if (type == "response.completed" || type == "message_stop") return true
-            val choice = event.optJSONArray("choices")?.optJSONObject(0)
-            if (choice != null && !choice.isNull("finish_reason")) return true
-            return event.optJSONArray("candidates")?.optJSONObject(0)?.has("finishReason") == true
+        fun finalEventCheck(type: ProviderType): (JSONObject) -> Boolean = when (type) {
+            ProviderType.AnthropicMessages -> { event -> MessageStopChecker.INSTANCE.invoke(event) == true }
+            ProviderType.OpenAiResponses -> { event -> ResponsesCompletedChecker.RESPONSES_COMPLETED_CHECKER.invoke(event) == true }
+            else -> { event ->
+                val choice = event.optJSONArray("choices")?.optJSONObject(0)
+                (choice != null && !choice.isNull("finish_reason")) || event.optJSONArray("candidates")?.optJSONObject(0)?.has("finishReason") == true
+            }
+        }
+
+        /** How each format's reply sent as one JSON body is read (ResponseMapper's parsers as CallbackDispatcher 3 to 5). */
+        @JvmStatic
+        fun wholeBodyParser(type: ProviderType): (JSONObject) -> ChatResponse = when (type) {
+            ProviderType.AnthropicMessages -> DataStoreHolder::anthropicMessage
+            else -> {
+                val (name, selector) = when (type) {
+                    ProviderType.VertexExpress -> "parseStreamEvent" to 3
+                    ProviderType.OpenAiCompatible -> "parseCompletion" to 4
+                    else -> "parseOutputItems" to 5
+                }
+                val parser = CallbackDispatcher(1, ResponseMapper(), ResponseMapper::class.java, name, "$name(Lorg/json/JSONObject;)Lapp/agent/ChatResponse;", 0, 0, selector)
+                ({ body -> parser.j(body) as ChatResponse })
+            }
         }
     }
 }
@@ -52,3 +72,32 @@ fun HttpResponse(code: Int, success: Boolean, bodyText: String, contentType: Str
     HttpResponsePayload(code, success, bodyText, contentType, url, retryAfterHeader)
 
 val HttpResponsePayload.bodyText: String get() = bodyString
+
+/**
+ * Sends one model request through streamSkillCoroutine: [timeoutSeconds] without response activity fail it, each
+ * text delta goes to [onTextDelta], and a 429 or 503 is retried after the delay the provider asked for.
+ */
+suspend fun DataStoreHolder.send(
+    config: LlmProviderConfig, systemPrompt: String, messages: List<JSONObject>, tools: List<JSONObject>, timeoutSeconds: Int,
+    onTextDelta: (String) -> Unit,
+): ChatResponse {
+    val type = config.providerType
+    @Suppress("UNCHECKED_CAST")
+    val request = d2.b_2(DataStoreHolder.buildRequest(type, config.baseUrl, config.apiKey, config.modelId,
+        config.customHeaders as List<LlmCustomHeader>, systemPrompt, messages, tools))
+    var attempt = 0
+    while (true) {
+        val reader = DataStoreHolder.StreamReader(type)
+        try {
+            return withContext(Dispatchers.IO) {
+                streamSkillCoroutine(timeoutSeconds, StreamSupport(http, StreamSupport.finalEventCheck(type)), request,
+                    StreamSupport.wholeBodyParser(type), reader::finish, { event -> reader.accept(event.data) },
+                    { delta -> if ((delta as String).isNotEmpty()) onTextDelta(delta) }, {}, { _, _ -> })
+            }
+        } catch (retry: RetryAfter) {
+            if ((retry.code != 429 && retry.code != 503) || attempt >= DataStoreHolder.MAX_RETRIES) throw retry
+            delay(retry.retryAfterMillis ?: (1000L shl attempt))
+            attempt++
+        }
+    }
+}

@@ -15,7 +15,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 import androidx.datastore.preferences.core.edit
 import okhttp3.OkHttpClient
@@ -108,7 +107,7 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost, val a
             "analyze_image" -> if (provider == null) failure("analyze_image needs the provider of an agent turn.") else shellTools.executeStreaming(config, arguments) { runner, args ->
                 runner.analyzeImage(args) { mimeType, base64, prompt ->
                     val message = ToolPrompt("user", listOf(LlmTextPart(prompt), LlmImagePart(mimeType, base64)), null).toJson(provider.providerType)
-                    runInterruptible(Dispatchers.IO) { DataStoreHolder().send(provider, "", listOf(message), emptyList()) { }.text }
+                    DataStoreHolder().send(provider, "", listOf(message), emptyList(), config.llmInactivityReconnectTimeoutSeconds) { }.text
                 }
             }
             "sleep" -> JSONObject(arguments).getLong("duration_ms").let { delay(it); success { put("duration_ms", it) } }

@@ -96,6 +96,55 @@ public class AgentFaultsTest {
     }
 
     @Test
+    public void aStalledStreamFailsAfterTheSetSecondsWhileASlowSteadyOneFinishes() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            ChatViewModel viewModel = StartTest.launch().viewModel;
+            AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
+            // The chat is named before the stalls (its title request would stall too).
+            chat(viewModel, "p1:echo-1", "a plain answer first");
+            AgentTurnTest.awaitReply(viewModel, "Echo: a plain answer first");
+            server.fault = "stall";
+            for (int seconds : new int[]{2, 1}) {
+                // As the Reliability page's field saves it.
+                app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
+                viewModel.saveReliability(now.keepTasksRunningInBackground, now.notifyOnTaskCompletion, seconds);
+                StartTest.await(() -> viewModel.uiState.getValue().settings.llmInactivityReconnectTimeoutSeconds == seconds);
+                long start = System.currentTimeMillis();
+                AgentTurnTest.send(viewModel, "stall midway " + seconds);
+                AgentTurnTest.awaitReply(viewModel, "Echo: stall midway\n\nRequest failed: LLM inactivity timeout after " + seconds + " seconds");
+                long elapsed = System.currentTimeMillis() - start;
+                assertTrue(elapsed + " ms", elapsed >= seconds * 1000L && elapsed < seconds * 2000L + 3000);
+            }
+            // Each event comes 400 ms after the last: slower than the second in all, within it each time.
+            server.fault = "";
+            server.eventPauseMillis = 400;
+            AgentTurnTest.send(viewModel, "slow but steady words");
+            AgentTurnTest.awaitReply(viewModel, "Echo: slow but steady words");
+            assertTrue(current(viewModel).messages.stream().noneMatch(m -> ((ChatMessage) m).text.contains("Echo: slow but steady words\n")));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anAnswerInOneJsonBodyIsShownWholeAndAStreamEndingEarlyIsReported() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            ChatViewModel viewModel = StartTest.launch().viewModel;
+            AgentTurnTest.saveProvider(viewModel, ProviderType.OpenAiCompatible, server.baseUrl());
+            server.fault = "json";
+            chat(viewModel, "p1:echo-1", "all in one body");
+            AgentTurnTest.awaitReply(viewModel, "Echo: all in one body");
+            server.fault = "early";
+            AgentTurnTest.send(viewModel, "cut off midway here");
+            AgentTurnTest.awaitReply(viewModel, "Echo: cut off\n\nRequest failed: Stream disconnected before completion.");
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void aBackgroundBashRunReturnsAtOnceAndItsOutputIsFetchedLater() throws Exception {
         RunCommandService.filesRoot = folder.newFolder("termux");
         LlmProviderServer server = LlmProviderServer.start("echo-1");
