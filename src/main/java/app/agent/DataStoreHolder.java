@@ -40,7 +40,8 @@ public final class DataStoreHolder {
         String base = baseUrl.trim().replaceAll("/+$", "");
         JSONObject body = new JSONObject();
         JSONArray toolArray = new JSONArray();
-        Request.Builder builder = new Request.Builder();
+        j2.p_2 headerBuilder = new j2.p_2();
+        Request.Builder builder = headerBuilder.real;
         String url;
         switch (type) {
             case OpenAiCompatible: {
@@ -86,11 +87,7 @@ public final class DataStoreHolder {
             }
         }
         if (toolArray.length() > 0) body.put("tools", toolArray);
-        if (headers != null) {
-            for (LlmCustomHeader header : headers) {
-                if (!header.name.isBlank()) builder.header(header.name, header.value);
-            }
-        }
+        if (headers != null) HttpHeaders.addHeaders(headerBuilder, headers);
         return builder.url(url).header("Accept", "text/event-stream").post(RequestBody.create(body.toString(), JSON)).build();
     }
 

@@ -26,10 +26,10 @@ import localserver.LlmProviderServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AgentTurnTest {
-    /** Saves the provider "p1" of the given format through the settings' save action. */
+    /** Saves the provider "p1" of the given format through the settings' save action, with a header that is no token and one repeated in other case. */
     static void saveProvider(ChatViewModel viewModel, ProviderType type, String baseUrl) throws Exception {
         LlmProviderConfig config = new LlmProviderConfig("p1", "p1", "Local", type, "key-1", baseUrl, "echo-1", new ArrayList<>(),
-                List.of(new LlmCustomHeader("X-Test", "on")), new ArrayList<>(), List.of("echo-1"), true, false, 1L, 1L);
+                List.of(new LlmCustomHeader("X-Good", "on"), new LlmCustomHeader("X Bad", "off"), new LlmCustomHeader("x-good", "again")), new ArrayList<>(), List.of("echo-1"), true, false, 1L, 1L);
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> new ProviderSuspendAction(viewModel, config, null, 8).invoke(scope, c));
         StartTest.await(() -> viewModel.uiState.getValue().providers.stream().anyMatch(p -> ((LlmProviderConfig) p).providerType == type));
     }
@@ -45,6 +45,14 @@ public class AgentTurnTest {
                 && !viewModel.agentSession.isGenerating(viewModel.uiState.getValue().currentSessionId));
     }
 
+    /** The last request held X-Good once, as first given, no "X Bad", and the app's User-Agent. */
+    static void assertGoodHeaders(LlmProviderServer server) {
+        com.sun.net.httpserver.Headers headers = server.requestHeaders.get(server.requestHeaders.size() - 1);
+        assertEquals(List.of("on"), headers.get("X-Good"));
+        assertTrue(headers.keySet().stream().noneMatch(name -> name.startsWith("X ")));
+        assertEquals("Aether/1.7.0 (Android)", headers.getFirst("User-Agent"));
+    }
+
     @Test
     public void eachFormatStreamsTheReplyRunsToolsAndRetries() throws Exception {
         LlmProviderServer server = LlmProviderServer.start("echo-1");
@@ -56,12 +64,19 @@ public class AgentTurnTest {
                 viewModel.startNewChat();
                 send(viewModel, "hello " + type);
                 awaitReply(viewModel, "Echo: hello " + type);
-                assertEquals("on", server.requestHeaders.get(server.requestHeaders.size() - 1).getFirst("X-Test"));
+                assertGoodHeaders(server);
 
                 // A tool call is run and its result goes back to the model, which answers from it.
                 send(viewModel, "call ls {\"path\":\".\"}");
                 awaitReply(viewModel, "Tool ls returned");
             }
+
+            // The model list request carries the same headers.
+            List<Object> listed = new ArrayList<>();
+            viewModel.fetchModels((LlmProviderConfig) viewModel.uiState.getValue().providers.get(0), listed::add);
+            StartTest.await(() -> !listed.isEmpty());
+            assertEquals(List.of(List.of("echo-1")), listed);
+            assertGoodHeaders(server);
 
             // The reply is saved: a reopened repository reads it back.
             String sessionId = viewModel.uiState.getValue().currentSessionId;
