@@ -80,24 +80,25 @@ val HttpResponsePayload.bodyText: String get() = bodyString
 suspend fun DataStoreHolder.send(
     config: LlmProviderConfig, systemPrompt: String, messages: List<JSONObject>, tools: List<JSONObject>, timeoutSeconds: Int,
     onTextDelta: (String) -> Unit,
-): ChatResponse {
+): ChatResponse = withContext(Dispatchers.IO) {
     val type = config.providerType
     @Suppress("UNCHECKED_CAST")
     val request = d2.b_2(DataStoreHolder.buildRequest(type, config.baseUrl, config.apiKey, config.modelId,
         config.customHeaders as List<LlmCustomHeader>, systemPrompt, messages, tools))
     var attempt = 0
-    while (true) {
+    var reply: ChatResponse? = null
+    while (reply == null) {
         val reader = DataStoreHolder.StreamReader(type)
-        try {
-            return withContext(Dispatchers.IO) {
-                streamSkillCoroutine(timeoutSeconds, StreamSupport(http, StreamSupport.finalEventCheck(type)), request,
-                    StreamSupport.wholeBodyParser(type), reader::finish, { event -> reader.accept(event.data) },
-                    { delta -> if ((delta as String).isNotEmpty()) onTextDelta(delta) }, {}, { _, _ -> })
-            }
+        reply = try {
+            streamSkillCoroutine(timeoutSeconds, StreamSupport(http, StreamSupport.finalEventCheck(type)), request,
+                StreamSupport.wholeBodyParser(type), reader::finish, { event -> reader.accept(event.data) },
+                { delta -> if ((delta as String).isNotEmpty()) onTextDelta(delta) }, {}, { _, _ -> })
         } catch (retry: RetryAfter) {
             if ((retry.code != 429 && retry.code != 503) || attempt >= DataStoreHolder.MAX_RETRIES) throw retry
             delay(retry.retryAfterMillis ?: (1000L shl attempt))
             attempt++
+            null
         }
     }
+    reply
 }
