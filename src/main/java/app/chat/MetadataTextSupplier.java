@@ -42,9 +42,9 @@ public final class MetadataTextSupplier implements d9.a_2 {
                 if (stdIoServerConfig2 != null) {
                     List list = stdIoServerConfig2.arguments;
                     if (list != null) {
-                        // Arguments are joined with single spaces, e.g. ["-y", "server"] becomes
-                        // "-y server".
-                        args = p8.m_2.j0(list, " ", null, null, null, 62);
+                        // Arguments are joined one per line, as the stdio save splits them, e.g.
+                        // ["-y", "server"] becomes "-y\nserver".
+                        args = p8.m_2.j0(list, "\n", null, null, null, 62);
                     }
                 }
                 if (args == null) {

@@ -410,6 +410,11 @@ public final class SettingsScreens {
         });
     }
 
+    /** The state a start value supplier builds, remembered in the composer's slot. */
+    private static p0.v0_2 startValue(p0.p_2 composer, d9.a_2 supplier) {
+        return (p0.v0_2) ChatScreens.remember(composer, supplier::a);
+    }
+
     /** A state holder remembered in the composer's slot, holding value at first. */
     private static p0.MutableState state(p0.p_2 composer, Object value) {
         return (p0.MutableState) ChatScreens.remember(composer, () -> new p0.MutableState(value, p0.p0_2.N));
@@ -663,14 +668,22 @@ public final class SettingsScreens {
                     }, (d9.c_2) on -> handler5.g(server.id, on), 0), composer);
                 }
                 if (!(Boolean) formShown.getValue()) break;
-                // The form's fields: HTTP name, URL and headers; stdio name, command, arguments, working directory and
-                // environment, and its runtime; then the transport tab (HTTP first).
-                p2.w_2 empty = new p2.w_2("");
-                section(new McpServerForm(server != null, state(composer, new p2.w_2(server != null ? server.name : "")), state(composer, empty),
-                        fourArgHandler, server, state(composer, empty), state(composer, new p2.w_2(server != null ? server.name : "")),
-                        state(composer, empty), sevenArgHandler, state(composer, empty), state(composer, empty), state(composer, empty),
-                        state(composer, shellEnvironment), java.util.Arrays.asList("HTTP", "Stdio"),
-                        (p0.z0_2) ChatScreens.remember(composer, () -> new p0.z0_2(0))), composer);
+                // The form's fields start from the server (the first commit's start values): HTTP name, URL and headers; stdio
+                // name, command, arguments, working directory and environment, and its runtime; then the transport tab (a stdio
+                // server's on Stdio). A save returns to the list (McpServerSaveLambda, McpServerAdder).
+                app.agent.HttpServerConfig http = server != null && server.transport instanceof app.agent.HttpServerConfig
+                        ? (app.agent.HttpServerConfig) server.transport : null;
+                app.agent.StdIoServerConfig stdio = server != null && server.transport instanceof app.agent.StdIoServerConfig
+                        ? (app.agent.StdIoServerConfig) server.transport : null;
+                section(new McpServerForm(server != null, startValue(composer, new NullableTextStateSupplier(server, 0)),
+                        (p0.v0_2) ChatScreens.remember(composer, () -> new BodyTextProvider(http, 0).invoke()),
+                        (d9.g_2) ChatScreens.remember(composer, () -> new McpServerSaveLambda(fourArgHandler, state21, 0)), server,
+                        (p0.v0_2) ChatScreens.remember(composer, () -> new BodyTextProvider(http, 1).invoke()),
+                        startValue(composer, new NullableTextStateSupplier(server, 1)), startValue(composer, new MetadataTextSupplier(stdio, 1)),
+                        (d9.j_2) ChatScreens.remember(composer, () -> new McpServerAdder((d9.Function7) sevenArgHandler::l, (p0.MutableState) state21, 0)),
+                        startValue(composer, new MetadataTextSupplier(stdio, 2)), startValue(composer, new MetadataTextSupplier(stdio, 3)),
+                        startValue(composer, new MetadataTextSupplier(stdio, 4)), startValue(composer, new MetadataTextSupplier(stdio, 5)),
+                        java.util.Arrays.asList("HTTP", "Stdio"), (p0.z0_2) ChatScreens.remember(composer, () -> new MetadataTextSupplier(stdio, 0).a())), composer);
                 break;
             }
             case ScheduledTasks:

@@ -472,7 +472,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void mcpHttpAndStdioServersAreAddedTestedAndRemoved() throws Exception {
+    public void mcpHttpAndStdioServersAreAddedEditedTestedAndRemoved() throws Exception {
         McpHttpServer http = McpHttpServer.start();
         try {
             Screen screen = new Screen();
@@ -484,7 +484,7 @@ public class SettingsScreenTest {
             screen.compose();
             screen.click(screen.activity.getString(R.string.settings_add_http_server));
             StartTest.await(() -> viewModel.findMcpServer("web") != null);
-            screen.back(RouteKind.AddMcpServer);
+            assertTrue(screen.compose().contains(RouteKind.McpServers.name()));
 
             screen.click(screen.activity.getString(R.string.settings_add_server));
             screen.find(app.chat.DeferredStateAction.class, a -> a.index == 1).a();
@@ -495,7 +495,20 @@ public class SettingsScreenTest {
             screen.compose();
             screen.click(screen.activity.getString(R.string.settings_add_stdio_server));
             StartTest.await(() -> viewModel.findMcpServer("local") != null);
-            screen.back(RouteKind.AddMcpServer);
+            assertTrue(screen.compose().contains(RouteKind.McpServers.name()));
+
+            // Edited from its row, the stdio server's form shows its command; a working directory added and saved, the list
+            // shows again and the server keeps its command and arguments.
+            File directory = new File(screen.activity.getFilesDir(), "mcp dir");
+            screen.find(app.chat.StringValueSupplier.class, v -> v.kind == 1 && v.source.name.equals("local")).invoke();
+            screen.compose();
+            screen.click(screen.activity.getString(R.string.action_edit));
+            assertEquals(McpStdioServer.javaBinary(), field(screen, 26));
+            screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 28).j(new p2.w_2(directory.getPath()));
+            screen.compose();
+            assertTrue(screen.click(screen.activity.getString(R.string.settings_save_stdio_server)).contains(RouteKind.McpServers.name()));
+            StartTest.await(() -> ((app.agent.StdIoServerConfig) viewModel.findMcpServer("local").transport).workingDirectory.equals(directory.getPath()));
+            assertEquals(McpStdioServer.arguments(), ((app.agent.StdIoServerConfig) viewModel.findMcpServer("local").transport).arguments);
 
             // Each server's test lists its tools on the list page.
             for (String name : new String[]{"web", "local"}) {
@@ -506,17 +519,20 @@ public class SettingsScreenTest {
                 StartTest.await(() -> screen.compose().stream().anyMatch(t -> t.contains("mcp__" + id + tool)));
             }
 
-            // The HTTP server is opened from its row, edited through its details' edit, and removed.
+            // The HTTP server is opened from its row, edited through its details' edit (its URL shown), saved, and removed.
             String webId = viewModel.findMcpServer("web").id;
             screen.find(app.chat.StringValueSupplier.class, v -> v.kind == 1 && v.source.name.equals("web")).invoke();
             screen.compose();
             screen.click(screen.activity.getString(R.string.action_edit));
+            assertEquals(http.url(), field(screen, 15));
             screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 14).j(new p2.w_2("web2"));
-            screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 15).j(new p2.w_2(http.url()));
             screen.compose();
             screen.click(screen.activity.getString(R.string.settings_save_http_server));
             StartTest.await(() -> viewModel.findMcpServer("web2") != null && viewModel.findMcpServer("web") == null);
             assertEquals(webId, viewModel.findMcpServer("web2").id);
+            assertEquals(http.url(), ((app.agent.HttpServerConfig) viewModel.findMcpServer("web2").transport).url);
+            assertTrue(screen.compose().contains(RouteKind.McpServers.name()));
+            screen.find(app.chat.StringValueSupplier.class, v -> v.kind == 1 && v.source.name.equals("web2")).invoke();
             screen.compose();
             screen.click(screen.activity.getString(R.string.action_delete));
             StartTest.await(() -> viewModel.findMcpServer("web2") == null);
@@ -524,6 +540,11 @@ public class SettingsScreenTest {
         } finally {
             http.stop();
         }
+    }
+
+    /** The text the composed form's field shows (the state its StateSetter of that kind writes). */
+    static String field(Screen screen, int kind) {
+        return ((p2.w_2) screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == kind).$state.getValue()).a.I;
     }
 
     @Test
