@@ -60,10 +60,8 @@ public final class ChatComponents {
             SettingsViews.textButton(s1.c_2.X(R.string.action_remove, composer) + " " + attachment.name,
                     (d9.Function0) () -> onRemove.g(attachment, attachment.id), composer);
         }
+        // The selected model's button opens the model menu.
         SettingsViews.textButton(selectedModel, onOpenModels, composer);
-        for (Object model : models) {
-            SettingsViews.textButton(String.valueOf(model), (d9.Function0) () -> onModelSelected.j(model), composer);
-        }
         // The attach control opens the attachment menu (photos, files, Agent Mode, skills, MCP servers).
         SettingsViews.textButton("+", onAttachFile, composer);
         SettingsViews.textButton(s1.c_2.X(R.string.chat_voice, composer), isRecording ? onStopRecording : onStartRecording, composer);

@@ -418,10 +418,20 @@ public final class ChatScreens {
         for (Object attachment : state.draftAttachments) {
             (((ChatAttachment) attachment).kind == AttachmentKind.Image ? images : files).add(((ChatAttachment) attachment).name);
         }
-        List models = new java.util.ArrayList();
-        for (app.agent.ProviderModelOption option : app.agent.ProviderCatalog.toOptions(state.providers)) {
-            models.add(option.key);
+        // The model menu (AnimatedContentLambda), opened by the selected model's button (its label, else Automatic: the default
+        // chat model answers): each model's label, the selected one marked; a pick closes it and selects the model
+        // (StateUpdateAction 0, setCurrentChatModelSelection: the open session's model, else the new chat's).
+        List models = app.agent.ProviderCatalog.toOptions(state.providers);
+        String modelKey = session != null ? session.selectedModelKey : state.chatModelKey;
+        app.agent.ProviderModelOption selectedOption = null;
+        for (Object option : models) {
+            if (((app.agent.ProviderModelOption) option).key.equals(modelKey)) selectedOption = (app.agent.ProviderModelOption) option;
         }
+        String modelLabel = selectedOption != null ? selectedOption.chatLabel : s1.c_2.X(com.baimoqilin.aether.R.string.settings_automatic_model, composer);
+        p0.MutableState modelMenu = (p0.MutableState) remember(composer, () -> new p0.MutableState(Boolean.FALSE, p0.p0_2.N));
+        d9.a_2 onOpenModels = (d9.a_2) remember(composer, modelMenu, () -> new StateAction(modelMenu, 2));
+        new AnimatedContentLambda(new s.j0(modelMenu.getValue()), 280, models, selectedOption, java.util.Collections.emptyMap(), onModelPick,
+                modelMenu).g(composer, 0);
         // The list hands its callbacks on by position (ChatListBuilder, ChatItemsContent and RenderMessage name them
         // otherwise): link, edit, delete, copy, regenerate, resend, branch.
         new ChatScreenContent(messages, 0, 0, onDraftChange, null, null, chatItems(messages), generating, null, false, onOpenLink, onEdit,
@@ -429,8 +439,8 @@ public final class ChatScreens {
                 java.util.Collections.emptyList(), "", null, "", null, "", null, false, null, onOpenLink, onOpenLink, "",
                 java.util.Collections.emptyList(), java.util.Collections.emptyList(), java.util.Collections.emptyMap(), "", null, null, null,
                 draft, "", state.draftAttachments, images, files, suggestions, models, !draft.trim().isEmpty() || !state.draftAttachments.isEmpty(),
-                false, null, false, state.chatModelKey, onDraftChange, onAttachmentAction, onAttachmentAction, onModelPick, onSend,
-                onStop, onOpenMenu, null, null, null, null, null, null, null, null, null, null, null, null, inputBarHeight,
+                false, null, false, modelLabel, onDraftChange, onAttachmentAction, onAttachmentAction, onModelPick, onSend,
+                onStop, onOpenMenu, null, null, null, null, null, onOpenModels, null, null, null, null, null, null, inputBarHeight,
                 showSuggestions, pendingDialog, p0.d_2.J(0), p0.d_2.J(0), p0.d_2.J(0), null).f(new x.l0_2(0, 0, 0, 0), composer, 0);
     }
 

@@ -4,7 +4,7 @@ import app.agent.ModelCatalogInfo;
 import app.agent.ProviderModelOption;
 import app.theme.AetherColors;
 import b1.Modifier;
-import d9.Function0;
+import d9.a_2;
 import d9.Function1;
 import d9.Function3;
 import e9.Intrinsics;
@@ -113,7 +113,7 @@ public final class ItemListContent implements Function3 {
                 action = new StateUpdateAction(select, option, this.selectedState, 0);
                 composer.h0(action);
             }
-            SurfaceScreens.modelOptionRow(label, info, isSelected, (Function0) action, composer, 0);
+            SurfaceScreens.modelOptionRow(label, info, isSelected, (a_2) action, composer, 0);
         }
         // Closing order matters: q(false) ends the X group, then q(true) closes the inner column,
         // then q(true) closes the card.

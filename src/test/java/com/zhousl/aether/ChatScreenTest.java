@@ -113,6 +113,42 @@ public class ChatScreenTest {
         }
     }
 
+    /** The selected model's button opens the model menu; a model picked there by its label closes it and answers the next message. */
+    @Test
+    public void aModelPickedFromTheModelMenuAnswersTheNextMessage() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("reed-mini", "reed-max");
+        try {
+            MainActivity activity = StartTest.launch();
+            activity.viewModel.closeOnboarding();
+            StartTest.await(() -> activity.viewModel.uiState.getValue().mode == ChatMode.Chat);
+            AgentFaultsTest.save(activity.viewModel, "r1", "reed", ProviderType.OpenAiCompatible, "key-1", server.baseUrl(), "reed-mini", "reed-max");
+            activity.viewModel.startNewChat();
+            // One composer across compositions keeps the menu's open state, as the screen does.
+            OnboardingTest.Root root = new OnboardingTest.Root(activity);
+            root.compose();
+            assertFalse(m0.k1_2.clicks.containsKey("reed-max"));
+            m0.k1_2.clicks.get(activity.getString(com.baimoqilin.aether.R.string.settings_automatic_model)).invoke();
+            root.compose();
+            m0.k1_2.clicks.get("reed-max").invoke();
+            // The menu closes; the button shows the picked model.
+            StartTest.await(() -> {
+                m0.k1_2.clicks.clear();
+                root.compose();
+                return m0.k1_2.clicks.containsKey("reed-max") && !m0.k1_2.clicks.containsKey("reed-mini");
+            });
+            type(activity, "which reed");
+            send(activity, "Echo: which reed");
+            assertEquals("reed-max", server.requests.get(server.requests.size() - 1).optString("model"));
+            // The chat keeps the model, which its button shows.
+            m0.k1_2.clicks.clear();
+            root.compose();
+            assertTrue(m0.k1_2.clicks.containsKey("reed-max"));
+        } finally {
+            settle();
+            server.stop();
+        }
+    }
+
     /** A reply's mermaid block is shown in a web view, which is handed the diagram document built from the block. */
     @Test
     public void aMermaidReplyIsHandedToItsWebViewAsTheBuiltDocument() throws Exception {
