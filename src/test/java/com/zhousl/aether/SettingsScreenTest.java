@@ -143,7 +143,7 @@ public class SettingsScreenTest {
         installTermux(screen);
         shadowOf(screen.activity.getApplication()).grantPermissions("com.termux.permission.RUN_COMMAND");
         returnToTheApp(screen);
-        assertTrue(screen.compose().contains(connected));
+        StartTest.await(() -> screen.compose().contains(connected));
     }
 
     static void installTermux(Screen screen) {
@@ -167,7 +167,7 @@ public class SettingsScreenTest {
         installTermux(screen);
         screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 1).invoke();
         String grant = screen.activity.getString(R.string.termux_grant_access);
-        assertTrue(screen.compose().contains(grant));
+        StartTest.await(() -> screen.compose().contains(grant));
         screen.find(app.chat.TermuxPermissionAction.class, a -> a.variant == 2).a();
         Intent asked = shadowOf(screen.activity).getNextStartedActivityForResult().intent;
         assertArrayEquals(new String[]{"com.termux.permission.RUN_COMMAND"}, asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
