@@ -552,7 +552,7 @@ public class SettingsScreenTest {
             screen.compose();
             screen.click(screen.activity.getString(R.string.settings_add_http_server));
             StartTest.await(() -> viewModel.findMcpServer("web") != null);
-            assertTrue(screen.compose().contains(RouteKind.McpServers.name()));
+            assertEquals(screen.activity.getString(R.string.settings_mcp_servers), title(screen.compose()));
 
             screen.click(screen.activity.getString(R.string.settings_add_server));
             screen.find(app.chat.DeferredStateAction.class, a -> a.index == 1).a();
@@ -563,7 +563,7 @@ public class SettingsScreenTest {
             screen.compose();
             screen.click(screen.activity.getString(R.string.settings_add_stdio_server));
             StartTest.await(() -> viewModel.findMcpServer("local") != null);
-            assertTrue(screen.compose().contains(RouteKind.McpServers.name()));
+            assertEquals(screen.activity.getString(R.string.settings_mcp_servers), title(screen.compose()));
 
             // Edited from its row, the stdio server's form shows its command; a working directory added and saved, the list
             // shows again and the server keeps its command and arguments.
@@ -574,7 +574,7 @@ public class SettingsScreenTest {
             assertEquals(McpStdioServer.javaBinary(), field(screen, 26));
             screen.find(app.chat.StateSetter.class, f -> f.$$delegate_0 == 28).j(new p2.w_2(directory.getPath()));
             screen.compose();
-            assertTrue(screen.click(screen.activity.getString(R.string.settings_save_stdio_server)).contains(RouteKind.McpServers.name()));
+            assertEquals(screen.activity.getString(R.string.settings_mcp_servers), title(screen.click(screen.activity.getString(R.string.settings_save_stdio_server))));
             StartTest.await(() -> ((app.agent.StdIoServerConfig) viewModel.findMcpServer("local").transport).workingDirectory.equals(directory.getPath()));
             assertEquals(McpStdioServer.arguments(), ((app.agent.StdIoServerConfig) viewModel.findMcpServer("local").transport).arguments);
 
@@ -599,7 +599,7 @@ public class SettingsScreenTest {
             StartTest.await(() -> viewModel.findMcpServer("web2") != null && viewModel.findMcpServer("web") == null);
             assertEquals(webId, viewModel.findMcpServer("web2").id);
             assertEquals(http.url(), ((app.agent.HttpServerConfig) viewModel.findMcpServer("web2").transport).url);
-            assertTrue(screen.compose().contains(RouteKind.McpServers.name()));
+            assertEquals(screen.activity.getString(R.string.settings_mcp_servers), title(screen.compose()));
             screen.find(app.chat.StringValueSupplier.class, v -> v.kind == 1 && v.source.name.equals("web2")).invoke();
             screen.compose();
             screen.click(screen.activity.getString(R.string.action_delete));
