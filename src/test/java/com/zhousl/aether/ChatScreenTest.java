@@ -358,6 +358,8 @@ public class ChatScreenTest {
             type(activity, "first chat");
             send(activity, "Echo: first chat");
             String first = viewModel.uiState.getValue().currentSessionId;
+            // Its generated title comes first, so that it doesn't land after the rename below.
+            StartTest.await(() -> stored(viewModel, first) != null && stored(viewModel, first).title.startsWith("Echo"));
             find(composeRoot(activity), ResetInputAction.class, a -> a.kind == 1).invoke();
             StartTest.await(() -> viewModel.uiState.getValue().currentSessionId.equals("draft") && texts(composeRoot(activity)).isEmpty());
             type(activity, "second chat");
