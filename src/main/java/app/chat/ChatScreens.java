@@ -441,6 +441,12 @@ public final class ChatScreens {
         d9.a_2 onOpenModels = (d9.a_2) remember(composer, modelMenu, () -> new StateAction(modelMenu, 2));
         new AnimatedContentLambda(new s.j0(modelMenu.getValue()), 280, models, selectedOption, java.util.Collections.emptyMap(), onModelPick,
                 modelMenu).g(composer, 0);
+        // The open session's queued inputs, each shown by its preview (SetupComposables 6) until its turn takes it.
+        app.agent.SessionExecutionState execution = session != null
+                ? (app.agent.SessionExecutionState) viewModel.agentSession.executionStates.getValue().get(session.sessionId) : null;
+        for (Object input : execution != null ? execution.pendingInputs : java.util.Collections.emptyList()) {
+            new app.setup.SetupComposables(6, input).g(composer, 0);
+        }
         // The list hands its callbacks on by position (ChatListBuilder, ChatItemsContent and RenderMessage name them
         // otherwise): link, edit, delete, copy, regenerate, resend, branch.
         new ChatScreenContent(messages, 0, 0, onDraftChange, null, null, chatItems(messages), generating, null, false, onOpenLink, onEdit,

@@ -263,6 +263,7 @@ public class ChatScreenTest {
             StartTest.await(() -> viewModel.uiState.getValue().draftText.isEmpty());
             List<?> queued = viewModel.agentSession.executionStates.getValue().get(session).pendingInputs;
             assertEquals(later.substring(0, 72), ((app.agent.PendingSessionInput) queued.get(0)).preview);
+            assertTrue(root.compose().contains(later.substring(0, 72)));
             type(activity, "Steer toward the rollback first");
             sendThroughMenu(root, activity.getString(com.baimoqilin.aether.R.string.branch_steer_current_run));
             StartTest.await(() -> ended(viewModel) && texts(composeRoot(activity)).contains("Echo: " + later));
