@@ -100,7 +100,7 @@ public final class RunCommandService {
         }
 
         public boolean isRunning() {
-            return process.isAlive();
+            return process.isAlive() || outReader.isAlive() || errReader.isAlive();
         }
 
         public int exitCode() {
