@@ -143,17 +143,13 @@ private val AgentConfig.target: AgentModeAuthorizationMethod get() = authorizati
 private val AgentModeAuthorizationMethod.label: String get() = name
 
 // The view model's cleanup members under the names runViewModelCleanup uses: the view model itself clears the deleted
-// sessions' runtime state, which is the workspace files only they referenced ([files], workspace-relative paths).
+// sessions' runtime state, which is the workspace files only they referenced ([files], workspace-relative paths), removed
+// through the runtime that holds the workspace; the chats share its one workspace, so no chat has a folder of its own.
 
 private val ChatViewModel.sessionCleaner: ChatViewModel get() = this
 
 private suspend fun ChatViewModel.cleanupDeletedSessions(sessionIds: List<String>, files: Collection<*>): Result<Unit> =
-    runCatching {
-        withContext(Dispatchers.IO) {
-            val root = java.io.File(application.filesDir, "workspace")
-            files.forEach { java.io.File(root, it.toString()).delete() }
-        }
-    }
+    tools.cleanUpWorkspaces(emptyList(), files.map { it.toString() })
 
 private val ChatViewModel.logger: AnalyticsLogger get() = analyticsLogger
 

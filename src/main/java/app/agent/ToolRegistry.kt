@@ -79,6 +79,18 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost, val a
         }
     }
 
+    /** Removes a workspace folder with all it holds, on the configured runtime's host in its workspace, as the file tools reach it. */
+    suspend fun removeWorkspace(workspaceDir: String): Result<Unit> = removeFromWorkspace(workspaceDir)
+
+    /** Removes a file of the shared workspace (a path below it, as an attachment's copy; a folder with all it holds). */
+    suspend fun removeSharedFile(workspaceFile: String): Result<Unit> = removeFromWorkspace(workspaceFile)
+
+    private suspend fun removeFromWorkspace(path: String): Result<Unit> = runCatching {
+        val host = hostForEnvironment(AgentSettingsFlow(application.dependencies).settings.first().activeEnvironment)
+        val result = JSONObject(host.runWithTimeout("rm -rf -- '${path.replace("'", "'\\''")}'", host.workspaceDirectory(), 60_000L) as String)
+        check(result.optInt("exit_code", -1) == 0) { result.optString("stderr").trim().ifBlank { result.optString("errmsg") } }
+    }
+
     fun handles(toolName: String): Boolean = toolName in SHELL_TOOLS || toolName in FILE_TOOLS || toolName in WEB_TOOLS
 
     /** Runs one tool call and returns its JSON result; analyze_image asks [provider], the turn's provider. */

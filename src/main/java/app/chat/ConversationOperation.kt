@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
-import java.io.File
 import kotlin.coroutines.Continuation
 
 internal suspend fun ChatViewModel.deleteConversation(sessionId: String) {
@@ -92,11 +91,8 @@ internal suspend fun ChatViewModel.removeSession(sessionId: String, workspaces: 
         app.agent.PersistedChatState(state.currentSessionId.takeIf { it != sessionId } ?: "draft",
             (state.sessions as List<ChatSession>).filter { it.sessionId != sessionId })
     }
-    withContext(Dispatchers.IO) {
-        application.chatSessionRepository.deleteSession(sessionId)
-        val root = File(application.filesDir, "workspace")
-        workspaces.forEach { File(root, it).delete() }
-    }
+    withContext(Dispatchers.IO) { application.chatSessionRepository.deleteSession(sessionId) }
+    app.agent.SessionCleanupCoroutine().runViewModelCleanup(this, listOf(sessionId), workspaces, workspaces.size, uiState.value.settings.workspaceMode)
 }
 
 /** The stored sessions and their file references. */

@@ -348,14 +348,19 @@ public class ChatScreenTest {
 
     /**
      * From the drawer: a new chat started; a session that isn't open renamed (its stored messages kept), exported
-     * through its menu (the picked document holds its messages, and the export is told once) and deleted through its menu.
+     * through its menu (the picked document holds its messages, and the export is told once) and deleted through its menu,
+     * taking the upload only it referenced with it while one the second chat references too stays.
      */
     @Test
     public void sessionsAreStartedRenamedExportedAndDeletedFromTheDrawer() throws Exception {
+        RunCommandService.filesRoot = Files.createTempDirectory("termux-files").toFile();
+        File uploads = new File(RunCommandService.hostPath("/data/data/com.termux/files/home/.aether/workspace/uploads"));
         LlmProviderServer server = LlmProviderServer.start("echo-1");
         try {
             MainActivity activity = start(server);
             ChatViewModel viewModel = activity.viewModel;
+            attach(activity, "only.txt", "a", "shared.txt", "b");
+            StartTest.await(() -> viewModel.uiState.getValue().draftAttachments.size() == 2);
             type(activity, "first chat");
             send(activity, "Echo: first chat");
             String first = viewModel.uiState.getValue().currentSessionId;
@@ -363,6 +368,11 @@ public class ChatScreenTest {
             StartTest.await(() -> stored(viewModel, first) != null && stored(viewModel, first).title.startsWith("Echo"));
             find(composeRoot(activity), ResetInputAction.class, a -> a.kind == 1).invoke();
             StartTest.await(() -> viewModel.uiState.getValue().currentSessionId.equals("draft") && texts(composeRoot(activity)).isEmpty());
+            // The second chat's upload takes the path of the first chat's shared.txt, which it removed first.
+            type(activity, "call bash {\"command\":\"rm .aether/workspace/uploads/shared.txt\"}");
+            send(activity, "Tool bash returned");
+            attach(activity, "shared.txt", "b");
+            StartTest.await(() -> viewModel.uiState.getValue().draftAttachments.size() == 1);
             type(activity, "second chat");
             send(activity, "Echo: second chat");
 
@@ -378,7 +388,10 @@ public class ChatScreenTest {
             new OnboardingTest.Root(activity).toasted(activity.getString(com.baimoqilin.aether.R.string.message_session_exported));
 
             ((kotlin.jvm.functions.Function0) menu(composeRoot(activity), first).third).invoke();
-            StartTest.await(() -> viewModel.uiState.getValue().sessions.stream().noneMatch(s -> session(s).equals(first)) && stored(viewModel, first) == null);
+            StartTest.await(() -> viewModel.uiState.getValue().sessions.stream().noneMatch(s -> session(s).equals(first)) && stored(viewModel, first) == null
+                    && !viewModel.deletingSessionIds.contains(first));
+            assertFalse(new File(uploads, "only.txt").exists());
+            assertTrue(new File(uploads, "shared.txt").exists());
         } finally {
             settle();
             server.stop();
