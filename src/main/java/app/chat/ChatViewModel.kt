@@ -203,12 +203,12 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
 
     /**
      * Lists the models the provider offers (GET {baseUrl}/models with the provider's credentials) and hands
-     * the model ids (none when the listing fails) to [onResult] on the main thread.
+     * the model ids in the model list's order (none when the listing fails) to [onResult] on the main thread.
      */
     fun fetchModels(config: LlmProviderConfig, onResult: (Any?) -> Any?) {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { runCatching { listModelIds(config) } }
-            onResult(result.getOrElse { emptyList<String>() })
+            onResult(ModelCatalog.buildModelList(config.providerType, config.baseUrl, result.getOrElse { emptyList<String>() }))
         }
     }
 

@@ -11,8 +11,8 @@ public final class ModelCatalog {
     private ModelCatalog() {
     }
 
-    /** The fetched model ids, without blanks and repeats, in the order the provider listed them. */
+    /** The fetched model ids, without blanks and repeats, ordered by name for the format (ModelNameComparator). */
     public static List buildModelList(ProviderType provider, String baseUrl, List fetched) {
-        return ProviderFormComposables.filterNonEmpty(fetched);
+        return p8.m_2.s0(ProviderFormComposables.filterNonEmpty(fetched), new ModelNameComparator(new SortComparator(2), provider));
     }
 }

@@ -132,7 +132,7 @@ public class OnboardingTest {
      */
     @Test
     public void aFirstStartWalksEveryStepIntoTheChatWithTheSavedProvider() throws Exception {
-        LlmProviderServer server = LlmProviderServer.start("echo-1", "echo-2");
+        LlmProviderServer server = LlmProviderServer.start("echo-2", "echo-1", "Echo-1");
         try {
             MainActivity activity = StartTest.launch();
             ChatViewModel viewModel = activity.viewModel;
@@ -163,6 +163,8 @@ public class OnboardingTest {
             root.compose();
             root.click(activity.getString(R.string.common_next));
             StartTest.await(() -> root.compose().contains("echo-2"));
+            // The models are offered by name without case, a tie by the name itself, whatever order the provider sent.
+            assertEquals(List.of("Echo-1", "echo-1", "echo-2"), root.compose().stream().filter(t -> t.equalsIgnoreCase("echo-1") || t.equals("echo-2")).distinct().toList());
             root.click("echo-2");
             root.compose();
             root.click(startChat);

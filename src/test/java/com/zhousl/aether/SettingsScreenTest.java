@@ -330,7 +330,7 @@ public class SettingsScreenTest {
 
     @Test
     public void providersOfTwoFormatsAreAddedFetchedEditedAndRemovedAndTheDefaultModelAndFormAreKept() throws Exception {
-        LlmProviderServer server = LlmProviderServer.start("echo-1", "echo-2");
+        LlmProviderServer server = LlmProviderServer.start("echo-2", "echo-1");
         try {
             Screen screen = new Screen();
             String addProvider = screen.activity.getString(R.string.settings_add_provider);
@@ -345,6 +345,7 @@ public class SettingsScreenTest {
             screen.find(DispatchLambda.class, d -> d.kind == 7).a();
             app.chat.ProviderConfigEditor editor = screen.find(StateUpdateAction3.class, a -> a.mode == 5).editor;
             StartTest.await(() -> editor.getAvailableModels().contains("echo-2"));
+            assertEquals(List.of("echo-1", "echo-2"), editor.getAvailableModels());
             screen.compose();
             screen.click(save);
             StartTest.await(() -> ProviderSettingsTest.providers(screen.activity.viewModel).size() == 1);
