@@ -369,6 +369,19 @@ public class ChatScreenTest {
             find(composeRoot(activity), TouchEventDispatcher.class, d -> d.caseIndex == 0 && session(d.argument).equals(first)).j("Renamed chat");
             StartTest.await(() -> stored(viewModel, first) != null && stored(viewModel, first).title.equals("Renamed chat"));
             assertEquals(2, stored(viewModel, first).messages.size());
+            // Renamed again from its row's menu: the field starts from the title and submits when it loses focus.
+            OnboardingTest.Root root = new OnboardingTest.Root(activity);
+            root.compose();
+            ((kotlin.jvm.functions.Function0) menu(root.remembered, first).first).invoke();
+            root.compose();
+            app.chat.StateSetter field = root.callback(app.chat.StateSetter.class, f -> f.$$delegate_0 == 5);
+            assertEquals("Renamed chat", field.$state.getValue());
+            field.j("Left the field");
+            root.compose();
+            app.agent.ActionFunction2 focus = root.callback(app.agent.ActionFunction2.class, f -> f.kind == 1 && session(f.firstRef).equals(first));
+            focus.invoke((g1.r_2) () -> true);
+            focus.invoke((g1.r_2) () -> false);
+            StartTest.await(() -> stored(viewModel, first) != null && stored(viewModel, first).title.equals("Left the field"));
 
             File export = new File(activity.getCacheDir(), "export.json");
             ((kotlin.jvm.functions.Function0) menu(composeRoot(activity), first).second).invoke();
