@@ -22,6 +22,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.security.MessageDigest
 import java.util.UUID
+import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 
 /**
@@ -225,8 +226,7 @@ class SkillCatalog(@JvmField val application: Application) {
         fun extractZip(target: File, input: InputStream) {
             val root = target.canonicalFile
             ZipInputStream(input).use { zip ->
-                while (true) {
-                    val entry = zip.nextEntry ?: break
+                for (entry in generateSequence(ZipEntrySupplier(zip, 0)).map { it as ZipEntry }) {
                     val file = File(root, entry.name).canonicalFile
                     if (!file.path.startsWith(root.path + File.separator)) {
                         throw IllegalStateException("Zip entry is outside the skill folder: ${entry.name}")

@@ -624,7 +624,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
                 runCatching {
                     alpineRuntime.ensureReady()
                     val process = alpineRuntime.processBuilder("apk add --no-cache $packages", "/root").redirectErrorStream(true).start()
-                    val output = process.inputStream.bufferedReader().use { it.readText() }
+                    val output = ProcessOutputReader(process).call() as String
                     if (process.waitFor() == 0) null else output.trim().takeLast(500).ifBlank { "apk exited with ${process.exitValue()}" }
                 }.getOrElse { it.message ?: it.toString() }
             }
