@@ -79,10 +79,18 @@ public final class ChatComponents {
         return !m9.i_2.u0(text);
     }
 
-    // A reply's blocks and its tool calls, each as its text.
+    // A reply's blocks and its tool calls, each as its text; while its turn runs (since startedAt), the time it has worked,
+    // which ElapsedTicker counts up each second.
     public static void MessageBlocks(List blocks, String contentKey, boolean isExpanded, d9.c_2 onBlockAction, String selectedId,
             List tools, Long startedAt, boolean showDetails, app.common.RenderSettings renderSettings, d9.c_2 onLinkClick,
             d9.c_2 onImageClick, p0.p_2 composer, int changed) {
+        if (startedAt != null) {
+            p0.MutableState elapsed = (p0.MutableState) ChatScreens.remember(composer, startedAt,
+                    () -> new p0.MutableState(SurfaceScreens.elapsedTime(startedAt, 0), p0.p0_2.N));
+            ElapsedTicker ticker = new ElapsedTicker(0, startedAt, System.currentTimeMillis(), (androidx.compose.runtime.MutableState) elapsed);
+            p0.d_2.f((kotlin.jvm.functions.Function2) (scope, c) -> ticker.invokeSuspend((kotlin.coroutines.Continuation) c), startedAt, composer);
+            SettingsViews.text(AgentDisplayUiKt.formatWorkingDuration((Long) elapsed.getValue(), composer), AetherColors.current().textSecondary, composer);
+        }
         for (Object block : blocks) {
             SettingsViews.text(String.valueOf(block), AetherColors.current().textPrimary, composer);
         }

@@ -447,11 +447,13 @@ public final class ChatScreens {
         for (Object input : execution != null ? execution.pendingInputs : java.util.Collections.emptyList()) {
             new app.setup.SetupComposables(6, input).g(composer, 0);
         }
+        // The running turn's start, from which the list's running state counts its working time.
+        Long startedAt = generating && execution != null ? execution.activeTurnStartedAtMillis : null;
         // The list hands its callbacks on by position (ChatListBuilder, ChatItemsContent and RenderMessage name them
         // otherwise): link, edit, delete, copy, regenerate, resend, branch.
         new ChatScreenContent(messages, 0, 0, onDraftChange, null, null, chatItems(messages), generating, null, false, onOpenLink, onEdit,
                 onDelete, onCopy, onRegenerate, onResend, onSwitchBranch, null, false, java.util.Collections.emptyList(),
-                java.util.Collections.emptyList(), "", null, "", null, "", null, false, null, onOpenLink, onOpenLink, "",
+                java.util.Collections.emptyList(), "", null, "", null, "", startedAt, false, null, onOpenLink, onOpenLink, "",
                 java.util.Collections.emptyList(), java.util.Collections.emptyList(), java.util.Collections.emptyMap(), "", null, null, null,
                 draft, "", state.draftAttachments, images, files, suggestions, models, !draft.trim().isEmpty() || !state.draftAttachments.isEmpty(),
                 false, null, false, modelLabel, onDraftChange, onAttachmentAction, onAttachmentAction, onModelPick, onSend,

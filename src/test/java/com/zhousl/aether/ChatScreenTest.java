@@ -242,8 +242,8 @@ public class ChatScreenTest {
     }
 
     /**
-     * While a turn runs (its bash call sleeping), send opens the menu beside Cancel: a message queued through it waits with
-     * its short preview and runs after the turn; one sent to steer the running turn runs ahead of it.
+     * While a turn runs (its bash call sleeping), its working time counts up, and send opens the menu beside Cancel: a
+     * message queued through it waits with its short preview and runs after the turn; one sent to steer the running turn runs ahead of it.
      */
     @Test
     public void messagesTypedWhileATurnRunsAreQueuedOrSteerThroughTheSendMenu() throws Exception {
@@ -255,9 +255,16 @@ public class ChatScreenTest {
             type(activity, "call bash {\"command\":\"sleep 5\",\"mode\":\"foreground\"}");
             tap(activity, "\u2191");
             StartTest.await(() -> !ended(viewModel));
+            // The running turn's working time counts up in the list, each second of the main thread's clock.
+            OnboardingTest.Root root = new OnboardingTest.Root(activity);
+            String working = activity.getString(com.baimoqilin.aether.R.string.chat_working_for_duration, "");
+            StartTest.await(() -> root.compose().contains(working + "1s"));
+            StartTest.await(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                return root.compose().contains(working + "2s");
+            });
             String session = viewModel.uiState.getValue().currentSessionId;
             String later = "What should the weekly report cover for the storage migration and its rollback plan next quarter?";
-            OnboardingTest.Root root = new OnboardingTest.Root(activity);
             type(activity, later);
             sendThroughMenu(root, activity.getString(com.baimoqilin.aether.R.string.branch_queue_next_turn));
             StartTest.await(() -> viewModel.uiState.getValue().draftText.isEmpty());
