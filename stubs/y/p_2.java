@@ -1,7 +1,7 @@
-// Stand-in for androidx.compose.foundation.lazy.LazyListState (shortened name y.p_2): nothing is laid out, so no item is visible; k_2 and l are its two modifiers, f its interaction source, g() its layout info, n its beyond-bounds info, m its item animator, o its prefetch state.
+// Stand-in for androidx.compose.foundation.lazy.LazyListState (shortened name y.p_2, extending the stand-in under its own name): nothing is laid out, so no item is visible; itemCount is the last LazyColumn's; k_2 and l are its two modifiers, f its interaction source, g() its layout info, n its beyond-bounds info, m its item animator, o its prefetch state.
 package y;
 
-public class p_2 implements v.c1_2 {
+public class p_2 extends androidx.compose.foundation.lazy.LazyListState implements v.c1_2 {
     public final b1.Modifier k_2 = b1.n_2.a;
     public final b1.Modifier l = b1.n_2.a;
     public final w.i_2 f = new w.i_2();
@@ -29,6 +29,11 @@ public class p_2 implements v.c1_2 {
 
     /** requestScrollToItem: nothing is laid out, so there is nothing to scroll. */
     public static void i(p_2 state, int index) {
+    }
+
+    @Override
+    public androidx.compose.foundation.lazy.LazyListLayoutInfo getLayoutInfo() {
+        return new androidx.compose.foundation.lazy.LazyListLayoutInfo(itemCount);
     }
 
     public j_2 g() {

@@ -401,6 +401,13 @@ public final class ChatScreens {
         p0.v0_2 pendingDialog = (p0.v0_2) remember(composer, () -> new p0.MutableState(null, p0.p0_2.N));
         p0.v0_2 showSuggestions = (p0.v0_2) remember(composer, () -> new p0.MutableState(Boolean.TRUE, p0.p0_2.N));
         p0.v0_2 inputBarHeight = (p0.v0_2) remember(composer, () -> new p0.MutableState(new v2.e_2(0), p0.p0_2.N));
+        // The list's state, and whether it follows the newest item: ScrollStateUpdater sets that from where the user's
+        // scroll leaves the list; while it holds, FlagChecker scrolls to the newest item each time the message count changes.
+        y.p_2 listState = (y.p_2) remember(composer, () -> new y.p_2());
+        p0.v0_2 following = (p0.v0_2) remember(composer, () -> new p0.MutableState(Boolean.TRUE, p0.p0_2.N));
+        ScrollStateUpdater onScroll = (ScrollStateUpdater) remember(composer, () -> new ScrollStateUpdater(listState, following));
+        FlagChecker follow = new FlagChecker((androidx.compose.runtime.MutableState) following, listState);
+        p0.d_2.f((kotlin.jvm.functions.Function2) (scope, c) -> follow.invoke((kotlin.coroutines.Continuation) c), messages.size(), composer);
         // A draft that starts a slash command offers "/compact" where compaction can run: an open session with no turn running
         // (in a new chat the view model would send it to the model as a message).
         String draft = state.draftText;
@@ -451,7 +458,7 @@ public final class ChatScreens {
         Long startedAt = generating && execution != null ? execution.activeTurnStartedAtMillis : null;
         // The list hands its callbacks on by position (ChatListBuilder, ChatItemsContent and RenderMessage name them
         // otherwise): link, edit, delete, copy, regenerate, resend, branch.
-        new ChatScreenContent(messages, 0, 0, onDraftChange, null, null, chatItems(messages), generating, null, false, onOpenLink, onEdit,
+        new ChatScreenContent(messages, 0, 0, onDraftChange, onScroll, listState, chatItems(messages), generating, null, false, onOpenLink, onEdit,
                 onDelete, onCopy, onRegenerate, onResend, onSwitchBranch, null, false, java.util.Collections.emptyList(),
                 java.util.Collections.emptyList(), "", null, "", null, "", startedAt, false, null, onOpenLink, onOpenLink, "",
                 java.util.Collections.emptyList(), java.util.Collections.emptyList(), java.util.Collections.emptyMap(), "", null, null, null,

@@ -52,10 +52,12 @@ public final class SurfaceScreens {
         androidx.compose.material3.a_2.a(checked, onCheckedChange, null, true, null, composer, 0);
     }
 
-    // True once the list shows fewer items than it holds, i.e. some are scrolled out of view.
+    // True while the list is scrolled to its end (its newest item in view, or none held): the user hasn't scrolled up,
+    // so the list follows new messages (ScrollStateUpdater keeps this in the follow flag).
     public static Boolean isScrolled(y.p_2 state) {
         y.j_2 info = state.g();
-        return info.m > 0 && info.j.size() < info.m;
+        y.k last = (y.k) p8.m_2.l0(info.j);
+        return info.m == 0 || last != null && last.a == info.m - 1;
     }
 
     // Milliseconds since source (or since baseTime when there is no source).

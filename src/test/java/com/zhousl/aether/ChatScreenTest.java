@@ -59,7 +59,8 @@ import x0.ComposableContent;
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
     /**
-     * Through the composed chat's own callbacks: two messages typed and sent are answered in the composed list, a blank
+     * Through the composed chat's own callbacks: two messages typed and sent are answered in the composed list (which
+     * follows each reply, until the user scrolls it), a blank
      * draft sends nothing; a reply is copied, a message edited (a second branch, the arrows switch between the two), a
      * reply regenerated and one deleted.
      */
@@ -71,8 +72,12 @@ public class ChatScreenTest {
             ChatViewModel viewModel = activity.viewModel;
             type(activity, "hello one");
             send(activity, "Echo: hello one");
+            // The composed list follows each new reply to its newest item.
+            OnboardingTest.Root root = new OnboardingTest.Root(activity);
+            int first = scrolledToEnd(root).getFirstVisibleItemIndex();
             type(activity, "hello two");
             send(activity, "Echo: hello two");
+            assertTrue(scrolledToEnd(root).getFirstVisibleItemIndex() > first);
             assertEquals(List.of("hello one", "Echo: hello one", "hello two", "Echo: hello two"), texts(composeRoot(activity)));
 
             int requests = server.requests.size();
@@ -107,6 +112,17 @@ public class ChatScreenTest {
             StartTest.await(() -> server.requests.size() == before + 1 && ended(viewModel) && texts(composeRoot(activity)).size() == 4);
             find(composeRoot(activity), StringCallbackAction2.class, a -> a.kind == 1 && a.message.text.equals("Echo: hello two")).a();
             StartTest.await(() -> texts(composeRoot(activity)).equals(List.of("hello one", "Echo: hello one")));
+
+            // Scrolled up by the user, the list follows no more: a new reply leaves it where it was.
+            y.p_2 list = scrolledToEnd(root);
+            int kept = list.getFirstVisibleItemIndex();
+            root.callback(app.chat.ScrollStateUpdater.class, u -> true).Y(0, 0, 1);
+            type(activity, "hello three");
+            send(activity, "Echo: hello three");
+            root.compose();
+            StartTest.await(() -> true);
+            assertEquals(kept, list.getFirstVisibleItemIndex());
+            assertTrue(list.itemCount > kept + 1);
         } finally {
             settle();
             server.stop();
@@ -390,6 +406,16 @@ public class ChatScreenTest {
             settle();
             server.stop();
         }
+    }
+
+    /** Composes the root until its message list is scrolled to its last item; returns the list's state. */
+    private static y.p_2 scrolledToEnd(OnboardingTest.Root root) {
+        StartTest.await(() -> {
+            root.compose();
+            y.p_2 list = root.callback(y.p_2.class, l -> true);
+            return list.itemCount > 0 && list.getFirstVisibleItemIndex() == list.itemCount - 1;
+        });
+        return root.callback(y.p_2.class, l -> true);
     }
 
     /** Opens the composer's attachment menu through its attach control, composed through the root's one composer. */
