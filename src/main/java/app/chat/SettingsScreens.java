@@ -11,8 +11,7 @@ import com.baimoqilin.aether.R;
 
 /**
  * Composables and small helpers of the settings and statistics screens: rows of title and
- * value, switch rows, token charts drawn as labelled rows, and the time and count formats they
- * show.
+ * value, switch rows, the token charts, and the time and count formats they show.
  */
 public final class SettingsScreens {
     // Easing of the settings route transitions (the emphasized curve 0.2, 0, 0, 1).
@@ -99,8 +98,20 @@ public final class SettingsScreens {
         }
     }
 
+    // Daily token use as the first commit's chart: TokenUsageBar in a BoxWithConstraints, the line through ProgressTrackCanvas
+    // scaled to the busiest day, and over the selected day (the latest at first) its tooltip.
     public static void modelSelector(List days, p0.p_2 composer, int changed) {
-        WeightedBarList(days, composer, changed);
+        long busiest = 1;
+        for (Object day : days) {
+            busiest = Math.max(busiest, ((DailyTokenUsage) day).tokens);
+        }
+        p0.v0_2 selectedIndex = (p0.v0_2) ChatScreens.remember(composer, () -> new p0.MutableState(days.isEmpty() ? null : days.size() - 1, p0.p0_2.N));
+        Integer index = (Integer) selectedIndex.getValue();
+        DailyTokenUsage selected = index != null && index < days.size() ? (DailyTokenUsage) days.get(index) : null;
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(
+                androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(b1.n_2.a, 1.0f), 150),
+                x0.f_2.b(706973208, new TokenUsageBar(days, busiest, selectedIndex, selected, PrimaryColor, i1.x_2.b(0.25f, PrimaryColor)), composer),
+                composer, 6);
     }
 
     public static void showItemList(List items, p0.p_2 composer, int changed) {
@@ -121,11 +132,12 @@ public final class SettingsScreens {
         SpeedChart(samples, composer, changed);
     }
 
-    // Input, output and reasoning shares of a token total, each as a coloured row.
+    // The token mix as the first commit's ring: ProgressRingDrawer on a canvas, the input, output and reasoning arcs (in the
+    // legend's colours) against their sum.
     public static void colorSwatchRow(long input, long output, long reasoning, b1.q_2 modifier, p0.p_2 composer, int changed) {
-        text(formatCount(input), PrimaryColor, composer);
-        text(formatCount(output), SecondaryColor, composer);
-        text(formatCount(reasoning), BorderColor, composer);
+        s1.c_2.a(modifier, new ProgressRingDrawer(input + output + reasoning, java.util.Arrays.asList(input, output, reasoning),
+                java.util.Arrays.asList(new app.graphics.Color(PrimaryColor), new app.graphics.Color(SecondaryColor),
+                        new app.graphics.Color(BorderColor))), composer, 0);
     }
 
     public static void showLabeledValue(String title, String subtitle, x0.a_2 content, p0.p_2 composer, int changed) {

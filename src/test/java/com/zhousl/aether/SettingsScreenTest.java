@@ -767,6 +767,10 @@ public class SettingsScreenTest {
                     R.string.statistics_historical_token_usage, R.string.statistics_token_mix, R.string.statistics_speed}) {
                 assertTrue(shown.contains(screen.activity.getString(card)));
             }
+            // The recent usage chart's tooltip is over the selected day, at first the latest: today, the peak day, with the turns' tokens.
+            String today = shown.get(shown.indexOf(screen.activity.getString(R.string.statistics_peak_day)) + 1).split(" · ")[0];
+            assertTrue(shown.contains(screen.activity.getString(R.string.statistics_selected_day_tokens, today,
+                    app.chat.SettingsScreens.formatTokens(turnsTokens))));
             int speeds = shown.indexOf(screen.activity.getString(R.string.statistics_speed_subtitle));
             assertTrue(shown.get(speeds + 2), shown.get(speeds + 2).matches("\\d+\\.\\d tok/s"));
         } finally {
