@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The onboarding pages and their parts: each page shows "step n of total", its texts and the buttons that run the
- * callbacks it is handed; a page's body is a content lambda run in the page's column scope.
+ * The onboarding pages and their parts: each page, in the first commit's step frame, shows "step n of total", its texts and
+ * the buttons that run the callbacks it is handed; a page's body is a content lambda run in the page's column scope.
  */
 public final class ConversationStepComposables {
     private ConversationStepComposables() {
@@ -32,10 +32,14 @@ public final class ConversationStepComposables {
         }
     }
 
-    // The page frame: the step counter, then the body in a column scope.
-    private static void page(int stepIndex, int total, Function3 content, p0.p_2 composer) {
-        text(stepIndex + " / " + total, AetherColors.current().textSecondary, composer);
-        content.invoke(x.u_2.a, composer, 0);
+    // The gap above a step's indicator.
+    private static final p0.d2_2 STEP_SPACING = new p0.MutableState(new v2.e_2(24), p0.p0_2.N);
+
+    // The page frame, the first commit's StepContentAnimation shown: its step header (the step's number of the total and the
+    // title), the step indicator (subtitle) and the body fading in, in a column scope.
+    private static void page(int stepIndex, int total, String title, String subtitle, Function3 content, p0.p_2 composer) {
+        androidx.compose.animation.a_2.d(true, null, null, null, "step", x0.f_2.b(-569990255, new StepContentAnimation(stepIndex - 1, total,
+                null, title, null, subtitle, null, true, STEP_SPACING, x0.f_2.b(-569990253, content, composer)), composer), composer, 0, 0);
     }
 
     public static void StepHeader(o1.f_2 icon, long iconColor, String title, String subtitle, p0.p_2 composer, int changed) {
@@ -94,10 +98,12 @@ public final class ConversationStepComposables {
 
     // Landing: title, subtitle, get started (onStart) and skip.
     public static void welcomeStep(int stepIndex, int total, boolean replay, Function0 onStart, Function0 onSkip, p0.p_2 composer, int changed) {
-        text(stepIndex + " / " + total, AetherColors.current().textSecondary, composer);
-        StepHeader(null, 0L, s1.c_2.X(R.string.onboarding_welcome_title, composer), s1.c_2.X(R.string.onboarding_welcome_subtitle, composer), composer, 0);
-        button(s1.c_2.X(R.string.onboarding_get_started, composer), onStart, composer);
-        button(s1.c_2.X(R.string.common_skip, composer), onSkip, composer);
+        page(stepIndex, total, s1.c_2.X(R.string.onboarding_welcome_title, composer), s1.c_2.X(R.string.onboarding_welcome_subtitle, composer),
+                (Function3<Object, Object, Object, Object>) (scope, c, pageChanged) -> {
+                    button(s1.c_2.X(R.string.onboarding_get_started, (p0.p_2) c), onStart, (p0.p_2) c);
+                    button(s1.c_2.X(R.string.common_skip, (p0.p_2) c), onSkip, (p0.p_2) c);
+                    return o8.o_2.a;
+                }, composer);
     }
 
     // Provider setup: the stages (ConversationStepContent): the format, then key and base URL whose Next fetches the models
@@ -115,7 +121,7 @@ public final class ConversationStepComposables {
         boolean loading = (Boolean) editor.loading.getValue();
         // Next needs the key where the format's own service is asked for the models.
         boolean canProceed = selected != null && (!ProviderIds.requiresApiKey(selected, editor.getBaseUrl()) || !editor.getApiKey().isBlank());
-        page(stepIndex, total, new ConversationStepContent((d9.Function1) onSelect::invoke, (d9.Function2) fetchModels::invoke, selected,
+        page(stepIndex, total, null, null, new ConversationStepContent((d9.Function1) onSelect::invoke, (d9.Function2) fetchModels::invoke, selected,
                 (List) editor.availableModels.getValue(), editor, stage, startChat, loading, canProceed), composer);
         ProviderStep current = (ProviderStep) stage.getValue();
         button(s1.c_2.X(R.string.common_back, composer), current == ProviderStep.PickProvider ? onBack
@@ -129,7 +135,7 @@ public final class ConversationStepComposables {
             Function0 onRequestPermission, Function0 onInstallTermux, Function0 onOpenAppSettings, Function0 onOpenTermux, Function0 onOpenTermuxSettings,
             p0.p_2 composer, int changed) {
         p0.v0_2 expanded = (p0.v0_2) ChatScreens.remember(composer, () -> new p0.MutableState(Boolean.FALSE, p0.p0_2.N));
-        page(stepIndex, total, new OnboardingTermuxStep(root, (d9.a_2) onUseRoot, expanded, (d9.a_2) onCheckRoot, (d9.a_2) onInstallTermux, termux,
+        page(stepIndex, total, null, null, new OnboardingTermuxStep(root, (d9.a_2) onUseRoot, expanded, (d9.a_2) onCheckRoot, (d9.a_2) onInstallTermux, termux,
                 (d9.a_2) onContinue, (d9.a_2) onCheckTermux, (d9.a_2) onRequestPermission, (d9.a_2) onOpenAppSettings, (d9.a_2) onOpenTermux,
                 (b2.s1_2) composer.k(b2.w1_2.d), (android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b),
                 s1.c_2.X(R.string.termux_setup_command_copied, composer), (d9.a_2) onOpenTermuxSettings), composer);
@@ -139,31 +145,35 @@ public final class ConversationStepComposables {
     // Local runtime choice: Alpine or Termux.
     public static void permissionStep(int stepIndex, int total, Function0 onClose, Function0 onChooseAlpine, Function0 onChooseTermux,
             p0.p_2 composer, int changed) {
-        text(stepIndex + " / " + total, AetherColors.current().textSecondary, composer);
-        button("Alpine", onChooseAlpine, composer);
-        button("Termux", onChooseTermux, composer);
+        page(stepIndex, total, null, null, (Function3<Object, Object, Object, Object>) (scope, c, pageChanged) -> {
+            button("Alpine", onChooseAlpine, (p0.p_2) c);
+            button("Termux", onChooseTermux, (p0.p_2) c);
+            return o8.o_2.a;
+        }, composer);
     }
 
     // Alpine setup: the availability page (ComposeLambda kind 2) with continue, refresh and initialize.
     public static void mcpStep(int stepIndex, int total, AvailabilityResult availability, Function0 onBack, Function0 onClose, Function0 onRefresh,
             Function0 onInitialize, Function0 onContinue, p0.p_2 composer, int changed) {
-        page(stepIndex, total, new ComposeLambda(availability, onContinue, onRefresh, onInitialize, 2), composer);
+        page(stepIndex, total, null, null, new ComposeLambda(availability, onContinue, onRefresh, onInitialize, 2), composer);
         button(s1.c_2.X(R.string.common_back, composer), onBack, composer);
     }
 
     // Agent-mode authorization: the method, granting access with it (onAuthorize(true, method)), then back.
     public static void modelStep(int stepIndex, int total, ModelFetchCallback method, Function0 onBack, Function0 onClose, Function2 onAuthorize,
             p0.p_2 composer, int changed) {
-        text(stepIndex + " / " + total, AetherColors.current().textSecondary, composer);
-        text(method.label, AetherColors.current().textPrimary, composer);
-        button(s1.c_2.X(R.string.common_grant_access, composer), () -> onAuthorize.invoke(true, method), composer);
+        page(stepIndex, total, null, null, (Function3<Object, Object, Object, Object>) (scope, c, pageChanged) -> {
+            text(method.label, AetherColors.current().textPrimary, (p0.p_2) c);
+            button(s1.c_2.X(R.string.common_grant_access, (p0.p_2) c), () -> onAuthorize.invoke(true, method), (p0.p_2) c);
+            return o8.o_2.a;
+        }, composer);
         button(s1.c_2.X(R.string.common_back, composer), onBack, composer);
     }
 
     // Search API key: the key step (SectionContent kind 2), then back.
     public static void promptStep(int stepIndex, int total, String apiKey, Function1 onApiKeyChange, Function0 onBack, Function0 onClose,
             Function0 onContinue, p0.p_2 composer, int changed) {
-        page(stepIndex, total, new SectionContent(apiKey, onApiKeyChange, onContinue), composer);
+        page(stepIndex, total, null, null, new SectionContent(apiKey, onApiKeyChange, onContinue), composer);
         button(s1.c_2.X(R.string.common_back, composer), onBack, composer);
     }
 
@@ -171,7 +181,7 @@ public final class ConversationStepComposables {
     public static void detailStep(int stepIndex, int total, String message, String title, o1.f_2 icon, long iconColor, String subtitle, String line,
             List chips, String actionLabel, Function0 onAction, String secondaryLabel, Function0 onSecondary, String tertiaryLabel,
             Function0 onTertiary, Function0 onClose, p0.p_2 composer, int changed, int defaults) {
-        page(stepIndex, total, new ConversationStepContent2(icon, iconColor, title, subtitle, message + "\n" + line, actionLabel, onAction,
+        page(stepIndex, total, null, null, new ConversationStepContent2(icon, iconColor, title, subtitle, message + "\n" + line, actionLabel, onAction,
                 secondaryLabel, onSecondary, tertiaryLabel, onTertiary, chips), composer);
     }
 

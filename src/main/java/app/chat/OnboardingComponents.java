@@ -280,7 +280,9 @@ public final class OnboardingComponents implements Function3 {
     }
 
     private static void text(String text, long color, p0.p_2 composer) {
-        m0.c4_2.b(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 65530);
+        if (text != null) {
+            m0.c4_2.b(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 65530);
+        }
     }
 
     private static void link(String label, kotlin.jvm.functions.Function0 onClick, long color, p0.p_2 composer) {

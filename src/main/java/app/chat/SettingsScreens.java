@@ -560,332 +560,338 @@ public final class SettingsScreens {
             return o8.o_2.a;
         });
         String title = pageTitle(routeKind, state24.getValue(), list4, composer);
-        SkillDetailContainer(null, title, back, null, false, null, null, null, composer, 0, 0);
-        switch (routeKind) {
-            case Hub:
-                section(new SettingsSection(0, "", navigate), composer);
-                section(new SettingsScreen(s1.c_2.Y(com.baimoqilin.aether.R.string.settings_providers_count_configured, new Object[]{list1.size()}, composer),
-                        navigate, ((p2.w_2) state2.getValue()).a.I, enabled, ""), composer);
-                section(new AgentSettingsScreen(list2.size(), navigate, list3.size(), list4 == null ? 0 : list4.size(),
-                        availability != null && availability.isReady(), setupState != null && setupState.isReady(), true, shellEnvironment), composer);
-                section(new SettingsSection(1, "", navigate), composer);
-                section(new OnboardingSectionLambda((d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 10)), navigate), composer);
-                section(new SettingsContent(navigate, 1), composer);
-                break;
-            case General:
-                section(new LambdaDispatcher(state15.getValue(), 12, callback1), composer);
-                section(new LambdaDispatcher(state14.getValue(), 11, callback2), composer);
-                break;
-            case Providers:
-                section(new SettingsContent2(list1, null, () -> navigate.invoke(RouteKind.AddProvider), provider -> {
-                    state24.setValue(provider);
-                    return navigate.invoke(RouteKind.EditProvider);
-                }, provider -> callback3.j(((app.agent.LlmProviderConfig) provider).id), null, null, 0), composer);
-                section(new SettingsSectionLambda(5, (d9.Function0) () -> navigate.invoke(RouteKind.DefaultModels)), composer);
-                break;
-            case AddProvider:
-            case EditProvider: {
-                app.agent.LlmProviderConfig stored = routeKind == RouteKind.EditProvider ? (app.agent.LlmProviderConfig) state24.getValue() : null;
-                ProviderConfigEditor editor = ProviderFormComposables.rememberProviderState(stored, composer);
-                java.util.Set taken = new java.util.HashSet();
-                for (Object provider : list1) {
-                    if (stored == null || !((app.agent.LlmProviderConfig) provider).id.equals(stored.id)) {
-                        taken.add(((app.agent.LlmProviderConfig) provider).providerId);
+        // The first commit's frame (ScaffoldContentLambda): the title bar, its height kept through IntStateSetter 5, over a
+        // scrolling padded column that holds the page's sections (run on the page's composer).
+        p0.z0_2 barHeight = (p0.z0_2) ChatScreens.remember(composer, () -> p0.d_2.J(0));
+        x0.a_2 sections = x0.f_2.b(-1283651371, (d9.Function2) (pageComposer, pageChanged) -> {
+            switch (routeKind) {
+                case Hub:
+                    section(new SettingsSection(0, "", navigate), composer);
+                    section(new SettingsScreen(s1.c_2.Y(com.baimoqilin.aether.R.string.settings_providers_count_configured, new Object[]{list1.size()}, composer),
+                            navigate, ((p2.w_2) state2.getValue()).a.I, enabled, ""), composer);
+                    section(new AgentSettingsScreen(list2.size(), navigate, list3.size(), list4 == null ? 0 : list4.size(),
+                            availability != null && availability.isReady(), setupState != null && setupState.isReady(), true, shellEnvironment), composer);
+                    section(new SettingsSection(1, "", navigate), composer);
+                    section(new OnboardingSectionLambda((d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 10)), navigate), composer);
+                    section(new SettingsContent(navigate, 1), composer);
+                    break;
+                case General:
+                    section(new LambdaDispatcher(state15.getValue(), 12, callback1), composer);
+                    section(new LambdaDispatcher(state14.getValue(), 11, callback2), composer);
+                    break;
+                case Providers:
+                    section(new SettingsContent2(list1, null, () -> navigate.invoke(RouteKind.AddProvider), provider -> {
+                        state24.setValue(provider);
+                        return navigate.invoke(RouteKind.EditProvider);
+                    }, provider -> callback3.j(((app.agent.LlmProviderConfig) provider).id), null, null, 0), composer);
+                    section(new SettingsSectionLambda(5, (d9.Function0) () -> navigate.invoke(RouteKind.DefaultModels)), composer);
+                    break;
+                case AddProvider:
+                case EditProvider: {
+                    app.agent.LlmProviderConfig stored = routeKind == RouteKind.EditProvider ? (app.agent.LlmProviderConfig) state24.getValue() : null;
+                    ProviderConfigEditor editor = ProviderFormComposables.rememberProviderState(stored, composer);
+                    java.util.Set taken = new java.util.HashSet();
+                    for (Object provider : list1) {
+                        if (stored == null || !((app.agent.LlmProviderConfig) provider).id.equals(stored.id)) {
+                            taken.add(((app.agent.LlmProviderConfig) provider).providerId);
+                        }
                     }
+                    p0.MutableState saving = state(composer, Boolean.FALSE);
+                    section(new SettingsScreen(editor, taken, (Boolean) editor.fetchingModels.getValue(), (d9.Function2) handler2::g, (d9.Function1) config -> o8.o_2.a)
+                            , composer);
+                    ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_save, composer),
+                            (d9.a_2) ChatScreens.remember(composer, () -> new SaveProviderAction(editor, handler1, stored, saving)), null,
+                            editor.canSave(taken), composer, 0, 4);
+                    break;
                 }
-                p0.MutableState saving = state(composer, Boolean.FALSE);
-                section(new SettingsScreen(editor, taken, (Boolean) editor.fetchingModels.getValue(), (d9.Function2) handler2::g, (d9.Function1) config -> o8.o_2.a)
-                        , composer);
-                ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_save, composer),
-                        (d9.a_2) ChatScreens.remember(composer, () -> new SaveProviderAction(editor, handler1, stored, saving)), null,
-                        editor.canSave(taken), composer, 0, 4);
-                break;
-            }
-            case DefaultModels: {
-                String automatic = s1.c_2.X(com.baimoqilin.aether.R.string.settings_automatic_model, composer);
-                section(new ModelSettingsContent((String) state16.getValue(), modelLabel(list5, state16, automatic), list5,
-                        () -> navigate.invoke(RouteKind.DefaultChatModel), (String) state17.getValue(), modelLabel(list5, state17, automatic),
-                        () -> navigate.invoke(RouteKind.DefaultTitleModel), (String) state18.getValue(), modelLabel(list5, state18, automatic),
-                        () -> navigate.invoke(RouteKind.DefaultNamingModel), (String) state19.getValue(), modelLabel(list5, state19, automatic),
-                        () -> navigate.invoke(RouteKind.DefaultCompactingModel), 0), composer);
-                break;
-            }
-            case DefaultChatModel:
-            case DefaultTitleModel:
-            case DefaultNamingModel:
-            case DefaultCompactingModel: {
-                p0.v0_2 key = routeKind == RouteKind.DefaultChatModel ? state16 : routeKind == RouteKind.DefaultTitleModel ? state17
-                        : routeKind == RouteKind.DefaultNamingModel ? state18 : state19;
-                app.agent.ProviderModelOption selected = null;
-                for (Object option : list5) {
-                    if (((app.agent.ProviderModelOption) option).key.equals(key.getValue())) selected = (app.agent.ProviderModelOption) option;
+                case DefaultModels: {
+                    String automatic = s1.c_2.X(com.baimoqilin.aether.R.string.settings_automatic_model, composer);
+                    section(new ModelSettingsContent((String) state16.getValue(), modelLabel(list5, state16, automatic), list5,
+                            () -> navigate.invoke(RouteKind.DefaultChatModel), (String) state17.getValue(), modelLabel(list5, state17, automatic),
+                            () -> navigate.invoke(RouteKind.DefaultTitleModel), (String) state18.getValue(), modelLabel(list5, state18, automatic),
+                            () -> navigate.invoke(RouteKind.DefaultNamingModel), (String) state19.getValue(), modelLabel(list5, state19, automatic),
+                            () -> navigate.invoke(RouteKind.DefaultCompactingModel), 0), composer);
+                    break;
                 }
-                d9.c_2 choose = (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) picked -> {
-                    key.setValue(picked);
-                    return back.a();
-                });
-                // The picker: the search field, then the models whose label holds the query (else the no-match text).
-                p0.MutableState query = state(composer, new p2.w_2(""));
-                String typed = ((p2.w_2) query.getValue()).a.I.trim().toLowerCase();
-                List matching = new ArrayList();
-                for (Object option : list5) {
-                    if (((app.agent.ProviderModelOption) option).fullLabel.toLowerCase().contains(typed)) matching.add(option);
-                }
-                section(new ScreenContent2(title, list5, query, s1.c_2.X(com.baimoqilin.aether.R.string.settings_automatic_model, composer),
-                        selected != null ? selected.fullLabel : null, selected, (d9.Function1) choose::j, matching), composer);
-                break;
-            }
-            case Skills:
-                for (Object item : list2) {
-                    app.agent.InstalledSkill skill = (app.agent.InstalledSkill) item;
-                    SettingsViews.skillRow(skill, on -> handler4.g(skill.id, on), () -> o8.o_2.a, composer, 0);
-                    textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_delete, composer), (d9.a_2) () -> callback5.j(skill.id), true, composer);
-                }
-                if (list2.isEmpty()) {
-                    section(new SettingsSectionLambda(3, (d9.Function0) () -> navigate.invoke(RouteKind.AddSkill)), composer);
-                } else {
-                    ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_skill, composer),
-                            (d9.a_2) () -> navigate.invoke(RouteKind.AddSkill), null, true, composer, 0, 4);
-                }
-                break;
-            case AddSkill:
-                // The add-skill panel's sources: the folder chooser, the zip chooser (its picker's result goes to the callback the
-                // chooser hands over, kept in the pending state until it comes) and the URL field, installed through the skill catalog.
-                section(new SettingsContent2(state(composer, new p2.w_2("")), (d9.Function2) ChatScreens.remember(composer, () -> new ActionDispatcher3(viewModel, 0)),
-                        java.util.Arrays.asList("Folder", "ZIP", "URL"), (p0.z0_2) ChatScreens.remember(composer, () -> new p0.z0_2(0)), action8::a,
-                        callback13::j, state(composer, Boolean.FALSE)), composer);
-                break;
-            case McpServers:
-                section(new SettingsContent2(list3, () -> navigate.invoke(RouteKind.AddMcpServer), (d9.Function2) handler5::g, name -> {
-                    state24.setValue(viewModel.findMcpServer((String) name));
-                    return navigate.invoke(RouteKind.EditMcpServer);
-                }, name -> {
-                    state24.setValue(viewModel.findMcpServer((String) name));
-                    return navigate.invoke(RouteKind.EditMcpServer);
-                }, threeArgHandler, state(composer, "")), composer);
-                if (!list3.isEmpty()) {
-                    ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_server, composer),
-                            (d9.a_2) () -> navigate.invoke(RouteKind.AddMcpServer), null, true, composer, 0, 4);
-                }
-                break;
-            case AddMcpServer:
-            case EditMcpServer: {
-                app.agent.McpServerRef server = routeKind == RouteKind.EditMcpServer ? (app.agent.McpServerRef) state24.getValue() : null;
-                // A server's page shows its details; their edit shows the form, their stop disconnects the server's session.
-                p0.MutableState formShown = state(composer, server == null);
-                if (server != null) {
-                    section(new SettingsContentLambda2(server, (d9.c_2) ref -> {
-                        viewModel.launchWithCallback(done -> o8.o_2.a, (kotlin.jvm.functions.Function1) c ->
-                                ((app.mcp.McpSessionManager) viewModel.cacheStore).disconnect(server.id, (kotlin.coroutines.Continuation) c));
-                        return o8.o_2.a;
-                    }, () -> {
-                        formShown.setValue(Boolean.TRUE);
-                        return o8.o_2.a;
-                    }, () -> {
-                        callback6.j(server.id);
+                case DefaultChatModel:
+                case DefaultTitleModel:
+                case DefaultNamingModel:
+                case DefaultCompactingModel: {
+                    p0.v0_2 key = routeKind == RouteKind.DefaultChatModel ? state16 : routeKind == RouteKind.DefaultTitleModel ? state17
+                            : routeKind == RouteKind.DefaultNamingModel ? state18 : state19;
+                    app.agent.ProviderModelOption selected = null;
+                    for (Object option : list5) {
+                        if (((app.agent.ProviderModelOption) option).key.equals(key.getValue())) selected = (app.agent.ProviderModelOption) option;
+                    }
+                    d9.c_2 choose = (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) picked -> {
+                        key.setValue(picked);
                         return back.a();
-                    }, (d9.c_2) on -> handler5.g(server.id, on), 0), composer);
-                }
-                if (!(Boolean) formShown.getValue()) break;
-                // The form's fields start from the server (the first commit's start values): HTTP name, URL and headers; stdio
-                // name, command, arguments, working directory and environment, and its runtime; then the transport tab (a stdio
-                // server's on Stdio). A save returns to the list (McpServerSaveLambda, McpServerAdder).
-                app.agent.HttpServerConfig http = server != null && server.transport instanceof app.agent.HttpServerConfig
-                        ? (app.agent.HttpServerConfig) server.transport : null;
-                app.agent.StdIoServerConfig stdio = server != null && server.transport instanceof app.agent.StdIoServerConfig
-                        ? (app.agent.StdIoServerConfig) server.transport : null;
-                section(new McpServerForm(server != null, startValue(composer, new NullableTextStateSupplier(server, 0)),
-                        (p0.v0_2) ChatScreens.remember(composer, () -> new BodyTextProvider(http, 0).invoke()),
-                        (d9.g_2) ChatScreens.remember(composer, () -> new McpServerSaveLambda(fourArgHandler, state21, 0)), server,
-                        (p0.v0_2) ChatScreens.remember(composer, () -> new BodyTextProvider(http, 1).invoke()),
-                        startValue(composer, new NullableTextStateSupplier(server, 1)), startValue(composer, new MetadataTextSupplier(stdio, 1)),
-                        (d9.j_2) ChatScreens.remember(composer, () -> new McpServerAdder((d9.Function7) sevenArgHandler::l, (p0.MutableState) state21, 0)),
-                        startValue(composer, new MetadataTextSupplier(stdio, 2)), startValue(composer, new MetadataTextSupplier(stdio, 3)),
-                        startValue(composer, new MetadataTextSupplier(stdio, 4)), startValue(composer, new MetadataTextSupplier(stdio, 5)),
-                        java.util.Arrays.asList("HTTP", "Stdio"), (p0.z0_2) ChatScreens.remember(composer, () -> new MetadataTextSupplier(stdio, 0).a())), composer);
-                break;
-            }
-            case ScheduledTasks:
-                // A task row's switch reports (id, enabled) to the task switch (setScheduledTaskEnabled).
-                // A row opens its task in the editor (ScreenStateSetter 3: the task's id, then the route).
-                section(new SettingsContentLambda2(list4, (d9.a_2) ChatScreens.remember(composer, () -> new RouteSetter((p0.MutableState) state21, 8)), handler6,
-                        (d9.c_2) id -> callback7.j(id), (d9.c_2) ((ScreenStateSetter) ChatScreens.remember(composer,
-                        () -> new ScreenStateSetter((p0.MutableState) state24, (p0.MutableState) state21, 3)))::invoke, 5), composer);
-                if (!list4.isEmpty()) {
-                    ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_task, composer),
-                            new RouteSetter((p0.MutableState) state21, 8), null, true, composer, 0, 4);
-                }
-                break;
-            case AddScheduledTask:
-            case EditScheduledTask: {
-                // The task a row opened, found by the id it handed over.
-                app.agent.ScheduledTask found = null;
-                for (Object item : routeKind == RouteKind.EditScheduledTask ? list4 : java.util.Collections.emptyList()) {
-                    if (((app.agent.ScheduledTask) item).id.equals(state24.getValue())) found = (app.agent.ScheduledTask) item;
-                }
-                app.agent.ScheduledTask task = found;
-                // The form's fields start from the task's values and schedule (the first commit's value providers), else their defaults.
-                app.agent.ClientProvider stored = task != null ? task.schedule : null;
-                p0.MutableState name = (p0.MutableState) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 0).a());
-                p0.MutableState prompt = (p0.MutableState) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 1).a());
-                p0.z0_2 mode = (p0.z0_2) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 3).a());
-                app.agent.IntervalSchedule interval = stored instanceof app.agent.IntervalSchedule ? (app.agent.IntervalSchedule) stored : null;
-                p0.MutableState minutes = (p0.MutableState) ChatScreens.remember(composer, () -> new TimeoutTextProvider(interval, 2).a());
-                p0.MutableState startTime = (p0.MutableState) ChatScreens.remember(composer, () -> new TimeoutTextProvider(interval, 0).a());
-                p0.MutableState endTime = (p0.MutableState) ChatScreens.remember(composer, () -> new TimeoutTextProvider(interval, 1).a());
-                p0.MutableState times = (p0.MutableState) ChatScreens.remember(composer, () -> new app.mcp.ProviderFactory(11,
-                        stored instanceof app.agent.DailySchedule ? stored : null).a());
-                app.agent.ScheduleConfig weekly = stored instanceof app.agent.ScheduleConfig ? (app.agent.ScheduleConfig) stored : null;
-                p0.MutableState days = (p0.MutableState) ChatScreens.remember(composer, () -> new ScheduleDefaults(weekly, 0).a());
-                p0.MutableState timeOfDay = (p0.MutableState) ChatScreens.remember(composer, () -> new ScheduleDefaults(weekly, 1).a());
-                p0.MutableState taskEnabled = (p0.MutableState) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 2).a());
-                // The editor: name and prompt, the enabled switch, the Interval/Daily/Weekly row and the chosen type's fields.
-                section(new SettingsContentLambda(name, prompt, taskEnabled, mode, minutes, startTime, endTime, times, days, timeOfDay), composer);
-                // An edit saves under the selection a row set (read at save time), a new task with no id; both then list the tasks.
-                ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_save, composer), (d9.a_2) ChatScreens.remember(composer,
-                        () -> new ScheduleSettingsSaver(mode, minutes, startTime, endTime, times, days, timeOfDay, task != null
-                                ? new ScheduledTaskSaver(fiveArgHandler, (p0.MutableState) state24, (p0.MutableState) state21)
-                                : new McpServerSaveLambda(fiveArgHandler, state21, 2), name, prompt, taskEnabled)), null, true, composer, 0, 4);
-                break;
-            }
-            case Statistics: {
-                p0.MutableState report = state(composer, null);
-                p0.d_2.f((kotlin.jvm.functions.Function2) (effect, c) -> {
-                    viewModel.launchWithCallback(loaded -> {
-                        report.setValue(loaded);
-                        return o8.o_2.a;
-                    }, (kotlin.jvm.functions.Function1) c2 -> viewModel.loadUsageStatistics((kotlin.coroutines.Continuation) c2));
-                    return o8.o_2.a;
-                }, viewModel.uiState.getValue().sessions, composer);
-                if (report.getValue() != null) {
-                    section(new StatisticsPanels((UsageStatisticsReport) report.getValue(), 7), composer);
-                }
-                break;
-            }
-            case AgentMode: {
-                p0.MutableState method = state(composer, app.agent.ModelFetchCallback.valueOf(settings.authorizationMethod.name()));
-                ActionDispatcher3 authorize = (ActionDispatcher3) ChatScreens.remember(composer, () -> new ActionDispatcher3(viewModel, 1));
-                app.agent.AgentAuthorizationState agentMode = viewModel.uiState.getValue().agentMode;
-                // The automatic root setup opens the root setup page, which returns here.
-                d9.a_2 rootSetup = (d9.a_2) ChatScreens.remember(composer, () -> new SetupNavigationAction(startRootSetup(viewModel, action12), state20, state21, 2));
-                // The virtual display card: the manager's display, its size as the service lists it, and the listed displays.
-                app.agent.AgentDisplayState display = viewModel.uiState.getValue().agentDisplay;
-                p0.MutableState listed = state(composer, java.util.Collections.emptyList());
-                p0.d_2.f((kotlin.jvm.functions.Function2) (effect, c) -> {
-                    if (agentMode.isAuthorized()) {
-                        viewModel.launchWithCallback(displays -> {
-                            listed.setValue(displays);
-                            return o8.o_2.a;
-                        }, (kotlin.jvm.functions.Function1) c2 -> viewModel.agentModeManager.listDisplays((kotlin.coroutines.Continuation) c2));
+                    });
+                    // The picker: the search field, then the models whose label holds the query (else the no-match text).
+                    p0.MutableState query = state(composer, new p2.w_2(""));
+                    String typed = ((p2.w_2) query.getValue()).a.I.trim().toLowerCase();
+                    List matching = new ArrayList();
+                    for (Object option : list5) {
+                        if (((app.agent.ProviderModelOption) option).fullLabel.toLowerCase().contains(typed)) matching.add(option);
                     }
-                    return o8.o_2.a;
-                }, display, composer);
-                app.agent.AgentModeDisplayInfo running = null;
-                for (Object item : (List) listed.getValue()) {
-                    if (display.displayId != null && ((app.agent.AgentModeDisplayInfo) item).displayId == display.displayId) running = (app.agent.AgentModeDisplayInfo) item;
+                    section(new ScreenContent2(title, list5, query, s1.c_2.X(com.baimoqilin.aether.R.string.settings_automatic_model, composer),
+                            selected != null ? selected.fullLabel : null, selected, (d9.Function1) choose::j, matching), composer);
+                    break;
                 }
-                section(new AgentModeSection(settings.authorizationEnabled, (d9.c_2) on -> authorize.invoke(on, method.getValue()),
-                        (app.agent.ModelFetchCallback) method.getValue(), new app.agent.ErrorResult(null, agentMode.detail), action10,
-                        () -> {
-                            viewModel.requestShizukuPermission();
+                case Skills:
+                    for (Object item : list2) {
+                        app.agent.InstalledSkill skill = (app.agent.InstalledSkill) item;
+                        SettingsViews.skillRow(skill, on -> handler4.g(skill.id, on), () -> o8.o_2.a, composer, 0);
+                        textButton(s1.c_2.X(com.baimoqilin.aether.R.string.action_delete, composer), (d9.a_2) () -> callback5.j(skill.id), true, composer);
+                    }
+                    if (list2.isEmpty()) {
+                        section(new SettingsSectionLambda(3, (d9.Function0) () -> navigate.invoke(RouteKind.AddSkill)), composer);
+                    } else {
+                        ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_skill, composer),
+                                (d9.a_2) () -> navigate.invoke(RouteKind.AddSkill), null, true, composer, 0, 4);
+                    }
+                    break;
+                case AddSkill:
+                    // The add-skill panel's sources: the folder chooser, the zip chooser (its picker's result goes to the callback the
+                    // chooser hands over, kept in the pending state until it comes) and the URL field, installed through the skill catalog.
+                    section(new SettingsContent2(state(composer, new p2.w_2("")), (d9.Function2) ChatScreens.remember(composer, () -> new ActionDispatcher3(viewModel, 0)),
+                            java.util.Arrays.asList("Folder", "ZIP", "URL"), (p0.z0_2) ChatScreens.remember(composer, () -> new p0.z0_2(0)), action8::a,
+                            callback13::j, state(composer, Boolean.FALSE)), composer);
+                    break;
+                case McpServers:
+                    section(new SettingsContent2(list3, () -> navigate.invoke(RouteKind.AddMcpServer), (d9.Function2) handler5::g, name -> {
+                        state24.setValue(viewModel.findMcpServer((String) name));
+                        return navigate.invoke(RouteKind.EditMcpServer);
+                    }, name -> {
+                        state24.setValue(viewModel.findMcpServer((String) name));
+                        return navigate.invoke(RouteKind.EditMcpServer);
+                    }, threeArgHandler, state(composer, "")), composer);
+                    if (!list3.isEmpty()) {
+                        ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_server, composer),
+                                (d9.a_2) () -> navigate.invoke(RouteKind.AddMcpServer), null, true, composer, 0, 4);
+                    }
+                    break;
+                case AddMcpServer:
+                case EditMcpServer: {
+                    app.agent.McpServerRef server = routeKind == RouteKind.EditMcpServer ? (app.agent.McpServerRef) state24.getValue() : null;
+                    // A server's page shows its details; their edit shows the form, their stop disconnects the server's session.
+                    p0.MutableState formShown = state(composer, server == null);
+                    if (server != null) {
+                        section(new SettingsContentLambda2(server, (d9.c_2) ref -> {
+                            viewModel.launchWithCallback(done -> o8.o_2.a, (kotlin.jvm.functions.Function1) c ->
+                                    ((app.mcp.McpSessionManager) viewModel.cacheStore).disconnect(server.id, (kotlin.coroutines.Continuation) c));
                             return o8.o_2.a;
-                        }, action9, rootSetupState, false, state(composer, Boolean.FALSE), rootSetup, (d9.c_2) chosen -> {
-                            method.setValue(chosen);
-                            return settings.authorizationEnabled ? authorize.invoke(true, chosen) : o8.o_2.a;
-                        }, new app.agent.VirtualDisplayState(display.displayActive, display.displayId, running != null ? running.width : 0,
-                                running != null ? running.height : 0, (List) listed.getValue(), display.displayStatus),
-                        (d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 12))), composer);
-                break;
-            }
-            case Reliability: {
-                p0.MutableState reconnect = (p0.MutableState) ChatScreens.remember(composer, new NumberLabel(settings.llmInactivityReconnectTimeoutSeconds, 1)::invoke);
-                section(new SettingsSectionLambda2(settings.keepTasksRunningInBackground, (d9.c_2) on -> {
-                    app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
-                    viewModel.saveReliability((Boolean) on, now.notifyOnTaskCompletion, now.llmInactivityReconnectTimeoutSeconds);
-                    return o8.o_2.a;
-                }, settings.notifyOnTaskCompletion, (d9.c_2) on -> {
-                    app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
-                    viewModel.saveReliability(now.keepTasksRunningInBackground, (Boolean) on, now.llmInactivityReconnectTimeoutSeconds);
-                    return o8.o_2.a;
-                }, (p2.w_2) reconnect.getValue(), (d9.c_2) value -> {
-                    reconnect.setValue(value);
-                    Integer seconds = m9.p_2.g0(((p2.w_2) value).a.I.trim());
-                    app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
-                    if (seconds != null) viewModel.saveReliability(now.keepTasksRunningInBackground, now.notifyOnTaskCompletion, seconds);
-                    return o8.o_2.a;
-                }), composer);
-                break;
-            }
-            case Personalization:
-                section(new SettingsFieldLambda((p2.w_2) state2.getValue(), setter(state2, composer), 2, (byte) 0), composer);
-                section(new WorkspaceModeSettingsContent((app.agent.StorageScope) state7.getValue(), setter(state7, composer)), composer);
-                break;
-            case WebTools: {
-                // The Tavily key is stored as it is entered; the base URL goes with the settings form.
-                p0.MutableState apiKey = state(composer, new p2.w_2(text4));
-                d9.c_2 onApiKeyChange = (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) value -> {
-                    apiKey.setValue(value);
-                    viewModel.saveOnboardingTavilyApiKey(((p2.w_2) value).a.I);
-                    return o8.o_2.a;
-                });
-                section(new TavilySettingsContent((p2.w_2) apiKey.getValue(), onApiKeyChange, (p2.w_2) state3.getValue(), setter(state3, composer), 0), composer);
-                break;
-            }
-            case Alpine:
-                if (availability != null) {
-                    section(new AlpineSettingsContent(availability, (d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 5)),
-                            shellEnvironment == app.agent.ShellEnvironment.Alpine, () -> callback4.j(app.agent.ShellEnvironment.Alpine),
-                            (d9.a_2) ChatScreens.remember(composer, () -> new RouteSetter((p0.MutableState) state21, 13)), action11,
-                            valueMap, callback8), composer);
-                }
-                break;
-            case AlpineTerminal:
-                // A shell of the Alpine runtime started from the view model's launch spec; back returns to the Alpine page.
-                section(new OnboardingSectionLambda((d9.c_2) ChatScreens.remember(composer, () -> new app.callbacks.CallbackDispatcher(viewModel, 23)), back, 0), composer);
-                break;
-            case RootSetupProgress:
-                if (rootSetupState != null) {
-                    app.agent.AgentAuthorizationState agent = viewModel.uiState.getValue().agentMode;
-                    section(new SessionScreenLambda(rootSetupState, back, step(rootSetupState.rootAvailable, rootSetupState),
-                            step(setupState != null && setupState.isReady(), rootSetupState), step(agent != null && agent.isAuthorized(), rootSetupState),
-                            ChatScreens.remember(composer, () -> new OnboardingContinueAction(startRootSetup(viewModel, action12), state20)), 4), composer);
-                }
-                break;
-            case Termux:
-                // The setup actions are SetupActionHandler's settings codes (the tap recorded); the root setup card opens the
-                // root setup page, which returns here.
-                section(new TermuxSettingsSection((app.agent.StorageScope) state7.getValue(), setter(state7, composer), (Boolean) state10.getValue(),
-                        setter(state10, composer), (List) state11.getValue(), setter(state11, composer), setupState, action15,
-                        (d9.a_2) ChatScreens.remember(composer, () -> new SetupActionHandler(6, context, viewModel)),
-                        (d9.a_2) ChatScreens.remember(composer, () -> new SetupActionHandler(7, context, viewModel)),
-                        (d9.a_2) ChatScreens.remember(composer, () -> new SetupActionHandler(8, context, viewModel)),
-                        (d9.a_2) ChatScreens.remember(composer, () -> new SetupActionHandler(9, context, viewModel)), action9, rootSetupState,
-                        state(composer, Boolean.FALSE),
-                        (d9.a_2) ChatScreens.remember(composer, () -> new SetupNavigationAction(startRootSetup(viewModel, action12), state20, state21, 1))),
-                        composer);
-                break;
-            case RuntimeDefaults: {
-                app.agent.AgentConfig stored = settings;
-                section(new RuntimeSettingsBody(stored.termuxEnabled, shellEnvironment, stored.enabledEnvironments, callback4, stored.alpineEnabled, 0), composer);
-                break;
-            }
-            case Developer: {
-                // App data, logs, update testing, old command history, the Termux readiness override (kept by the view model), the tour.
-                section(new SettingsPanelRenderer(settings.autoCleanOldCommandHistory, (p2.w_2) state23.getValue(), callback10, callback11,
-                        action3, action4, action5, (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 14)),
-                        viewModel.developerTermuxReadyOverride, (d9.c_2) on -> {
-                            viewModel.setDeveloperTermuxReadyOverride((Boolean) on);
+                        }, () -> {
+                            formShown.setValue(Boolean.TRUE);
                             return o8.o_2.a;
-                        }, (d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 11))), composer);
-                break;
+                        }, () -> {
+                            callback6.j(server.id);
+                            return back.a();
+                        }, (d9.c_2) on -> handler5.g(server.id, on), 0), composer);
+                    }
+                    if (!(Boolean) formShown.getValue()) break;
+                    // The form's fields start from the server (the first commit's start values): HTTP name, URL and headers; stdio
+                    // name, command, arguments, working directory and environment, and its runtime; then the transport tab (a stdio
+                    // server's on Stdio). A save returns to the list (McpServerSaveLambda, McpServerAdder).
+                    app.agent.HttpServerConfig http = server != null && server.transport instanceof app.agent.HttpServerConfig
+                            ? (app.agent.HttpServerConfig) server.transport : null;
+                    app.agent.StdIoServerConfig stdio = server != null && server.transport instanceof app.agent.StdIoServerConfig
+                            ? (app.agent.StdIoServerConfig) server.transport : null;
+                    section(new McpServerForm(server != null, startValue(composer, new NullableTextStateSupplier(server, 0)),
+                            (p0.v0_2) ChatScreens.remember(composer, () -> new BodyTextProvider(http, 0).invoke()),
+                            (d9.g_2) ChatScreens.remember(composer, () -> new McpServerSaveLambda(fourArgHandler, state21, 0)), server,
+                            (p0.v0_2) ChatScreens.remember(composer, () -> new BodyTextProvider(http, 1).invoke()),
+                            startValue(composer, new NullableTextStateSupplier(server, 1)), startValue(composer, new MetadataTextSupplier(stdio, 1)),
+                            (d9.j_2) ChatScreens.remember(composer, () -> new McpServerAdder((d9.Function7) sevenArgHandler::l, (p0.MutableState) state21, 0)),
+                            startValue(composer, new MetadataTextSupplier(stdio, 2)), startValue(composer, new MetadataTextSupplier(stdio, 3)),
+                            startValue(composer, new MetadataTextSupplier(stdio, 4)), startValue(composer, new MetadataTextSupplier(stdio, 5)),
+                            java.util.Arrays.asList("HTTP", "Stdio"), (p0.z0_2) ChatScreens.remember(composer, () -> new MetadataTextSupplier(stdio, 0).a())), composer);
+                    break;
+                }
+                case ScheduledTasks:
+                    // A task row's switch reports (id, enabled) to the task switch (setScheduledTaskEnabled).
+                    // A row opens its task in the editor (ScreenStateSetter 3: the task's id, then the route).
+                    section(new SettingsContentLambda2(list4, (d9.a_2) ChatScreens.remember(composer, () -> new RouteSetter((p0.MutableState) state21, 8)), handler6,
+                            (d9.c_2) id -> callback7.j(id), (d9.c_2) ((ScreenStateSetter) ChatScreens.remember(composer,
+                            () -> new ScreenStateSetter((p0.MutableState) state24, (p0.MutableState) state21, 3)))::invoke, 5), composer);
+                    if (!list4.isEmpty()) {
+                        ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.settings_add_task, composer),
+                                new RouteSetter((p0.MutableState) state21, 8), null, true, composer, 0, 4);
+                    }
+                    break;
+                case AddScheduledTask:
+                case EditScheduledTask: {
+                    // The task a row opened, found by the id it handed over.
+                    app.agent.ScheduledTask found = null;
+                    for (Object item : routeKind == RouteKind.EditScheduledTask ? list4 : java.util.Collections.emptyList()) {
+                        if (((app.agent.ScheduledTask) item).id.equals(state24.getValue())) found = (app.agent.ScheduledTask) item;
+                    }
+                    app.agent.ScheduledTask task = found;
+                    // The form's fields start from the task's values and schedule (the first commit's value providers), else their defaults.
+                    app.agent.ClientProvider stored = task != null ? task.schedule : null;
+                    p0.MutableState name = (p0.MutableState) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 0).a());
+                    p0.MutableState prompt = (p0.MutableState) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 1).a());
+                    p0.z0_2 mode = (p0.z0_2) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 3).a());
+                    app.agent.IntervalSchedule interval = stored instanceof app.agent.IntervalSchedule ? (app.agent.IntervalSchedule) stored : null;
+                    p0.MutableState minutes = (p0.MutableState) ChatScreens.remember(composer, () -> new TimeoutTextProvider(interval, 2).a());
+                    p0.MutableState startTime = (p0.MutableState) ChatScreens.remember(composer, () -> new TimeoutTextProvider(interval, 0).a());
+                    p0.MutableState endTime = (p0.MutableState) ChatScreens.remember(composer, () -> new TimeoutTextProvider(interval, 1).a());
+                    p0.MutableState times = (p0.MutableState) ChatScreens.remember(composer, () -> new app.mcp.ProviderFactory(11,
+                            stored instanceof app.agent.DailySchedule ? stored : null).a());
+                    app.agent.ScheduleConfig weekly = stored instanceof app.agent.ScheduleConfig ? (app.agent.ScheduleConfig) stored : null;
+                    p0.MutableState days = (p0.MutableState) ChatScreens.remember(composer, () -> new ScheduleDefaults(weekly, 0).a());
+                    p0.MutableState timeOfDay = (p0.MutableState) ChatScreens.remember(composer, () -> new ScheduleDefaults(weekly, 1).a());
+                    p0.MutableState taskEnabled = (p0.MutableState) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 2).a());
+                    // The editor: name and prompt, the enabled switch, the Interval/Daily/Weekly row and the chosen type's fields.
+                    section(new SettingsContentLambda(name, prompt, taskEnabled, mode, minutes, startTime, endTime, times, days, timeOfDay), composer);
+                    // An edit saves under the selection a row set (read at save time), a new task with no id; both then list the tasks.
+                    ComposeHelpers.ActionButton(s1.c_2.X(com.baimoqilin.aether.R.string.common_save, composer), (d9.a_2) ChatScreens.remember(composer,
+                            () -> new ScheduleSettingsSaver(mode, minutes, startTime, endTime, times, days, timeOfDay, task != null
+                                    ? new ScheduledTaskSaver(fiveArgHandler, (p0.MutableState) state24, (p0.MutableState) state21)
+                                    : new McpServerSaveLambda(fiveArgHandler, state21, 2), name, prompt, taskEnabled)), null, true, composer, 0, 4);
+                    break;
+                }
+                case Statistics: {
+                    p0.MutableState report = state(composer, null);
+                    p0.d_2.f((kotlin.jvm.functions.Function2) (effect, c) -> {
+                        viewModel.launchWithCallback(loaded -> {
+                            report.setValue(loaded);
+                            return o8.o_2.a;
+                        }, (kotlin.jvm.functions.Function1) c2 -> viewModel.loadUsageStatistics((kotlin.coroutines.Continuation) c2));
+                        return o8.o_2.a;
+                    }, viewModel.uiState.getValue().sessions, composer);
+                    if (report.getValue() != null) {
+                        section(new StatisticsPanels((UsageStatisticsReport) report.getValue(), 7), composer);
+                    }
+                    break;
+                }
+                case AgentMode: {
+                    p0.MutableState method = state(composer, app.agent.ModelFetchCallback.valueOf(settings.authorizationMethod.name()));
+                    ActionDispatcher3 authorize = (ActionDispatcher3) ChatScreens.remember(composer, () -> new ActionDispatcher3(viewModel, 1));
+                    app.agent.AgentAuthorizationState agentMode = viewModel.uiState.getValue().agentMode;
+                    // The automatic root setup opens the root setup page, which returns here.
+                    d9.a_2 rootSetup = (d9.a_2) ChatScreens.remember(composer, () -> new SetupNavigationAction(startRootSetup(viewModel, action12), state20, state21, 2));
+                    // The virtual display card: the manager's display, its size as the service lists it, and the listed displays.
+                    app.agent.AgentDisplayState display = viewModel.uiState.getValue().agentDisplay;
+                    p0.MutableState listed = state(composer, java.util.Collections.emptyList());
+                    p0.d_2.f((kotlin.jvm.functions.Function2) (effect, c) -> {
+                        if (agentMode.isAuthorized()) {
+                            viewModel.launchWithCallback(displays -> {
+                                listed.setValue(displays);
+                                return o8.o_2.a;
+                            }, (kotlin.jvm.functions.Function1) c2 -> viewModel.agentModeManager.listDisplays((kotlin.coroutines.Continuation) c2));
+                        }
+                        return o8.o_2.a;
+                    }, display, composer);
+                    app.agent.AgentModeDisplayInfo running = null;
+                    for (Object item : (List) listed.getValue()) {
+                        if (display.displayId != null && ((app.agent.AgentModeDisplayInfo) item).displayId == display.displayId) running = (app.agent.AgentModeDisplayInfo) item;
+                    }
+                    section(new AgentModeSection(settings.authorizationEnabled, (d9.c_2) on -> authorize.invoke(on, method.getValue()),
+                            (app.agent.ModelFetchCallback) method.getValue(), new app.agent.ErrorResult(null, agentMode.detail), action10,
+                            () -> {
+                                viewModel.requestShizukuPermission();
+                                return o8.o_2.a;
+                            }, action9, rootSetupState, false, state(composer, Boolean.FALSE), rootSetup, (d9.c_2) chosen -> {
+                                method.setValue(chosen);
+                                return settings.authorizationEnabled ? authorize.invoke(true, chosen) : o8.o_2.a;
+                            }, new app.agent.VirtualDisplayState(display.displayActive, display.displayId, running != null ? running.width : 0,
+                                    running != null ? running.height : 0, (List) listed.getValue(), display.displayStatus),
+                            (d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 12))), composer);
+                    break;
+                }
+                case Reliability: {
+                    p0.MutableState reconnect = (p0.MutableState) ChatScreens.remember(composer, new NumberLabel(settings.llmInactivityReconnectTimeoutSeconds, 1)::invoke);
+                    section(new SettingsSectionLambda2(settings.keepTasksRunningInBackground, (d9.c_2) on -> {
+                        app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
+                        viewModel.saveReliability((Boolean) on, now.notifyOnTaskCompletion, now.llmInactivityReconnectTimeoutSeconds);
+                        return o8.o_2.a;
+                    }, settings.notifyOnTaskCompletion, (d9.c_2) on -> {
+                        app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
+                        viewModel.saveReliability(now.keepTasksRunningInBackground, (Boolean) on, now.llmInactivityReconnectTimeoutSeconds);
+                        return o8.o_2.a;
+                    }, (p2.w_2) reconnect.getValue(), (d9.c_2) value -> {
+                        reconnect.setValue(value);
+                        Integer seconds = m9.p_2.g0(((p2.w_2) value).a.I.trim());
+                        app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
+                        if (seconds != null) viewModel.saveReliability(now.keepTasksRunningInBackground, now.notifyOnTaskCompletion, seconds);
+                        return o8.o_2.a;
+                    }), composer);
+                    break;
+                }
+                case Personalization:
+                    section(new SettingsFieldLambda((p2.w_2) state2.getValue(), setter(state2, composer), 2, (byte) 0), composer);
+                    section(new WorkspaceModeSettingsContent((app.agent.StorageScope) state7.getValue(), setter(state7, composer)), composer);
+                    break;
+                case WebTools: {
+                    // The Tavily key is stored as it is entered; the base URL goes with the settings form.
+                    p0.MutableState apiKey = state(composer, new p2.w_2(text4));
+                    d9.c_2 onApiKeyChange = (d9.c_2) ChatScreens.remember(composer, () -> (d9.c_2) value -> {
+                        apiKey.setValue(value);
+                        viewModel.saveOnboardingTavilyApiKey(((p2.w_2) value).a.I);
+                        return o8.o_2.a;
+                    });
+                    section(new TavilySettingsContent((p2.w_2) apiKey.getValue(), onApiKeyChange, (p2.w_2) state3.getValue(), setter(state3, composer), 0), composer);
+                    break;
+                }
+                case Alpine:
+                    if (availability != null) {
+                        section(new AlpineSettingsContent(availability, (d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 5)),
+                                shellEnvironment == app.agent.ShellEnvironment.Alpine, () -> callback4.j(app.agent.ShellEnvironment.Alpine),
+                                (d9.a_2) ChatScreens.remember(composer, () -> new RouteSetter((p0.MutableState) state21, 13)), action11,
+                                valueMap, callback8), composer);
+                    }
+                    break;
+                case AlpineTerminal:
+                    // A shell of the Alpine runtime started from the view model's launch spec; back returns to the Alpine page.
+                    section(new OnboardingSectionLambda((d9.c_2) ChatScreens.remember(composer, () -> new app.callbacks.CallbackDispatcher(viewModel, 23)), back, 0), composer);
+                    break;
+                case RootSetupProgress:
+                    if (rootSetupState != null) {
+                        app.agent.AgentAuthorizationState agent = viewModel.uiState.getValue().agentMode;
+                        section(new SessionScreenLambda(rootSetupState, back, step(rootSetupState.rootAvailable, rootSetupState),
+                                step(setupState != null && setupState.isReady(), rootSetupState), step(agent != null && agent.isAuthorized(), rootSetupState),
+                                ChatScreens.remember(composer, () -> new OnboardingContinueAction(startRootSetup(viewModel, action12), state20)), 4), composer);
+                    }
+                    break;
+                case Termux:
+                    // The setup actions are SetupActionHandler's settings codes (the tap recorded); the root setup card opens the
+                    // root setup page, which returns here.
+                    section(new TermuxSettingsSection((app.agent.StorageScope) state7.getValue(), setter(state7, composer), (Boolean) state10.getValue(),
+                            setter(state10, composer), (List) state11.getValue(), setter(state11, composer), setupState, action15,
+                            (d9.a_2) ChatScreens.remember(composer, () -> new SetupActionHandler(6, context, viewModel)),
+                            (d9.a_2) ChatScreens.remember(composer, () -> new SetupActionHandler(7, context, viewModel)),
+                            (d9.a_2) ChatScreens.remember(composer, () -> new SetupActionHandler(8, context, viewModel)),
+                            (d9.a_2) ChatScreens.remember(composer, () -> new SetupActionHandler(9, context, viewModel)), action9, rootSetupState,
+                            state(composer, Boolean.FALSE),
+                            (d9.a_2) ChatScreens.remember(composer, () -> new SetupNavigationAction(startRootSetup(viewModel, action12), state20, state21, 1))),
+                            composer);
+                    break;
+                case RuntimeDefaults: {
+                    app.agent.AgentConfig stored = settings;
+                    section(new RuntimeSettingsBody(stored.termuxEnabled, shellEnvironment, stored.enabledEnvironments, callback4, stored.alpineEnabled, 0), composer);
+                    break;
+                }
+                case Developer: {
+                    // App data, logs, update testing, old command history, the Termux readiness override (kept by the view model), the tour.
+                    section(new SettingsPanelRenderer(settings.autoCleanOldCommandHistory, (p2.w_2) state23.getValue(), callback10, callback11,
+                            action3, action4, action5, (d9.a_2) ChatScreens.remember(composer, () -> new callbacks.KindedFunction0(viewModel, 14)),
+                            viewModel.developerTermuxReadyOverride, (d9.c_2) on -> {
+                                viewModel.setDeveloperTermuxReadyOverride((Boolean) on);
+                                return o8.o_2.a;
+                            }, (d9.a_2) ChatScreens.remember(composer, () -> new ViewModelAction(viewModel, 11))), composer);
+                    break;
+                }
+                case About:
+                    section(new SettingsContentLambda2("1.7.0", appUpdateUiState.availableRelease != null ? appUpdateUiState.availableRelease.versionName : "",
+                            action6, new ContextActions(context, 7), new ContextActions(context, 8)), composer);
+                    break;
+                default:
+                    break;
             }
-            case About:
-                section(new SettingsContentLambda2("1.7.0", appUpdateUiState.availableRelease != null ? appUpdateUiState.availableRelease.versionName : "",
-                        action6, new ContextActions(context, 7), new ContextActions(context, 8)), composer);
-                break;
-            default:
-                break;
-        }
+            return o8.o_2.a;
+        }, composer);
+        new ScaffoldContentLambda(barHeight.g(), title, back, null, false, null, null, sections, barHeight).f(new x.l0_2(0, 0, 0, 0), composer, 0);
         composer.q(false);
     }
 

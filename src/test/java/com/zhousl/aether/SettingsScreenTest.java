@@ -145,9 +145,9 @@ public class SettingsScreenTest {
         assertTrue(screen.compose().contains(connected));
     }
 
-    /** The title a page's title bar shows (after its back button). */
+    /** The title a page's title bar shows (after its back button; the frame draws the bar after the page's column). */
     static String title(List<String> shown) {
-        return shown.get(shown.indexOf(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.action_back)) + 1);
+        return shown.get(shown.lastIndexOf(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.action_back)) + 1);
     }
 
     static void installTermux(Screen screen) {
