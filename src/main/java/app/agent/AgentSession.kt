@@ -1226,15 +1226,11 @@ class AgentSession(
                 )
             },
         )
-        sessionStore.updateState(SyncMode.StructuredMutation) { session ->
-            session.appendReplyMessages(
-                sessionId = sessionId,
-                requestMessages = requestMessages,
-                replyMessages = sessionMessages,
-            ).also { updated ->
-                title = updated.titleOf(sessionId).ifBlank { title }
-            }
-        }
+        // The reply joins the session (after the request messages when it holds none), which moves to the front.
+        val titleRef = e9.v_2(0); val previewRef = e9.v_2(0)
+        sessionStore.updateState(SyncMode.StructuredMutation) { ActionFunction2(sessionMessages, state, titleRef, previewRef, sessionId, requestMessages, 0).invoke(it) as PersistedChatState }
+        title = (titleRef.I as String?).orEmpty().ifBlank { title }
+        lastActivitySummary = (previewRef.I as String?).orEmpty().ifBlank { lastActivitySummary }
         // Deduplicating by id counts each tool call once, even if it appears in more than one
         // block. The names are made distinct separately, so distinctToolCount can be less than
         // toolCallCount.
@@ -1883,18 +1879,6 @@ class AgentSession(
         }, session.sessionId)
     }
 
-    /** The state with the session's history holding the request messages it lacks, then the reply. */
-    private fun PersistedChatState.appendReplyMessages(sessionId: String, requestMessages: List<ChatMessage>, replyMessages: List<ChatMessage>): PersistedChatState {
-        val sessions = this.sessions as List<ChatSession>
-        val existing = sessions.firstOrNull { it.sessionId == sessionId }
-        val history = (existing?.messages as List<ChatMessage>?).orEmpty()
-        val known = history.mapTo(HashSet()) { it.id }
-        val messages = history + requestMessages.filter { it.id !in known } + replyMessages
-        val session = existing?.copy(messages = messages, messageCount = messages.size, lastMessageAtMillis = messages.lastOrNull()?.createdAtMillis)
-            ?: newSession(sessionId, "", messages)
-        return PersistedChatState(currentSessionId, if (existing == null) listOf(session) + sessions else sessions.map { if (it.sessionId == sessionId) session else it })
-    }
-
     /** The state with message added to the session (loaded from persisted, or new and titled title, when the state lacks it). */
     private fun PersistedChatState.withUserMessage(sessionId: String, message: ChatMessage, persisted: ChatSession?, title: String): PersistedChatState {
         val sessions = this.sessions as List<ChatSession>
@@ -1910,9 +1894,6 @@ class AgentSession(
 
     private fun PersistedChatState.messagesOf(sessionId: String): List<ChatMessage> =
         ((sessions as List<ChatSession>).firstOrNull { it.sessionId == sessionId }?.messages as List<ChatMessage>?).orEmpty()
-
-    private fun PersistedChatState.titleOf(sessionId: String): String =
-        (sessions as List<ChatSession>).firstOrNull { it.sessionId == sessionId }?.title.orEmpty()
 
     /**
      * Puts the view model's session into the store, in the place of previousId's entry (or first when
