@@ -34,6 +34,8 @@ public final class LlmProviderServer {
     private int refusalRetryAfterSeconds;
     /** How long a stream pauses after each event, as a provider that generates at a measurable speed (0: all at once). */
     public volatile int eventPauseMillis;
+    /** Whether Chat Completions answers open with reasoning, as a reasoning model's do: the last message's words read back. */
+    public volatile boolean reasons;
     /**
      * How the next answers go wrong: "stall" sends half the events, then only blank lines until the client hangs up;
      * "early" sends half the events and closes; "json" answers a Chat Completions request with one JSON body ("" streams).
@@ -124,6 +126,7 @@ public final class LlmProviderServer {
     /** What to answer: a text, or a tool call (name and arguments). */
     private static final class Answer {
         String text = "";
+        String reasoning = "";
         String toolName;
         JSONObject toolArguments;
         int inputTokens;
@@ -138,6 +141,7 @@ public final class LlmProviderServer {
         Answer answer = new Answer();
         answer.inputTokens = words(requestText);
         String text = last.trim();
+        if (reasons) answer.reasoning = "Reading: " + text;
         if (toolResult) {
             answer.text = "Tool " + (toolName == null ? "" : toolName + " ") + "returned: " + text;
         } else if (text.startsWith("call ")) {
@@ -203,6 +207,7 @@ public final class LlmProviderServer {
         Answer answer = answer(textOf(last.opt("content")), toolResult, toolName, messages.toString());
         List<String> events = new ArrayList<>();
         String model = body.optString("model");
+        for (String piece : pieces(answer.reasoning)) events.add(chunk(model, new JSONObject().put("reasoning_content", piece)));
         if (answer.toolName != null) {
             JSONObject call = new JSONObject().put("index", 0).put("id", "call_" + requests.size()).put("type", "function")
                     .put("function", new JSONObject().put("name", answer.toolName).put("arguments", ""));

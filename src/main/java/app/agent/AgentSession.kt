@@ -1623,7 +1623,7 @@ class AgentSession(
         val provider = resolveConfig(request.config, request.providers, selectProfile(request.config, request.providers), selectFallbackProfile(request.config, request.providers))
         // The session is marked running before the try block, so the finally block's finishTurn
         // always pairs with a started turn.
-        updateSessionState({ state -> state.copy(isRunning = true, pendingToolInvocations = emptyList<ChatToolInvocation>(), pendingResponseBlocks = emptyList<ContentBlock>(), pendingAssistantText = "", activeTurnStartedAtMillis = startedAt) }, session.sessionId)
+        updateSessionState({ SessionTimelineUpdate(1, startedAt, session).j(it) as SessionExecutionState }, session.sessionId)
         try {
             // The selected skill ids as contexts: the session's active ones, the others read from their installed folders.
             val skills = request.skills.mapNotNull { id -> request.contextItems.firstOrNull { (it as ActiveSkillContext).skillId == id }
@@ -1640,13 +1640,16 @@ class AgentSession(
                 var rounds = 0
                 while (true) {
                     val roundStart = contentBlocks(session.sessionId).size
+                    // The model reasons from the request until its answer's text starts (or, without text, until the reply ends).
+                    val roundStartedAt = System.currentTimeMillis(); var textStartedAt: Long? = null
                     val reply = client.send(provider, SkillCatalog.skillsPrompt(request.config.systemPrompt, skills), history, tools,
                         request.config.llmInactivityReconnectTimeoutSeconds) { delta ->
                         if (firstTokenAt == null) firstTokenAt = System.currentTimeMillis()
+                        if (textStartedAt == null) textStartedAt = System.currentTimeMillis()
                         appendAssistantDelta(session, delta)
                     }
                     usage = reply.usage?.let { current -> usage?.plus(current) ?: current } ?: usage
-                    if (!reply.reasoning.isNullOrBlank()) addReasoning(session, roundStart, reply.reasoning, startedAt)
+                    if (!reply.reasoning.isNullOrBlank()) addReasoning(session, roundStart, reply.reasoning, roundStartedAt, textStartedAt ?: System.currentTimeMillis())
                     // The Responses format sends its output items back one by one.
                     val items = reply.assistantMessage.optJSONArray("aether_response_items")
                     if (items != null) {
@@ -1854,13 +1857,13 @@ class AgentSession(
         }, session.sessionId)
     }
 
-    /** A round's reasoning: a reasoning block before that round's output, summarized for the timeline. */
-    private fun addReasoning(session: SessionState, position: Int, text: String, startedAt: Long) {
-        val trace = ReasoningTrace(session.nextId("agent-reasoning"), text, emptyList<Any>(), emptyList<Any>(), "", startedAt, System.currentTimeMillis())
+    /** A round's reasoning: a reasoning block before that round's output, ended at endedAt, summarized for the timeline. */
+    private fun addReasoning(session: SessionState, position: Int, text: String, startedAt: Long, endedAt: Long) {
+        val trace = ReasoningTrace(session.nextId("agent-reasoning"), text, emptyList<Any>(), emptyList<Any>(), "", startedAt, null)
         updateSessionState({ state ->
             val blocks = (state.pendingResponseBlocks as List<ContentBlock>).toMutableList()
             blocks.add(position.coerceIn(0, blocks.size), Reasoning(trace.id, trace))
-            state.copy(pendingResponseBlocks = blocks)
+            SessionTimelineUpdate(0, endedAt, trace.id).j(state.copy(pendingResponseBlocks = blocks)) as SessionExecutionState
         }, session.sessionId)
         session.startBlock(trace.id, System.currentTimeMillis())
         applyPendingUpdate(session)

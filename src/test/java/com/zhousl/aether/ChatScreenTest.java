@@ -42,6 +42,7 @@ import app.chat.FilePickerLauncher;
 import app.chat.KeyedItem;
 import app.chat.StringCallbackAction2;
 import app.chat.MessageItem;
+import app.chat.ResetDraftAction;
 import app.chat.ResetInputAction;
 import app.chat.SaveDraftAction;
 import app.chat.SaveMcpServerRef;
@@ -276,6 +277,29 @@ public class ChatScreenTest {
         }
     }
 
+    /** A reasoning reply shows how long the model thought: from the request until its answer's text started, not the whole reply. */
+    @Test
+    public void aReasoningReplyShowsHowLongTheModelThoughtBeforeItsAnswer() throws Exception {
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            MainActivity activity = start(server);
+            server.reasons = true;
+            // Four reasoning events, then four of text and two closing ones, half a second each.
+            server.eventPauseMillis = 500;
+            type(activity, "think it over");
+            send(activity, "Echo: think it over");
+            // The reply's work section, opened, heads its reasoning with the time thought.
+            OnboardingTest.Root root = new OnboardingTest.Root(activity);
+            root.compose();
+            root.callback(app.chat.StateAction.class, a -> a.variant == 4).invoke();
+            List<String> shown = root.compose();
+            assertTrue(shown.toString(), shown.contains("Thought for 2s"));
+        } finally {
+            settle();
+            server.stop();
+        }
+    }
+
     /** The message list's tool call rows, opened: a bash call's command and output, and an edit's count of edits. */
     @Test
     public void toolCallRowsShowABashCommandWithItsOutputAndAnEditsCount() throws Exception {
@@ -348,7 +372,8 @@ public class ChatScreenTest {
 
     /**
      * From the drawer: a new chat started; a session that isn't open renamed (its stored messages kept), exported
-     * through its menu (the picked document holds its messages, and the export is told once) and deleted through its menu.
+     * through its menu (the picked document holds its messages, and the export is told once), opened for a second turn
+     * (it moves to the top) and deleted through its menu.
      */
     @Test
     public void sessionsAreStartedRenamedExportedAndDeletedFromTheDrawer() throws Exception {
@@ -376,6 +401,15 @@ public class ChatScreenTest {
                     new Intent().setData(Uri.fromFile(export)));
             StartTest.await(() -> export.exists() && read(export).contains("Echo: first chat"));
             new OnboardingTest.Root(activity).toasted(activity.getString(com.baimoqilin.aether.R.string.message_session_exported));
+
+            // Opened from its row, it answers a second turn, both stored, and moves to the top of the drawer.
+            find(composeRoot(activity), ResetDraftAction.class, a -> a.input.sessionId.equals(first)).a();
+            StartTest.await(() -> texts(composeRoot(activity)).equals(List.of("first chat", "Echo: first chat")));
+            type(activity, "first again");
+            send(activity, "Echo: first again");
+            StartTest.await(() -> stored(viewModel, first).messages.size() == 4);
+            List<String> shown = new OnboardingTest.Root(activity).compose();
+            assertTrue(shown.toString(), shown.indexOf("Renamed chat") >= 0 && shown.indexOf("Renamed chat") < shown.indexOf("Echo: second chat"));
 
             ((kotlin.jvm.functions.Function0) menu(composeRoot(activity), first).third).invoke();
             StartTest.await(() -> viewModel.uiState.getValue().sessions.stream().noneMatch(s -> session(s).equals(first)) && stored(viewModel, first) == null);
