@@ -1226,15 +1226,11 @@ class AgentSession(
                 )
             },
         )
-        sessionStore.updateState(SyncMode.StructuredMutation) { session ->
-            session.appendReplyMessages(
-                sessionId = sessionId,
-                requestMessages = requestMessages,
-                replyMessages = sessionMessages,
-            ).also { updated ->
-                title = updated.titleOf(sessionId).ifBlank { title }
-            }
-        }
+        // The reply joins the session (after the request messages when it holds none), which moves to the front.
+        val titleRef = e9.v_2(0); val previewRef = e9.v_2(0)
+        sessionStore.updateState(SyncMode.StructuredMutation) { ActionFunction2(sessionMessages, state, titleRef, previewRef, sessionId, requestMessages, 0).invoke(it) as PersistedChatState }
+        title = (titleRef.I as String?).orEmpty().ifBlank { title }
+        lastActivitySummary = (previewRef.I as String?).orEmpty().ifBlank { lastActivitySummary }
         // Deduplicating by id counts each tool call once, even if it appears in more than one
         // block. The names are made distinct separately, so distinctToolCount can be less than
         // toolCallCount.
@@ -1627,7 +1623,7 @@ class AgentSession(
         val provider = resolveConfig(request.config, request.providers, selectProfile(request.config, request.providers), selectFallbackProfile(request.config, request.providers))
         // The session is marked running before the try block, so the finally block's finishTurn
         // always pairs with a started turn.
-        updateSessionState({ state -> state.copy(isRunning = true, pendingToolInvocations = emptyList<ChatToolInvocation>(), pendingResponseBlocks = emptyList<ContentBlock>(), pendingAssistantText = "", activeTurnStartedAtMillis = startedAt) }, session.sessionId)
+        updateSessionState({ SessionTimelineUpdate(1, startedAt, session).j(it) as SessionExecutionState }, session.sessionId)
         try {
             // The selected skill ids as contexts: the session's active ones, the others read from their installed folders.
             val skills = request.skills.mapNotNull { id -> request.contextItems.firstOrNull { (it as ActiveSkillContext).skillId == id }
@@ -1644,13 +1640,16 @@ class AgentSession(
                 var rounds = 0
                 while (true) {
                     val roundStart = contentBlocks(session.sessionId).size
+                    // The model reasons from the request until its answer's text starts (or, without text, until the reply ends).
+                    val roundStartedAt = System.currentTimeMillis(); var textStartedAt: Long? = null
                     val reply = client.send(provider, SkillCatalog.skillsPrompt(request.config.systemPrompt, skills), history, tools,
                         request.config.llmInactivityReconnectTimeoutSeconds) { delta ->
                         if (firstTokenAt == null) firstTokenAt = System.currentTimeMillis()
+                        if (textStartedAt == null) textStartedAt = System.currentTimeMillis()
                         appendAssistantDelta(session, delta)
                     }
                     usage = reply.usage?.let { current -> usage?.plus(current) ?: current } ?: usage
-                    if (!reply.reasoning.isNullOrBlank()) addReasoning(session, roundStart, reply.reasoning, startedAt)
+                    if (!reply.reasoning.isNullOrBlank()) addReasoning(session, roundStart, reply.reasoning, roundStartedAt, textStartedAt ?: System.currentTimeMillis())
                     // The Responses format sends its output items back one by one.
                     val items = reply.assistantMessage.optJSONArray("aether_response_items")
                     if (items != null) {
@@ -1858,13 +1857,13 @@ class AgentSession(
         }, session.sessionId)
     }
 
-    /** A round's reasoning: a reasoning block before that round's output, summarized for the timeline. */
-    private fun addReasoning(session: SessionState, position: Int, text: String, startedAt: Long) {
-        val trace = ReasoningTrace(session.nextId("agent-reasoning"), text, emptyList<Any>(), emptyList<Any>(), "", startedAt, System.currentTimeMillis())
+    /** A round's reasoning: a reasoning block before that round's output, ended at endedAt, summarized for the timeline. */
+    private fun addReasoning(session: SessionState, position: Int, text: String, startedAt: Long, endedAt: Long) {
+        val trace = ReasoningTrace(session.nextId("agent-reasoning"), text, emptyList<Any>(), emptyList<Any>(), "", startedAt, null)
         updateSessionState({ state ->
             val blocks = (state.pendingResponseBlocks as List<ContentBlock>).toMutableList()
             blocks.add(position.coerceIn(0, blocks.size), Reasoning(trace.id, trace))
-            state.copy(pendingResponseBlocks = blocks)
+            SessionTimelineUpdate(0, endedAt, trace.id).j(state.copy(pendingResponseBlocks = blocks)) as SessionExecutionState
         }, session.sessionId)
         session.startBlock(trace.id, System.currentTimeMillis())
         applyPendingUpdate(session)
@@ -1883,18 +1882,6 @@ class AgentSession(
         }, session.sessionId)
     }
 
-    /** The state with the session's history holding the request messages it lacks, then the reply. */
-    private fun PersistedChatState.appendReplyMessages(sessionId: String, requestMessages: List<ChatMessage>, replyMessages: List<ChatMessage>): PersistedChatState {
-        val sessions = this.sessions as List<ChatSession>
-        val existing = sessions.firstOrNull { it.sessionId == sessionId }
-        val history = (existing?.messages as List<ChatMessage>?).orEmpty()
-        val known = history.mapTo(HashSet()) { it.id }
-        val messages = history + requestMessages.filter { it.id !in known } + replyMessages
-        val session = existing?.copy(messages = messages, messageCount = messages.size, lastMessageAtMillis = messages.lastOrNull()?.createdAtMillis)
-            ?: newSession(sessionId, "", messages)
-        return PersistedChatState(currentSessionId, if (existing == null) listOf(session) + sessions else sessions.map { if (it.sessionId == sessionId) session else it })
-    }
-
     /** The state with message added to the session (loaded from persisted, or new and titled title, when the state lacks it). */
     private fun PersistedChatState.withUserMessage(sessionId: String, message: ChatMessage, persisted: ChatSession?, title: String): PersistedChatState {
         val sessions = this.sessions as List<ChatSession>
@@ -1910,9 +1897,6 @@ class AgentSession(
 
     private fun PersistedChatState.messagesOf(sessionId: String): List<ChatMessage> =
         ((sessions as List<ChatSession>).firstOrNull { it.sessionId == sessionId }?.messages as List<ChatMessage>?).orEmpty()
-
-    private fun PersistedChatState.titleOf(sessionId: String): String =
-        (sessions as List<ChatSession>).firstOrNull { it.sessionId == sessionId }?.title.orEmpty()
 
     /**
      * Puts the view model's session into the store, in the place of previousId's entry (or first when
