@@ -883,7 +883,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         @JvmStatic
         fun runLogcat(command: List<*>): LogcatDump {
             val process = ProcessBuilder(command.map { it.toString() }).redirectErrorStream(true).start()
-            val output = process.inputStream.bufferedReader().use { it.readText() }
+            val output = ProcessOutputReader(process).call() as String
             val exit = process.waitFor()
             return LogcatDump(command, exit == 0, exit, output, if (exit == 0) "" else "logcat exited with $exit.")
         }
