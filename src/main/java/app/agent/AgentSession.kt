@@ -11,6 +11,7 @@ import app.chat.ContentBlock
 import app.chat.MessageDisplayKind
 import app.chat.MessageSender
 import app.chat.Reasoning
+import app.chat.SessionUpdater
 import app.chat.ReasoningSummaryChunk
 import app.chat.ReasoningTrace
 import app.chat.TextItem
@@ -1899,17 +1900,12 @@ class AgentSession(
         ((sessions as List<ChatSession>).firstOrNull { it.sessionId == sessionId }?.messages as List<ChatMessage>?).orEmpty()
 
     /**
-     * Puts the view model's session into the store, in the place of previousId's entry (or first when
-     * it is new); a forced save is written at once.
+     * Puts the view model's session into the store in its place (first when it is new). A save with previousId (the
+     * chat being sent in, or the one it replaces) makes it the store's current chat; others keep the current chat. A
+     * forced save is written at once.
      */
     suspend fun saveSession(previousId: String?, session: ChatSession, force: Boolean) {
-        val replacedId = previousId ?: session.sessionId
-        sessionStore.updateState(SyncMode.StructuredMutation) { current ->
-            val sessions = current.sessions as List<ChatSession>
-            val index = sessions.indexOfFirst { it.sessionId == replacedId || it.sessionId == session.sessionId }
-            val others = sessions.filter { it.sessionId != replacedId && it.sessionId != session.sessionId }
-            PersistedChatState(session.sessionId, if (index < 0) listOf(session) + others else others.toMutableList().apply { add(index.coerceAtMost(size), session) })
-        }
+        sessionStore.updateState(SyncMode.StructuredMutation) { SessionUpdater(previousId?.let { session.sessionId }, session, false).j(it) as PersistedChatState }
         if (force) sessionStore.persistPending(true)
     }
 

@@ -224,7 +224,7 @@ suspend fun ChatRepository.insertFileRefs(refs: List<ChatWorkspaceFileRef>) {
 
 /**
  * Writes the session row (a new session goes after the stored ones) and replaces its messages and
- * their file refs. A snapshot session that arrives without messages keeps the messages stored for it.
+ * their file refs. A session that arrives without messages (the summary of one not open) keeps the messages stored for it.
  */
 suspend fun ChatRepository.upsertSession(session: ChatSession, syncMode: SyncMode) {
     performSuspending(database, false, true) { connection ->
@@ -244,7 +244,7 @@ suspend fun ChatRepository.upsertSession(session: ChatSession, syncMode: SyncMod
             session.agentModeEnabled,
             session.selectedModelKey,
         )
-        if (syncMode == SyncMode.SyncSnapshot && session.messages.isEmpty()) return@performSuspending
+        if (session.messages.isEmpty()) return@performSuspending
         connection.exec("DELETE FROM chat_workspace_file_refs WHERE sessionId = ?", session.sessionId)
         connection.exec("DELETE FROM chat_messages WHERE sessionId = ?", session.sessionId)
         session.messages.forEachIndexed { position, item ->

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.map
 import app.agent.ChatStateStore
 import app.agent.AgentConfig
 import app.agent.AgentModeBackend
+import app.agent.DispatchFunction
 import app.agent.PersistedChatState
 import app.agent.QueueKind
 import app.agent.LlmProviderConfig
@@ -247,6 +248,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     fun startNewChat() {
         recordAction("new_chat")
         loadJob?.cancel()
+        sessionManager.updateState { DispatchFunction(this, "draft").invoke(it) as PersistedChatState }
         uiState.update { current ->
             ChatUiState.copy(current, ChatMode.Chat, false, null, null, null, null, "draft", "", emptyList<Any>(), null,
                 emptyList<Any>(), emptyList<Any>(), false, null, null, null, null, false, null, null, null, null, null,
@@ -493,7 +495,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         val providers = current.providers as List<LlmProviderConfig>
         viewModelScope.launch {
             taskQueue.awaitIdle()
-            agentSession.saveSession(null, session, true)
+            agentSession.saveSession(current.currentSessionId, session, true)
             // A new chat is named by the settings' title model before its turn starts.
             if (existing == null) actions.generateTitle(this@ChatViewModel, current.settings, text, session.sessionId, message)
             agentSession.submit(agentSession.requestFor(session, current.settings, messages, providers))

@@ -84,8 +84,15 @@ internal fun ChatViewModel.clearSelection(sessionId: String) {
     }
 }
 
-/** While [sessionId] is still selected, its loaded messages are shown. */
+/**
+ * While [sessionId] is still selected, its loaded messages are shown; a store that holds the session only as a summary
+ * (no messages) takes the loaded one as its current chat, and a copy it holds with messages (maybe newer) stays.
+ */
 internal fun ChatViewModel.onSessionHydrated(session: ChatSession, sessionId: String) {
+    if (uiState.value.selectedSessionId == sessionId) sessionManager.updateState { state ->
+        if ((state.sessions as List<*>).any { (it as ChatSession).sessionId == sessionId && it.messages.isNotEmpty() }) state
+        else app.agent.ActionFunction(this, session, sessionId).j(state) as app.agent.PersistedChatState
+    }
     uiState.update { state ->
         if (state.selectedSessionId != sessionId) state
         else ChatUiState.copy(state, null, false, null, null, null, null, null, null, null, null, null, null, false,

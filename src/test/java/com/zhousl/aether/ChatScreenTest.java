@@ -469,6 +469,50 @@ public class ChatScreenTest {
         }
     }
 
+    /**
+     * The chat the user picked stays open: renaming another chat from the drawer doesn't open it, nor does the end of a
+     * turn in a chat left for a new one (opened again, it holds the reply); the chat opened last is the one a restart opens.
+     */
+    @Test
+    public void theOpenChatStaysTheOneTheUserPickedWhileAnotherIsRenamedOrEndsItsTurn() throws Exception {
+        RunCommandService.filesRoot = Files.createTempDirectory("termux-files").toFile();
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            MainActivity activity = start(server);
+            ChatViewModel viewModel = activity.viewModel;
+            type(activity, "canoe");
+            send(activity, "Echo: canoe");
+            String canoe = viewModel.uiState.getValue().currentSessionId;
+            find(composeRoot(activity), ResetInputAction.class, a -> a.kind == 1).invoke();
+            StartTest.await(() -> viewModel.uiState.getValue().currentSessionId.equals("draft"));
+            type(activity, "call bash {\"command\":\"sleep 4\",\"mode\":\"foreground\"}");
+            tap(activity, "\u2191");
+            StartTest.await(() -> !ended(viewModel));
+            String bread = viewModel.uiState.getValue().currentSessionId;
+            find(composeRoot(activity), TouchEventDispatcher.class, d -> d.caseIndex == 0 && session(d.argument).equals(canoe)).j("Canoe trip");
+            StartTest.await(() -> stored(viewModel, canoe).title.equals("Canoe trip"));
+            settle();
+            assertEquals(bread, viewModel.uiState.getValue().currentSessionId);
+            // Left for a new chat while its turn runs, bread doesn't come back when the turn ends.
+            find(composeRoot(activity), ResetInputAction.class, a -> a.kind == 1).invoke();
+            StartTest.await(() -> ended(viewModel) && stored(viewModel, bread).messages.size() > 1);
+            settle();
+            assertEquals("draft", viewModel.uiState.getValue().currentSessionId);
+            assertTrue(texts(composeRoot(activity)).isEmpty());
+            find(composeRoot(activity), ResetDraftAction.class, a -> a.input.sessionId.equals(bread)).a();
+            StartTest.await(() -> texts(composeRoot(activity)).stream().anyMatch(text -> text.startsWith("Tool bash returned")));
+            // Opened from the drawer, canoe is the chat the store holds as current, and the one a restart opens.
+            find(composeRoot(activity), ResetDraftAction.class, a -> a.input.sessionId.equals(canoe)).a();
+            StartTest.await(() -> texts(composeRoot(activity)).contains("Echo: canoe"));
+            app.agent.ChatStateStore restarted = new app.agent.ChatStateStore(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    viewModel.application.getChatSessionRepository());
+            StartTest.await(() -> restarted.getState().getValue().currentSessionId.equals(canoe));
+        } finally {
+            settle();
+            server.stop();
+        }
+    }
+
     /** Composes the root until its message list is scrolled to its last item; returns the list's state. */
     private static y.p_2 scrolledToEnd(OnboardingTest.Root root) {
         StartTest.await(() -> {

@@ -40,6 +40,9 @@ public class StartTest {
     /** Starts MainActivity the way the launcher does and waits until its view model has read the settings. */
     public static MainActivity launch() {
         Context context = RuntimeEnvironment.getApplication();
+        // Each test starts as a new install: the process-wide chat database an earlier test opened is let go (a second
+        // start within a test keeps it).
+        if (!context.getDatabasePath("aether_chat_history.db").exists()) com.zhousl.aether.data.chatdb.ChatHistoryDatabase.INSTANCE = null;
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         await(() -> activity.viewModel.uiState.getValue().ready);
