@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
@@ -63,9 +65,15 @@ class ChatStateStore(
     /** Runs a state update with the given write intent. */
     fun runOperation(writeIntent: SyncMode, transform: (PersistedChatState) -> PersistedChatState) = updateState(writeIntent, transform)
 
-    /** Reads the stored sessions once, merges the live state over them and lets writes start. */
+    /**
+     * Reads the stored sessions once (the current one with its messages, each with its message count and latest time),
+     * merges the live state over them and lets writes start.
+     */
     private suspend fun load() {
-        val stored = runCatching { PersistedChatState(repository.loadCurrentSessionId() ?: "draft", repository.loadSessionSummaries()) }
+        val stored = runCatching {
+            val currentId = repository.loadCurrentSessionId() ?: "draft"
+            SessionSummaryCollector(repository.fileRefDao).collect(flowOf(SessionListState(currentId, repository.fileRefDao.queryChatSessions()))).first()
+        }
             .onFailure { Log.e("ChatStateStore", "Failed to load chat state", it) }
             .getOrNull()
         synchronized(lock) {

@@ -507,6 +507,7 @@ public class ChatScreenTest {
             app.agent.ChatStateStore restarted = new app.agent.ChatStateStore(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                     viewModel.application.getChatSessionRepository());
             StartTest.await(() -> restarted.getState().getValue().currentSessionId.equals(canoe));
+            assertEquals(2, ((ChatSession) restarted.getState().getValue().sessions.stream().filter(s -> session(s).equals(canoe)).findFirst().get()).messages.size());
         } finally {
             settle();
             server.stop();
