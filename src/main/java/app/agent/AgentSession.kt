@@ -1276,13 +1276,14 @@ class AgentSession(
         val resolvedIds = synchronized(state.lock) {
             if (state.pendingEvents.isEmpty()) return@synchronized emptyList<String>()
             buildList {
+                var insertAt = 0
                 while (state.pendingEvents.isNotEmpty()) {
                     val queued = state.pendingEvents.removeFirst() as QueuedEvent
-                    // Each event is pushed to the front in turn, so the drained events end up in
-                    // reverse order ahead of any existing blocks. For example, pending [a, b, c]
-                    // with blocks [x] becomes [c, b, a, x].
+                    // Each event is placed after the ones drained before it, so the drained events
+                    // keep their order ahead of any existing blocks. For example, pending [a, b, c]
+                    // with blocks [x] becomes [a, b, c, x].
                     state.pendingBlocks.add(
-                        0,
+                        insertAt++,
                         QueuedEvent(
                             kind = QueueKind.Queue,
                             id = queued.id,
@@ -1526,8 +1527,8 @@ class AgentSession(
      */
     fun isSessionActive(sessionId: String): Boolean {
         val execution = emptyState.value[sessionId]
-        // A session with no execution entry counts as inactive.
-        return execution != null && execution.isRunning
+        // A session counts as active while its turn slot is held, including between queued turns.
+        return activeJobs.containsKey(sessionId) || (execution != null && execution.isRunning)
     }
 
     /**

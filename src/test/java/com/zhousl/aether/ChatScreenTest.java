@@ -300,6 +300,35 @@ public class ChatScreenTest {
         }
     }
 
+    /** Two messages sent to steer a running turn run after it in the order they were sent. */
+    @Test
+    public void messagesSteeredIntoARunningTurnRunInTheOrderSent() throws Exception {
+        RunCommandService.filesRoot = Files.createTempDirectory("termux-files").toFile();
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            MainActivity activity = start(server);
+            ChatViewModel viewModel = activity.viewModel;
+            type(activity, "call bash {\"command\":\"sleep 5\",\"mode\":\"foreground\"}");
+            tap(activity, "\u2191");
+            StartTest.await(() -> !ended(viewModel));
+            OnboardingTest.Root root = new OnboardingTest.Root(activity);
+            String steer = activity.getString(com.baimoqilin.aether.R.string.branch_steer_current_run);
+            type(activity, "Check the backups first");
+            sendThroughMenu(root, steer);
+            StartTest.await(() -> viewModel.uiState.getValue().draftText.isEmpty());
+            type(activity, "Then check the restore plan");
+            sendThroughMenu(root, steer);
+            StartTest.await(() -> ended(viewModel) && texts(composeRoot(activity)).contains("Echo: Check the backups first")
+                    && texts(composeRoot(activity)).contains("Echo: Then check the restore plan"));
+            List<String> texts = texts(composeRoot(activity));
+            assertEquals(List.of("Check the backups first", "Echo: Check the backups first", "Then check the restore plan",
+                    "Echo: Then check the restore plan"), texts.subList(texts.size() - 4, texts.size()));
+        } finally {
+            settle();
+            server.stop();
+        }
+    }
+
     /** A reasoning reply shows how long the model thought: from the request until its answer's text started, not the whole reply. */
     @Test
     public void aReasoningReplyShowsHowLongTheModelThoughtBeforeItsAnswer() throws Exception {
