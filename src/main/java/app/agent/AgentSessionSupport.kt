@@ -22,6 +22,7 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 // What AgentSession needs around it: the builders of its tool-parameter schemas, Kotlin named-argument
 // factories and copy() for the app's Java data classes, the request and prompt types of a turn, and the
@@ -308,6 +309,7 @@ fun isConfigured(provider: ProviderType, baseUrl: String, apiKey: String, model:
 /** One request without tools and without streaming callbacks (the setting's default inactivity timeout); its failure is the result's. */
 suspend fun DataStoreHolder.complete(config: LlmProviderConfig, systemPrompt: String, messages: List<JSONObject>): Result<ChatResponse> =
     runCatching { send(config, systemPrompt, messages, emptyList(), AgentConfigCodec.DEFAULT_RECONNECT_TIMEOUT_SECONDS) { } }
+        .onFailure { if (it is CancellationException) throw it }
 
 /** The label of a message's latest tool call. */
 fun toolActivityLabel(message: ChatMessage): String =
