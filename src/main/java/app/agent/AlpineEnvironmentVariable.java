@@ -31,7 +31,7 @@ public final class AlpineEnvironmentVariable {
     @Override
     public final int hashCode() {
         // 31 times name's hash plus value's hash, covering the same two fields equals compares.
-        return this.value.hashCode() + (this.name.hashCode() * 31);
+        return (this.value == null ? 0 : this.value.hashCode()) + (this.name.hashCode() * 31);
     }
 
     @Override
