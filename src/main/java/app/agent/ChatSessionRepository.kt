@@ -190,7 +190,7 @@ class ChatSessionRepository(
 
     suspend fun loadSession(sessionId: String): ChatSession? {
         // This must run before writeMutex is taken. The migration path can reach writeSessions,
-        // which takes writeMutex through clearSessionCache, and a kotlinx Mutex is not reentrant.
+        // which takes writeMutex, and a kotlinx Mutex is not reentrant.
         loadSessionsFromPrefs()
         return writeMutex.withLock {
             database.withTransaction {
@@ -360,13 +360,15 @@ class ChatSessionRepository(
     ) {
         // The cache is emptied before the rewrite so that entries from replaced sessions are not
         // served afterwards.
-        clearSessionCache()
-        database.withTransaction {
-            if (replaceAll) fileRefDao.deleteAllSessions()
-            sessions.forEach { session -> fileRefDao.upsertSession(session, syncMode) }
-            // Every write marks the Room migration as complete, which ends the legacy path in
-            // loadSessionsFromPrefs.
-            fileRefDao.saveChatState(currentSessionId = currentId, migrationComplete = true)
+        writeMutex.withLock {
+            sessionCache.clear()
+            database.withTransaction {
+                if (replaceAll) fileRefDao.deleteAllSessions()
+                sessions.forEach { session -> fileRefDao.upsertSession(session, syncMode) }
+                // Every write marks the Room migration as complete, which ends the legacy path in
+                // loadSessionsFromPrefs.
+                fileRefDao.saveChatState(currentSessionId = currentId, migrationComplete = true)
+            }
         }
     }
 
