@@ -48,7 +48,14 @@ class ChatStateStore(
 
     init {
         scope.launch { load() }
-        scope.launch { initialize() };
+        scope.launch {
+            try {
+                initialize()
+            } catch (t: Throwable) {
+                // persist has already logged the error and queued a retry.
+                if (t is CancellationException) throw t
+            }
+        };
         scope.launch { observeStateChanges() }
     }
 
