@@ -1,6 +1,7 @@
 package app.agent
 
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.cancellation.CancellationException
 import app.retry.SuspendTask
 import org.json.JSONObject
 import app.agent.ProviderType as ProviderKind
@@ -87,4 +88,4 @@ private suspend fun DataStoreHolder.streamChat(
     response.usage?.let { (onEvent as (Any?, Any?) -> Any?)(it, response) }
     (onComplete as (Any?, Any?) -> Any?)(response, null)
     response
-}
+}.onFailure { if (it is CancellationException) throw it }
