@@ -63,7 +63,7 @@ public final class HttpResponsePayload {
     public final int hashCode() {
         // Fold order: code, isSuccessful, body, content type, request URL, each step times 31. The
         // retry header's hash is added last without a multiplier.
-        return this.retryAfterHeader.hashCode() + HashUtil.combineString(HashUtil.combineString(HashUtil.combineString(StringBuilderUtil.combineBoolean(Integer.hashCode(this.code) * 31, 31, this.isSuccessful), this.bodyString, 31), this.contentType, 31), this.requestUrl, 31);
+        return (this.retryAfterHeader == null ? 0 : this.retryAfterHeader.hashCode()) + HashUtil.combineString(HashUtil.combineString(HashUtil.combineString(StringBuilderUtil.combineBoolean(Integer.hashCode(this.code) * 31, 31, this.isSuccessful), this.bodyString, 31), this.contentType, 31), this.requestUrl, 31);
     }
 
     /**
