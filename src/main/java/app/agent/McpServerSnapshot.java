@@ -142,8 +142,8 @@ public final class McpServerSnapshot {
 
     @Override
     public final int hashCode() {
-        // config, status and errorMessage are dereferenced in hashCode, so all three must be
-        // non-null. The lists go through the same combining step in field order.
+        // config and status are dereferenced in hashCode, so both must be non-null; a null
+        // errorMessage hashes as 0. The lists go through the same combining step in field order.
         int hash = this.config.hashCode() * 31;
         int hash1 = HashUtil.addHash(HashUtil.addHash((status.hashCode() + hash) * 31, this.protocolVersion, 31),
                 serverInfo, 31);
@@ -152,7 +152,7 @@ public final class McpServerSnapshot {
         int hash4 = TextHelpers.combineHash(prompts, hash3, 31);
         int hash5 = TextHelpers.combineHash(logs, hash4, 31);
         int hash6 = TextHelpers.combineHash(this.tasks, hash5, 31);
-        return errorMessage.hashCode() + hash6;
+        return (errorMessage == null ? 0 : errorMessage.hashCode()) + hash6;
     }
 
     @Override
