@@ -36,7 +36,7 @@ public final class McpTaskState {
         // Fields fold in declaration order with multiplier 31; keep this order in step with equals
         // when adding a field.
         int hash = HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(this.serverId.hashCode() * 31, this.taskId, 31), this.status, 31), this.title, 31);
-        return this.detail.hashCode() + hash;
+        return (this.detail == null ? 0 : this.detail.hashCode()) + hash;
     }
 
     @Override
