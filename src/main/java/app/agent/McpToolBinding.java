@@ -60,7 +60,7 @@ public final class McpToolBinding {
         if (!Checks.areEqual(this.description, mcpToolBinding.description)) {
             return false;
         }
-        if (!Checks.areEqual(this.inputSchema, mcpToolBinding.inputSchema)) {
+        if (!Checks.areEqual(schemaText(this.inputSchema), schemaText(mcpToolBinding.inputSchema))) {
             return false;
         }
         return true;
@@ -69,7 +69,12 @@ public final class McpToolBinding {
     @Override
     public final int hashCode() {
         int hashCodeCombineString = HashUtil.combineString(HashUtil.combineString(HashUtil.combineString(this.serverId.hashCode() * 31, this.serverName, 31), this.toolName, 31), this.description, 31);
-        return this.inputSchema.hashCode() + hashCodeCombineString;
+        String schemaText = schemaText(this.inputSchema);
+        return (schemaText == null ? 0 : schemaText.hashCode()) + hashCodeCombineString;
+    }
+
+    private static String schemaText(JSONObject schema) {
+        return schema == null ? null : schema.toString();
     }
 
     @Override
