@@ -472,7 +472,7 @@ public abstract class ResponseParser {
         if (!unit.equals("ms") && !m9.p_2.f0(unit, "millisecond", false)) {
             if (!unit.equals("s") && !m9.p_2.f0(unit, "sec", false) && !m9.p_2.f0(unit, "second", false)) {
                 if (!unit.equals("m") && !unit.equals("min") && !m9.p_2.f0(unit, "minute", false)) {
-                    if (!unit.equals("h") && !unit.equals("hr") && !m9.p_2.f0(unit, "hour", false)) {
+                    if (!unit.equals("h") && !unit.equals("hr") && !unit.equals("hrs") && !m9.p_2.f0(unit, "hour", false)) {
                         return null;
                     }
                     multiplier = 3600000;
