@@ -38,7 +38,7 @@ public final class SessionListState {
     public final int hashCode() {
         // Uses the same two fields as equals, with rows weighted by 31 before the current id is
         // added.
-        return this.currentSessionId.hashCode() + (this.rows.hashCode() * 31);
+        return (this.currentSessionId == null ? 0 : this.currentSessionId.hashCode()) + (this.rows.hashCode() * 31);
     }
 
     public final String toString() {
