@@ -164,7 +164,7 @@ class SessionManager(@JvmField val context: Context, @JvmField val logger: Analy
     suspend fun input(displayId: Int, vararg args: String) {
         connect()
         val server = ShizukuService.get() ?: throw IllegalStateException(shizukuStatus().message)
-        withContext(Dispatchers.IO) { server.newProcess(arrayOf("input", "-d", displayId.toString(), *args), null, null) }
+        withContext(Dispatchers.IO) { server.newProcess(arrayOf("input", "-d", displayId.toString(), *args), null, null).waitFor() }
     }
 
     /** Runs one agent_display or aether_agent_mode_manage call and returns its JSON result. */
@@ -212,10 +212,16 @@ class SessionManager(@JvmField val context: Context, @JvmField val logger: Analy
             } catch (e: Exception) {
                 return RootCommandResult(-1, 0, "", "", e.message ?: e.javaClass.simpleName, false)
             }
+            val stdoutText = StringBuilder()
+            val stderrText = StringBuilder()
+            val readers = listOf(process.inputStream to stdoutText, process.errorStream to stderrText).map { (stream, sink) ->
+                Thread { runCatching { sink.append(stream.bufferedReader().readText()) } }.apply { start() }
+            }
             val finished = process.waitFor(10, TimeUnit.SECONDS)
             if (!finished) process.destroy()
-            val stdout = runCatching { process.inputStream.bufferedReader().readText() }.getOrDefault("")
-            val stderr = runCatching { process.errorStream.bufferedReader().readText() }.getOrDefault("")
+            readers.forEach { it.join() }
+            val stdout = stdoutText.toString()
+            val stderr = stderrText.toString()
             return RootCommandResult(if (finished) process.exitValue() else -1, 0, stdout, stderr, "", !finished)
         }
     }
