@@ -316,6 +316,6 @@ class SkillCatalog(@JvmField val application: Application) {
         }
 
         private fun slug(text: String): String =
-            text.trim().lowercase().replace(Regex("[^a-z0-9._-]+"), "-").trim('-')
+            text.trim().lowercase().replace(Regex("[^a-z0-9._-]+"), "-").trim('-').takeUnless { it == "." || it == ".." }.orEmpty()
     }
 }
