@@ -57,8 +57,8 @@ public final class AgentModeServiceProxy implements AgentModeService {
             } else {
                 data.writeInt(0);
             }
-            data.writeInt(1280);
-            data.writeInt(85);
+            data.writeInt(width);
+            data.writeInt(height);
             remote.transact(13, data, reply, 0);
             reply.readException();
         } finally {
