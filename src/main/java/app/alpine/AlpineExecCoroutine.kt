@@ -29,6 +29,8 @@ internal suspend fun AlpineRuntime.execCoroutine(
                 .start()
         }
     if (processResult.isFailure) {
+        stdoutScratch.delete()
+        stderrScratch.delete()
         return startFailure(
             command,
             workingDirectory,
