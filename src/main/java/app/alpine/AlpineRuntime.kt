@@ -125,8 +125,9 @@ class AlpineRuntime(@JvmField val context: Context, private val variables: () ->
         }
         val process = ProcessBuilder("tar", "-xf", archive.absolutePath, "-C", rootfsDir.absolutePath).redirectErrorStream(true).start()
         process.inputStream.readBytes()
-        process.waitFor()
+        val exitCode = process.waitFor()
         archive.delete()
+        if (exitCode != 0) error("Could not unpack the Alpine rootfs (tar exit code $exitCode).")
     }
 
     fun prepareWorkspace() {
