@@ -55,7 +55,7 @@ public final class AlpineTerminalLaunchSpec {
         // Arrays are hashed by content, so specs built from equal argument and environment lists
         // hash alike.
         int i = ((executable.hashCode() * 31 + Arrays.hashCode(arguments)) * 31 + Arrays.hashCode(environment)) * 31;
-        return workingDirectory.hashCode() + i;
+        return (workingDirectory == null ? 0 : workingDirectory.hashCode()) + i;
     }
 
     @Override
