@@ -49,7 +49,7 @@ public final class TermuxAlpineHost implements AlpineHost {
 
     @Override
     public Object runWithTimeout(String command, String workingDirectory, long timeoutMs, kotlin.coroutines.Continuation $completion) {
-        return o9.d0_2.D(o9.m0_2.b, new WorkspaceCommand(this.bridge, workingDirectory, command, 15000L, null), $completion);
+        return o9.d0_2.D(o9.m0_2.b, new WorkspaceCommand(this.bridge, workingDirectory, command, timeoutMs, null), $completion);
     }
 
     @Override
