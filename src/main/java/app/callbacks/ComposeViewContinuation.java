@@ -23,7 +23,6 @@ public final class ComposeViewContinuation extends coroutines.Continuation {
     continuationState |= 0x80000000;
     // Passing this continuation in lets the call pick up from its saved state instead of starting
     // over.
-    view.I(null, this);
-    return suspension.SuspendMarker.COROUTINE_SUSPENDED;
+    return view.I(null, this);
   }
 }
