@@ -45,7 +45,7 @@ public final class AgentModeReplayFrame {
 
     @Override
     public int hashCode() {
-        int result = previewPath.hashCode();
+        int result = previewPath == null ? 0 : previewPath.hashCode();
         result = 31 * result + width;
         result = 31 * result + height;
         // A null cursor coordinate hashes as 0, the same as a cursor at 0.
