@@ -148,13 +148,13 @@ public final class AnimatedContentRenderer implements d9.f_2 {
                                             if (expectCommand == 0) {
                                                 for (int charIndex = 0; charIndex < token.length(); charIndex++) {
                                                     if (!Character.isDigit(token.charAt(charIndex))) {
-                                                        style = new j2.b0_2(AetherColors.current().numeric, 0L, null,
+                                                        style = new j2.b0_2(AetherColors.current().tertiary, 0L, null,
                                                                 null, null, null, null, 0L, null, null, null, 0L, null,
                                                                 null, 65534);
                                                         break tokenStyle;
                                                     }
                                                 }
-                                                style = new j2.b0_2(AetherColors.current().tertiary, 0L, null, null, null,
+                                                style = new j2.b0_2(AetherColors.current().numeric, 0L, null, null, null,
                                                         null, null, 0L, null, null, null, 0L, null, null, 65534);
                                             } else {
                                                 // The first plain word after the start or an
