@@ -241,7 +241,10 @@ public final class ChatScreens {
 
     /** Opens url in the browser. */
     public static final void openUrl(Context context, String url) {
-        startActivitySafely(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)), null);
+        startActivitySafely(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)), () -> {
+            showOpenLinkFailed(context);
+            return o8.o_2.a;
+        });
     }
 
     /** Starts intent; where no activity takes it, onFailure runs instead (if given). */
