@@ -575,9 +575,10 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     /** Hands the found release's APK download to the browser, which downloads it and offers the install. */
     fun downloadAndInstallUpdate() {
         val release = uiState.value.updateState.availableRelease ?: return
+        val downloadUrl = release.apkDownloadUrl ?: return
         recordAction("update_download")
-        updateAppUpdate { AppUpdateUiState.`copy$default`(it, false, false, null, null, false, release.apkDownloadUrl, 0x3F and (16 or 32).inv()) }
-        openUrl(release.apkDownloadUrl)
+        updateAppUpdate { AppUpdateUiState.`copy$default`(it, false, false, null, null, false, downloadUrl, 0x3F and (16 or 32).inv()) }
+        openUrl(downloadUrl)
     }
 
     /** Checks whether the Alpine runtime can run here (ABI, bundled rootfs) and puts the answer in the state. */

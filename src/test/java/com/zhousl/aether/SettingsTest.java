@@ -143,4 +143,21 @@ public class SettingsTest {
             feed.stop();
         }
     }
+
+    @Test
+    public void aReleaseWithoutAnApkIsOfferedAndItsDownloadLeavesTheAppRunning() throws Exception {
+        UpdateFeedServer feed = UpdateFeedServer.start(List.of(new UpdateFeedServer.Release("9.1.0", "notes", "http://127.0.0.1:1/notes.txt")));
+        try {
+            MainActivity activity = StartTest.launch();
+            ChatViewModel viewModel = activity.viewModel;
+            setUpdateFeed(activity, feed.url());
+            new callbacks.KindedFunction0(viewModel, 13).invoke();
+            StartTest.await(() -> viewModel.uiState.getValue().updateState.showAvailableDialog);
+            // The release has no APK to download, so the download opens nothing and the offer stays.
+            new callbacks.KindedFunction0(viewModel, 15).invoke();
+            assertTrue(viewModel.uiState.getValue().updateState.showAvailableDialog);
+        } finally {
+            feed.stop();
+        }
+    }
 }
