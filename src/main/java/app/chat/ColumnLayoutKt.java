@@ -275,8 +275,7 @@ public final class ColumnLayoutKt {
                     continue;
                 }
             }
-            if ((c == '*' || c == '_' || c == '~') && i + 1 < text.length() && !Character.isWhitespace(text.charAt(i + 1))
-                    || (c == '*' || c == '_' || c == '~') && i > 0 && !Character.isWhitespace(text.charAt(i - 1))) {
+            if ((c == '*' || c == '_' || c == '~') && isEmphasisMarker(text, i)) {
                 // Emphasis, strong and strike-through markers are not shown.
                 i++;
                 continue;
@@ -286,6 +285,32 @@ public final class ColumnLayoutKt {
         }
         flush(builder, plain);
         return builder.k();
+    }
+
+    /**
+     * A marker opens or closes emphasis when it is not inside a word; strike-through takes a doubled tilde. A run of
+     * underscores counts as one marker, so the underscores of an identifier such as mcp__server__tool stay.
+     */
+    private static boolean isEmphasisMarker(String text, int i) {
+        if (text.charAt(i) == '~' && !(i > 0 && text.charAt(i - 1) == '~')
+                && !(i + 1 < text.length() && text.charAt(i + 1) == '~')) {
+            return false;
+        }
+        int start = i;
+        int end = i + 1;
+        if (text.charAt(i) == '_') {
+            while (start > 0 && text.charAt(start - 1) == '_') {
+                start--;
+            }
+            while (end < text.length() && text.charAt(end) == '_') {
+                end++;
+            }
+        }
+        boolean wordBefore = start > 0 && Character.isLetterOrDigit(text.charAt(start - 1));
+        boolean wordAfter = end < text.length() && Character.isLetterOrDigit(text.charAt(end));
+        boolean spaceBefore = start == 0 || Character.isWhitespace(text.charAt(start - 1));
+        boolean spaceAfter = end >= text.length() || Character.isWhitespace(text.charAt(end));
+        return (!spaceAfter && !wordBefore) || (!spaceBefore && !wordAfter);
     }
 
     private static void flush(j2.c_2 builder, StringBuilder plain) {

@@ -43,6 +43,12 @@ public class MarkdownTest {
     }
 
     @Test
+    public void emphasisMarksAreDroppedButIdentifiersAndExpressionsKeepTheirs() {
+        assertEquals("Tool mcp__web__add returned snake_case for a*b, bold and ~/src",
+                ColumnLayoutKt.inlineText("Tool mcp__web__add returned snake_case for a*b, **bold** and ~/src").text);
+    }
+
+    @Test
     public void aFenceStillOpenWhileStreamingRunsToTheEnd() {
         List<DiagramSpec> blocks = ColumnLayoutKt.parseMarkdownBlocks("Here:\n\n```python\nprint(1)\nprint(2");
         assertEquals(2, blocks.size());
