@@ -43,14 +43,14 @@ public final class ImportedAppData {
         ImportedAppData importedAppData = (ImportedAppData) other;
         // A new field must be added here, in hashCode and in toString, or equal objects can print
         // or hash differently.
-        return this.settings.equals(importedAppData.settings) && e9.k.a(this.providerConfigs, importedAppData.providerConfigs) && this.sessions.equals(importedAppData.sessions) && this.currentSessionId.equals(importedAppData.currentSessionId) && e9.k.a(this.installedSkills, importedAppData.installedSkills) && e9.k.a(this.mcpServers, importedAppData.mcpServers);
+        return this.settings.equals(importedAppData.settings) && e9.k.a(this.providerConfigs, importedAppData.providerConfigs) && this.sessions.equals(importedAppData.sessions) && this.currentSessionId.equals(importedAppData.currentSessionId) && e9.k.a(this.installedSkills, importedAppData.installedSkills) && e9.k.a(this.mcpServers, importedAppData.mcpServers) && e9.k.a(this.providerKeys, importedAppData.providerKeys);
     }
 
     @Override
     public final int hashCode() {
         // The hash folds fields in order settings, providerConfigs, sessions, currentSessionId,
-        // installedSkills, then mcpServers, using factor 31 at each step.
-        return this.mcpServers.hashCode() + TextHelpers.combineHash(this.installedSkills, a2.f0_2.c((this.sessions.hashCode() + TextHelpers.combineHash(this.providerConfigs, this.settings.hashCode() * 31, 31)) * 31, this.currentSessionId, 31), 31);
+        // installedSkills, mcpServers, then providerKeys, using factor 31 at each step.
+        return (this.mcpServers.hashCode() + TextHelpers.combineHash(this.installedSkills, a2.f0_2.c((this.sessions.hashCode() + TextHelpers.combineHash(this.providerConfigs, this.settings.hashCode() * 31, 31)) * 31, this.currentSessionId, 31), 31)) * 31 + java.util.Objects.hashCode(this.providerKeys);
     }
 
     @Override
