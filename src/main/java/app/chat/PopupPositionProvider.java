@@ -13,7 +13,7 @@ public final class PopupPositionProvider implements z2.w_2 {
         int x = anchorBounds.right + 18;
         int left = anchorBounds.left;
         int popupWidth = (int) (popupContentSize >> 32);
-        int leftX = left - popupWidth + 18;
+        int leftX = left - popupWidth - 18;
         // Width is taken from the high 32 bits of each packed size. Example: anchor right 100,
         // popup width 200, window 280 gives 118 + 200 = 318 > 252, so the popup moves left, or to
         // 28 when leftX is under 28.
