@@ -101,8 +101,11 @@ internal suspend fun ChatViewModel.saveAgentConfig(config: AgentConfig) {
     val storageScopeChosen = repository.context.agentDataStore.data
         .map { preferences -> preferences.hasStorageScope() }
         .first()
-    // When a scope already exists, nothing is saved, including the other fields of the config.
-    if (storageScopeChosen) return
+    // When a scope already exists, the config is saved with the scope it already carries.
+    if (storageScopeChosen) {
+        repository.save(config)
+        return
+    }
     val usePerSessionStorage = withContext(Dispatchers.IO) { shouldSaveRemoteChatInPerSessionStorage() }
     val storageScope = if (usePerSessionStorage) StorageScope.PerSession else StorageScope.Shared
     repository.save(config.copy(storageScope = storageScope))
