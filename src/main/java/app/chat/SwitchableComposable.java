@@ -34,8 +34,7 @@ public final class SwitchableComposable implements e_2 {
         int i = this.kind;
         p_2 composer = (p_2) obj;
         ((Integer) obj2).getClass();
-        // Only kind 0 calls ActionButton. Every other value, not just 1, calls
-        // LabeledActionButton.
+        // Kind 0 restarts ActionButton; every other value, not just 1, restarts SecondaryButton.
         switch (i) {
             case 0:
                 // Bit 0 of the stored flags is forced on, so a changed of 4 is passed as 5.
@@ -45,7 +44,7 @@ public final class SwitchableComposable implements e_2 {
                 break;
             default:
                 int changedFlags2 = d_2.Y(this.changed | 1);
-                ComposeHelpers.ActionButton(this.label, this.onClick, this.modifier, this.enabled, composer, changedFlags2, this.defaults);
+                ComposeHelpers.SecondaryButton(this.label, this.onClick, this.modifier, this.enabled, composer, changedFlags2, this.defaults);
                 break;
         }
         return o_2.a;
