@@ -29,8 +29,8 @@ public final class WebSourceMetadata {
     @Override
     public int hashCode() {
         // Fields are folded with multiplier 31 in the same order equals compares them. Only
-        // faviconUrl is given 0 when null.
-        int result = domain.hashCode();
+        // domain and faviconUrl are given 0 when null.
+        int result = (domain == null ? 0 : domain.hashCode());
         result = 31 * result + url.hashCode();
         result = 31 * result + (faviconUrl == null ? 0 : faviconUrl.hashCode());
         return result;
