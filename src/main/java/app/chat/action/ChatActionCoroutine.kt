@@ -569,6 +569,7 @@ private fun Logger2.copyDirect(uri: Uri, path: String, onProgress: (Long) -> Uni
         java.io.FileInputStream(ToolRegistry.fileNameOf(path)).channel.use { input ->
             java.io.FileOutputStream(uri.path!!).channel.use { output ->
                 val size = input.transferTo(0, input.size(), output)
+                check(size == input.size()) { "Channel transfer copied only $size bytes." }
                 onProgress(size)
                 listener.onTransferred(size)
                 size
