@@ -5,6 +5,7 @@ import app.alpine.AlpineHost
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -67,13 +68,13 @@ class CommandRunner(
     val path = resolve(host, raw)
     val offset = json.optInt("offset", 0).coerceAtLeast(0)
     val limit = json.optInt("limit", 0)
-    val script = "[ -f ${quote(path)} ] || { echo \"File not found: $path\" >&2; exit 2; }; " +
+    val script = "[ -f ${quote(path)} ] || { echo \"File not found: \"${quote(path)} >&2; exit 2; }; " +
       "tail -n +${offset + 1} ${quote(path)}" + (if (limit > 0) " | head -n $limit" else "")
     val result = sh(host, script)
     if (result.optInt("exit_code", -1) != 0) return failure(result, "Couldn't read $path.")
     val content = result.optString("stdout")
     return JSONObject().put("ok", true).put("path", path).put("offset", offset)
-      .put("line_count", content.lines().size - if (content.endsWith("\n")) 1 else 0).put("content", content).toString()
+      .put("line_count", if (content.isEmpty()) 0 else content.lines().size - if (content.endsWith("\n")) 1 else 0).put("content", content).toString()
   }
 
   /** write: replaces the file with content, creating its folders. */
@@ -117,7 +118,7 @@ class CommandRunner(
     val edits = if (array != null) (0 until array.length()).map { array.optJSONObject(it) ?: JSONObject() }.map { TextEdit(it.optString("oldText"), it.optString("newText")) }
       else listOf(TextEdit(json.optString("oldText"), json.optString("newText")))
     if (edits.isEmpty() || edits.any { it.oldText.isEmpty() }) return fileError("Missing required 'oldText' argument.")
-    val read = sh(host, "[ -f ${quote(path)} ] || { echo \"File not found: $path\" >&2; exit 2; }; base64 ${quote(path)}")
+    val read = sh(host, "[ -f ${quote(path)} ] || { echo \"File not found: \"${quote(path)} >&2; exit 2; }; base64 ${quote(path)}")
     if (read.optInt("exit_code", -1) != 0) return failure(read, "Couldn't read $path.")
     var text = String(java.util.Base64.getMimeDecoder().decode(read.optString("stdout").trim()), Charsets.UTF_8)
     for (edit in edits) {
@@ -136,7 +137,7 @@ class CommandRunner(
     val json = parse(argumentsJson) ?: return fileError("Arguments were not valid JSON.")
     val host = shell!!()
     val path = resolve(host, pathArg(json, "path", "dir").ifBlank { host.workspaceDirectory() })
-    val result = sh(host, "[ -d ${quote(path)} ] || { echo \"Directory not found: $path\" >&2; exit 2; }; ls -1Ap ${quote(path)}")
+    val result = sh(host, "[ -d ${quote(path)} ] || { echo \"Directory not found: \"${quote(path)} >&2; exit 2; }; ls -1Ap ${quote(path)}")
     if (result.optInt("exit_code", -1) != 0) return failure(result, "Couldn't list $path.")
     val entries = JSONArray()
     result.optString("stdout").lines().filter { it.isNotBlank() }.forEach { entries.put(it) }
@@ -158,8 +159,9 @@ class CommandRunner(
       if (json.optBoolean("ignore_case", false)) append(" -i")
       json.optString("glob").takeIf { it.isNotBlank() }?.let { append(" --include=").append(quote(it)) }
     }
-    val result = sh(host, "grep $flags -e ${quote(pattern)} -- ${quote(path)} | tail -n +${skipped + 1} | head -n $limit; " +
-      "[ -e ${quote(path)} ] || { echo \"Path not found: $path\" >&2; exit 2; }")
+    val result = sh(host, "out=\$(grep $flags -e ${quote(pattern)} -- ${quote(path)}); s=\$?; " +
+      "[ -e ${quote(path)} ] || { echo \"Path not found: \"${quote(path)} >&2; exit 2; }; " +
+      "[ \$s -le 1 ] || exit \$s; printf '%s\\n' \"\$out\" | tail -n +${skipped + 1} | head -n $limit")
     if (result.optInt("exit_code", -1) != 0) return failure(result, "Couldn't search $path.")
     val matches = JSONArray()
     result.optString("stdout").lines().filter { it.isNotEmpty() }.forEach { matches.put(it) }
@@ -185,7 +187,7 @@ class CommandRunner(
     val sort = if (json.optBoolean("sort_by_mtime", false)) {
       " | while IFS= read -r f; do echo \"\$(stat -c %Y \"\$f\") \$f\"; done | sort -rn | cut -d' ' -f2-"
     } else " | sort"
-    val result = sh(host, "[ -d ${quote(root)} ] || { echo \"Directory not found: $root\" >&2; exit 2; }; " +
+    val result = sh(host, "[ -d ${quote(root)} ] || { echo \"Directory not found: \"${quote(root)} >&2; exit 2; }; " +
       "find ${quote(root)} -mindepth 1$filters$sort | head -n $maxResults")
     if (result.optInt("exit_code", -1) != 0) return failure(result, "Couldn't search $root.")
     val paths = JSONArray()
@@ -201,7 +203,7 @@ class CommandRunner(
     if (pattern.isBlank()) return fileError("Missing required 'pattern' argument.")
     val root = resolve(host, pathArg(json, "path").ifBlank { host.workspaceDirectory() })
     val matcher = java.nio.file.FileSystems.getDefault().getPathMatcher("glob:$pattern")
-    val result = sh(host, "[ -d ${quote(root)} ] || { echo \"Directory not found: $root\" >&2; exit 2; }; find ${quote(root)} -mindepth 1 -type f | sort")
+    val result = sh(host, "[ -d ${quote(root)} ] || { echo \"Directory not found: \"${quote(root)} >&2; exit 2; }; find ${quote(root)} -mindepth 1 -type f | sort")
     if (result.optInt("exit_code", -1) != 0) return failure(result, "Couldn't search $root.")
     val paths = JSONArray()
     result.optString("stdout").lines().filter { it.isNotEmpty() && matcher.matches(java.nio.file.Paths.get(it.removePrefix("$root/"))) }.forEach { paths.put(it) }
@@ -215,7 +217,7 @@ class CommandRunner(
     val raw = pathArg(json, "file_path", "path")
     if (raw.isBlank()) return fileError("Missing required 'file_path' argument.")
     val path = resolve(host, raw)
-    val read = sh(host, "[ -f ${quote(path)} ] || { echo \"File not found: $path\" >&2; exit 2; }; base64 ${quote(path)}")
+    val read = sh(host, "[ -f ${quote(path)} ] || { echo \"File not found: \"${quote(path)} >&2; exit 2; }; base64 ${quote(path)}")
     if (read.optInt("exit_code", -1) != 0) return failure(read, "Couldn't read $path.")
     val answer = ask(app.agent.ToolRegistry.mimeTypeFor(path), read.optString("stdout").filterNot { it.isWhitespace() },
       json.optString("prompt").ifBlank { "Describe this image." })
@@ -285,7 +287,7 @@ class CommandRunner(
       // Best-effort cleanup of the cancelled run; failures are ignored.
       runCatching {
         // runCatching swallows cleanup errors, so the original cancellation is what propagates.
-        withContext(Dispatchers.IO) {
+        withContext(NonCancellable + Dispatchers.IO) {
           bridge.rootSetupTask(invocationId)
         }
       }

@@ -246,10 +246,11 @@ public class ChatScreenTest {
 
             type(activity, "call bash {\"command\":\"sleep 10\",\"mode\":\"foreground\"}");
             find(composeRoot(activity), KindedFunction0.class, f -> f.kind == 25).invoke();
-            StartTest.await(() -> !ended(viewModel));
+            StartTest.await(() -> !ended(viewModel) && sleeping());
             long stopped = System.currentTimeMillis();
             tap(activity, activity.getString(com.baimoqilin.aether.R.string.action_cancel));
-            StartTest.await(() -> ended(viewModel));
+            // The stopped turn's command is killed with it.
+            StartTest.await(() -> ended(viewModel) && !sleeping());
             assertTrue(System.currentTimeMillis() - stopped < 5000);
             AgentModeTest.call(viewModel, "agent_display", "{\"action\":\"stop\"}");
         } finally {
@@ -674,6 +675,11 @@ public class ChatScreenTest {
     /** No turn runs, nor holds its session any longer (a turn started before its predecessor lets go is dropped). */
     static boolean ended(ChatViewModel viewModel) {
         return viewModel.agentSession.getActiveJobs().isEmpty();
+    }
+
+    /** Whether the bash call's "sleep 10" runs. */
+    private static boolean sleeping() {
+        return ProcessHandle.current().descendants().anyMatch(p -> p.info().commandLine().orElse("").contains("sleep 10"));
     }
 
     /** The texts of the composed message list, in order (none while the empty chat is shown). */

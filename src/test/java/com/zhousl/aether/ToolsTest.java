@@ -77,6 +77,9 @@ public class ToolsTest {
         assertEquals("plan.txt", call("ls", "{\"path\":\"notes\"}").getJSONArray("entries").getString(0));
         String match = call("grep", "{\"pattern\":\"gam+a\",\"path\":\"notes\"}").getJSONArray("matches").getString(0);
         assertTrue(match, match.endsWith("plan.txt:2:gamma"));
+        // A pattern grep cannot compile comes back as the grep tool's error, not as no match.
+        JSONObject unmatched = call("grep", "{\"pattern\":\"gam(ma\",\"path\":\"notes\"}");
+        assertFalse(unmatched.toString(), unmatched.getBoolean("ok"));
         String found = call("find", "{\"name\":\"*.txt\"}").getJSONArray("paths").getString(0);
         assertTrue(found, found.endsWith("/notes/plan.txt"));
 
