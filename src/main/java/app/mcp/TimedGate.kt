@@ -15,8 +15,13 @@ class TimedGate(capacity: Int, private val factory: d9.a_2) {
     /** Waits for a free connection. */
     suspend fun await(): CachingConnection {
         permits.acquire()
-        return synchronized(this) {
-            idle.removeFirstOrNull() ?: CachingConnection(factory.a() as f5.a_2).also { opened.add(it) }
+        return try {
+            synchronized(this) {
+                idle.removeFirstOrNull() ?: CachingConnection(factory.a() as f5.a_2).also { opened.add(it) }
+            }
+        } catch (e: Throwable) {
+            permits.release()
+            throw e
         }
     }
 
