@@ -90,8 +90,12 @@ class SuspendTask(
                     val refresh = d0.x1(tracker, null, 11)
                     // Clears the thread's interrupt status so the blocking wait is not cut short
                     // by an earlier interrupt.
-                    Thread.interrupted()
-                    runBlocking(EmptyCoroutineContext, a5.f0_2(refresh, null))
+                    val wasInterrupted = Thread.interrupted()
+                    try {
+                        runBlocking(EmptyCoroutineContext, a5.f0_2(refresh, null))
+                    } finally {
+                        if (wasInterrupted) Thread.currentThread().interrupt()
+                    }
                 }
                 if (database.I()) {
                     database.P()
