@@ -147,6 +147,12 @@ public final class AetherAgentModeShizukuService extends IAetherAgentModeService
                 }
             }
         } catch (Exception e) {
+            if (pfd != null) {
+                try {
+                    pfd.close();
+                } catch (java.io.IOException ignored) {
+                }
+            }
             throw new IllegalStateException(e.getMessage(), e);
         }
     }
