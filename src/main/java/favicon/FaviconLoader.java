@@ -30,14 +30,16 @@ public final class FaviconLoader extends v8.i_2 implements d9.e_2 {
         if (this.url == null || m9.i_2.u0(this.url)) {
             return o8.o_2.a;
         }
-        try (java.io.InputStream in = new java.net.URL(this.url).openStream()) {
-            android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeStream(in);
-            if (bitmap != null) {
-                this.scope.setValue(new i1.h_2(bitmap));
+        new Thread(() -> {
+            try (java.io.InputStream in = new java.net.URL(this.url).openStream()) {
+                android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeStream(in);
+                if (bitmap != null) {
+                    this.scope.setValue(new i1.h_2(bitmap));
+                }
+            } catch (java.io.IOException e) {
+                // The chip keeps its globe icon.
             }
-        } catch (java.io.IOException e) {
-            // The chip keeps its globe icon.
-        }
+        }).start();
         return o8.o_2.a;
     }
 }
