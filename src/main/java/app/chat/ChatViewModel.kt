@@ -661,7 +661,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     fun openUrl(url: String) {
         runCatching {
             application.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
+        }.onFailure { ChatScreens.showOpenLinkFailed(application) }
     }
 
     /** Downloads update APKs. */
