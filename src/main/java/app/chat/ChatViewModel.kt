@@ -575,9 +575,10 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     /** Hands the found release's APK download to the browser, which downloads it and offers the install. */
     fun downloadAndInstallUpdate() {
         val release = uiState.value.updateState.availableRelease ?: return
+        val downloadUrl = release.apkDownloadUrl ?: return
         recordAction("update_download")
-        updateAppUpdate { AppUpdateUiState.`copy$default`(it, false, false, null, null, false, release.apkDownloadUrl, 0x3F and (16 or 32).inv()) }
-        openUrl(release.apkDownloadUrl)
+        updateAppUpdate { AppUpdateUiState.`copy$default`(it, false, false, null, null, false, downloadUrl, 0x3F and (16 or 32).inv()) }
+        openUrl(downloadUrl)
     }
 
     /** Checks whether the Alpine runtime can run here (ABI, bundled rootfs) and puts the answer in the state. */
@@ -660,7 +661,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     fun openUrl(url: String) {
         runCatching {
             application.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
+        }.onFailure { ChatScreens.showOpenLinkFailed(application) }
     }
 
     /** Downloads update APKs. */

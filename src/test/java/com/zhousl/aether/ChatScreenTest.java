@@ -246,10 +246,11 @@ public class ChatScreenTest {
 
             type(activity, "call bash {\"command\":\"sleep 10\",\"mode\":\"foreground\"}");
             find(composeRoot(activity), KindedFunction0.class, f -> f.kind == 25).invoke();
-            StartTest.await(() -> !ended(viewModel));
+            StartTest.await(() -> !ended(viewModel) && sleeping());
             long stopped = System.currentTimeMillis();
             tap(activity, activity.getString(com.baimoqilin.aether.R.string.action_cancel));
-            StartTest.await(() -> ended(viewModel));
+            // The stopped turn's command is killed with it.
+            StartTest.await(() -> ended(viewModel) && !sleeping());
             assertTrue(System.currentTimeMillis() - stopped < 5000);
             AgentModeTest.call(viewModel, "agent_display", "{\"action\":\"stop\"}");
         } finally {
@@ -294,6 +295,35 @@ public class ChatScreenTest {
             List<String> texts = texts(composeRoot(activity));
             assertEquals(List.of("Steer toward the rollback first", "Echo: Steer toward the rollback first", later, "Echo: " + later),
                     texts.subList(texts.size() - 4, texts.size()));
+        } finally {
+            settle();
+            server.stop();
+        }
+    }
+
+    /** Two messages sent to steer a running turn run after it in the order they were sent. */
+    @Test
+    public void messagesSteeredIntoARunningTurnRunInTheOrderSent() throws Exception {
+        RunCommandService.filesRoot = Files.createTempDirectory("termux-files").toFile();
+        LlmProviderServer server = LlmProviderServer.start("echo-1");
+        try {
+            MainActivity activity = start(server);
+            ChatViewModel viewModel = activity.viewModel;
+            type(activity, "call bash {\"command\":\"sleep 5\",\"mode\":\"foreground\"}");
+            tap(activity, "\u2191");
+            StartTest.await(() -> !ended(viewModel));
+            OnboardingTest.Root root = new OnboardingTest.Root(activity);
+            String steer = activity.getString(com.baimoqilin.aether.R.string.branch_steer_current_run);
+            type(activity, "Check the backups first");
+            sendThroughMenu(root, steer);
+            StartTest.await(() -> viewModel.uiState.getValue().draftText.isEmpty());
+            type(activity, "Then check the restore plan");
+            sendThroughMenu(root, steer);
+            StartTest.await(() -> ended(viewModel) && texts(composeRoot(activity)).contains("Echo: Check the backups first")
+                    && texts(composeRoot(activity)).contains("Echo: Then check the restore plan"));
+            List<String> texts = texts(composeRoot(activity));
+            assertEquals(List.of("Check the backups first", "Echo: Check the backups first", "Then check the restore plan",
+                    "Echo: Then check the restore plan"), texts.subList(texts.size() - 4, texts.size()));
         } finally {
             settle();
             server.stop();
@@ -645,6 +675,11 @@ public class ChatScreenTest {
     /** No turn runs, nor holds its session any longer (a turn started before its predecessor lets go is dropped). */
     static boolean ended(ChatViewModel viewModel) {
         return viewModel.agentSession.getActiveJobs().isEmpty();
+    }
+
+    /** Whether the bash call's "sleep 10" runs. */
+    private static boolean sleeping() {
+        return ProcessHandle.current().descendants().anyMatch(p -> p.info().commandLine().orElse("").contains("sleep 10"));
     }
 
     /** The texts of the composed message list, in order (none while the empty chat is shown). */
