@@ -5,7 +5,7 @@ import app.agent.ChatSessionRepository as CollectionProcessor
 import app.chat.db.ChatMessageSummaryEntity
 import kotlinx.coroutines.sync.withLock
 
-// More of SessionCleanupCoroutine (SessionCleanupCoroutine.kt): the first commit's runCollectionCleanup, left out of the
+// More of SessionCleanupCoroutine (SessionCleanupCoroutine.kt): runCollectionCleanup, left out of the
 // build (README "Left out").
 class SessionCleanupCoroutine {
     suspend fun runCollectionCleanup(processor: CollectionProcessor, sessions: List<ChatMessageSummaryEntity>): List<*> =

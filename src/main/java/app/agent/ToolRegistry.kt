@@ -154,7 +154,7 @@ class ToolRegistry(val termuxHost: AlpineHost, val alpineHost: AlpineHost, val a
         }
 
     // The management tools work on the application's own parts: its settings store and MCP manager, its skill
-    // catalog and its diagnostic log. Each success is {"ok": true} with the stdout its first-commit builder writes.
+    // catalog and its diagnostic log. Each success is {"ok": true} with the stdout its builder writes.
     private val application get() = agentMode.context as AetherApplication
 
     private fun success(stdout: JSONObject.() -> Any?): String = JSONObject().put("ok", true).apply { stdout() }.toString()

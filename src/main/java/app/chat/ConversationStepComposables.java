@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The onboarding pages and their parts: each page, in the first commit's step frame, shows "step n of total", its texts and
+ * The onboarding pages and their parts: each page, in its step frame, shows "step n of total", its texts and
  * the buttons that run the callbacks it is handed; a page's body is a content lambda run in the page's column scope.
  */
 public final class ConversationStepComposables {
@@ -35,7 +35,7 @@ public final class ConversationStepComposables {
     // The gap above a step's indicator.
     private static final p0.d2_2 STEP_SPACING = new p0.MutableState(new v2.e_2(24), p0.p0_2.N);
 
-    // The page frame, the first commit's StepContentAnimation shown: its step header (the step's number of the total and the
+    // The page frame, as StepContentAnimation shows it: its step header (the step's number of the total and the
     // title), the step indicator (subtitle) and the body fading in, in a column scope.
     private static void page(int stepIndex, int total, String title, String subtitle, Function3 content, p0.p_2 composer) {
         androidx.compose.animation.a_2.d(true, null, null, null, "step", x0.f_2.b(-569990255, new StepContentAnimation(stepIndex - 1, total,

@@ -43,7 +43,7 @@ public final class SettingsContentLambda implements d9.e_2 {
 
     /**
      * Variant 0. action holds a Map and type holds a Set, and g casts them back at the same
-     * positions for ListSettingsScreen.show.
+     * positions for ChatScreenContent.render.
      */
     public SettingsContentLambda(List host, String schedule, Map action, Set type, d9.a_2 onBack, d9.c_2 ongoing, d9.e_2 onPickFile, d9.c_2 onPrompt, d9.c_2 onStartCamera, d9.a_2 onConfig, int flags) {
         this.variant = 0;

@@ -98,7 +98,7 @@ public final class SettingsScreens {
         }
     }
 
-    // Daily token use as the first commit's chart: TokenUsageBar in a BoxWithConstraints, the line through ProgressTrackCanvas
+    // Daily token use as a chart: TokenUsageBar in a BoxWithConstraints, the line through ProgressTrackCanvas
     // scaled to the busiest day, and over the selected day (the latest at first) its tooltip.
     public static void modelSelector(List days, p0.p_2 composer, int changed) {
         long busiest = 1;
@@ -132,7 +132,7 @@ public final class SettingsScreens {
         SpeedChart(samples, composer, changed);
     }
 
-    // The token mix as the first commit's ring: ProgressRingDrawer on a canvas, the input, output and reasoning arcs (in the
+    // The token mix as a ring: ProgressRingDrawer on a canvas, the input, output and reasoning arcs (in the
     // legend's colours) against their sum.
     public static void colorSwatchRow(long input, long output, long reasoning, b1.q_2 modifier, p0.p_2 composer, int changed) {
         s1.c_2.a(modifier, new ProgressRingDrawer(input + output + reasoning, java.util.Arrays.asList(input, output, reasoning),
@@ -560,7 +560,7 @@ public final class SettingsScreens {
             return o8.o_2.a;
         });
         String title = pageTitle(routeKind, state24.getValue(), list4, composer);
-        // The first commit's frame (ScaffoldContentLambda): the title bar, its height kept through IntStateSetter 5, over a
+        // The frame (ScaffoldContentLambda): the title bar, its height kept through IntStateSetter 5, over a
         // scrolling padded column that holds the page's sections (run on the page's composer).
         p0.z0_2 barHeight = (p0.z0_2) ChatScreens.remember(composer, () -> p0.d_2.J(0));
         x0.a_2 sections = x0.f_2.b(-1283651371, (d9.Function2) (pageComposer, pageChanged) -> {
@@ -690,7 +690,7 @@ public final class SettingsScreens {
                         }, (d9.c_2) on -> handler5.g(server.id, on), 0), composer);
                     }
                     if (!(Boolean) formShown.getValue()) break;
-                    // The form's fields start from the server (the first commit's start values): HTTP name, URL and headers; stdio
+                    // The form's fields start from the server: HTTP name, URL and headers; stdio
                     // name, command, arguments, working directory and environment, and its runtime; then the transport tab (a stdio
                     // server's on Stdio). A save returns to the list (McpServerSaveLambda, McpServerAdder).
                     app.agent.HttpServerConfig http = server != null && server.transport instanceof app.agent.HttpServerConfig
@@ -727,7 +727,7 @@ public final class SettingsScreens {
                         if (((app.agent.ScheduledTask) item).id.equals(state24.getValue())) found = (app.agent.ScheduledTask) item;
                     }
                     app.agent.ScheduledTask task = found;
-                    // The form's fields start from the task's values and schedule (the first commit's value providers), else their defaults.
+                    // The form's fields start from the task's values and schedule, else their defaults.
                     app.agent.ClientProvider stored = task != null ? task.schedule : null;
                     p0.MutableState name = (p0.MutableState) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 0).a());
                     p0.MutableState prompt = (p0.MutableState) ChatScreens.remember(composer, () -> new SettingsValueProvider(task, 1).a());
