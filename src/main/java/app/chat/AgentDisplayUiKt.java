@@ -2695,11 +2695,11 @@ public abstract class AgentDisplayUiKt {
             }
             // Nothing to show once Termux is ready.
             if (setupState.isReady()) {
-                // This exit stores an f5_2 tagged 0. The ordinal-0 exit below uses tag 1 and the
+                // This exit stores a SetupStateRestart tagged 0. The ordinal-0 exit below uses tag 1 and the
                 // normal end uses tag 2, and no card node has been opened on either early path.
                 p0.j1_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new f5_2(setupState, onRequestPermission, onOpenAppPermissions, onOpenTermuxSettings,
+                    scope.d = new SetupStateRestart(setupState, onRequestPermission, onOpenAppPermissions, onOpenTermuxSettings,
                             onOpenTermux, onInstallTermux, onRefresh, showRefresh, dismiss, changed, defaults, 0);
                     return;
                 }
@@ -2730,7 +2730,7 @@ public abstract class AgentDisplayUiKt {
                 composer.q(false);
                 p0.j1_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new f5_2(setupState, onRequestPermission, onOpenAppPermissions, onOpenTermuxSettings,
+                    scope.d = new SetupStateRestart(setupState, onRequestPermission, onOpenAppPermissions, onOpenTermuxSettings,
                             onOpenTermux, onInstallTermux, onRefresh, showRefresh, dismiss, changed, defaults, 1);
                 }
                 return;
@@ -2990,14 +2990,14 @@ public abstract class AgentDisplayUiKt {
                                 composer.X(-33405939);
                                 o1.f_2 copyIcon = a.a_2.o();
                                 String copyLabel = s1.c_2.X(R.string.termux_copy_setup_command, composer);
-                                // The g6_2 callback is kept through composer.M() and composer.h0.
+                                // The TermuxCommandCopyButton callback is kept through composer.M() and composer.h0.
                                 // It is rebuilt only when any query on clipboard, context or
                                 // copiedMessage returns true, or when the stored value is
                                 // p0.l_2.a.
                                 boolean invalid = composer.h(clipboard) | composer.h(context) | composer.f(copiedMessage);
                                 Object onCopy = composer.M();
                                 if (invalid || onCopy == empty) {
-                                    onCopy = new g6_2(clipboard, context, copiedMessage, 0);
+                                    onCopy = new TermuxCommandCopyButton(clipboard, context, copiedMessage, 0);
                                     composer.h0(onCopy);
                                 }
                                 // The locally built callback has no caller bits to forward, so
@@ -3100,12 +3100,12 @@ public abstract class AgentDisplayUiKt {
             composer.q(true);
             composer.q(true);
         }
-        // Reached both after the body and after the bypass. The f5_2 built here carries
+        // Reached both after the body and after the bypass. The SetupStateRestart built here carries
         // showRefresh and dismiss with their defaults already applied, the caller's original
         // changed and defaults, and tag 2.
         p0.j1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new f5_2(setupState, onRequestPermission, onOpenAppPermissions, onOpenTermuxSettings,
+            scope.d = new SetupStateRestart(setupState, onRequestPermission, onOpenAppPermissions, onOpenTermuxSettings,
                     onOpenTermux, onInstallTermux, onRefresh, showRefresh, dismiss, changed, defaults, 2);
             return;
         }
@@ -3207,9 +3207,9 @@ public abstract class AgentDisplayUiKt {
         }
         p0.j1_2 scope = composer.u();
         if (scope != null) {
-            // u4_2 receives indicatorIcon after the default substitution, so a defaulted icon is
+            // SetupIndicatorRestart receives indicatorIcon after the default substitution, so a defaulted icon is
             // stored as null next to the caller's original masks.
-            scope.d = new u4_2(indicatorIcon, isLast, changed, defaults, 0);
+            scope.d = new SetupIndicatorRestart(indicatorIcon, isLast, changed, defaults, 0);
         }
     }
 
@@ -3266,9 +3266,9 @@ public abstract class AgentDisplayUiKt {
         }
         p0.j1_2 scope = composer.u();
         if (scope != null) {
-            // The q4_2 stored here keeps message, bubbleMaxWidth and the caller's original changed
+            // The AnimatedItemRestart stored here keeps message, bubbleMaxWidth and the caller's original changed
             // mask.
-            scope.d = new q4_2(message, bubbleMaxWidth, changed);
+            scope.d = new AnimatedItemRestart(message, bubbleMaxWidth, changed);
         }
     }
 

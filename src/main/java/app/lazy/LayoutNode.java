@@ -1,6 +1,6 @@
 package app.lazy;
 
-import app.chat.action.c2;
+import app.chat.action.LayoutPlacementBlock;
 import t.q1_2;
 
 public final class LayoutNode extends b1.p_2 implements a2.z_2 {
@@ -77,7 +77,7 @@ public final class LayoutNode extends b1.p_2 implements a2.z_2 {
 		// Receives the visible size along the scroll axis.
 		scrollState.b.h(criticalValue3);
 
-		c2 action = new c2(overflow, 2, this, placeable);
+		LayoutPlacementBlock action = new LayoutPlacementBlock(overflow, 2, this, placeable);
 		return measureScope.Q(width, height2, p8.u_2.I, action);
 	}
 

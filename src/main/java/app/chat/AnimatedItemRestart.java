@@ -1,13 +1,13 @@
 package app.chat;
 
 /** Restart block: re-runs renderAnimatedItem with the arguments it was called with. */
-public final class q4_2 implements d9.e_2 {
+public final class AnimatedItemRestart implements d9.e_2 {
     public final ChatToolInvocation message;
     public final float bubbleMaxWidth;
     public final int changed;
     public final int kind;
 
-    public q4_2(ChatToolInvocation message, float bubbleMaxWidth, int changed) {
+    public AnimatedItemRestart(ChatToolInvocation message, float bubbleMaxWidth, int changed) {
         this.message = message;
         this.bubbleMaxWidth = bubbleMaxWidth;
         this.changed = changed;

@@ -1,13 +1,13 @@
 package app.chat.action;
 
 /** Placement blocks of layout nodes, by kind. Kind 2: the scroll node places its child shifted back by the scroll position, held within the overflow. */
-public final class c2 implements d9.c_2 {
+public final class LayoutPlacementBlock implements d9.c_2 {
     public final int overflow;
     public final int kind;
     public final Object node;
     public final Object placeable;
 
-    public c2(int overflow, int kind, Object node, Object placeable) {
+    public LayoutPlacementBlock(int overflow, int kind, Object node, Object placeable) {
         this.overflow = overflow;
         this.kind = kind;
         this.node = node;

@@ -1,14 +1,14 @@
 package app.chat;
 
 /** Restart block: re-runs renderSetupIndicator with the arguments it was called with. */
-public final class u4_2 implements d9.e_2 {
+public final class SetupIndicatorRestart implements d9.e_2 {
     public final boolean isLast;
     public final int changed;
     public final int defaults;
     public final o1.f_2 icon;
     public final int kind;
 
-    public u4_2(o1.f_2 icon, boolean isLast, int changed, int defaults, int kind) {
+    public SetupIndicatorRestart(o1.f_2 icon, boolean isLast, int changed, int defaults, int kind) {
         this.isLast = isLast;
         this.changed = changed;
         this.defaults = defaults;

@@ -1,7 +1,7 @@
 package app.chat;
 
 /** Restart block: re-runs renderSetupState with the arguments it was called with. */
-public final class f5_2 implements d9.e_2 {
+public final class SetupStateRestart implements d9.e_2 {
     public final app.commands.SetupState setupState;
     public final d9.a_2 onRequestPermission;
     public final d9.a_2 onOpenAppPermissions;
@@ -15,7 +15,7 @@ public final class f5_2 implements d9.e_2 {
     public final d9.a_2 onDismiss;
     public final int kind;
 
-    public f5_2(app.commands.SetupState setupState, d9.a_2 onRequestPermission, d9.a_2 onOpenAppPermissions, d9.a_2 onOpenTermuxSettings, d9.a_2 onOpenTermux, d9.a_2 onInstallTermux, d9.a_2 onRefresh, boolean showRefresh, d9.a_2 onDismiss, int changed, int defaults, int kind) {
+    public SetupStateRestart(app.commands.SetupState setupState, d9.a_2 onRequestPermission, d9.a_2 onOpenAppPermissions, d9.a_2 onOpenTermuxSettings, d9.a_2 onOpenTermux, d9.a_2 onInstallTermux, d9.a_2 onRefresh, boolean showRefresh, d9.a_2 onDismiss, int changed, int defaults, int kind) {
         this.setupState = setupState;
         this.onRequestPermission = onRequestPermission;
         this.onOpenAppPermissions = onOpenAppPermissions;
