@@ -1229,7 +1229,7 @@ class AgentSession(
         )
         // The reply joins the session (after the request messages when it holds none), which moves to the front.
         val titleRef = e9.v_2(0); val previewRef = e9.v_2(0)
-        sessionStore.updateState(SyncMode.StructuredMutation) { ActionFunction2(sessionMessages, state, titleRef, previewRef, sessionId, requestMessages, 0).invoke(it) as PersistedChatState }
+        sessionStore.updateState(SyncMode.StructuredMutation) { SessionUpdateOrRenameFocusAction(sessionMessages, state, titleRef, previewRef, sessionId, requestMessages, 0).invoke(it) as PersistedChatState }
         title = (titleRef.I as String?).orEmpty().ifBlank { title }
         lastActivitySummary = (previewRef.I as String?).orEmpty().ifBlank { lastActivitySummary }
         // Deduplicating by id counts each tool call once, even if it appears in more than one

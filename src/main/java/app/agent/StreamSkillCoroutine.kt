@@ -55,7 +55,7 @@ internal suspend fun streamSkillCoroutine(
     val schedulerPollMs = if (watchdogPollMs < 250L) 250L else watchdogPollMs
     val scheduler = Executors.newSingleThreadScheduledExecutor(WatchdogThreadFactory())
     scheduler.scheduleAtFixedRate(
-        InactivityWatchdog2(
+        HttpCallInactivityWatchdog(
             closeDeferredHttp,
             timeoutMs,
             httpTimeoutHolder,

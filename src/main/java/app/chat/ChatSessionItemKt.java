@@ -34,7 +34,7 @@ public final class ChatSessionItemKt {
         composer.X(-1);
         if ((Boolean) editing.getValue()) {
             // The field submits when it loses focus and on the keyboard's action, as the Save beside it does.
-            Object onFocus = ChatScreens.remember(composer, session, () -> new app.agent.ActionFunction2(focusSeen, editing, session, rename, null, draft, 1));
+            Object onFocus = ChatScreens.remember(composer, session, () -> new app.agent.SessionUpdateOrRenameFocusAction(focusSeen, editing, session, rename, null, draft, 1));
             Object onDone = ChatScreens.remember(composer, session, () -> new LinkOrKeyboardAction(session, rename, null, draft, editing));
             d9.c_2 setDraft = (d9.c_2) ChatScreens.remember(composer, () -> new StateSetter(draft, 5));
             String label = s1.c_2.X(R.string.common_rename, composer);

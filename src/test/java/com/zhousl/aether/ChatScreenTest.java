@@ -466,7 +466,7 @@ public class ChatScreenTest {
             assertEquals("Renamed chat", field.$state.getValue());
             field.j("Left the field");
             root.compose();
-            app.agent.ActionFunction2 focus = root.callback(app.agent.ActionFunction2.class, f -> f.kind == 1 && session(f.firstRef).equals(first));
+            app.agent.SessionUpdateOrRenameFocusAction focus = root.callback(app.agent.SessionUpdateOrRenameFocusAction.class, f -> f.kind == 1 && session(f.firstRef).equals(first));
             focus.invoke((g1.r_2) () -> true);
             focus.invoke((g1.r_2) () -> false);
             StartTest.await(() -> stored(viewModel, first) != null && stored(viewModel, first).title.equals("Left the field"));

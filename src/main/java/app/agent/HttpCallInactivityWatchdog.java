@@ -6,13 +6,13 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class InactivityWatchdog2 implements Runnable {
+public final class HttpCallInactivityWatchdog implements Runnable {
     public final AtomicLong lastActivityMillis;
     public final long timeoutMillis;
     public final AtomicReference timeoutError;
     public final CancellableTask timeoutHandler;
 
-    public InactivityWatchdog2(AtomicLong lastActivityMillis, long timeoutMillis, AtomicReference timeoutError, CancellableTask timeoutHandler) {
+    public HttpCallInactivityWatchdog(AtomicLong lastActivityMillis, long timeoutMillis, AtomicReference timeoutError, CancellableTask timeoutHandler) {
         this.lastActivityMillis = lastActivityMillis;
         this.timeoutMillis = timeoutMillis;
         this.timeoutError = timeoutError;

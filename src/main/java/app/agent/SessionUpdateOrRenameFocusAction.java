@@ -16,7 +16,7 @@ import p0.MutableState;
  * Kind 0 moves an updated session to the front of the persisted list;
  * any other kind handles a focus change.
  */
-public final class ActionFunction2 implements Function1 {
+public final class SessionUpdateOrRenameFocusAction implements Function1 {
     /**
      * The kind fixes how the six Object fields are cast; a mismatched kind ends in
      * ClassCastException.
@@ -35,7 +35,7 @@ public final class ActionFunction2 implements Function1 {
 
     public final Object fallback;
 
-    public ActionFunction2(Object items, Object callback, Object firstRef, Object secondRef, Object sessionId, Object fallback, int kind) {
+    public SessionUpdateOrRenameFocusAction(Object items, Object callback, Object firstRef, Object secondRef, Object sessionId, Object fallback, int kind) {
         this.kind = kind;
         this.items = items;
         this.callback = callback;
