@@ -79,11 +79,11 @@ class SettingsRepository(application: AetherApplication) {
         context.settingsDataStore.edit { it[booleanPreferencesKey(key!!)] = enabled }
     }
 
-    /** [loadEntry] as a boxed Result (ResultWrappingContinuation2 wraps it): a failed read is the failure. */
+    /** [loadEntry] as a boxed Result (SettingsReadValueContinuation wraps it): a failed read is the failure. */
     suspend fun readValue(key: String?): Any? =
         runCatching { loadEntry(key) }.let { r -> r.exceptionOrNull()?.let { o8.i_2(it) } ?: r.getOrNull() }
 
-    /** The stored text under [key] as a boxed Result (DelegatingContinuation2 wraps it); a missing entry is the failure. */
+    /** The stored text under [key] as a boxed Result (SettingsLoadContinuation wraps it); a missing entry is the failure. */
     suspend fun load(key: String?): Any? =
         runCatching { loadEntry(key) ?: throw NoSuchElementException("No setting $key") }
             .let { r -> r.exceptionOrNull()?.let { o8.i_2(it) } ?: r.getOrNull() }

@@ -2,14 +2,14 @@ package app.agent;
 
 import java.util.List;
 
-public final class ReadContinuation2 extends v8.c_2 {
+public final class SaveFileRefsContinuation extends v8.c_2 {
     public final ChatSessionRepository owner;
     public Object savedResult;
     public int resumeState;
     public String url;
     public List headers;
 
-    public ReadContinuation2(ChatSessionRepository owner, v8.c_2 continuation) {
+    public SaveFileRefsContinuation(ChatSessionRepository owner, v8.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.agent;
 
-public final class RunContinuation2 extends v8.c_2 {
+public final class SummarizeReasoningContinuation extends v8.c_2 {
     public final AgentSession owner;
     public Object savedResult;
     public int resumeState;
 
-    public RunContinuation2(AgentSession owner, v8.c_2 continuation) {
+    public SummarizeReasoningContinuation(AgentSession owner, v8.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.agent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonContinuation2 extends v8.c_2 {
+public final class CacheConnectContinuation extends v8.c_2 {
     public JSONObject json;
     public McpServerRef server;
     public Object item;
@@ -13,7 +13,7 @@ public final class JsonContinuation2 extends v8.c_2 {
     public int label;
     public final app.cache.CacheStore helper;
 
-    public JsonContinuation2(app.cache.CacheStore helper, v8.c_2 completion) {
+    public CacheConnectContinuation(app.cache.CacheStore helper, v8.c_2 completion) {
         super(completion);
         this.helper = helper;
     }

@@ -1,13 +1,13 @@
 package app.agent;
 
 
-public final class ResultWrappingContinuation2 extends v8.c_2 {
+public final class SettingsReadValueContinuation extends v8.c_2 {
 
     public Object result;
     public int stateFlags;
     public final SettingsRepository owner;
 
-    public ResultWrappingContinuation2(SettingsRepository owner, v8.c_2 continuation) {
+    public SettingsReadValueContinuation(SettingsRepository owner, v8.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

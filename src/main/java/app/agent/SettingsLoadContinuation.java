@@ -2,13 +2,13 @@ package app.agent;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class DelegatingContinuation2 extends v8.c_2 {
+public final class SettingsLoadContinuation extends v8.c_2 {
 
     public final SettingsRepository owner;
     public Object result;
     public int label;
 
-    public DelegatingContinuation2(SettingsRepository appSettings, v8.c_2 continuation) {
+    public SettingsLoadContinuation(SettingsRepository appSettings, v8.c_2 continuation) {
         super(continuation);
         this.owner = appSettings;
     }
