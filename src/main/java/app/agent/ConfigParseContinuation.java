@@ -3,7 +3,7 @@ package app.agent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ParseContinuation extends v8.c_2 {
+public final class ConfigParseContinuation extends v8.c_2 {
     public ConfigParser parser;
     public JSONObject json;
     public String text;
@@ -12,7 +12,7 @@ public final class ParseContinuation extends v8.c_2 {
     public int label;
     public final ConfigParser owner;
 
-    public ParseContinuation(ConfigParser configParser, v8.c_2 continuation) {
+    public ConfigParseContinuation(ConfigParser configParser, v8.c_2 continuation) {
         super(continuation);
         this.owner = configParser;
     }

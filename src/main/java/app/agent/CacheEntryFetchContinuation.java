@@ -1,11 +1,11 @@
 package app.agent;
 
-public final class FetchContinuation extends v8.c_2 {
+public final class CacheEntryFetchContinuation extends v8.c_2 {
     public Object result;
     public int label;
     public final CacheEntry cacheEntry;
 
-    public FetchContinuation(CacheEntry cacheEntry, v8.c_2 continuation) {
+    public CacheEntryFetchContinuation(CacheEntry cacheEntry, v8.c_2 continuation) {
         super(continuation);
         this.cacheEntry = cacheEntry;
     }

@@ -1,11 +1,11 @@
 package app.agent;
 
-public final class FetchContinuation2 extends v8.c_2 {
+public final class QueueFetchContinuation extends v8.c_2 {
     public Object result;
     public int label;
     public final QueueStore store;
 
-    public FetchContinuation2(QueueStore queueStore, v8.c_2 completion) {
+    public QueueFetchContinuation(QueueStore queueStore, v8.c_2 completion) {
         super(completion);
         this.store = queueStore;
     }

@@ -2,7 +2,7 @@ package app.agent;
 
 import org.json.JSONObject;
 
-public final class FetchContinuation3 extends v8.c_2 {
+public final class ItemSnapshotFetchContinuation extends v8.c_2 {
     public final ItemSnapshot owner;
     public Object savedResult;
     public int resumeState;
@@ -11,7 +11,7 @@ public final class FetchContinuation3 extends v8.c_2 {
     public JSONObject response;
     public int stage;
 
-    public FetchContinuation3(ItemSnapshot owner, v8.c_2 continuation) {
+    public ItemSnapshotFetchContinuation(ItemSnapshot owner, v8.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
