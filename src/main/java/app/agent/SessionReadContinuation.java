@@ -1,12 +1,12 @@
 package app.agent;
 
-public final class ReadStepContinuation2 extends v8.c_2 {
+public final class SessionReadContinuation extends v8.c_2 {
     public SessionManager session;
     public final SessionManager manager;
     public int label;
     public Object result;
 
-    public ReadStepContinuation2(SessionManager manager, v8.c_2 completion) {
+    public SessionReadContinuation(SessionManager manager, v8.c_2 completion) {
         super(completion);
         this.manager = manager;
     }

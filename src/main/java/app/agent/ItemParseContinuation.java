@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-public final class ParseContinuation2 extends v8.c_2 {
+public final class ItemParseContinuation extends v8.c_2 {
     public final ItemParser owner;
     public Object savedResult;
     public int resumeState;
@@ -14,7 +14,7 @@ public final class ParseContinuation2 extends v8.c_2 {
     public List entries;
     public String text;
 
-    public ParseContinuation2(ItemParser owner, v8.c_2 continuation) {
+    public ItemParseContinuation(ItemParser owner, v8.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

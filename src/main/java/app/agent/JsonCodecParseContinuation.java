@@ -2,12 +2,12 @@ package app.agent;
 
 import org.json.JSONException;
 
-public final class JsonParseContinuation2 extends v8.c_2 {
+public final class JsonCodecParseContinuation extends v8.c_2 {
     public Object obj;
     public final JsonCodec codec;
     public int label;
 
-    public JsonParseContinuation2(JsonCodec codec, v8.c_2 completion) {
+    public JsonCodecParseContinuation(JsonCodec codec, v8.c_2 completion) {
         super(completion);
         this.codec = codec;
     }
