@@ -5,12 +5,12 @@ import results.ResultBox;
 import cache.CacheStore;
 import suspension.SuspendMarker;
 
-public final class ResultWrapContinuation2 extends ContinuationFrame {
+public final class CacheLoadWithContinuation extends ContinuationFrame {
     public int label;
     public final CacheStore store;
     public Object result;
 
-    public ResultWrapContinuation2(CacheStore store, ContinuationFrame c) {
+    public CacheLoadWithContinuation(CacheStore store, ContinuationFrame c) {
         super(c);
         this.store = store;
     }

@@ -3,7 +3,7 @@ package app.agent;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SessionStepContinuation2 extends v8.c_2 {
+public final class DataStoreExecuteContinuation extends v8.c_2 {
     public List inputs;
     public AgentConfig config;
     public String text;
@@ -25,7 +25,7 @@ public final class SessionStepContinuation2 extends v8.c_2 {
     public int label;
     public final DataStoreHolder holder;
 
-    public SessionStepContinuation2(DataStoreHolder holder, v8.c_2 completion) {
+    public DataStoreExecuteContinuation(DataStoreHolder holder, v8.c_2 completion) {
         super(completion);
         this.holder = holder;
     }

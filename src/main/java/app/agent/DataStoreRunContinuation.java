@@ -2,12 +2,12 @@ package app.agent;
 
 import org.json.JSONException;
 
-public final class StepContinuation2 extends v8.c_2 {
+public final class DataStoreRunContinuation extends v8.c_2 {
     public Object result;
     public int label;
     public final DataStoreHolder owner;
 
-    public StepContinuation2(DataStoreHolder dataStoreHolder, v8.c_2 continuation) {
+    public DataStoreRunContinuation(DataStoreHolder dataStoreHolder, v8.c_2 continuation) {
         super(continuation);
         this.owner = dataStoreHolder;
     }
