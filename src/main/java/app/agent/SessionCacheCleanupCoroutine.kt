@@ -5,9 +5,9 @@ import app.agent.ChatSessionRepository as CollectionProcessor
 import app.chat.db.ChatMessageSummaryEntity
 import kotlinx.coroutines.sync.withLock
 
-// More of SessionCleanupCoroutine (SessionCleanupCoroutine.kt): runCollectionCleanup, left out of the
-// build (README "Left out").
-class SessionCleanupCoroutine {
+// SessionCleanupCoroutine's runCollectionCleanup (beside SessionCleanupCoroutine.kt) in a class of its
+// own, left out of the build (README "Left out").
+class SessionCacheCleanupCoroutine {
     suspend fun runCollectionCleanup(processor: CollectionProcessor, sessions: List<ChatMessageSummaryEntity>): List<*> =
         processor.mutex.withLock {
             // Keys copy every summary field, so a session whose title, count or timestamps changed
