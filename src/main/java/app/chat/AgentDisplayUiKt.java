@@ -5126,7 +5126,7 @@ public abstract class AgentDisplayUiKt {
         ComposerScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps text, onClick and the caller's original changed bits.
-            scope.block = new ActionDispatcher2(text, onClick, changed, 1);
+            scope.block = new TextActionRestart(text, onClick, changed, 1);
         }
     }
 

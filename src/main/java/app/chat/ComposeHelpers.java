@@ -1317,7 +1317,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new ActionDispatcher2(titleRes, onMenuClick, changed, 0);
+        if (scope != null) scope.d = new TextActionRestart(titleRes, onMenuClick, changed, 0);
     }
 
     /**

@@ -760,7 +760,7 @@ public abstract class ProviderFormComposables {
         }
         p0.j1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ComposableWrapper2(label, value, onValueChange, resolvedModifier, resolvedOptions, changed, defaults);
+            scope.d = new PanelCardFieldRestart(label, value, onValueChange, resolvedModifier, resolvedOptions, changed, defaults);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.chat;
 
-public final class ComposableWrapper4 implements d9.e_2 {
+public final class InsetAutoSizedTextRestart implements d9.e_2 {
 
     public final b1.q_2 modifier;
     public final String text;
@@ -9,7 +9,7 @@ public final class ComposableWrapper4 implements d9.e_2 {
     public final int changedBits;
     public final int flags3;
 
-    public ComposableWrapper4(String text1, b1.q_2 mod, int f1, int f2, int f3, int f4) {
+    public InsetAutoSizedTextRestart(String text1, b1.q_2 mod, int f1, int f2, int f3, int f4) {
         this.text = text1;
         this.modifier = mod;
         this.flags1 = f1;

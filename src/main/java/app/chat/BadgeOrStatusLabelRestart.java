@@ -4,14 +4,14 @@ package app.chat;
  * Mode 0 casts $icon to o1.f_2 and calls renderIconBadge. Any other mode casts it to String and
  * calls StatusLabel. A mismatched $icon throws on the cast.
  */
-public final class ComposableWrapper3 implements d9.Function2 {
+public final class BadgeOrStatusLabelRestart implements d9.Function2 {
     public final int $$changed;
     public final int $$default;
     public final boolean $color;
     public final Object $icon;
     public final int mode;
 
-    public ComposableWrapper3(Object obj, boolean z, int i, int i2, int i3) {
+    public BadgeOrStatusLabelRestart(Object obj, boolean z, int i, int i2, int i3) {
         this.mode = i3;
         this.$icon = obj;
         this.$color = z;

@@ -8,7 +8,7 @@ import java.util.List;
  * Captures every argument of SurfaceScreens.ChatScreen, plus four changed words, so that g can
  * call it again with the same values.
  */
-public final class ChatScreenContent2 implements d9.e_2 {
+public final class ChatScreenRestart implements d9.e_2 {
 	public final b1.q_2 modifier;
 	public final String title;
 	public final String subtitle;
@@ -55,7 +55,7 @@ public final class ChatScreenContent2 implements d9.e_2 {
 	 * swapping two still compiles and silently rewires the actions. attachments and tools must be
 	 * ArrayList, not just List.
 	 */
-	public ChatScreenContent2(b1.q_2 modifier, String title, String subtitle, List messages,
+	public ChatScreenRestart(b1.q_2 modifier, String title, String subtitle, List messages,
 	                          ArrayList attachments, ArrayList tools, List models,
 	                          List providers, boolean isStreaming, boolean showLoading,
 	                          boolean showDivider, SetupState style, boolean showHeader,

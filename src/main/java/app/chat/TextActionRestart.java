@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  * Kind chooses the target: 0 is TopBar, 1 is InfoCard, 2 is SurfaceHeader, and any other value is
  * ActionText. Each target receives the same text and action.
  */
-public final class ActionDispatcher2 implements Function2 {
+public final class TextActionRestart implements Function2 {
     public final int kind;
     public final String text;
     public final Function0 action;
 
-    public ActionDispatcher2(String text, Function0 action, int flags, int type) {
+    public TextActionRestart(String text, Function0 action, int flags, int type) {
         this.kind = type;
         this.text = text;
         this.action = action;

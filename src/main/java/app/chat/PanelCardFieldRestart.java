@@ -10,7 +10,7 @@ import p0.Composer;
  * One class serves three composables chosen by kind. The meaning of arg1 to arg3 and the two ints
  * depends on kind, and the casts in invoke must match what the constructor stored.
  */
-public final class ComposableWrapper2 implements Function2 {
+public final class PanelCardFieldRestart implements Function2 {
     public final int kind;
     public final int $$param;
     public final int $$param2;
@@ -21,7 +21,7 @@ public final class ComposableWrapper2 implements Function2 {
     public final Object arg3;
 
     // kind 0: renderPanel
-    public ComposableWrapper2(int i, int i2, String str, Function1 function1, Function0 function0, Function0 function02, Function0 function03, int i3) {
+    public PanelCardFieldRestart(int i, int i2, String str, Function1 function1, Function0 function0, Function0 function02, Function0 function03, int i3) {
         this.kind = 0;
         this.$$param = i;
         this.$$param2 = i2;
@@ -70,7 +70,7 @@ public final class ComposableWrapper2 implements Function2 {
     }
 
     // kind 2: labeledField
-    public ComposableWrapper2(String str, String str2, d9.c_2 function1, b1.q_2 modifier, d0.k1_2 options, int i, int i2) {
+    public PanelCardFieldRestart(String str, String str2, d9.c_2 function1, b1.q_2 modifier, d0.k1_2 options, int i, int i2) {
         this.kind = 2;
         this.$title = str;
         this.arg1 = str2;
@@ -82,7 +82,7 @@ public final class ComposableWrapper2 implements Function2 {
     }
 
     // kind 1: renderCard
-    public ComposableWrapper2(String str, String str2, String str3, d0.k1_2 options, Function1 function1, int i, int i2) {
+    public PanelCardFieldRestart(String str, String str2, String str3, d0.k1_2 options, Function1 function1, int i, int i2) {
         this.kind = 1;
         this.$title = str;
         this.arg1 = str2;
