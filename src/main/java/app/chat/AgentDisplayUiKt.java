@@ -4206,7 +4206,7 @@ public abstract class AgentDisplayUiKt {
         }
         p0.j1_2 endRestartGroup = $composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposeLambdaWrapper2(title, description, selected, onClick, modifier, $changed, 0);
+            endRestartGroup.d = new ShowSectionRestart(title, description, selected, onClick, modifier, $changed, 0);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.chat;
 
 /** Restart block: re-runs showSection with the arguments it was called with. */
-public final class ComposeLambdaWrapper2 implements d9.e_2 {
+public final class ShowSectionRestart implements d9.e_2 {
     public final String title;
     public final String description;
     public final boolean selected;
@@ -10,7 +10,7 @@ public final class ComposeLambdaWrapper2 implements d9.e_2 {
     public final int changed;
     public final int kind;
 
-    public ComposeLambdaWrapper2(String title, String description, boolean selected, d9.c_2 onClick, b1.q_2 modifier, int changed, int kind) {
+    public ShowSectionRestart(String title, String description, boolean selected, d9.c_2 onClick, b1.q_2 modifier, int changed, int kind) {
         this.title = title;
         this.description = description;
         this.selected = selected;

@@ -7,8 +7,8 @@ import o8.o_2;
 import p0.d_2;
 import p0.p_2;
 
-// Content lambda for the icon label and the action chip composables
-public final class ContentLambda2 implements e_2 {
+// Restart block for the icon label and the action chip composables
+public final class IconLabelOrChipRestart implements e_2 {
     /**
      * Mode 0 renders the icon label and any other mode renders the action chip.
      */
@@ -19,7 +19,7 @@ public final class ContentLambda2 implements e_2 {
     public final int flags;
 
     // Mode 0: icon label content
-    public ContentLambda2(f_2 modifier, String label, a_2 onAction, int flags) {
+    public IconLabelOrChipRestart(f_2 modifier, String label, a_2 onAction, int flags) {
         // Both constructors take the same four values. Only the order of label and modifier
         // differs, and that order picks the mode, so swapping them at a call site changes which
         // composable appears.
@@ -31,7 +31,7 @@ public final class ContentLambda2 implements e_2 {
     }
 
     // Mode 1: action chip content
-    public ContentLambda2(String label, f_2 modifier, a_2 onAction, int flags) {
+    public IconLabelOrChipRestart(String label, f_2 modifier, a_2 onAction, int flags) {
         this.mode = 1;
         this.label = label;
         this.modifier = modifier;

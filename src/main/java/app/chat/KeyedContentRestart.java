@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * kind is fixed by whichever constructor ran and decides how first to fourth are cast in g.
  */
-public final class DelegatingComposable2 implements d9.e_2 {
+public final class KeyedContentRestart implements d9.e_2 {
 
     public final int kind;
     public final String key;
@@ -21,7 +21,7 @@ public final class DelegatingComposable2 implements d9.e_2 {
     public final Object fourth;
     public final int changedBits;
 
-    public DelegatingComposable2(String key1, McpServerRef ref, d9.g_2 labelFn, d9.j_2 sectionFn, d9.a_2 actionFn, int f) {
+    public KeyedContentRestart(String key1, McpServerRef ref, d9.g_2 labelFn, d9.j_2 sectionFn, d9.a_2 actionFn, int f) {
         this.kind = 2;
         this.key = key1;
         this.first = ref;
@@ -68,7 +68,7 @@ public final class DelegatingComposable2 implements d9.e_2 {
         return o8.o_2.a;
     }
 
-    public DelegatingComposable2(String key1, MarkdownImageLoadResult imgResult, String altText, d9.a_2 fullScreenFn, d9.c_2 downloadFn, int f) {
+    public KeyedContentRestart(String key1, MarkdownImageLoadResult imgResult, String altText, d9.a_2 fullScreenFn, d9.c_2 downloadFn, int f) {
         this.kind = 1;
         this.key = key1;
         this.first = imgResult;
@@ -78,7 +78,7 @@ public final class DelegatingComposable2 implements d9.e_2 {
         this.changedBits = f;
     }
 
-    public DelegatingComposable2(List list, Map map, String key1, d9.c_2 onAction, b1.q_2 mod, int f) {
+    public KeyedContentRestart(List list, Map map, String key1, d9.c_2 onAction, b1.q_2 mod, int f) {
         this.kind = 0;
         this.first = list;
         this.second = map;

@@ -4,14 +4,14 @@ package app.chat;
  * Captures the prompt dialog arguments. g forwards them with bit 1 of changed set and defaults
  * unchanged.
  */
-public final class PromptLambda2 implements d9.e_2 {
+public final class PromptDialogRestart implements d9.e_2 {
     public final String text;
     public final d9.a_2 onClick;
     public final long color;
     public final int changed;
     public final int defaults;
 
-    public PromptLambda2(String text, d9.a_2 onClick, long color, int changed, int defaults) {
+    public PromptDialogRestart(String text, d9.a_2 onClick, long color, int changed, int defaults) {
         this.text = text;
         this.onClick = onClick;
         this.color = color;
