@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * The onboarding step header's restart lambda (OnboardingComponents.StepHeader) for switching 0 and any other
  * value. Both receive the same captured arguments.
  */
-public final class ScreenContentLambda2 implements Function2 {
+public final class OnboardingStepHeaderRestart implements Function2 {
     public final int $$dirty;
     public final int $onBarcodeDetected;
     public final Function0 $onBack;
@@ -21,7 +21,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * The arguments map in order to $type, $onBarcodeDetected, $onFallbackClick, $onCodeScanned,
      * $onBack and $$dirty, with switching last.
      */
-    public ScreenContentLambda2(int i, int i2, Function0 function0, String str, Function0 function02, int i3, int i4) {
+    public OnboardingStepHeaderRestart(int i, int i2, Function0 function0, String str, Function0 function02, int i3, int i4) {
         this.switching = i4;
         this.$type = i;
         this.$onBarcodeDetected = i2;

@@ -2,7 +2,7 @@ package app.chat;
 
 import java.util.List;
 
-public final class ToolList5 implements d9.e_2 {
+public final class ToolGroupRestart implements d9.e_2 {
     public final int I;
     public final List J;
     public final String K;
@@ -10,7 +10,7 @@ public final class ToolList5 implements d9.e_2 {
     public final int M;
     public final int N;
 
-    public ToolList5(List J, String K, boolean L, int M, int N, int I) {
+    public ToolGroupRestart(List J, String K, boolean L, int M, int N, int I) {
         this.I = I;
         this.J = J;
         this.K = K;

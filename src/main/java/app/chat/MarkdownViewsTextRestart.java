@@ -4,7 +4,7 @@ package app.chat;
  * Both modes make the same MarkdownText call with every captured value, so mode has no effect on
  * the output.
  */
-public final class SettingsLambda2 implements d9.e_2 {
+public final class MarkdownViewsTextRestart implements d9.e_2 {
     public final int mode;
     public final app.chat.MarkdownSourceText model;
     public final j2.i0 modifier;
@@ -16,7 +16,7 @@ public final class SettingsLambda2 implements d9.e_2 {
     public final int flags;
     public final int flags2;
 
-    public SettingsLambda2(MarkdownSourceText model, j2.i0 modifier, long seed, d9.c_2 onChange, SelectHandler onSelect, DismissHandler onDismiss, b1.q_2 colors, int i, int i2, int mode) {
+    public MarkdownViewsTextRestart(MarkdownSourceText model, j2.i0 modifier, long seed, d9.c_2 onChange, SelectHandler onSelect, DismissHandler onDismiss, b1.q_2 colors, int i, int i2, int mode) {
         this.mode = mode;
         this.model = model;
         this.modifier = modifier;
