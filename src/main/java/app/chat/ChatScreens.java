@@ -181,7 +181,7 @@ public final class ChatScreens {
         }
         // The view model's onboarding actions (KindedFunction0 kinds): 17 to 20 the Termux, Alpine and root checks and
         // root access, 21 done, 22 the settings, 23 skip. The Alpine step's Initialize initialises the runtime
-        // and, once it is ready, makes it the default one (LaunchAction2 1). The Termux step asks for the run-command
+        // and, once it is ready, makes it the default one (AlpineStatusRefreshAction 1). The Termux step asks for the run-command
         // permission through TermuxPermissionAction 0; its install, app settings, open-Termux and Termux
         // settings actions are SetupActionHandler's onboarding codes, which record the tap.
         d9.Function0 skip = new callbacks.KindedFunction0(viewModel, 23);
@@ -196,12 +196,12 @@ public final class ChatScreens {
         app.callbacks.ReferenceAdapter fetchModels = new app.callbacks.ReferenceAdapter(viewModel, 6);
         OnboardingStepsContent content = new OnboardingStepsContent(java.util.Arrays.asList(OnboardingRoute.values()), !state.onboardingForced,
                 route, skip, leave, editor, false, providerOption, fetchModels, saveProvider, runtimeChoice,
-                (app.alpine.AvailabilityResult) state.alpineAvailability, new callbacks.KindedFunction0(viewModel, 18), new LaunchAction2(viewModel, 1), setupState,
+                (app.alpine.AvailabilityResult) state.alpineAvailability, new callbacks.KindedFunction0(viewModel, 18), new AlpineStatusRefreshAction(viewModel, 1), setupState,
                 state.rootSetup, new callbacks.KindedFunction0(viewModel, 20), new callbacks.KindedFunction0(viewModel, 17),
                 new callbacks.KindedFunction0(viewModel, 19), new TermuxPermissionAction(viewModel, termuxPermissionLauncher, termuxPermissionSource, 0),
                 new SetupActionHandler(11, context, viewModel), new SetupActionHandler(1, context, viewModel),
                 new SetupActionHandler(10, context, viewModel), new SetupActionHandler(5, context, viewModel), app.agent.ModelFetchCallback.Shizuku,
-                new ActionDispatcher3(viewModel, 1), tavilyKey, new app.callbacks.CallbackDispatcher(viewModel, 14), state.skills.size(),
+                new InstallSkillOrAuthorizeAction(viewModel, 1), tavilyKey, new app.callbacks.CallbackDispatcher(viewModel, 14), state.skills.size(),
                 state.mcpServers.size(), new callbacks.KindedFunction0(viewModel, 21), new callbacks.KindedFunction0(viewModel, 22));
         ha.d_2.a(route.getValue(), null, null, null, "onboarding_transition", null, x0.f_2.b(-1193392570, content, composer), composer, 0);
     }

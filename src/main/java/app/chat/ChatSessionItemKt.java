@@ -28,8 +28,8 @@ public final class ChatSessionItemKt {
             return o8.o_2.a;
         }, composer);
         d9.Function1 rename = onRename::j;
-        ResetInputAction2 openRename = (ResetInputAction2) ChatScreens.remember(composer, session,
-                () -> new ResetInputAction2(session, menuOpen, "New chat", draft, focusSeen, editing, focusRequests));
+        StartRenameAction openRename = (StartRenameAction) ChatScreens.remember(composer, session,
+                () -> new StartRenameAction(session, menuOpen, "New chat", draft, focusSeen, editing, focusRequests));
         new ScreenRenderer(menu, (d9.Function0) openRename::a, (d9.Function0) onAction::a, (d9.Function0) onDelete::a, 1).invoke(composer, 0);
         composer.X(-1);
         if ((Boolean) editing.getValue()) {

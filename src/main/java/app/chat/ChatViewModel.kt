@@ -698,7 +698,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         }
     }
 
-    /** Runs [block] in the view model's scope and hands its result to [onComplete] (ActionDispatcher3: a skill address's install). */
+    /** Runs [block] in the view model's scope and hands its result to [onComplete] (InstallSkillOrAuthorizeAction: a skill address's install). */
     fun launchWithCallback(onComplete: (Any?) -> Any?, block: suspend () -> Any?) {
         viewModelScope.launch { onComplete(block()) }
     }

@@ -654,7 +654,7 @@ public final class SettingsScreens {
                 case AddSkill:
                     // The add-skill panel's sources: the folder chooser, the zip chooser (its picker's result goes to the callback the
                     // chooser hands over, kept in the pending state until it comes) and the URL field, installed through the skill catalog.
-                    section(new SettingsContent2(state(composer, new p2.w_2("")), (d9.Function2) ChatScreens.remember(composer, () -> new ActionDispatcher3(viewModel, 0)),
+                    section(new SettingsContent2(state(composer, new p2.w_2("")), (d9.Function2) ChatScreens.remember(composer, () -> new InstallSkillOrAuthorizeAction(viewModel, 0)),
                             java.util.Arrays.asList("Folder", "ZIP", "URL"), (p0.z0_2) ChatScreens.remember(composer, () -> new p0.z0_2(0)), action8::a,
                             callback13::j, state(composer, Boolean.FALSE)), composer);
                     break;
@@ -767,7 +767,7 @@ public final class SettingsScreens {
                 }
                 case AgentMode: {
                     p0.MutableState method = state(composer, app.agent.ModelFetchCallback.valueOf(settings.authorizationMethod.name()));
-                    ActionDispatcher3 authorize = (ActionDispatcher3) ChatScreens.remember(composer, () -> new ActionDispatcher3(viewModel, 1));
+                    InstallSkillOrAuthorizeAction authorize = (InstallSkillOrAuthorizeAction) ChatScreens.remember(composer, () -> new InstallSkillOrAuthorizeAction(viewModel, 1));
                     app.agent.AgentAuthorizationState agentMode = viewModel.uiState.getValue().agentMode;
                     // The automatic root setup opens the root setup page, which returns here.
                     d9.a_2 rootSetup = (d9.a_2) ChatScreens.remember(composer, () -> new SetupNavigationAction(startRootSetup(viewModel, action12), state20, state21, 2));

@@ -14,7 +14,7 @@ import app.agent.ModelFetchCallback;
 import app.agent.ProviderType;
 import app.agent.SetupIssue;
 import app.callbacks.CallbackDispatcher;
-import app.chat.ActionDispatcher3;
+import app.chat.InstallSkillOrAuthorizeAction;
 import app.chat.ChatMessage;
 import app.chat.ChatSession;
 import app.chat.ChatUiState;
@@ -26,7 +26,7 @@ import shizuku.ShizukuService;
 public class AgentModeTest {
     /** Turns Agent Mode's authorization on with Shizuku, as the settings' switch does, and waits for it to be saved and for the service's answer. */
     static void authorise(ChatViewModel viewModel) {
-        new ActionDispatcher3(viewModel, 1).invoke(true, ModelFetchCallback.Shizuku);
+        new InstallSkillOrAuthorizeAction(viewModel, 1).invoke(true, ModelFetchCallback.Shizuku);
         StartTest.await(() -> viewModel.uiState.getValue().settings.authorizationEnabled
                 && viewModel.uiState.getValue().agentMode.issue != SetupIssue.Unknown);
     }

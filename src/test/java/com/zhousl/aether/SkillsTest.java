@@ -36,7 +36,7 @@ import app.agent.ProviderType;
 import app.agent.SkillCatalog;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.ReferenceAdapter;
-import app.chat.ActionDispatcher3;
+import app.chat.InstallSkillOrAuthorizeAction;
 import app.chat.ChatViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -167,7 +167,7 @@ public class SkillsTest {
 
             // An address entered in the settings is fetched and installed; the action reports true.
             AtomicReference<Object> done = new AtomicReference<>();
-            new ActionDispatcher3(viewModel, 0).invoke("http://127.0.0.1:" + web.getAddress().getPort() + "/skill.zip",
+            new InstallSkillOrAuthorizeAction(viewModel, 0).invoke("http://127.0.0.1:" + web.getAddress().getPort() + "/skill.zip",
                     (d9.Function1) result -> { done.set(result); return null; });
             StartTest.await(() -> done.get() != null);
             assertEquals(Boolean.TRUE, done.get());

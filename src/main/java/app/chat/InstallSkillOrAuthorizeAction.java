@@ -7,11 +7,11 @@ import app.retry.SuspendTask;
  * Two-argument callback whose behaviour depends on mode. Mode 0 takes a URL and a completion
  * callback. Any other mode takes an enabled flag and a model fetch method.
  */
-public final class ActionDispatcher3 implements d9.Function2 {
+public final class InstallSkillOrAuthorizeAction implements d9.Function2 {
     public final int mode;
     public final ChatViewModel viewModel;
 
-    public ActionDispatcher3(ChatViewModel viewModel, int mode) {
+    public InstallSkillOrAuthorizeAction(ChatViewModel viewModel, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
     }

@@ -4,7 +4,7 @@ package app.chat;
  * On invocation, clears J and M, sets N, writes the title or the fallback into L, then adds one to
  * counter.
  */
-public final class ResetInputAction2 implements d9.a_2 {
+public final class StartRenameAction implements d9.a_2 {
     public final ChatSession I;
 
     public final p0.v0_2 J;
@@ -19,7 +19,7 @@ public final class ResetInputAction2 implements d9.a_2 {
 
     public final p0.z0_2 O;
 
-    public ResetInputAction2(ChatSession chatSession, p0.v0_2 J, java.lang.String K, p0.v0_2 L, p0.v0_2 M, p0.v0_2 N, p0.z0_2 counter) {
+    public StartRenameAction(ChatSession chatSession, p0.v0_2 J, java.lang.String K, p0.v0_2 L, p0.v0_2 M, p0.v0_2 N, p0.z0_2 counter) {
         I = chatSession;
         this.J = J;
         this.K = K;

@@ -4,11 +4,11 @@ package app.chat;
  * Launches a {@link StatusRefresher} in the view model's scope; mode 0 passes
  * {@code false}, any other mode {@code true}.
  */
-public final class LaunchAction2 implements d9.a_2 {
+public final class AlpineStatusRefreshAction implements d9.a_2 {
     public final int mode;
     public final ChatViewModel viewModel;
 
-    public LaunchAction2(ChatViewModel viewModel, int mode) {
+    public AlpineStatusRefreshAction(ChatViewModel viewModel, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
     }
