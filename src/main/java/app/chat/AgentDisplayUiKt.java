@@ -4414,7 +4414,7 @@ public abstract class AgentDisplayUiKt {
             }
             Object onToggleEdit = $composer.M();
             if (onToggleEdit == empty) {
-                onToggleEdit = new StateUpdateAction2((p0.MutableState) isExpanded, (p0.MutableState) isEditing, 1);
+                onToggleEdit = new StatePairSetter((p0.MutableState) isExpanded, (p0.MutableState) isEditing, 1);
                 $composer.h0(onToggleEdit);
             }
             Object onEditFromMenu = $composer.M();
@@ -6078,7 +6078,7 @@ public abstract class AgentDisplayUiKt {
             // both popupMounted and popupVisible. Its button gets no forwarded slots and a
             // defaulted enabled.
             if (visibleChanged || toggleAction == empty) {
-                toggleAction = new StateUpdateAction2((p0.MutableState) popupMounted, (p0.MutableState) popupVisible, 2);
+                toggleAction = new StatePairSetter((p0.MutableState) popupMounted, (p0.MutableState) popupVisible, 2);
                 composer.h0(toggleAction);
             }
             renderActionButton(statisticsIcon, statisticsLabel, false, (d9.a_2) toggleAction, composer, 0, 4);

@@ -286,7 +286,7 @@ public final class ChatDrawerSheet implements d9.f_2 {
             boolean searchChanged = composer.f(searching) | composer.f(text);
             Object searchClick = composer.M();
             if (searchChanged || searchClick == emptySlot) {
-                searchClick = new StateUpdateAction2((p0.MutableState) searching, (p0.MutableState) text, 0);
+                searchClick = new StatePairSetter((p0.MutableState) searching, (p0.MutableState) text, 0);
                 composer.h0(searchClick);
             }
             d9.a_2 onSearchClick = (d9.a_2) searchClick;

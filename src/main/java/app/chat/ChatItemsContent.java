@@ -93,12 +93,12 @@ public final class ChatItemsContent extends e9.l_2 implements d9.g_2 {
 
                 // Each handler is rebuilt when its callback or the message compares as changed,
                 // otherwise the stored one is reused. The codes 2 to 6 tell the
-                // StringCallbackAction2 instances apart; code 4 (copy) hands on the message, the others its id.
+                // MessageActionHandler instances apart; code 4 (copy) hands on the message, the others its id.
                 boolean changed = composer.f(this.onEdit) | composer.h(item);
                 remembered = composer.M();
                 d9.a_2 actionHandler;
                 if (changed || remembered == remEntry) {
-                    actionHandler = new StringCallbackAction2(this.onEdit, item, 2);
+                    actionHandler = new MessageActionHandler(this.onEdit, item, 2);
                     composer.h0(actionHandler);
                 } else {
                     actionHandler = (d9.a_2) remembered;
@@ -110,7 +110,7 @@ public final class ChatItemsContent extends e9.l_2 implements d9.g_2 {
                 remembered = composer.M();
                 d9.a_2 actionHandler3;
                 if (changed || remembered == remEntry) {
-                    actionHandler3 = new StringCallbackAction2(this.onDelete, item, 3);
+                    actionHandler3 = new MessageActionHandler(this.onDelete, item, 3);
                     composer.h0(actionHandler3);
                 } else {
                     actionHandler3 = (d9.a_2) remembered;
@@ -122,7 +122,7 @@ public final class ChatItemsContent extends e9.l_2 implements d9.g_2 {
                 remembered = composer.M();
                 d9.a_2 actionHandler5;
                 if (changed || remembered == remEntry) {
-                    actionHandler5 = new StringCallbackAction2(this.onRetry, item, 4);
+                    actionHandler5 = new MessageActionHandler(this.onRetry, item, 4);
                     composer.h0(actionHandler5);
                 } else {
                     actionHandler5 = (d9.a_2) remembered;
@@ -134,7 +134,7 @@ public final class ChatItemsContent extends e9.l_2 implements d9.g_2 {
                 remembered = composer.M();
                 d9.a_2 actionHandler7;
                 if (changed || remembered == remEntry) {
-                    actionHandler7 = new StringCallbackAction2(this.onDismiss, item, 5);
+                    actionHandler7 = new MessageActionHandler(this.onDismiss, item, 5);
                     composer.h0(actionHandler7);
                 } else {
                     actionHandler7 = (d9.a_2) remembered;
@@ -146,7 +146,7 @@ public final class ChatItemsContent extends e9.l_2 implements d9.g_2 {
                 remembered = composer.M();
                 d9.a_2 actionHandler9;
                 if (changed || remembered == remEntry) {
-                    actionHandler9 = new StringCallbackAction2(this.onOpenFile, item, 6);
+                    actionHandler9 = new MessageActionHandler(this.onOpenFile, item, 6);
                     composer.h0(actionHandler9);
                 } else {
                     actionHandler9 = (d9.a_2) remembered;
@@ -159,7 +159,7 @@ public final class ChatItemsContent extends e9.l_2 implements d9.g_2 {
                 d9.c_2 handler;
                 if (changed || remembered == remEntry) {
                     // The argument order here is callback, code, message, unlike
-                    // StringCallbackAction2.
+                    // MessageActionHandler.
                     handler = new TouchEventDispatcher(this.onMessageEvent, 1, item);
                     composer.h0(handler);
                 } else {
@@ -206,7 +206,7 @@ public final class ChatItemsContent extends e9.l_2 implements d9.g_2 {
                 if (changed || remembered == remEntry) {
                     // The group branch uses codes 0 and 1, separate from the 2 to 6 used for
                     // single messages.
-                    actionHandler3 = new StringCallbackAction2(this.onDismiss, message, 0);
+                    actionHandler3 = new MessageActionHandler(this.onDismiss, message, 0);
                     composer.h0(actionHandler3);
                 } else {
                     actionHandler3 = (d9.a_2) remembered;
@@ -217,7 +217,7 @@ public final class ChatItemsContent extends e9.l_2 implements d9.g_2 {
                 remembered = composer.M();
                 d9.a_2 actionHandler5;
                 if (changed || remembered == remEntry) {
-                    actionHandler5 = new StringCallbackAction2(this.onDelete, message, 1);
+                    actionHandler5 = new MessageActionHandler(this.onDelete, message, 1);
                     composer.h0(actionHandler5);
                 } else {
                     actionHandler5 = (d9.a_2) remembered;

@@ -120,7 +120,7 @@ public final class DispatchLambda implements a_2 {
                 // execute.
                 editor.fetchingModels.setValue(Boolean.TRUE);
                 Object config = editor.buildConfig();
-                StateUpdateAction3 lambda = new StateUpdateAction3(editor, 4);
+                ProviderEditorUpdater lambda = new ProviderEditorUpdater(editor, 4);
                 callback.g(config, lambda);
                 return o_2.a;
             }

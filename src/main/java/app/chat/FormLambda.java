@@ -81,7 +81,7 @@ public final class FormLambda implements d9.e_2 {
                     Object rememberedValue = composer4.M();
                     p0.p0_2 empty = p0.l_2.a;
                     if (changedKey || rememberedValue == empty) {
-                        rememberedValue = new StateUpdateAction3(editor, 6);
+                        rememberedValue = new ProviderEditorUpdater(editor, 6);
                         composer4.h0(rememberedValue);
                     }
                     ProviderFormComposables.labeledField(stringResource, apiType, (d9.c_2) rememberedValue, null, null, composer4, 0, 24);
@@ -92,7 +92,7 @@ public final class FormLambda implements d9.e_2 {
                     boolean changedUrl = composer4.f(editor);
                     Object rememberedValue2 = composer4.M();
                     if (changedUrl || rememberedValue2 == empty) {
-                        rememberedValue2 = new StateUpdateAction3(editor, 5);
+                        rememberedValue2 = new ProviderEditorUpdater(editor, 5);
                         composer4.h0(rememberedValue2);
                     }
                     ProviderFormComposables.labeledField(stringResource2, baseUrl, (d9.c_2) rememberedValue2, null, keyboardOptions, composer4, 24576, 8);
@@ -102,7 +102,7 @@ public final class FormLambda implements d9.e_2 {
                     boolean changedIds = composer4.f(editor);
                     Object rememberedValue3 = composer4.M();
                     if (changedIds || rememberedValue3 == empty) {
-                        rememberedValue3 = new StateUpdateAction3(editor, 7);
+                        rememberedValue3 = new ProviderEditorUpdater(editor, 7);
                         composer4.h0(rememberedValue3);
                     }
                     ProviderFormComposables.labeledField(stringResource3, modelId, (d9.c_2) rememberedValue3, null, null, composer4, 0, 24);

@@ -223,7 +223,7 @@ public final class OnboardingStageContent implements Function4 {
                 boolean apiKeyChanged = composer.f(editor);
                 Object onApiKeyChange = composer.M();
                 if (apiKeyChanged || onApiKeyChange == empty) {
-                    onApiKeyChange = new StateUpdateAction3(editor, 6);
+                    onApiKeyChange = new ProviderEditorUpdater(editor, 6);
                     composer.h0(onApiKeyChange);
                 }
                 ConversationStepComposables.OnboardingKeyField(apiKeyLabel, apiKey, apiKeyHint, null, (kotlin.jvm.functions.Function1) onApiKeyChange, composer, 0, 8);
@@ -233,7 +233,7 @@ public final class OnboardingStageContent implements Function4 {
                 boolean baseUrlChanged = composer.f(editor);
                 Object onBaseUrlChange = composer.M();
                 if (baseUrlChanged || onBaseUrlChange == empty) {
-                    onBaseUrlChange = new StateUpdateAction3(editor, 5);
+                    onBaseUrlChange = new ProviderEditorUpdater(editor, 5);
                     composer.h0(onBaseUrlChange);
                 }
                 // The literal is the field's hint text, not a default value, so an empty base URL
@@ -357,7 +357,7 @@ public final class OnboardingStageContent implements Function4 {
                 boolean modelChanged = composer.f(editor);
                 Object onModelChange = composer.M();
                 if (modelChanged || onModelChange == empty) {
-                    onModelChange = new StateUpdateAction3(editor, 7);
+                    onModelChange = new ProviderEditorUpdater(editor, 7);
                     composer.h0(onModelChange);
                 }
                 ConversationStepComposables.OnboardingKeyField(modelLabel, modelValue, customHelp, keyboardOptions, (kotlin.jvm.functions.Function1) onModelChange, composer, 3072, 0);

@@ -264,7 +264,7 @@ public final class OnboardingStepsContent implements Function4 {
                 boolean changed8 = comp.f(mcpStateLocal) | comp.f(navState);
                 Object slot8 = comp.M();
                 if (changed8 || slot8 == empty) {
-                    slot8 = new StateUpdateAction2(mcpStateLocal, navState, 3);
+                    slot8 = new StatePairSetter(mcpStateLocal, navState, 3);
                     comp.h0(slot8);
                 }
 
@@ -272,7 +272,7 @@ public final class OnboardingStepsContent implements Function4 {
                 boolean changed9 = comp.f(mcpStateLocal) | comp.f(navState);
                 Object slot9 = comp.M();
                 if (changed9 || slot9 == empty) {
-                    slot9 = new StateUpdateAction2(mcpStateLocal, navState, 4);
+                    slot9 = new StatePairSetter(mcpStateLocal, navState, 4);
                     comp.h0(slot9);
                 }
 

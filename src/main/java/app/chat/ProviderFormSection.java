@@ -75,7 +75,7 @@ public final class ProviderFormSection implements Function2 {
                // The toggle handler is cached under the same rule: it is replaced only when the
                // editor changed or the slot is empty.
                if (editorChanged || onToggle == p0.l_2.a) {
-                  onToggle = new StateUpdateAction3(editor, 3);
+                  onToggle = new ProviderEditorUpdater(editor, 3);
                   composer.h0(onToggle);
                }
 

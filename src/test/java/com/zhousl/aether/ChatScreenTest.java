@@ -40,7 +40,7 @@ import app.chat.ChatViewModel;
 import app.chat.DismissAction;
 import app.chat.FilePickerLauncher;
 import app.chat.KeyedItem;
-import app.chat.StringCallbackAction2;
+import app.chat.MessageActionHandler;
 import app.chat.MessageItem;
 import app.chat.ResetDraftAction;
 import app.chat.ResetInputAction;
@@ -94,7 +94,7 @@ public class ChatScreenTest {
             assertEquals("Echo: hello two", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
             // The first message edited and sent again opens a second branch; the arrows switch between the two.
-            find(composeRoot(activity), StringCallbackAction2.class, a -> a.kind == 2 && a.message.text.equals("hello one")).a();
+            find(composeRoot(activity), MessageActionHandler.class, a -> a.kind == 2 && a.message.text.equals("hello one")).a();
             StartTest.await(() -> viewModel.uiState.getValue().draftText.equals("hello one"));
             type(activity, "hello edited");
             send(activity, "Echo: hello edited");
@@ -109,9 +109,9 @@ public class ChatScreenTest {
 
             // The last reply regenerated asks the model again; deleted, it takes its turn with it.
             int before = server.requests.size();
-            find(composeRoot(activity), StringCallbackAction2.class, a -> a.kind == 0 && a.message.text.equals("Echo: hello two")).a();
+            find(composeRoot(activity), MessageActionHandler.class, a -> a.kind == 0 && a.message.text.equals("Echo: hello two")).a();
             StartTest.await(() -> server.requests.size() == before + 1 && ended(viewModel) && texts(composeRoot(activity)).size() == 4);
-            find(composeRoot(activity), StringCallbackAction2.class, a -> a.kind == 1 && a.message.text.equals("Echo: hello two")).a();
+            find(composeRoot(activity), MessageActionHandler.class, a -> a.kind == 1 && a.message.text.equals("Echo: hello two")).a();
             StartTest.await(() -> texts(composeRoot(activity)).equals(List.of("hello one", "Echo: hello one")));
 
             // Scrolled up by the user, the list follows no more: a new reply leaves it where it was.

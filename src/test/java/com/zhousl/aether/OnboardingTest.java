@@ -37,8 +37,8 @@ import app.chat.SetupNavigationAction;
 import app.chat.StateAction;
 import app.chat.StateSetter;
 import app.chat.StateSetterAction;
-import app.chat.StateUpdateAction2;
-import app.chat.StateUpdateAction3;
+import app.chat.StatePairSetter;
+import app.chat.ProviderEditorUpdater;
 import app.chat.TavilyCallbackHandler;
 import app.chat.ViewModelAction;
 import app.commands.SetupStatus;
@@ -148,8 +148,8 @@ public class OnboardingTest {
             assertTrue(root.compose().contains(activity.getString(R.string.onboarding_change_later_settings)));
             root.click(activity.getString(R.string.onboarding_provider_openai_chat_completions));
             assertTrue(root.compose().contains(activity.getString(R.string.onboarding_using_openai_chat_completions)));
-            root.callback(StateUpdateAction3.class, a -> a.mode == 6).j("key-1");
-            root.callback(StateUpdateAction3.class, a -> a.mode == 5).j("not a url");
+            root.callback(ProviderEditorUpdater.class, a -> a.mode == 6).j("key-1");
+            root.callback(ProviderEditorUpdater.class, a -> a.mode == 5).j("not a url");
             root.compose();
             root.click(activity.getString(R.string.common_next));
 
@@ -159,7 +159,7 @@ public class OnboardingTest {
             assertFalse(m0.k1_2.clicks.containsKey(startChat));
             root.click(activity.getString(R.string.common_back));
             root.compose();
-            root.callback(StateUpdateAction3.class, a -> a.mode == 5).j(server.baseUrl());
+            root.callback(ProviderEditorUpdater.class, a -> a.mode == 5).j(server.baseUrl());
             root.compose();
             root.click(activity.getString(R.string.common_next));
             StartTest.await(() -> root.compose().contains("echo-2"));
@@ -176,7 +176,7 @@ public class OnboardingTest {
             assertEquals(OnboardingRoute.LocalRuntimeChoice, root.route());
 
             // Alpine chosen: its step opens and the choice is stored; back, Termux chosen and stored, its step opens.
-            root.callback(StateUpdateAction2.class, a -> a.kind == 3).invoke();
+            root.callback(StatePairSetter.class, a -> a.kind == 3).invoke();
             root.compose();
             assertEquals(OnboardingRoute.AlpineSetup, root.route());
             StartTest.await(() -> viewModel.uiState.getValue().settings.defaultEnvironment == ShellEnvironment.Alpine);
@@ -188,7 +188,7 @@ public class OnboardingTest {
             assertEquals(OnboardingRoute.AlpineSetup, root.route());
             root.callback(StateSetterAction.class, a -> a.id == 3).invoke();
             root.compose();
-            root.callback(StateUpdateAction2.class, a -> a.kind == 4).invoke();
+            root.callback(StatePairSetter.class, a -> a.kind == 4).invoke();
             List<String> termuxStep = root.compose();
             assertEquals(OnboardingRoute.TermuxSetup, root.route());
             StartTest.await(() -> viewModel.uiState.getValue().settings.defaultEnvironment == ShellEnvironment.Termux);

@@ -28,7 +28,7 @@ import app.agent.LlmProviderConfig;
 import app.agent.ProviderType;
 import app.callbacks.CallbackDispatcher;
 import app.chat.DelegateCallback;
-import app.chat.StateUpdateAction3;
+import app.chat.ProviderEditorUpdater;
 import app.chat.ChatMode;
 import app.chat.DispatchLambda;
 import app.chat.LaunchAction;
@@ -319,9 +319,9 @@ public class SettingsScreenTest {
     static void fillProvider(Screen screen, ProviderType format, String name, String baseUrl, String model) {
         screen.find(DelegateCallback.class, d -> d.kind == 0).invoke(format);
         screen.find(CallbackDispatcher.class, d -> d.selector == 28).j(name);
-        screen.find(StateUpdateAction3.class, a -> a.mode == 5).j(baseUrl);
-        screen.find(StateUpdateAction3.class, a -> a.mode == 6).j("key");
-        screen.find(StateUpdateAction3.class, a -> a.mode == 7).j(model);
+        screen.find(ProviderEditorUpdater.class, a -> a.mode == 5).j(baseUrl);
+        screen.find(ProviderEditorUpdater.class, a -> a.mode == 6).j("key");
+        screen.find(ProviderEditorUpdater.class, a -> a.mode == 7).j(model);
     }
 
     static LlmProviderConfig provider(Screen screen, String name) {
@@ -343,7 +343,7 @@ public class SettingsScreenTest {
 
             fillProvider(screen, ProviderType.OpenAiCompatible, "Local Chat", server.baseUrl(), "echo-1");
             screen.find(DispatchLambda.class, d -> d.kind == 7).a();
-            app.chat.ProviderConfigEditor editor = screen.find(StateUpdateAction3.class, a -> a.mode == 5).editor;
+            app.chat.ProviderConfigEditor editor = screen.find(ProviderEditorUpdater.class, a -> a.mode == 5).editor;
             StartTest.await(() -> editor.getAvailableModels().contains("echo-2"));
             assertEquals(List.of("echo-1", "echo-2"), editor.getAvailableModels());
             screen.compose();
@@ -354,7 +354,7 @@ public class SettingsScreenTest {
             // The add form opens again from its own start values: the models are fetched for this provider too.
             fillProvider(screen, ProviderType.AnthropicMessages, "Local Claude", server.baseUrl(), "echo-1");
             screen.find(DispatchLambda.class, d -> d.kind == 7).a();
-            app.chat.ProviderConfigEditor claudeEditor = screen.find(StateUpdateAction3.class, a -> a.mode == 5).editor;
+            app.chat.ProviderConfigEditor claudeEditor = screen.find(ProviderEditorUpdater.class, a -> a.mode == 5).editor;
             StartTest.await(() -> claudeEditor != editor && claudeEditor.getAvailableModels().contains("echo-2"));
             screen.compose();
             screen.click(save);
@@ -414,7 +414,7 @@ public class SettingsScreenTest {
         screen.open(19);
         screen.click(screen.activity.getString(R.string.settings_add_provider));
         fillProvider(screen, ProviderType.OpenAiCompatible, "Office Gateway", "http://127.0.0.1:9/v1", "gw-large");
-        screen.find(StateUpdateAction3.class, a -> a.mode == 6).j("sk-office-7731");
+        screen.find(ProviderEditorUpdater.class, a -> a.mode == 6).j("sk-office-7731");
         screen.compose();
         screen.click(screen.activity.getString(R.string.common_save));
         StartTest.await(() -> provider(screen, "Office Gateway") != null);

@@ -8,12 +8,12 @@ import p0.MutableState;
  * Kind chooses which values go into the two states. Kinds 0 to 2 write Booleans (kind 0 also
  * writes an empty string), while kind 3 and above write onboarding routes.
  */
-public final class StateUpdateAction2 implements Function0 {
+public final class StatePairSetter implements Function0 {
     public final int kind;
     public final MutableState primaryState;
     public final MutableState secondaryState;
 
-    public StateUpdateAction2(MutableState mutableState, MutableState mutableState2, int i) {
+    public StatePairSetter(MutableState mutableState, MutableState mutableState2, int i) {
         this.kind = i;
         this.primaryState = mutableState;
         this.secondaryState = mutableState2;

@@ -10,11 +10,11 @@ import java.util.Set;
 /**
  * Applies a provider form update to the editor; the mode selects which state is changed.
  */
-public final class StateUpdateAction3 implements d9.c_2 {
+public final class ProviderEditorUpdater implements d9.c_2 {
     public final int mode;
     public final ProviderConfigEditor editor;
 
-    public StateUpdateAction3(ProviderConfigEditor editor, int mode) {
+    public ProviderEditorUpdater(ProviderConfigEditor editor, int mode) {
         this.mode = mode;
         this.editor = editor;
     }

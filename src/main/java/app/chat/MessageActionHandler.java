@@ -4,12 +4,12 @@ import d9.Function0;
 import o8.Unit;
 
 /** UI action wrapping a handler with the model. */
-public final class StringCallbackAction2 implements Function0 {
+public final class MessageActionHandler implements Function0 {
     public final d9.c_2 onText;
     public final ChatMessage message;
     public final int kind;
 
-    public StringCallbackAction2(d9.c_2 function1, ChatMessage chatMessage2, int i10) {
+    public MessageActionHandler(d9.c_2 function1, ChatMessage chatMessage2, int i10) {
         this.kind = i10;
         this.onText = function1;
         this.message = chatMessage2;
