@@ -177,11 +177,11 @@ public final class ConversationStepComposables {
         button(s1.c_2.X(R.string.common_back, composer), onBack, composer);
     }
 
-    // Skills and MCP overviews: header, message, chips and up to three actions (ConversationStepContent2).
+    // Skills and MCP overviews: header, message, chips and up to three actions (DetailStepContent).
     public static void detailStep(int stepIndex, int total, String message, String title, o1.f_2 icon, long iconColor, String subtitle, String line,
             List chips, String actionLabel, Function0 onAction, String secondaryLabel, Function0 onSecondary, String tertiaryLabel,
             Function0 onTertiary, Function0 onClose, p0.p_2 composer, int changed, int defaults) {
-        page(stepIndex, total, null, null, new ConversationStepContent2(icon, iconColor, title, subtitle, message + "\n" + line, actionLabel, onAction,
+        page(stepIndex, total, null, null, new DetailStepContent(icon, iconColor, title, subtitle, message + "\n" + line, actionLabel, onAction,
                 secondaryLabel, onSecondary, tertiaryLabel, onTertiary, chips), composer);
     }
 

@@ -60,7 +60,7 @@ public final class RetentionSettingsContent implements d9.Function2 {
                     ComposeHelpers.SwitchRow(s1.c_2.X(R.string.settings_old_command_history_retention_hours, composer), s1.c_2.X(R.string.settings_old_command_history_retention_hours_description, composer), z, this.onChange, composer, 0);
                     // The same enabled value drives the switch and is the first argument of the
                     // block wrapping the hours field.
-                    androidx.compose.animation.a_2.d(z, null, null, null, null, x0.f_2.b(-1157051249, new ComposeLambda2(this.hoursState, 10, this.onDismiss), composer), composer, 1572870, 30);
+                    androidx.compose.animation.a_2.d(z, null, null, null, null, x0.f_2.b(-1157051249, new RetentionHoursFieldContent(this.hoursState, 10, this.onDismiss), composer), composer, 1572870, 30);
                     // Closes the column opened above. It must stay paired with the node start, or
                     // later siblings nest inside it.
                     composer.q(true);

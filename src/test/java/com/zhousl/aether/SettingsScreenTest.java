@@ -456,7 +456,7 @@ public class SettingsScreenTest {
         screen.section(app.chat.RetentionSettingsContent.class, r -> true).onChange.invoke(true);
         StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.autoCleanOldCommandHistory);
         screen.compose();
-        ((d9.c_2) screen.section(app.chat.ComposeLambda2.class, l -> l.kind == 10).onValueChange).j(new p2.w_2("6"));
+        ((d9.c_2) screen.section(app.chat.RetentionHoursFieldContent.class, l -> l.kind == 10).onValueChange).j(new p2.w_2("6"));
         StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours == 6);
         screen.compose();
         screen.back(RouteKind.Developer);
@@ -810,7 +810,7 @@ public class SettingsScreenTest {
             screen.section(app.chat.RetentionSettingsContent.class, r -> true).onChange.invoke(true);
             StartTest.await(() -> viewModel.uiState.getValue().settings.autoCleanOldCommandHistory);
             screen.compose();
-            ((d9.c_2) screen.section(app.chat.ComposeLambda2.class, l -> l.kind == 10).onValueChange).j(new p2.w_2("0"));
+            ((d9.c_2) screen.section(app.chat.RetentionHoursFieldContent.class, l -> l.kind == 10).onValueChange).j(new p2.w_2("0"));
             StartTest.await(() -> viewModel.uiState.getValue().settings.oldCommandHistoryRetentionHours == 0);
             // Leaving the settings saves the Termux page's form.
             screen.back(RouteKind.Developer);

@@ -9,7 +9,7 @@ import java.util.List;
  * Holds every argument of SettingsScreens.SetupSettingsScreen and passes them again, in the same
  * order, on each call.
  */
-public final class ChatScreenContent3 implements d9.Function2 {
+public final class SetupSettingsScreenContent implements d9.Function2 {
     public final boolean expanded;
     public final List items;
     public final d9.Function0 onAction1;
@@ -34,7 +34,7 @@ public final class ChatScreenContent3 implements d9.Function2 {
      * between this constructor, the fields and the call below still compiles while wiring the
      * wrong buttons.
      */
-    public ChatScreenContent3(String str, SetupState setupState, RootSetupState rootSetupState, StorageScope rootState, boolean z, List list, d9.Function1 function1, d9.Function1 function12, d9.Function1 function13, d9.Function0 function0, d9.Function0 function02, d9.Function0 function03, d9.Function0 function04, d9.Function0 function05, d9.Function0 function06, d9.Function0 function07, d9.Function0 function08, d9.Function0 function09, int i) {
+    public SetupSettingsScreenContent(String str, SetupState setupState, RootSetupState rootSetupState, StorageScope rootState, boolean z, List list, d9.Function1 function1, d9.Function1 function12, d9.Function1 function13, d9.Function0 function0, d9.Function0 function02, d9.Function0 function03, d9.Function0 function04, d9.Function0 function05, d9.Function0 function06, d9.Function0 function07, d9.Function0 function08, d9.Function0 function09, int i) {
         this.title = str;
         this.viewModel = setupState;
         this.settings = rootSetupState;

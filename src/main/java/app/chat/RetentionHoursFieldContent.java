@@ -7,12 +7,12 @@ import com.baimoqilin.aether.R;
  * retention hours field RetentionSettingsContent shows while retention is on: the hours text, whose edits go to
  * onValueChange.
  */
-public final class ComposeLambda2 implements d9.f_2 {
+public final class RetentionHoursFieldContent implements d9.f_2 {
     public final Object capture;
     public final int kind;
     public final Object onValueChange;
 
-    public ComposeLambda2(Object capture, int kind, Object onValueChange) {
+    public RetentionHoursFieldContent(Object capture, int kind, Object onValueChange) {
         this.capture = capture;
         this.kind = kind;
         this.onValueChange = onValueChange;
@@ -27,7 +27,7 @@ public final class ComposeLambda2 implements d9.f_2 {
                         (p2.w_2) capture, 1, null, (d9.c_2) onValueChange, composer, 0, 8);
                 return o8.o_2.a;
             default:
-                throw new IllegalStateException("ComposeLambda2 kind " + kind);
+                throw new IllegalStateException("RetentionHoursFieldContent kind " + kind);
         }
     }
 }

@@ -12,7 +12,7 @@ import e9.Intrinsics;
  * Content for a step page, stacked in one column: header, muted message, a scrollable list of
  * bullet chips, the primary button, then the optional secondary and tertiary buttons.
  */
-public final class ConversationStepContent2 implements Function3 {
+public final class DetailStepContent implements Function3 {
    public final o1.f_2 icon;
    public final long iconColor;
    public final String title;
@@ -26,7 +26,7 @@ public final class ConversationStepContent2 implements Function3 {
    public final Function0 onTertiary;
    public final List bullets;
 
-   public ConversationStepContent2(o1.f_2 icon, long iconColor, String title, String subtitle, String message, String actionLabel, Function0 onAction, String secondaryLabel, Function0 onSecondary, String tertiaryLabel, Function0 onTertiary, List bullets) {
+   public DetailStepContent(o1.f_2 icon, long iconColor, String title, String subtitle, String message, String actionLabel, Function0 onAction, String secondaryLabel, Function0 onSecondary, String tertiaryLabel, Function0 onTertiary, List bullets) {
       this.icon = icon;
       this.iconColor = iconColor;
       this.title = title;
