@@ -48,7 +48,7 @@ public final class AlpineSettingsContent implements d9.e_2 {
             x.c_2.b(androidx.compose.foundation.layout.c_2.e(modifierRoot, spacing), composer);
             // The status section receives all four callbacks. The second section shares
             // availability with it and receives states and onStateChange.
-            ComposeHelpers.BottomSheetContainer(x0.f_2.b(-949139267, new AlpineSettingsContent2(this.availability, this.onReset, this.isDefault, this.onUseAsDefault, this.onInitialize, this.onRefresh), composer), composer, 6);
+            ComposeHelpers.BottomSheetContainer(x0.f_2.b(-949139267, new ModelListOrStatusContent(this.availability, this.onReset, this.isDefault, this.onUseAsDefault, this.onInitialize, this.onRefresh), composer), composer, 6);
             x.c_2.b(androidx.compose.foundation.layout.c_2.e(modifierRoot, spacing), composer);
             ComposeHelpers.BottomSheetContainer(x0.f_2.b(-2137945370, new ComposeContent(this.states, this.availability, this.onStateChange, 11), composer), composer, 6);
         }

@@ -169,10 +169,10 @@ public final class AppScreenContent implements Function2 {
                 }
                 Function1 onChange = (Function1) remembered;
 
-                ScreenLambda2 screen;
+                ChatModeScreenContent screen;
                 // Rebuilt on every call from the current fields; only the wrapper from x0.f_2.b is
                 // handed on.
-                screen = new ScreenLambda2(
+                screen = new ChatModeScreenContent(
                         this.appContext,
                         this.navState,
                         this.onNavigate,

@@ -24,9 +24,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Markdown in chat replies: the reply text is parsed (by flexmark, with GFM tables) into the blocks
- * ItemListContent2 draws one by one; inline links, code, emphasis and math are resolved when a
- * block's text is drawn.
+ * Markdown in chat replies: the reply text is parsed (by flexmark, with GFM tables) into the
+ * blocks MarkdownBlocksOrFormContent draws one by one; inline links, code, emphasis and math are
+ * resolved when a block's text is drawn.
  */
 public final class ColumnLayoutKt {
     private static final Parser PARSER = Parser.builder(new MutableDataSet()
@@ -329,7 +329,7 @@ public final class ColumnLayoutKt {
             boolean enabled, d9.c_2 onLinkClick, MarkdownFadeSpan fadeSpan, p0.p_2 composer, int changed, int defaults) {
         e9.k.e("markdown", markdown);
         androidx.compose.ui.Modifier blockModifier = (defaults & 2) != 0 || modifier == null ? b1.n_2.a : modifier;
-        new ItemListContent2(blockModifier, parseMarkdownBlocks(markdown), color, onLinkClick, fadeSpan, label, enabled)
+        new MarkdownBlocksOrFormContent(blockModifier, parseMarkdownBlocks(markdown), color, onLinkClick, fadeSpan, label, enabled)
                 .invoke(composer, 0);
     }
 

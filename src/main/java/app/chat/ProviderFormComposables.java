@@ -269,7 +269,7 @@ public abstract class ProviderFormComposables {
         }
         p0.j1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ItemListContent2(editor, existingIds, fetchingModels, onFetchModels, onChange, resolvedModifier, containerColor, changed);
+            scope.d = new MarkdownBlocksOrFormContent(editor, existingIds, fetchingModels, onFetchModels, onChange, resolvedModifier, containerColor, changed);
         }
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * different types per kind, so the casts in invoke only hold for the constructor that set that
  * kind.
  */
-public final class ItemListContent2 implements Function2 {
+public final class MarkdownBlocksOrFormContent implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final Object content;
@@ -26,7 +26,7 @@ public final class ItemListContent2 implements Function2 {
     public final Object label;
     public final boolean enabled;
 
-    public ItemListContent2(Modifier modifier, List content, long durationMs, Function1 callback, MarkdownFadeSpan store, String label, boolean enabled) {
+    public MarkdownBlocksOrFormContent(Modifier modifier, List content, long durationMs, Function1 callback, MarkdownFadeSpan store, String label, boolean enabled) {
         this.kind = 0;
         this.modifier = modifier;
         this.content = content;
@@ -41,7 +41,7 @@ public final class ItemListContent2 implements Function2 {
      * Kind 1 reuses the shared fields: content holds the editor, store holds the selected set, and
      * label holds the slot.
      */
-    public ItemListContent2(ProviderConfigEditor editor, Set selected, boolean enabled, Function2 slot, Function1 callback, Modifier modifier, long duration, int flags) {
+    public MarkdownBlocksOrFormContent(ProviderConfigEditor editor, Set selected, boolean enabled, Function2 slot, Function1 callback, Modifier modifier, long duration, int flags) {
         this.kind = 1;
         this.content = editor;
         this.store = selected;

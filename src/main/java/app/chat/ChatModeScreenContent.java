@@ -14,7 +14,7 @@ import java.util.List;
  * the animated scope, chat mode and composer it receives. The fields are final, so each call
  * forwards the same captured values.
  */
-public final class ScreenLambda2 implements d9.g_2 {
+public final class ChatModeScreenContent implements d9.g_2 {
     public final ChatUiState settings;
     public final LlmProviderConfig provider;
     public final SetupState setupState;
@@ -59,7 +59,7 @@ public final class ScreenLambda2 implements d9.g_2 {
      * launcherFile, 3 launcherUrl, 4 launcherTermux, 5 launcherSettings, 6 launcherPermission, 7
      * launcherShare, 8 launcherExport, 9 launcherDismiss.
      */
-    public ScreenLambda2(Context context, b2.s1_2 callbacks, e.i_2 launcherDelegate, e.i_2 launcherDelegate2, e.i_2 launcherDelegate3, e.i_2 launcherDelegate4, e.i_2 launcherDelegate5, e.i_2 launcherDelegate6, e.i_2 launcherDelegate7, e.i_2 launcherDelegate8, e.i_2 launcherDelegate9, LlmProviderConfig provider, SessionExecutionState executionState, ToolRegistry toolRegistry, SetupState setupState, String title, String selectedKey, String modelKey, List entries, List selectedIds, List items, List skillIds, List mcpServerIds, List modelIds, List modelOptions, ChatUiState chatState, ChatViewModel chatViewModel, ChatSession chatSession, m0.w0_2 listState, p0.v0_2 expandedState, p0.v0_2 selectedState, p0.v0_2 editingState, t9.e_2 appScope, boolean isLoading, boolean isSaving, boolean showDialog) {
+    public ChatModeScreenContent(Context context, b2.s1_2 callbacks, e.i_2 launcherDelegate, e.i_2 launcherDelegate2, e.i_2 launcherDelegate3, e.i_2 launcherDelegate4, e.i_2 launcherDelegate5, e.i_2 launcherDelegate6, e.i_2 launcherDelegate7, e.i_2 launcherDelegate8, e.i_2 launcherDelegate9, LlmProviderConfig provider, SessionExecutionState executionState, ToolRegistry toolRegistry, SetupState setupState, String title, String selectedKey, String modelKey, List entries, List selectedIds, List items, List skillIds, List mcpServerIds, List modelIds, List modelOptions, ChatUiState chatState, ChatViewModel chatViewModel, ChatSession chatSession, m0.w0_2 listState, p0.v0_2 expandedState, p0.v0_2 selectedState, p0.v0_2 editingState, t9.e_2 appScope, boolean isLoading, boolean isSaving, boolean showDialog) {
         this.settings = chatState;
         this.provider = provider;
         this.setupState = setupState;

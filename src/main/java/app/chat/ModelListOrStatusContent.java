@@ -15,7 +15,7 @@ import app.theme.AetherColors;
  * One class backs three different content blocks. kind, fixed by the constructor used, decides how
  * g reads the six shared fields, and the field names fit kind 1 only.
  */
-public final class AlpineSettingsContent2 implements d9.e_2 {
+public final class ModelListOrStatusContent implements d9.e_2 {
     public final Object data;
     public final o8.c_2 onInitialize;
     public final boolean isDefault;
@@ -29,7 +29,7 @@ public final class AlpineSettingsContent2 implements d9.e_2 {
      * the three callbacks in onInitialize, onRefresh and onReset.
      * ProviderFormComposables.modelList takes them back out in that order.
      */
-    public AlpineSettingsContent2(
+    public ModelListOrStatusContent(
             List servers,
             List activeNames,
             boolean isLoading,
@@ -51,7 +51,7 @@ public final class AlpineSettingsContent2 implements d9.e_2 {
      * Kind 1 puts each argument in the field of the same name. invoke takes them in a different
      * order, so the call in g must stay matched to invoke's parameter list.
      */
-    public AlpineSettingsContent2(
+    public ModelListOrStatusContent(
             AvailabilityResult alpineState,
             d9.a_2 onReset,
             boolean isDefault,
@@ -73,7 +73,7 @@ public final class AlpineSettingsContent2 implements d9.e_2 {
      * SettingsScreens.showAuthorizationStatus in this order: formState, formActions, isBusy,
      * onDismiss, error, content.
      */
-    public AlpineSettingsContent2(
+    public ModelListOrStatusContent(
             boolean formState,
             ModelFetchCallback formActions,
             ErrorResult isBusy,
@@ -99,7 +99,7 @@ public final class AlpineSettingsContent2 implements d9.e_2 {
             case 1: {
                 // Only this kind passes on the int value of arg1. Kinds 2 and 0 pass p0.d_2.Y(1)
                 // instead.
-                AlpineSettingsContent2.invoke(
+                ModelListOrStatusContent.invoke(
                         (AvailabilityResult) this.data,
                         (d9.a_2) this.onInitialize,
                         this.onReset,
