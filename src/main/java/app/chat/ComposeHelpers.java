@@ -1257,7 +1257,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new SettingsSectionLambda2(terminalView, state, enabled, z, onKey, onKey2, changed);
+        if (scope != null) scope.d = new ExtraKeysOrReliabilitySection(terminalView, state, enabled, z, onKey, onKey2, changed);
     }
 
     public static final void TopBar(final String titleRes, final kotlin.jvm.functions.Function0 onMenuClick, p0.p_2 composer, final int changed) {

@@ -267,7 +267,7 @@ public final class McpServerForm implements d9.e_2 {
                     ComposeHelpers.BottomSheetContainer(
                             x0.f_2.b(
                                     -1302024826,
-                                    new SettingsContentLambda2(
+                                    new SettingsCardContent(
                                             this.envKeys,
                                             this.envValues,
                                             this.envDraft,

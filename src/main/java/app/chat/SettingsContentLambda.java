@@ -101,7 +101,7 @@ public final class SettingsContentLambda implements d9.e_2 {
                     // holder.
                     m0.l3_2.b(androidx.compose.foundation.layout.c_2.c(b1.n_2.a, 1.0f), 0.0f, x0.f_2.b(-1123688008, new AnimatedContentRenderer(3, (p0.z0_2) this.type), composer2), composer2, 390);
                     x.c_2.b(androidx.compose.foundation.layout.c_2.e(b1.n_2.a, 16), composer2);
-                    ComposeHelpers.BottomSheetContainer(x0.f_2.b(2138127516, new SettingsContent2((p0.v0_2) this.onBack, (p0.v0_2) this.onConfig, (p0.v0_2) this.ongoing, (p0.v0_2) this.onPrompt, (p0.v0_2) this.onStartCamera, (p0.v0_2) this.onPickFile, (p0.z0_2) this.type), composer2), composer2, 6);
+                    ComposeHelpers.BottomSheetContainer(x0.f_2.b(2138127516, new SettingsSectionContent((p0.v0_2) this.onBack, (p0.v0_2) this.onConfig, (p0.v0_2) this.ongoing, (p0.v0_2) this.onPrompt, (p0.v0_2) this.onStartCamera, (p0.v0_2) this.onPickFile, (p0.z0_2) this.type), composer2), composer2, 6);
                     // The hint follows the last card without the 16-unit spacer used between
                     // cards.
                     String helpString = TextHelpers.spacedStringResource(b1.n_2.a, 8, composer2, com.baimoqilin.aether.R.string.settings_interval_window_hint, composer2);

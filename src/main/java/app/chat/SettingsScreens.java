@@ -580,7 +580,7 @@ public final class SettingsScreens {
                     section(new LambdaDispatcher(state14.getValue(), 11, callback2), composer);
                     break;
                 case Providers:
-                    section(new SettingsContent2(list1, null, () -> navigate.invoke(RouteKind.AddProvider), provider -> {
+                    section(new SettingsSectionContent(list1, null, () -> navigate.invoke(RouteKind.AddProvider), provider -> {
                         state24.setValue(provider);
                         return navigate.invoke(RouteKind.EditProvider);
                     }, provider -> callback3.j(((app.agent.LlmProviderConfig) provider).id), null, null, 0), composer);
@@ -634,7 +634,7 @@ public final class SettingsScreens {
                     for (Object option : list5) {
                         if (((app.agent.ProviderModelOption) option).fullLabel.toLowerCase().contains(typed)) matching.add(option);
                     }
-                    section(new ScreenContent2(title, list5, query, s1.c_2.X(com.baimoqilin.aether.R.string.settings_automatic_model, composer),
+                    section(new TitledListContent(title, list5, query, s1.c_2.X(com.baimoqilin.aether.R.string.settings_automatic_model, composer),
                             selected != null ? selected.fullLabel : null, selected, (d9.Function1) choose::j, matching), composer);
                     break;
                 }
@@ -654,12 +654,12 @@ public final class SettingsScreens {
                 case AddSkill:
                     // The add-skill panel's sources: the folder chooser, the zip chooser (its picker's result goes to the callback the
                     // chooser hands over, kept in the pending state until it comes) and the URL field, installed through the skill catalog.
-                    section(new SettingsContent2(state(composer, new p2.w_2("")), (d9.Function2) ChatScreens.remember(composer, () -> new InstallSkillOrAuthorizeAction(viewModel, 0)),
+                    section(new SettingsSectionContent(state(composer, new p2.w_2("")), (d9.Function2) ChatScreens.remember(composer, () -> new InstallSkillOrAuthorizeAction(viewModel, 0)),
                             java.util.Arrays.asList("Folder", "ZIP", "URL"), (p0.z0_2) ChatScreens.remember(composer, () -> new p0.z0_2(0)), action8::a,
                             callback13::j, state(composer, Boolean.FALSE)), composer);
                     break;
                 case McpServers:
-                    section(new SettingsContent2(list3, () -> navigate.invoke(RouteKind.AddMcpServer), (d9.Function2) handler5::g, name -> {
+                    section(new SettingsSectionContent(list3, () -> navigate.invoke(RouteKind.AddMcpServer), (d9.Function2) handler5::g, name -> {
                         state24.setValue(viewModel.findMcpServer((String) name));
                         return navigate.invoke(RouteKind.EditMcpServer);
                     }, name -> {
@@ -677,7 +677,7 @@ public final class SettingsScreens {
                     // A server's page shows its details; their edit shows the form, their stop disconnects the server's session.
                     p0.MutableState formShown = state(composer, server == null);
                     if (server != null) {
-                        section(new SettingsContentLambda2(server, (d9.c_2) ref -> {
+                        section(new SettingsCardContent(server, (d9.c_2) ref -> {
                             viewModel.launchWithCallback(done -> o8.o_2.a, (kotlin.jvm.functions.Function1) c ->
                                     ((app.mcp.McpSessionManager) viewModel.cacheStore).disconnect(server.id, (kotlin.coroutines.Continuation) c));
                             return o8.o_2.a;
@@ -711,7 +711,7 @@ public final class SettingsScreens {
                 case ScheduledTasks:
                     // A task row's switch reports (id, enabled) to the task switch (setScheduledTaskEnabled).
                     // A row opens its task in the editor (ScreenStateSetter 3: the task's id, then the route).
-                    section(new SettingsContentLambda2(list4, (d9.a_2) ChatScreens.remember(composer, () -> new RouteSetter((p0.MutableState) state21, 8)), handler6,
+                    section(new SettingsCardContent(list4, (d9.a_2) ChatScreens.remember(composer, () -> new RouteSetter((p0.MutableState) state21, 8)), handler6,
                             (d9.c_2) id -> callback7.j(id), (d9.c_2) ((ScreenStateSetter) ChatScreens.remember(composer,
                             () -> new ScreenStateSetter((p0.MutableState) state24, (p0.MutableState) state21, 3)))::invoke, 5), composer);
                     if (!list4.isEmpty()) {
@@ -802,7 +802,7 @@ public final class SettingsScreens {
                 }
                 case Reliability: {
                     p0.MutableState reconnect = (p0.MutableState) ChatScreens.remember(composer, new NumberLabel(settings.llmInactivityReconnectTimeoutSeconds, 1)::invoke);
-                    section(new SettingsSectionLambda2(settings.keepTasksRunningInBackground, (d9.c_2) on -> {
+                    section(new ExtraKeysOrReliabilitySection(settings.keepTasksRunningInBackground, (d9.c_2) on -> {
                         app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
                         viewModel.saveReliability((Boolean) on, now.notifyOnTaskCompletion, now.llmInactivityReconnectTimeoutSeconds);
                         return o8.o_2.a;
@@ -883,7 +883,7 @@ public final class SettingsScreens {
                     break;
                 }
                 case About:
-                    section(new SettingsContentLambda2("1.7.0", appUpdateUiState.availableRelease != null ? appUpdateUiState.availableRelease.versionName : "",
+                    section(new SettingsCardContent("1.7.0", appUpdateUiState.availableRelease != null ? appUpdateUiState.availableRelease.versionName : "",
                             action6, new ContextActions(context, 7), new ContextActions(context, 8)), composer);
                     break;
                 default:

@@ -308,7 +308,7 @@ public class SettingsScreenTest {
     public void aboutsWebsiteAndPrivacyRowsOpenTheirPages() {
         Screen screen = new Screen();
         screen.open(10);
-        app.chat.SettingsContentLambda2 about = screen.section(app.chat.SettingsContentLambda2.class, l -> l.kind == 1);
+        app.chat.SettingsCardContent about = screen.section(app.chat.SettingsCardContent.class, l -> l.kind == 1);
         ((d9.a_2) about.third).a();
         assertEquals("https://code.example/developer", shadowOf(screen.activity).getNextStartedActivity().getDataString());
         ((d9.a_2) about.fourth).a();
@@ -437,7 +437,7 @@ public class SettingsScreenTest {
         tavily.onBaseUrlChange.j(new p2.w_2("http://127.0.0.1:9/search/"));
         screen.back(RouteKind.WebTools);
         screen.open(22);
-        app.chat.SettingsSectionLambda2 reliability = screen.section(app.chat.SettingsSectionLambda2.class, r -> true);
+        app.chat.ExtraKeysOrReliabilitySection reliability = screen.section(app.chat.ExtraKeysOrReliabilitySection.class, r -> true);
         reliability.onEnabledChange.j(true);
         StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.keepTasksRunningInBackground);
         ((d9.c_2) reliability.extra).j(new p2.w_2("90"));

@@ -21,7 +21,7 @@ import x0.ComposableLambdaFactory;
  * different types per variant and are cast back in invoke, so each constructor and its case must
  * agree on what every field holds.
  */
-public final class ScreenContent2 implements d9.Function2 {
+public final class TitledListContent implements d9.Function2 {
     public final int variant;
     public final String title;
     public final List items;
@@ -36,7 +36,7 @@ public final class ScreenContent2 implements d9.Function2 {
      * Variant 0: state holds the Modifier, actions and trailing hold Function0s, and label holds a
      * Function1. The int argument is ignored.
      */
-    public ScreenContent2(Modifier modifier, Function1 function1, List list, Map map, String str, Function0 function0, Function1 function12, Function0 function02, int i) {
+    public TitledListContent(Modifier modifier, Function1 function1, List list, Map map, String str, Function0 function0, Function1 function12, Function0 function02, int i) {
         this.variant = 0;
         this.state = modifier;
         this.onAction = function1;
@@ -93,7 +93,7 @@ public final class ScreenContent2 implements d9.Function2 {
                         x.c_2.b(androidx.compose.foundation.layout.c_2.e(FillModifierCompanion.INSTANCE, 12), composer2);
                         // This container receives trailing (the second list) and onAction, not
                         // items.
-                        ComposeHelpers.BottomSheetContainer(ComposableLambdaFactory.composableLambda(1597798478, new SettingsContentLambda2(str, str2, providerModelOption, this.onAction, list, 6), composer2), composer2, 6);
+                        ComposeHelpers.BottomSheetContainer(ComposableLambdaFactory.composableLambda(1597798478, new SettingsCardContent(str, str2, providerModelOption, this.onAction, list, 6), composer2), composer2, 6);
                     }
                 }
                 return Unit.INSTANCE;
@@ -114,7 +114,7 @@ public final class ScreenContent2 implements d9.Function2 {
      * Variant 2: state, label, extras and trailing all hold Strings, passed on to ModelList in
      * that order after title. The int argument is ignored.
      */
-    public ScreenContent2(String str, String str2, String str3, List list, String str4, String str5, Function1 function1, Function0 function0, int i) {
+    public TitledListContent(String str, String str2, String str3, List list, String str4, String str5, Function1 function1, Function0 function0, int i) {
         this.variant = 2;
         this.title = str;
         this.state = str2;
@@ -130,7 +130,7 @@ public final class ScreenContent2 implements d9.Function2 {
      * Variant 3: state holds a Function2, extras a Function3, label a Function1, and actions and
      * trailing hold Function0s. The int argument is ignored.
      */
-    public ScreenContent2(String str, List list, Function2 function2, Function1 function1, Function3 function3, Function1 function12, Function0 function0, Function0 function02, int i) {
+    public TitledListContent(String str, List list, Function2 function2, Function1 function1, Function3 function3, Function1 function12, Function0 function0, Function0 function02, int i) {
         this.variant = 3;
         this.title = str;
         this.items = list;
@@ -146,7 +146,7 @@ public final class ScreenContent2 implements d9.Function2 {
      * Variant 1 takes no int. state holds a MutableState, actions a ProviderModelOption, and
      * trailing a second list.
      */
-    public ScreenContent2(String str, List list, MutableState mutableState, String str2, String str3, ProviderModelOption providerModelOption, Function1 function1, List list2) {
+    public TitledListContent(String str, List list, MutableState mutableState, String str2, String str3, ProviderModelOption providerModelOption, Function1 function1, List list2) {
         this.variant = 1;
         this.title = str;
         this.items = list;

@@ -18,7 +18,7 @@ import p0.CompositionLocalMap;
 import p0.MutableState;
 
 // Composable bodies for several settings sections, selected by caseIndex.
-public final class SettingsContent2 implements Function2 {
+public final class SettingsSectionContent implements Function2 {
     /**
      * Each constructor fixes caseIndex and spreads its arguments over arg1 to arg7 in its own
      * order. invoke casts the same slots back for that case, so moving an argument in a
@@ -35,7 +35,7 @@ public final class SettingsContent2 implements Function2 {
     /**
      * Case 4: the setup state and six actions, forwarded in this order to renderAgentDisplay.
      */
-    public SettingsContent2(SetupState setupState, Function0 onAction1, Function0 onAction2, Function0 onAction3, Function0 onAction4, Function0 onAction5, Function0 onAction6) {
+    public SettingsSectionContent(SetupState setupState, Function0 onAction1, Function0 onAction2, Function0 onAction3, Function0 onAction4, Function0 onAction5, Function0 onAction6) {
         this.caseIndex = 4;
         this.arg1 = setupState;
         this.arg2 = onAction1;
@@ -49,7 +49,7 @@ public final class SettingsContent2 implements Function2 {
      * Case 5: the add-skill panel. The counter picks which source panel is drawn, and
      * installingState must hold a Boolean because invoke casts its value.
      */
-    public SettingsContent2(MutableState urlState, Function2 onUrlChange, List sourceOptions, p0.z0_2 selectionCounter, Function0 onClick, Function1 onSelect, MutableState installingState) {
+    public SettingsSectionContent(MutableState urlState, Function2 onUrlChange, List sourceOptions, p0.z0_2 selectionCounter, Function0 onClick, Function1 onSelect, MutableState installingState) {
         this.caseIndex = 5;
         this.arg1 = urlState;
         this.arg6 = onUrlChange;
@@ -63,7 +63,7 @@ public final class SettingsContent2 implements Function2 {
      * Case 2: the provider list. changedFlags is not kept, and invoke passes its own value to the
      * delegate.
      */
-    public SettingsContent2(List providers, Function2 onSave, Function0 onAdd, Function1 onSelect, Function1 onDelete, Function0 onRefresh, Function0 onModel, int changedFlags) {
+    public SettingsSectionContent(List providers, Function2 onSave, Function0 onAdd, Function1 onSelect, Function1 onDelete, Function0 onRefresh, Function0 onModel, int changedFlags) {
         this.caseIndex = 2;
         this.arg1 = providers;
         this.arg6 = onSave;
@@ -76,7 +76,7 @@ public final class SettingsContent2 implements Function2 {
     /**
      * Case 6: the MCP server list. errorState must hold a String because invoke casts its value.
      */
-    public SettingsContent2(List servers, Function0 onAddServer, Function2 onServerChange, Function1 onToggleServer, Function1 onEditServer, d9.f_2 onServerAction, MutableState errorState) {
+    public SettingsSectionContent(List servers, Function0 onAddServer, Function2 onServerChange, Function1 onToggleServer, Function1 onEditServer, d9.f_2 onServerAction, MutableState errorState) {
         this.caseIndex = 6;
         this.arg1 = servers;
         this.arg2 = onAddServer;
@@ -90,7 +90,7 @@ public final class SettingsContent2 implements Function2 {
      * Case 3: the about section. Every argument is forwarded unchanged, and changedFlags is not
      * kept.
      */
-    public SettingsContent2(String statusText, AppUpdateUiState updateState, Function0 onInstall, Function0 onRemindLater, Function0 onSkip, Function0 onCheckForUpdates, Function0 onDismiss, int changedFlags) {
+    public SettingsSectionContent(String statusText, AppUpdateUiState updateState, Function0 onInstall, Function0 onRemindLater, Function0 onSkip, Function0 onCheckForUpdates, Function0 onDismiss, int changedFlags) {
         this.caseIndex = 3;
         this.arg6 = statusText;
         this.arg1 = updateState;
@@ -104,7 +104,7 @@ public final class SettingsContent2 implements Function2 {
      * Case 0: the update card. buttonText is shown only while a download is running; otherwise a
      * string resource replaces it.
      */
-    public SettingsContent2(AppUpdateUiState updateState, String buttonText, Function0 installAction, String versionText, Function0 remindLaterAction, Function0 onSkipUpdate, Function0 onCheckForUpdates) {
+    public SettingsSectionContent(AppUpdateUiState updateState, String buttonText, Function0 installAction, String versionText, Function0 remindLaterAction, Function0 onSkipUpdate, Function0 onCheckForUpdates) {
         this.caseIndex = 0;
         this.arg1 = updateState;
         this.arg6 = buttonText;
@@ -118,7 +118,7 @@ public final class SettingsContent2 implements Function2 {
      * Case 1: the schedule fields. The value of updateState decides which of the six text states
      * are edited. The states not shown keep their values.
      */
-    public SettingsContent2(p0.v0_2 everyMinutesState, p0.v0_2 startTimeState, p0.v0_2 endTimeState, p0.v0_2 timesState, p0.v0_2 daysState, p0.v0_2 timeOfDayState, p0.z0_2 updateState) {
+    public SettingsSectionContent(p0.v0_2 everyMinutesState, p0.v0_2 startTimeState, p0.v0_2 endTimeState, p0.v0_2 timesState, p0.v0_2 daysState, p0.v0_2 timeOfDayState, p0.z0_2 updateState) {
         this.caseIndex = 1;
         this.arg1 = everyMinutesState;
         this.arg6 = startTimeState;
@@ -189,7 +189,7 @@ public final class SettingsContent2 implements Function2 {
                     // The container gets versionText, buttonText and three actions, but not
                     // installAction or updateState. Installing is reached only through the button
                     // below.
-                    ComposeHelpers.BottomSheetContainer(x0.f_2.b(60744407, new SettingsContentLambda2(
+                    ComposeHelpers.BottomSheetContainer(x0.f_2.b(60744407, new SettingsCardContent(
                             versionText,
                             buttonText,
                             remindLaterAction,

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Compose content lambdas for the settings screen
-public final class SettingsContentLambda2 implements e_2 {
+public final class SettingsCardContent implements e_2 {
     /**
      * kind selects the branch in g. Each typed constructor spreads its arguments over first to
      * fifth in its own order, and g reads them back in that same order, so a slot change must be
@@ -36,7 +36,7 @@ public final class SettingsContentLambda2 implements e_2 {
     public final Object fifth;
 
     // Lambda 0: adapter card content
-    public SettingsContentLambda2(AdapterInfo adapter,
+    public SettingsCardContent(AdapterInfo adapter,
             a_2 onInstallClick, a_2 onRemoveClick,
             a_2 onReloadClick, a_2 onRetryClick, int i) {
         // The adapter goes in first and the install, remove, reload and retry callbacks in second
@@ -50,7 +50,7 @@ public final class SettingsContentLambda2 implements e_2 {
     }
 
     // Lambda 1: About section content
-    public SettingsContentLambda2(String versionStr, String latestVersion,
+    public SettingsCardContent(String versionStr, String latestVersion,
             a_2 onCheckUpdate, a_2 onOpenWebsite, a_2 onOpenPrivacy) {
         // latestVersion is stored in fifth, not second, and case 1 reads it back from fifth.
         this.kind = 1;
@@ -62,7 +62,7 @@ public final class SettingsContentLambda2 implements e_2 {
     }
 
     // Lambda 2: Server details composable
-    public SettingsContentLambda2(McpServerRef config,
+    public SettingsCardContent(McpServerRef config,
             c_2 onStopServer, a_2 onEdit,
             a_2 onDelete, c_2 onStatusUpdate, int i) {
         // onEdit goes to second, onDelete to third, onStopServer to fourth and onStatusUpdate to
@@ -76,7 +76,7 @@ public final class SettingsContentLambda2 implements e_2 {
     }
 
     // Lambda 3: General settings content
-    public SettingsContentLambda2(GeneralSettingsState uiState,
+    public SettingsCardContent(GeneralSettingsState uiState,
             c_2 onToggle, GeneralSettingsOption onSelectLanguage,
             c_2 onQuotaChanged, a_2 onChooseImage, int i) {
         // onChooseImage goes to second and onToggle to third, ahead of the language and quota
@@ -90,7 +90,7 @@ public final class SettingsContentLambda2 implements e_2 {
     }
 
     // Lambda 4: Skills section content
-    public SettingsContentLambda2(
+    public SettingsCardContent(
             String customInput, a_2 onSubmitCustomSource,
             c_2 onQueryChanged, e_2 onToggleSkillSource,
             a_2 onToggle, int i) {
@@ -105,7 +105,7 @@ public final class SettingsContentLambda2 implements e_2 {
     }
 
     // Any kind; used for 5 (scheduled tasks), 6 (model picker) and 7 (server edit fields)
-    public SettingsContentLambda2(Object first, Object second, Object third,
+    public SettingsCardContent(Object first, Object second, Object third,
             Object fourth, Object fifth, int kind) {
         // The caller supplies kind and must lay the slots out as case 5, case 6 or the default
         // branch expects. Any kind without its own case reaches the server edit fields.

@@ -8,7 +8,7 @@ import com.baimoqilin.aether.R;
  * Mode 0 renders terminal extra keys and mode 1 renders the multitasking and reconnect section.
  * Value and extra hold different types per mode and are cast inside each branch.
  */
-public final class SettingsSectionLambda2 implements d9.e_2 {
+public final class ExtraKeysOrReliabilitySection implements d9.e_2 {
     public final int mode;
     public final Object value;
     public final Object extra;
@@ -20,7 +20,7 @@ public final class SettingsSectionLambda2 implements d9.e_2 {
     /**
      * The int argument is ignored and mode is always 0, which makes the casts in case 0 hold.
      */
-    public SettingsSectionLambda2(d7.i_2 value, com.termux.terminal.c_2 extra, boolean z, boolean z2, d9.c_2 function1, d9.c_2 function12, int i) {
+    public ExtraKeysOrReliabilitySection(d7.i_2 value, com.termux.terminal.c_2 extra, boolean z, boolean z2, d9.c_2 function1, d9.c_2 function12, int i) {
         this.mode = 0;
         this.value = value;
         this.extra = extra;
@@ -77,7 +77,7 @@ public final class SettingsSectionLambda2 implements d9.e_2 {
     /**
      * This constructor always sets mode 1, so only the multitasking section branch runs.
      */
-    public SettingsSectionLambda2(boolean z, d9.c_2 function1, boolean z2, d9.c_2 function12, p2.w_2 textFieldValue, d9.c_2 function13) {
+    public ExtraKeysOrReliabilitySection(boolean z, d9.c_2 function1, boolean z2, d9.c_2 function12, p2.w_2 textFieldValue, d9.c_2 function13) {
         this.mode = 1;
         this.enabled = z;
         this.onEnabledChange = function1;
