@@ -57,7 +57,7 @@ public final class ColumnLayoutKt {
     private static DiagramSpec toBlock(Node node) {
         if (node instanceof Heading) {
             Heading heading = (Heading) node;
-            return new Heading2(heading.getLevel(), source(heading.getText()));
+            return new HeadingBlock(heading.getLevel(), source(heading.getText()));
         }
         if (node instanceof Paragraph) {
             Node only = node.getFirstChild();

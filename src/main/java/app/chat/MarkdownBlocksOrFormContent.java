@@ -102,9 +102,9 @@ public final class MarkdownBlocksOrFormContent implements Function2 {
                             composer.q(false);
                             continue;
                         }
-                        if (block instanceof Heading2) {
+                        if (block instanceof HeadingBlock) {
                             composer.X(407816052);
-                            Heading2 heading = (Heading2) block;
+                            HeadingBlock heading = (HeadingBlock) block;
                             ColumnLayoutKt.Heading(heading.level, heading.text, function1, handler, composer, 0);
                             composer.q(false);
                             continue;

@@ -3,7 +3,7 @@ package app.chat;
 /**
  * Value type keyed only by rawLink, so two instances with the same link are equal and hash alike.
  */
-public final class WorkspaceFile implements Marker2 {
+public final class WorkspaceFile implements WorkspaceItem {
     public final String rawLink;
 
     public WorkspaceFile(String str) {

@@ -10,7 +10,7 @@ import org.junit.Test;
 import app.chat.CodeFence;
 import app.chat.ColumnLayoutKt;
 import app.chat.DiagramSpec;
-import app.chat.Heading2;
+import app.chat.HeadingBlock;
 import app.chat.MermaidDiagramBlock;
 import app.chat.OrderedList;
 import app.chat.ParagraphBlock;
@@ -25,9 +25,9 @@ public class MarkdownTest {
         String reply = "# Title\n\nSee [docs](https://example.org) and `code` with $x^2$.\n\n```kotlin\nval x = 1\n```\n\n"
                 + "- one\n- two\n\n1. first\n2. second\n\n> quoted\n\n| a | b |\n|---|---|\n| 1 | 2 |\n\n```mermaid\ngraph TD; A-->B\n```\n";
         List<DiagramSpec> blocks = ColumnLayoutKt.parseMarkdownBlocks(reply);
-        assertEquals(List.of(Heading2.class, ParagraphBlock.class, CodeFence.class, UnorderedList.class, OrderedList.class,
+        assertEquals(List.of(HeadingBlock.class, ParagraphBlock.class, CodeFence.class, UnorderedList.class, OrderedList.class,
                 Quote.class, TableData.class, MermaidDiagramBlock.class), blocks.stream().map(Object::getClass).collect(Collectors.toList()));
-        assertEquals("Title", ((Heading2) blocks.get(0)).text.text);
+        assertEquals("Title", ((HeadingBlock) blocks.get(0)).text.text);
         assertEquals("val x = 1", ((CodeFence) blocks.get(2)).code.text);
         assertEquals(2, ((UnorderedList) blocks.get(3)).items.size());
         assertEquals("quoted", ((Quote) blocks.get(5)).text.text);

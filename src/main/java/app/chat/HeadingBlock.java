@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder compared by content. Two headings are equal only when both level and text match.
  */
-public final class Heading2 implements DiagramSpec {
+public final class HeadingBlock implements DiagramSpec {
    public final int level;
    public final MarkdownSourceText text;
 
-   public Heading2(int level, MarkdownSourceText text) {
+   public HeadingBlock(int level, MarkdownSourceText text) {
       this.level = level;
       this.text = text;
    }
@@ -18,10 +18,10 @@ public final class Heading2 implements DiagramSpec {
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof Heading2)) {
+      } else if (!(other instanceof HeadingBlock)) {
          return false;
       } else {
-         Heading2 that = (Heading2)other;
+         HeadingBlock that = (HeadingBlock)other;
          if (this.level != that.level) {
             return false;
          } else if (!Intrinsics.areEqual(this.text, that.text)) {
