@@ -6,7 +6,7 @@ import app.chat.ChatUiState
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * What androidx.lifecycle.g0_2's case 4 loads a focused item's files through: the chat store it
+ * What androidx.lifecycle.KindedSuspendFunction's case 4 loads a focused item's files through: the chat store it
  * waits on and syncs, the UI state whose settings apply the loaded files, the load itself (run on
  * the IO dispatcher) and the sync of loaded files.
  */

@@ -209,7 +209,7 @@ public final class ActionFunction implements d9.c_2 {
                     androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) this.second;
                     ChatViewModel chatViewModel = (ChatViewModel) this.first;
                     e9.k.e("$this$DisposableEffect", (p0.e0_2) obj);
-                    e5.c_2 observer = new e5.c_2(1, chatViewModel);
+                    e5.KindedLifecycleObserver observer = new e5.KindedLifecycleObserver(1, chatViewModel);
                     // The observer is registered here. The returned object keeps the same owner
                     // and observer.
                     lifecycleOwner.f().a(observer);

@@ -1668,7 +1668,7 @@ class AgentSession(
                         val invocation = ChatToolInvocation(call.id, call.name, call.arguments, "", true, SystemClock.uptimeMillis(), null, System.currentTimeMillis(), null, System.currentTimeMillis())
                         recordToolCall(session, invocation)
                         val output = try {
-                            if (app.cache.CacheStore.findTool(mcp, call.name) != null) (androidx.lifecycle.g0_2(mcp, call.name, call.arguments).invoke(scope) as Result<String>).getOrThrow()
+                            if (app.cache.CacheStore.findTool(mcp, call.name) != null) (androidx.lifecycle.KindedSuspendFunction(mcp, call.name, call.arguments).invoke(scope) as Result<String>).getOrThrow()
                             else toolRegistry.execute(request.config, call.name, call.arguments, provider)
                         } catch (cancellation: CancellationException) {
                             throw cancellation

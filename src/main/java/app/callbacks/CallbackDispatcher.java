@@ -628,7 +628,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                 e9.k.e("p0", llmProviderConfig);
                 ChatViewModel chatViewModel6 = (ChatViewModel) this.J;
                 chatViewModel6.getClass();
-                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel6), null, null, new androidx.lifecycle.e0_2(llmProviderConfig, chatViewModel6, null, 9), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel6), null, null, new androidx.lifecycle.KindedLaunchedBlock(llmProviderConfig, chatViewModel6, null, 9), 3);
                 return o8.o_2.a;
             }
             case 13: {
@@ -708,7 +708,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                 e9.k.e("p0", str14);
                 ChatViewModel chatViewModel16 = (ChatViewModel) this.J;
                 chatViewModel16.getClass();
-                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel16), null, null, new a0.f_2(chatViewModel16, str14, null, 23), 3);
+                o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel16), null, null, new a0.KindedSuspendBlock(chatViewModel16, str14, null, 23), 3);
                 return o8.o_2.a;
             }
             case 23: {

@@ -870,7 +870,7 @@ public abstract class AgentDisplayUiKt {
                 // The sorting is done by p8.m_2.s0 with a comparator wrapped around
                 // SortKeyLambda(1). The result replaces cached and is handed to composer.h0 before
                 // use.
-                cached = p8.m_2.s0(builtItems, new b2.k0(6, sortKey));
+                cached = p8.m_2.s0(builtItems, new b2.ThenByComparator(6, sortKey));
                 composer.h0(cached);
             }
             List list = (List) cached;
@@ -1322,7 +1322,7 @@ public abstract class AgentDisplayUiKt {
                     // rest.
                     if (output != null && (results = output.optJSONArray("results")) != null) {
                         l9.f_2 resultSequence = l9.k.d0(p8.m_2.W(g9.a_2.g0(0, results.length())),
-                                new b2.q_2(1, results, JSONArray.class, "optJSONObject",
+                                new b2.BoundFunctionReference(1, results, JSONArray.class, "optJSONObject",
                                 "optJSONObject(I)Lorg/json/JSONObject;", 0, 0, 27));
                         l9.e_2 resultIterator = new l9.e_2(resultSequence);
                         String resultFavicon;
@@ -3238,20 +3238,20 @@ public abstract class AgentDisplayUiKt {
             Object[] keys = {message.id};
             Object initialVisible = composer.M();
             p0.p0_2 empty = p0.l_2.a;
-            // The h5.c_2(5) factory is created once, when the slot still holds p0.l_2.a, and then
+            // The h5.RememberedInitialValue(5) factory is created once, when the slot still holds p0.l_2.a, and then
             // reused on later passes.
             if (initialVisible == empty) {
-                initialVisible = new h5.c_2(5);
+                initialVisible = new h5.RememberedInitialValue(5);
                 composer.h0(initialVisible);
             }
             p0.d2_2 visible = (p0.v0_2) t3.b_2.o(keys, null, (d9.a_2) initialVisible, composer, 3072, 6);
             String id = message.id;
             boolean visibleChanged = composer.f(visible);
             Object revealEffect = composer.M();
-            // The f4.l_2 effect is rebuilt when the query on visible returns true or nothing is
+            // The f4.BooleanStateEffect effect is rebuilt when the query on visible returns true or nothing is
             // stored yet, so it always holds the current state object.
             if (visibleChanged || revealEffect == empty) {
-                revealEffect = new f4.l_2(visible, null, 3);
+                revealEffect = new f4.BooleanStateEffect(visible, null, 3);
                 composer.h0(revealEffect);
             }
             p0.d_2.f((d9.e_2) revealEffect, id, composer);
@@ -6530,7 +6530,7 @@ public abstract class AgentDisplayUiKt {
             boolean invalid = ((attachmentBits ^ 6) > 4 && composer.f(attachment) || (dirty & 6) == 4) | composer.h(context);
             Object loader = composer.M();
             if (invalid || loader == p0.l_2.a) {
-                loader = new androidx.lifecycle.e0_2(attachment, context, null, 13);
+                loader = new androidx.lifecycle.KindedLaunchedBlock(attachment, context, null, 13);
                 composer.h0(loader);
             }
             // The loader is reused until the attachment or context changes; the value read here
@@ -6569,7 +6569,7 @@ public abstract class AgentDisplayUiKt {
                 composer.q(false);
             } else {
                 composer.X(680642878);
-                h0.u0_2.b(null, x0.f_2.b(771819855, new a9.o_2(5, preview), composer), composer, 48);
+                h0.u0_2.b(null, x0.f_2.b(771819855, new a9.SelectableTextContent(5, preview), composer), composer, 48);
                 // The truncated note is drawn only under a non-null preview, after its text block.
                 if (preview.isTruncated) {
                     composer.X(681202397);

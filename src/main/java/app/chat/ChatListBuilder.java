@@ -135,7 +135,7 @@ public final class ChatListBuilder implements d9.c_2 {
         // block and before the bottom anchor.
         b2.z0_2 followUpKeys = new b2.z0_2(chatStoreQueries, 25, list4);
         ListCallbackInvoker followUpCallbackInvoker = new ListCallbackInvoker(2, list4);
-        h0.p0_2 followUpContent = new h0.p0_2(1, list4);
+        h0.LazyListItemContent followUpContent = new h0.LazyListItemContent(1, list4);
         x0.a_2 followUpLambdaInstance = new x0.a_2(-632812321, followUpContent, true);
         h_2Var.a(size2, new a2.LazyListInterval(followUpKeys, followUpCallbackInvoker, followUpLambdaInstance));
         y.e_2.a(LazyColumn, "conversation-bottom-anchor", ComposeHelpers.composableLambda8, 2);

@@ -66,7 +66,7 @@ public abstract class ComposeHelpers {
     public static final x0.a_2 composableLambda26;
     public static final x0.a_2 composableLambda27;
     public static final x0.a_2 composableLambda28;
-    /** Leading icon of the selected dropdown entry, the content of a settings card and of its text button (a9.n_2 kinds 21 to 23). */
+    /** Leading icon of the selected dropdown entry, the content of a settings card and of its text button (a9.ComposeHelpersLambda kinds 21 to 23). */
     public static final x0.a_2 selectedIcon;
     public static final x0.a_2 cardContent;
     public static final x0.a_2 buttonContent;
@@ -74,36 +74,36 @@ public abstract class ComposeHelpers {
     static {
         composableLambda1 = new x0.a_2(-54180705, new OnboardingComponents(0), false);
         composableLambda2 = new x0.a_2(1419949038, new OnboardingComponents(1), false);
-        composableLambda3 = new x0.a_2(1004809651, new a9.n_2(2), false);
+        composableLambda3 = new x0.a_2(1004809651, new a9.ComposeHelpersLambda(2), false);
         composableLambda4 = new x0.a_2(-1568820401, new OnboardingComponents(2), false);
         composableLambda5 = new x0.a_2(-1652785824, new OnboardingComponents(3), false);
-        composableLambda6 = new x0.a_2(-513190213, new a9.n_2(3), false);
+        composableLambda6 = new x0.a_2(-513190213, new a9.ComposeHelpersLambda(3), false);
         composableLambda7 = new x0.a_2(1674134537, new OnboardingComponents(4), false);
-        composableLambda8 = new x0.a_2(291867725, new a9.n_2(4), false);
-        composableLambda9 = new x0.a_2(-761106454, new a9.n_2(5), false);
+        composableLambda8 = new x0.a_2(291867725, new a9.ComposeHelpersLambda(4), false);
+        composableLambda9 = new x0.a_2(-761106454, new a9.ComposeHelpersLambda(5), false);
         composableLambda10 = new x0.a_2(2019625484, new OnboardingComponents(5), false);
         composableLambda11 = new x0.a_2(345146823, new OnboardingComponents(6), false);
         composableLambda12 = new x0.a_2(1604936709, new OnboardingComponents(7), false);
         // The model list's refresh icon, an IconButton's (composer, changed) content; icons draw nothing here.
         composableLambda13 = new x0.a_2(959059838, (d9.e_2) (composer, changed) -> o8.o_2.a, false);
-        composableLambda14 = new x0.a_2(-1324643701, new a9.n_2(6), false);
-        composableLambda15 = new x0.a_2(1577330011, new a9.n_2(7), false);
-        composableLambda16 = new x0.a_2(1107201876, new a9.n_2(8), false);
-        composableLambda17 = new x0.a_2(-1053434703, new a9.n_2(9), false);
-        composableLambda18 = new x0.a_2(579536011, new a9.n_2(10), false);
-        composableLambda19 = new x0.a_2(-2059437649, new a9.n_2(11), false);
-        composableLambda20 = new x0.a_2(-1995389338, new a9.n_2(12), false);
-        composableLambda21 = new x0.a_2(1420894378, new a9.n_2(13), false);
-        composableLambda22 = new x0.a_2(-2094361373, new a9.n_2(14), false);
-        composableLambda23 = new x0.a_2(4248644, new a9.n_2(15), false);
-        composableLambda24 = new x0.a_2(449785955, new a9.n_2(16), false);
-        composableLambda25 = new x0.a_2(-1967728192, new a9.n_2(17), false);
-        composableLambda26 = new x0.a_2(-1698393751, new a9.n_2(18), false);
-        composableLambda27 = new x0.a_2(-1523763261, new a9.n_2(19), false);
-        composableLambda28 = new x0.a_2(-796498238, new a9.n_2(20), false);
-        selectedIcon = new x0.a_2(1528190114, new a9.n_2(21), false);
-        cardContent = new x0.a_2(-1190368733, new a9.n_2(22), false);
-        buttonContent = new x0.a_2(648265924, new a9.n_2(23), false);
+        composableLambda14 = new x0.a_2(-1324643701, new a9.ComposeHelpersLambda(6), false);
+        composableLambda15 = new x0.a_2(1577330011, new a9.ComposeHelpersLambda(7), false);
+        composableLambda16 = new x0.a_2(1107201876, new a9.ComposeHelpersLambda(8), false);
+        composableLambda17 = new x0.a_2(-1053434703, new a9.ComposeHelpersLambda(9), false);
+        composableLambda18 = new x0.a_2(579536011, new a9.ComposeHelpersLambda(10), false);
+        composableLambda19 = new x0.a_2(-2059437649, new a9.ComposeHelpersLambda(11), false);
+        composableLambda20 = new x0.a_2(-1995389338, new a9.ComposeHelpersLambda(12), false);
+        composableLambda21 = new x0.a_2(1420894378, new a9.ComposeHelpersLambda(13), false);
+        composableLambda22 = new x0.a_2(-2094361373, new a9.ComposeHelpersLambda(14), false);
+        composableLambda23 = new x0.a_2(4248644, new a9.ComposeHelpersLambda(15), false);
+        composableLambda24 = new x0.a_2(449785955, new a9.ComposeHelpersLambda(16), false);
+        composableLambda25 = new x0.a_2(-1967728192, new a9.ComposeHelpersLambda(17), false);
+        composableLambda26 = new x0.a_2(-1698393751, new a9.ComposeHelpersLambda(18), false);
+        composableLambda27 = new x0.a_2(-1523763261, new a9.ComposeHelpersLambda(19), false);
+        composableLambda28 = new x0.a_2(-796498238, new a9.ComposeHelpersLambda(20), false);
+        selectedIcon = new x0.a_2(1528190114, new a9.ComposeHelpersLambda(21), false);
+        cardContent = new x0.a_2(-1190368733, new a9.ComposeHelpersLambda(22), false);
+        buttonContent = new x0.a_2(648265924, new a9.ComposeHelpersLambda(23), false);
     }
 
     /**
@@ -453,7 +453,7 @@ public abstract class ComposeHelpers {
             // The loader is recreated when createLaunchSpec changes and is also keyed on it. It
             // receives launchSpecState and errorState.
             if (specChanged || loader == empty) {
-                loader = new a0.f_2(createLaunchSpec, launchSpecState, errorState, null, 26);
+                loader = new a0.KindedSuspendBlock(createLaunchSpec, launchSpecState, errorState, null, 26);
                 composer.h0(loader);
             }
             p0.d_2.f((d9.e_2) loader, createLaunchSpec, composer);
@@ -579,7 +579,7 @@ public abstract class ComposeHelpers {
             composer.R();
         }
         p0.j1_2 scope = composer.u();
-        if (scope != null) scope.d = new a9.n_2(changed, 24);
+        if (scope != null) scope.d = new a9.ComposeHelpersLambda(changed, 24);
     }
 
     public static final void LabeledTextField(final String label, final p2.w_2 value, int i, d0.k1_2 visualTransformation, final d9.c_2 onValueChange, p0.p_2 composer, int changed, final int defaults) {

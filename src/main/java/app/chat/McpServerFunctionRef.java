@@ -42,7 +42,7 @@ public final class McpServerFunctionRef extends e9.i_2 implements d9.f_2 {
                         onResult.j("MCP server '" + serverName + "' was not found.");
                     } else {
                         o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new androidx.lifecycle.e0_2(viewModel, server, operation, onResult, null, 11), 3);
+                                new androidx.lifecycle.KindedLaunchedBlock(viewModel, server, operation, onResult, null, 11), 3);
                     }
                     return o8.o_2.a;
                 }

@@ -227,7 +227,7 @@ public final class MessageActions implements d9.c_2 {
                             if (stateFlow.g(value, state)) {
                                 if (changed != 0) {
                                     o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
-                                            new androidx.lifecycle.g0_2(viewModel, sessionRemoved, sessionId,
+                                            new androidx.lifecycle.KindedSuspendFunction(viewModel, sessionRemoved, sessionId,
                                                     updatedSession, removedIds, null), 3);
                                 }
                                 break;

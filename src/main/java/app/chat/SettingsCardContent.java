@@ -296,7 +296,7 @@ public final class SettingsCardContent implements e_2 {
                         // not the order of tasks.
                         SortComparator comparator = new SortComparator(3);
                         List sortedTasks = p8.m_2.s0(
-                                tasks, new b2.k0(8, comparator)
+                                tasks, new b2.ThenByComparator(8, comparator)
                         );
                         Iterator it = sortedTasks.iterator();
                         while (it.hasNext()) {

@@ -130,7 +130,7 @@ public final class UriGrantHandler implements d9.c_2 {
                     }
                     // sessionId is never null here, because every path above sets it.
                     o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null,
-                            new androidx.lifecycle.e0_2(chatViewModel, uris, sessionId, null, 8), 3);
+                            new androidx.lifecycle.KindedLaunchedBlock(chatViewModel, uris, sessionId, null, 8), 3);
                 }
                 return o8.o_2.a;
             }

@@ -195,7 +195,7 @@ public abstract class LazyListContent {
 		// changed flags.
 		p0.j1_2 restartScope = composer.u();
 		if (restartScope != null) {
-			restartScope.d = new y.a_2(modifier, state, contentPadding, flingBehavior, userScrollEnabled, horizontalAlignment, verticalArrangement, content, changed, changed1);
+			restartScope.d = new y.LazyListRestart(modifier, state, contentPadding, flingBehavior, userScrollEnabled, horizontalAlignment, verticalArrangement, content, changed, changed1);
 		}
 	}
 

@@ -512,7 +512,7 @@ class ChatActionCoroutine(
         if (lifecycle.c == Lifecycle.State.DESTROYED) {
             return
         }
-        coroutineScope(androidx.lifecycle.e0_2(lifecycle, minActiveState, block, null))
+        coroutineScope(androidx.lifecycle.KindedLaunchedBlock(lifecycle, minActiveState, block, null))
     }
 
     suspend fun runAnimation(

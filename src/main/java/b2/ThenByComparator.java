@@ -3,11 +3,11 @@ package b2;
 import java.util.Comparator;
 
 /** thenBy comparators: the wrapped comparator decides first; kind 6 breaks ties by Dimensions.getWidth (the fallback order). */
-public final class k0 implements Comparator {
+public final class ThenByComparator implements Comparator {
     public final int kind;
     public final Comparator first;
 
-    public k0(int kind, Comparator first) {
+    public ThenByComparator(int kind, Comparator first) {
         this.kind = kind;
         this.first = first;
     }

@@ -1,10 +1,10 @@
 package h5;
 
 /** Initial values of remembered states; kind 5 is renderAnimatedItem's visible flag, starting false. */
-public final class c_2 implements d9.a_2 {
+public final class RememberedInitialValue implements d9.a_2 {
     public final int kind;
 
-    public c_2(int kind) {
+    public RememberedInitialValue(int kind) {
         this.kind = kind;
     }
 

@@ -3,11 +3,11 @@ package h0;
 import java.util.List;
 
 /** Item content of a lazy list, by kind. Kind 1: the suggested follow-up at the index, as text. */
-public final class p0_2 implements d9.g_2 {
+public final class LazyListItemContent implements d9.g_2 {
     public final int kind;
     public final List items;
 
-    public p0_2(int kind, List items) {
+    public LazyListItemContent(int kind, List items) {
         this.kind = kind;
         this.items = items;
     }

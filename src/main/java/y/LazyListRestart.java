@@ -1,7 +1,7 @@
-// The restart lambda of the app's lazy list (y.a_2): recomposing reruns LazyListComposable with the same arguments.
+// The restart lambda of the app's lazy list (y.LazyListRestart): recomposing reruns LazyListComposable with the same arguments.
 package y;
 
-public final class a_2 implements d9.e_2 {
+public final class LazyListRestart implements d9.e_2 {
     final b1.q_2 modifier;
     final p_2 state;
     final x.l0_2 contentPadding;
@@ -13,7 +13,7 @@ public final class a_2 implements d9.e_2 {
     final int changed;
     final int changed1;
 
-    public a_2(b1.q_2 modifier, p_2 state, x.l0_2 contentPadding, v.k flingBehavior, boolean userScrollEnabled, b1.c_2 horizontalAlignment, x.h_2 verticalArrangement, d9.c_2 content, int changed, int changed1) {
+    public LazyListRestart(b1.q_2 modifier, p_2 state, x.l0_2 contentPadding, v.k flingBehavior, boolean userScrollEnabled, b1.c_2 horizontalAlignment, x.h_2 verticalArrangement, d9.c_2 content, int changed, int changed1) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;

@@ -30,7 +30,7 @@ import kotlin.coroutines.coroutineContext
  * case's arguments in constructor order, and any caseId not matched below runs the pointer-gesture
  * branch.
  */
-class g0_2 private constructor(
+class KindedSuspendFunction private constructor(
     private val caseId: Int,
     private val firstCapture: Any?,
     private val secondCapture: Any?,
@@ -220,7 +220,7 @@ class g0_2 private constructor(
                 workspaceSync.awaitReady()
                 val files = withContext(
                     Dispatchers.IO,
-                    e0_2(controller, focusedFilePath, fifthCapture as e9.v_2, null, 10) as suspend CoroutineScope.() -> List<*>,
+                    KindedLaunchedBlock(controller, focusedFilePath, fifthCapture as e9.v_2, null, 10) as suspend CoroutineScope.() -> List<*>,
                 )
                 // When the flag is set, the files are synced directly, and neither the snapshot
                 // nor the change application runs.
@@ -249,7 +249,7 @@ class g0_2 private constructor(
                     // Prefer the newest queued value, if any
                     val latest = channel.tryReceive().getOrNull() ?: item
                     scope.launch(
-                        block = e0_2(latest, secondCapture as s.b_2, thirdCapture as p0.v0_2, fourthCapture as p0.v0_2, null, 17)
+                        block = KindedLaunchedBlock(latest, secondCapture as s.b_2, thirdCapture as p0.v0_2, fourthCapture as p0.v0_2, null, 17)
                             as suspend CoroutineScope.() -> Unit,
                     )
                 }

@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
- * Launched blocks merged by kind (shortened name e0_2); kind 9 finishes the onboarding's provider step; kind 13 produces a file attachment's text preview (first 12000 characters);
+ * Launched blocks merged by kind; kind 9 finishes the onboarding's provider step; kind 13 produces a file attachment's text preview (first 12000 characters);
  * kind 10 loads a chat controller's files for a focused path; kind 11 runs an MCP server's settings test (testMcpServer); kind 17 moves an animatable to the newest target and tells the finished listener;
  * kind 8 adds picked files to the draft's attachments; kind 18 (built without a kind) is repeatOnLifecycle's block: it runs while the lifecycle is at
  * least the given state (the lifecycle here does not change while it runs).
  */
-class e0_2(
+class KindedLaunchedBlock(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     completion: Continuation<*>?,

@@ -8,16 +8,16 @@ import com.baimoqilin.aether.R;
  * to; kind 24 reruns ComposeHelpers.VerticalSpacer. The other kinds' content is not yet known
  * (their callers show only where they go) and they emit nothing.
  */
-public final class n_2 implements d9.e_2, d9.f_2 {
+public final class ComposeHelpersLambda implements d9.e_2, d9.f_2 {
     public final int kind;
     public final int changed;
 
-    public n_2(int kind) {
+    public ComposeHelpersLambda(int kind) {
         this.kind = kind;
         this.changed = 0;
     }
 
-    public n_2(int changed, int kind) {
+    public ComposeHelpersLambda(int changed, int kind) {
         this.kind = kind;
         this.changed = changed;
     }

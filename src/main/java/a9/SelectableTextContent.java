@@ -1,11 +1,11 @@
 package a9;
 
 /** Selectable text content; kind 5 is a file attachment's text preview. */
-public final class o_2 implements d9.e_2 {
+public final class SelectableTextContent implements d9.e_2 {
     public final int kind;
     public final app.chat.AttachmentTextPreview preview;
 
-    public o_2(int kind, app.chat.AttachmentTextPreview preview) {
+    public SelectableTextContent(int kind, app.chat.AttachmentTextPreview preview) {
         this.kind = kind;
         this.preview = preview;
     }

@@ -10,11 +10,11 @@ import app.chat.ChatViewModel;
  * Lifecycle observer that dispatches on kind. Kind 1: when the screen resumes, the view model
  * refreshes what the setup screens show (Termux, root, settings may have changed meanwhile).
  */
-public final class c_2 implements LifecycleEventObserver {
+public final class KindedLifecycleObserver implements LifecycleEventObserver {
     public final int kind;
     public final Object target;
 
-    public c_2(int kind, Object target) {
+    public KindedLifecycleObserver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -5,7 +5,7 @@ package a0;
  * createLaunchSpec, puts a successful spec into launchSpecState and a failure's message into
  * errorState. Kind 23 installs the Alpine preset profileId through the view model.
  */
-public final class f_2 extends v8.i_2 implements d9.e_2 {
+public final class KindedSuspendBlock extends v8.i_2 implements d9.e_2 {
     public final int kind;
     public int label;
     public final d9.c_2 createLaunchSpec;
@@ -15,7 +15,7 @@ public final class f_2 extends v8.i_2 implements d9.e_2 {
     public final app.chat.ChatViewModel viewModel;
     public final String profileId;
 
-    public f_2(app.chat.ChatViewModel viewModel, String profileId, kotlin.coroutines.Continuation continuation, int kind) {
+    public KindedSuspendBlock(app.chat.ChatViewModel viewModel, String profileId, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.createLaunchSpec = null;
@@ -25,7 +25,7 @@ public final class f_2 extends v8.i_2 implements d9.e_2 {
         this.profileId = profileId;
     }
 
-    public f_2(d9.c_2 createLaunchSpec, p0.d2_2 launchSpecState, p0.d2_2 errorState, kotlin.coroutines.Continuation continuation, int kind) {
+    public KindedSuspendBlock(d9.c_2 createLaunchSpec, p0.d2_2 launchSpecState, p0.d2_2 errorState, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.createLaunchSpec = createLaunchSpec;
@@ -37,15 +37,15 @@ public final class f_2 extends v8.i_2 implements d9.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((f_2) s(obj, (kotlin.coroutines.Continuation) obj2)).v(o8.o_2.a);
+        return ((KindedSuspendBlock) s(obj, (kotlin.coroutines.Continuation) obj2)).v(o8.o_2.a);
     }
 
     @Override
     public final kotlin.coroutines.Continuation s(Object obj, kotlin.coroutines.Continuation continuation) {
         if (this.kind == 23) {
-            return new f_2(this.viewModel, this.profileId, continuation, this.kind);
+            return new KindedSuspendBlock(this.viewModel, this.profileId, continuation, this.kind);
         }
-        return new f_2(this.createLaunchSpec, this.launchSpecState, this.errorState, continuation, this.kind);
+        return new KindedSuspendBlock(this.createLaunchSpec, this.launchSpecState, this.errorState, continuation, this.kind);
     }
 
     @Override
