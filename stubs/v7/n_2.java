@@ -1,15 +1,17 @@
 // Stand-in for a flexmark options holder of data keys (shortened name v7.n_2): the keys RenderOptions aliases.
 package v7;
 
+import com.vladsch.flexmark.util.data.NullableDataKey;
+
 public final class n_2 {
-    public static final c_2 a = new c_2("OPTIONS", null);
-    public static final c_2 k = new c_2("HARD_BREAK", null);
-    public static final c_2 l = new c_2("EMPHASIS", null);
-    public static final c_2 m = new c_2("STRONG", null);
-    public static final c_2 n = new c_2("CODE", null);
-    public static final c_2 o = new c_2("LINK", null);
-    public static final c_2 p = new c_2("IMAGE", null);
-    public static final c_2 q = new c_2("HEADING", null);
-    public static final c_2 r = new c_2("LIST", null);
-    public static final c_2 s = new c_2("TABLE", null);
+    public static final NullableDataKey<Object> a = new NullableDataKey<>("OPTIONS");
+    public static final NullableDataKey<Object> k = new NullableDataKey<>("HARD_BREAK");
+    public static final NullableDataKey<Object> l = new NullableDataKey<>("EMPHASIS");
+    public static final NullableDataKey<Object> m = new NullableDataKey<>("STRONG");
+    public static final NullableDataKey<Object> n = new NullableDataKey<>("CODE");
+    public static final NullableDataKey<Object> o = new NullableDataKey<>("LINK");
+    public static final NullableDataKey<Object> p = new NullableDataKey<>("IMAGE");
+    public static final NullableDataKey<Object> q = new NullableDataKey<>("HEADING");
+    public static final NullableDataKey<Object> r = new NullableDataKey<>("LIST");
+    public static final NullableDataKey<Object> s = new NullableDataKey<>("TABLE");
 }

@@ -1,5 +1,6 @@
 package markdown.options;
 
+import com.vladsch.flexmark.util.data.NullableDataKey;
 import com.vladsch.flexmark.util.sequence.k;
 
 import java.util.ArrayList;
@@ -7,7 +8,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import v7.c_2;
 import v7.n_2;
 
 /** Default markdown renderer options */
@@ -16,24 +16,24 @@ public abstract class RenderOptions {
     /**
      * Soft breaks render as a single newline by default.
      */
-    public static final c_2 softBreak = new c_2("SOFT_BREAK", "\n");
-    public static final c_2 hardBreak;
-    public static final c_2 emphasis;
-    public static final c_2 strong;
-    public static final c_2 code;
-    public static final c_2 link;
-    public static final c_2 image;
-    public static final c_2 heading;
-    public static final c_2 list;
-    public static final c_2 table;
-    public static final c_2 obfuscateEmail;
+    public static final NullableDataKey<Object> softBreak = new NullableDataKey<>("SOFT_BREAK", "\n");
+    public static final NullableDataKey<Object> hardBreak;
+    public static final NullableDataKey<Object> emphasis;
+    public static final NullableDataKey<Object> strong;
+    public static final NullableDataKey<Object> code;
+    public static final NullableDataKey<Object> link;
+    public static final NullableDataKey<Object> image;
+    public static final NullableDataKey<Object> heading;
+    public static final NullableDataKey<Object> list;
+    public static final NullableDataKey<Object> table;
+    public static final NullableDataKey<Object> obfuscateEmail;
 
     static {
-        c_2 sharedKey = n_2.a;
+        NullableDataKey<Object> sharedKey = n_2.a;
         // Default for the boolean keys built below: off.
         Boolean disabled = Boolean.FALSE;
-        new c_2("ESCAPE_HTML", disabled);
-        new c_2("SUPPRESS_HTML", disabled);
+        new NullableDataKey<>("ESCAPE_HTML", disabled);
+        new NullableDataKey<>("SUPPRESS_HTML", disabled);
         // These fields alias n_2's keys rather than creating new ones, so both names refer to the
         // same key objects.
         hardBreak = n_2.k;
@@ -47,7 +47,7 @@ public abstract class RenderOptions {
         table = n_2.s;
         new HashMap<>();
         new ArrayList<>();
-        obfuscateEmail = new c_2("OBFUSCATE_EMAIL", disabled);
+        obfuscateEmail = new NullableDataKey<>("OBFUSCATE_EMAIL", disabled);
         int sequenceConstant = k.p;
         List emptyList = Collections.EMPTY_LIST;
     }

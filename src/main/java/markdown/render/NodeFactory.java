@@ -1,12 +1,13 @@
 package markdown.render;
 
-import java.util.function.Function;
+import com.vladsch.flexmark.html2md.converter.HtmlNodeRenderer;
+import com.vladsch.flexmark.util.data.DataHolder;
 
-import options.RenderOptions;
+import java.util.function.Function;
 
 public interface NodeFactory extends Function {
   /**
-   * Builds a NodeRenderer from the render options passed in.
+   * Builds an HtmlNodeRenderer from the render options passed in.
    */
-  NodeRenderer create(RenderOptions kls);
+  HtmlNodeRenderer create(DataHolder kls);
 }
