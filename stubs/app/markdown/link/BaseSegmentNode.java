@@ -1,16 +1,17 @@
 // Stand-in for com.vladsch.flexmark.ast.LinkNodeBase (invented name app.markdown.link.BaseSegmentNode): the url and title segments of a link node.
 package app.markdown.link;
 
-import com.vladsch.flexmark.util.sequence.d_2;
+import com.vladsch.flexmark.util.ast.Node;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 
-public abstract class BaseSegmentNode extends r7.j_2 {
-    public d_2 urlOpeningMarker = d_2.k;
-    public d_2 url = d_2.k;
-    public d_2 urlQuery = d_2.k;
-    public d_2 urlAnchor = d_2.k;
-    public d_2 queryMarker = d_2.k;
-    public d_2 anchorMarker = d_2.k;
-    public d_2 titleOpeningMarker = d_2.k;
-    public d_2 title = d_2.k;
-    public d_2 titleClosingMarker = d_2.k;
+public abstract class BaseSegmentNode extends Node {
+    public BasedSequence urlOpeningMarker = BasedSequence.NULL;
+    public BasedSequence url = BasedSequence.NULL;
+    public BasedSequence urlQuery = BasedSequence.NULL;
+    public BasedSequence urlAnchor = BasedSequence.NULL;
+    public BasedSequence queryMarker = BasedSequence.NULL;
+    public BasedSequence anchorMarker = BasedSequence.NULL;
+    public BasedSequence titleOpeningMarker = BasedSequence.NULL;
+    public BasedSequence title = BasedSequence.NULL;
+    public BasedSequence titleClosingMarker = BasedSequence.NULL;
 }

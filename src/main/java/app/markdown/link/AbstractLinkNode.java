@@ -1,14 +1,13 @@
 package app.markdown.link;
 
-import com.vladsch.flexmark.util.sequence.d_2;
-
-import r7.j_2;
+import com.vladsch.flexmark.util.ast.Node;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 
 /**
  * Shared base for label and title nodes; it only forwards the characters.
  */
-public abstract class AbstractLinkNode extends j_2 {
-    public AbstractLinkNode(d_2 chars) {
+public abstract class AbstractLinkNode extends Node {
+    public AbstractLinkNode(BasedSequence chars) {
         super(chars);
     }
 }

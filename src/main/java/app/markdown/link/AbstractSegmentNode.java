@@ -1,38 +1,38 @@
 package app.markdown.link;
 
-import com.vladsch.flexmark.util.sequence.d_2;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 
 /**
  * Base for nodes whose characters are split into marker, text, url and title segments.
  */
 public abstract class AbstractSegmentNode extends BaseSegmentNode {
-    public d_2 openMarker = com.vladsch.flexmark.util.sequence.d_2.k;
-    public d_2 text = com.vladsch.flexmark.util.sequence.d_2.k;
-    public d_2 closeMarker = com.vladsch.flexmark.util.sequence.d_2.k;
-    public d_2 middleSegment = com.vladsch.flexmark.util.sequence.d_2.k;
+    public BasedSequence openMarker = BasedSequence.NULL;
+    public BasedSequence text = BasedSequence.NULL;
+    public BasedSequence closeMarker = BasedSequence.NULL;
+    public BasedSequence middleSegment = BasedSequence.NULL;
 
-    public d_2 trailingSegment = com.vladsch.flexmark.util.sequence.d_2.k;
+    public BasedSequence trailingSegment = BasedSequence.NULL;
 
     /**
-     * Inherited segments start as d_2.k, so none is null before setSegments runs.
+     * Inherited segments start as BasedSequence.NULL, so none is null before setSegments runs.
      */
     public AbstractSegmentNode() {
-        urlOpeningMarker = com.vladsch.flexmark.util.sequence.d_2.k;
-        url = com.vladsch.flexmark.util.sequence.d_2.k;
-        urlQuery = com.vladsch.flexmark.util.sequence.d_2.k;
-        urlAnchor = com.vladsch.flexmark.util.sequence.d_2.k;
-        queryMarker = com.vladsch.flexmark.util.sequence.d_2.k;
-        anchorMarker = com.vladsch.flexmark.util.sequence.d_2.k;
-        titleOpeningMarker = com.vladsch.flexmark.util.sequence.d_2.k;
-        title = com.vladsch.flexmark.util.sequence.d_2.k;
-        titleClosingMarker = com.vladsch.flexmark.util.sequence.d_2.k;
+        urlOpeningMarker = BasedSequence.NULL;
+        url = BasedSequence.NULL;
+        urlQuery = BasedSequence.NULL;
+        urlAnchor = BasedSequence.NULL;
+        queryMarker = BasedSequence.NULL;
+        anchorMarker = BasedSequence.NULL;
+        titleOpeningMarker = BasedSequence.NULL;
+        title = BasedSequence.NULL;
+        titleClosingMarker = BasedSequence.NULL;
     }
 
     @Override
-    public d_2[] k() {
+    public BasedSequence[] getSegments() {
         // Segments in a fixed order: markers and text, then the URL parts, then the title parts,
-        // then trailing. Subclasses that override k() should keep the same positions.
-        return new d_2[] {
+        // then trailing. Subclasses that override getSegments() should keep the same positions.
+        return new BasedSequence[] {
                 openMarker,
                 text,
                 closeMarker,
@@ -54,7 +54,7 @@ public abstract class AbstractSegmentNode extends BaseSegmentNode {
     }
 
     @Override
-    public final String v() {
+    public final String toStringAttributes() {
         // Only text, url and title appear; the marker segments are left out.
         return "text=" + text + ", url=" + url + ", title=" + title;
     }
@@ -62,5 +62,5 @@ public abstract class AbstractSegmentNode extends BaseSegmentNode {
     /**
      * Each subclass decides how many marker characters bracket the text.
      */
-    public abstract void setSegments(d_2 baseSegments);
+    public abstract void setSegments(BasedSequence baseSegments);
 }

@@ -1,18 +1,17 @@
 package app.markdown.link;
 
-import app.collect.m_2;
-
-import com.vladsch.flexmark.util.sequence.d_2;
+import com.vladsch.flexmark.util.misc.CharPredicate;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 
 public final class FullLinkNode extends AbstractSegmentNode {
     /**
-     * No initializer, so this stays null in k() until something assigns it.
+     * No initializer, so this stays null in getSegments() until something assigns it.
      */
-    public d_2 labelSegment;
+    public BasedSequence labelSegment;
 
     @Override
-    public d_2[] k() {
-        return new d_2[] {
+    public BasedSequence[] getSegments() {
+        return new BasedSequence[] {
                 openMarker,
                 text,
                 closeMarker,
@@ -24,14 +23,14 @@ public final class FullLinkNode extends AbstractSegmentNode {
     }
 
     @Override
-    public void setSegments(d_2 baseSegments) {
+    public void setSegments(BasedSequence baseSegments) {
         // Needs length of at least 3; shorter input makes subSequence(2, segments - 1) throw. For
         // "[[ab]", length 5 gives "[[", "ab" and "]".
         int segments = baseSegments.length();
 
         // two-character opening marker, filtered text, one-character closing marker
         openMarker = baseSegments.subSequence(0, 2);
-        text = baseSegments.subSequence(2, segments - 1).C(m_2.h);
+        text = baseSegments.subSequence(2, segments - 1).trim(CharPredicate.WHITESPACE);
         closeMarker = baseSegments.subSequence(segments - 1, segments);
     }
 }

@@ -1,19 +1,18 @@
 package app.markdown.link;
 
-import com.vladsch.flexmark.util.sequence.d_2;
-
-import r7.j_2;
+import com.vladsch.flexmark.util.ast.Node;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 
 /**
- * Image reference node; k() returns the same shared j_2.O array each call.
+ * Image reference node; getSegments() returns the same shared Node.EMPTY_SEGMENTS array each call.
  */
-public final class ImageRefNode extends AbstractInlineNode {
-    public ImageRefNode(d_2 chars) {
+public final class ImageRefNode extends Node {
+    public ImageRefNode(BasedSequence chars) {
         super(chars);
     }
 
     @Override
-    public d_2[] k() {
-        return j_2.O;
+    public BasedSequence[] getSegments() {
+        return Node.EMPTY_SEGMENTS;
     }
 }

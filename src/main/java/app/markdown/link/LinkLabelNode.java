@@ -1,19 +1,18 @@
 package app.markdown.link;
 
-import com.vladsch.flexmark.util.sequence.d_2;
-
-import r7.j_2;
+import com.vladsch.flexmark.util.ast.Node;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 
 /**
- * Label node; k() returns the shared j_2.O array, never a fresh copy.
+ * Label node; getSegments() returns the shared Node.EMPTY_SEGMENTS array, never a fresh copy.
  */
 public final class LinkLabelNode extends AbstractLinkNode {
-    public LinkLabelNode(d_2 chars) {
+    public LinkLabelNode(BasedSequence chars) {
         super(chars);
     }
 
     @Override
-    public d_2[] k() {
-        return j_2.O;
+    public BasedSequence[] getSegments() {
+        return Node.EMPTY_SEGMENTS;
     }
 }

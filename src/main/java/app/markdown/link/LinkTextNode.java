@@ -1,14 +1,13 @@
 package app.markdown.link;
 
-import com.vladsch.flexmark.util.sequence.d_2;
-
-import r7.j_2;
+import com.vladsch.flexmark.util.ast.Node;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 
 /**
- * Text node of a link; k() returns the shared j_2.O array.
+ * Text node of a link; getSegments() returns the shared Node.EMPTY_SEGMENTS array.
  */
-public final class LinkTextNode extends j_2 {
-    public LinkTextNode(d_2 chars) {
+public final class LinkTextNode extends Node {
+    public LinkTextNode(BasedSequence chars) {
         super(chars);
     }
 
@@ -16,7 +15,7 @@ public final class LinkTextNode extends j_2 {
      * Every call returns the same static array, so writing into it affects every caller.
      */
     @Override
-    public d_2[] k() {
-        return j_2.O;
+    public BasedSequence[] getSegments() {
+        return Node.EMPTY_SEGMENTS;
     }
 }

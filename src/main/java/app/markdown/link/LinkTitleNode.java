@@ -1,19 +1,18 @@
 package app.markdown.link;
 
-import com.vladsch.flexmark.util.sequence.d_2;
-
-import r7.j_2;
+import com.vladsch.flexmark.util.ast.Node;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 
 /**
- * Title node; k() hands back the shared j_2.O array on every call.
+ * Title node; getSegments() hands back the shared Node.EMPTY_SEGMENTS array on every call.
  */
 public final class LinkTitleNode extends AbstractLinkNode {
-    public LinkTitleNode(d_2 chars) {
+    public LinkTitleNode(BasedSequence chars) {
         super(chars);
     }
 
     @Override
-    public d_2[] k() {
-        return j_2.O;
+    public BasedSequence[] getSegments() {
+        return Node.EMPTY_SEGMENTS;
     }
 }

@@ -1,17 +1,15 @@
 package app.markdown.link;
 
-import com.vladsch.flexmark.util.sequence.d_2;
-
-import r7.c_2;
-import r7.j_2;
+import com.vladsch.flexmark.util.ast.Node;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 
 /**
- * URL node; k() returns the shared j_2.O array, not a per-node one.
+ * URL node; getSegments() returns the shared Node.EMPTY_SEGMENTS array, not a per-node one.
  */
-public final class LinkUrlNode extends c_2 {
+public final class LinkUrlNode extends Node {
 
     @Override
-    public d_2[] k() {
-        return j_2.O;
+    public BasedSequence[] getSegments() {
+        return Node.EMPTY_SEGMENTS;
     }
 }

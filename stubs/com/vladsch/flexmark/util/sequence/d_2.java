@@ -9,6 +9,4 @@ public interface d_2 extends CharSequence {
     }
 
     d_2 subSequence(int start, int end);
-
-    d_2 C(app.collect.m_2 chars);
 }

@@ -32,11 +32,6 @@ public class e_2 implements d_2 {
     }
 
     @Override
-    public d_2 C(app.collect.m_2 chars) {
-        return new e_2(s.trim(chars));
-    }
-
-    @Override
     public boolean equals(Object o) {
         return o instanceof CharSequence && s.equals(of((CharSequence) o));
     }
