@@ -1,7 +1,7 @@
 package markdown.options;
 
 import com.vladsch.flexmark.util.data.NullableDataKey;
-import com.vladsch.flexmark.util.sequence.k;
+import com.vladsch.flexmark.util.sequence.LineAppendable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public abstract class RenderOptions {
         new HashMap<>();
         new ArrayList<>();
         obfuscateEmail = new NullableDataKey<>("OBFUSCATE_EMAIL", disabled);
-        int sequenceConstant = k.p;
+        int sequenceConstant = LineAppendable.F_FORMAT_ALL;
         List emptyList = Collections.EMPTY_LIST;
     }
 }

@@ -1,13 +1,13 @@
 package markdown.render;
 
-import com.vladsch.flexmark.util.sequence.d_2;
-import com.vladsch.flexmark.util.sequence.e_2;
-import com.vladsch.flexmark.util.sequence.j_2;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
+import com.vladsch.flexmark.util.sequence.BasedSequenceImpl;
+import com.vladsch.flexmark.util.sequence.LineAppendable;
+import com.vladsch.flexmark.util.sequence.LineInfo;
+import com.vladsch.flexmark.util.sequence.SequenceUtils;
+import com.vladsch.flexmark.util.sequence.builder.SequenceBuilder;
 import com.vladsch.flexmark.util.sequence.k;
 import com.vladsch.flexmark.util.sequence.m_2;
-import com.vladsch.flexmark.util.sequence.p_2;
-import com.vladsch.flexmark.util.sequence.u_2;
-import com.vladsch.flexmark.util.sequence.y_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,6 @@ import dom.DomElement;
 import dom.DomNode;
 import flags.FlagSet;
 import output.OutputBuffer;
-import output.SequenceAppender;
 import rendering.RenderContext;
 
 /**
@@ -29,14 +28,16 @@ public final class SequenceWriter implements k {
   public final m_2 builder;
 
   /**
-   * The maxKept bits are added to an otherwise empty j_2 flag set before the builder is created.
+   * The maxKept bits are added to an otherwise empty LineAppendable.Options flag set before the
+   * builder is created.
    */
   public SequenceWriter(OutputBuffer options, int maxKept) {
-    FlagSet builderOptions = FlagSet.noneOf(j_2.class);
+    FlagSet builderOptions = FlagSet.noneOf(LineAppendable.Options.class);
     builderOptions.addBits(maxKept);
     builder = new m_2(options, builderOptions);
-    // ORs k.v into the builder's current flags; bits already set are kept.
-    builder.J.setBits(builder.F() | k.v);
+    // ORs LineAppendable.F_PREFIX_PRE_FORMATTED into the builder's current flags; bits already set
+    // are kept.
+    builder.J.setBits(builder.F() | LineAppendable.F_PREFIX_PRE_FORMATTED);
   }
 
   public final k appendRepeated(char c, int number) {
@@ -83,11 +84,11 @@ public final class SequenceWriter implements k {
     // Only closing the outermost section records the end position in N and O; inner closes just
     // decrement.
     if (b.K == 0) {
-      // With nothing pending in P, the end is recorded only when b.n() returns p_2.m; otherwise
-      // nothing is recorded.
+      // With nothing pending in P, the end is recorded only when b.n() returns LineInfo.NULL;
+      // otherwise nothing is recorded.
       if (b.P.length() == 0) {
-        p_2 n = b.n();
-        if (n != p_2.m) return;
+        LineInfo n = b.n();
+        if (n != LineInfo.NULL) return;
       }
       b.N = b.Q.size();
       b.O = b.P.length();
@@ -126,10 +127,11 @@ public final class SequenceWriter implements k {
     m_2 b = builder;
     // Does nothing outside a pre-formatted section when P holds no pending text.
     if (b.K > 0 || b.P.length() > 0) {
-      // Clear the k.r and k.q flags while writing the line break, then restore them
+      // Clear the LineAppendable.F_TRIM_TRAILING_WHITESPACE and LineAppendable.F_COLLAPSE_WHITESPACE
+      // flags while writing the line break, then restore them
       FlagSet renderOptions = b.J;
       int options1 = renderOptions.toBits();
-      renderOptions.bits = ~(long) (k.r | k.q) & renderOptions.bits;
+      renderOptions.bits = ~(long) (LineAppendable.F_TRIM_TRAILING_WHITESPACE | LineAppendable.F_COLLAPSE_WHITESPACE) & renderOptions.bits;
       // Pads with blankLineIndentLevel spaces before the newline; zero or negative adds none.
       if (blankLineIndentLevel > 0) {
         b.c(' ', blankLineIndentLevel);
@@ -224,10 +226,10 @@ public final class SequenceWriter implements k {
     m_2 b = builder;
     CharSequence origPrefix = b.S;
     boolean allFormattedTypesOn = b.I;
-    d_2 prefixOnly = d_2.r(origPrefix);
+    BasedSequence prefixOnly = BasedSequence.of(origPrefix);
 
     DomNode node = context.currentNode();
-    d_2 prefix;
+    BasedSequence prefix;
     if (node instanceof DomElement) {
       DomElement block = (DomElement) node;
       prefix = prefixOnly;
@@ -238,7 +240,7 @@ public final class SequenceWriter implements k {
           break;
         }
         if (block.tagName().toLowerCase().equals("blockquote")) {
-          CharSequence text = (e_2) prefix;
+          CharSequence text = (BasedSequenceImpl) prefix;
           int delimiterIndex = -1;
           // Scanning from the end replaces the innermost '>' first. With two blockquote ancestors,
           // "> > " becomes ">   " and then "    ".
@@ -249,13 +251,10 @@ public final class SequenceWriter implements k {
             }
           }
           if (delimiterIndex >= 0) {
-            SequenceAppender appender = (SequenceAppender) new SequenceAppender((e_2) prefix).append(prefix.subSequence(0, delimiterIndex));
-            appender.appendChar(' ');
-            SequenceAppender tail = (SequenceAppender) appender.append(((e_2) prefix).B(delimiterIndex + 1));
-            if (tail.result == null) {
-              tail.result = u_2.D(tail);
-            }
-            prefix = tail.result;
+            SequenceBuilder appender = (SequenceBuilder) SequenceBuilder.emptyBuilder((BasedSequenceImpl) prefix).append(prefix.subSequence(0, delimiterIndex));
+            appender.append(' ');
+            SequenceBuilder tail = (SequenceBuilder) appender.append(((BasedSequenceImpl) prefix).subSequence(delimiterIndex + 1));
+            prefix = tail.toSequence();
           }
         }
       }
@@ -263,12 +262,12 @@ public final class SequenceWriter implements k {
       prefix = prefixOnly;
     }
 
-    e_2 strFullText = (e_2) prefix;
+    BasedSequenceImpl strFullText = (BasedSequenceImpl) prefix;
     // An unchanged prefix needs no swap.
-    if (!y_2.q(strFullText, prefixOnly)) {
+    if (!SequenceUtils.equals(strFullText, prefixOnly)) {
       // Use the adjusted prefix for this line break only
       if (!allFormattedTypesOn) {
-        if (prefix == null) prefix = d_2.k;
+        if (prefix == null) prefix = BasedSequence.NULL;
         b.R = b.S = prefix;
       }
       b.m(1);

@@ -91,9 +91,9 @@ public final class m_2 {
         return real.getLineCount();
     }
 
-    public p_2 n() {
+    public LineInfo n() {
         int count = real.getLineCount();
-        return count == 0 ? p_2.m : new p_2(real.getLineInfo(count - 1));
+        return count == 0 ? LineInfo.NULL : real.getLineInfo(count - 1);
     }
 
     public Iterator iterator() {
