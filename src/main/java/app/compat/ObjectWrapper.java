@@ -41,8 +41,6 @@ import insets.ViewSupport;
 import keys.CacheKey;
 import layoutparams.BehaviorParams;
 import text.TextRanges;
-import reflect.ReflectionSupport;
-import reflectaccess.AccessHelper;
 import results.ResultFactory;
 import sqliteconn.SupportConnection;
 import sqlitehelper.OpenHelper;
@@ -74,6 +72,7 @@ import com.google.gson.internal.UnsafeAllocator;
 import com.google.gson.internal.bind.JsonTreeReader;
 import com.google.gson.internal.bind.JsonTreeWriter;
 import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -234,15 +233,14 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
           // A null argument array invokes the no-args constructor.
           return constructor.newInstance(null);
         } catch (InstantiationException e) {
-          throw new RuntimeException("Failed to invoke constructor '" + ReflectionSupport.describe(constructor)
+          throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor)
                   + "' with no args", e);
         } catch (InvocationTargetException e) {
           // The exception thrown inside the constructor is passed on as the cause, not its
           // reflective wrapper.
-          throw new RuntimeException("Failed to invoke constructor '" + ReflectionSupport.describe(constructor)
+          throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor)
                   + "' with no args", e.getCause());
         } catch (IllegalAccessException e) {
-          AccessHelper helper = ReflectionSupport.helper;
           throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                   e);
         }
