@@ -2,7 +2,7 @@
 package x6;
 
 public class h0_2 {
-    public final com.google.gson.i_2 a = new com.google.gson.i_2(new com.google.gson.Gson());
+    public final com.google.gson.Gson a = new com.google.gson.Gson();
 
     public h0_2() {
     }

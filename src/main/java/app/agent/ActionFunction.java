@@ -502,7 +502,7 @@ public final class ActionFunction implements d9.c_2 {
                     x6.h0_2 serializer = client.a_3.b();
                     OutputStreamWriter writer = new OutputStreamWriter(it5, m9.Charsets.UTF_8);
                     BufferedWriter jsonWriter = new BufferedWriter(writer, 8192);
-                    serializer.a.f(postHogBatchEvent, new x6.g_2().b, jsonWriter);
+                    serializer.a.toJson(postHogBatchEvent, new x6.g_2().b, jsonWriter);
                     // The flush pushes out up to 8192 buffered chars. it5 is never closed here.
                     jsonWriter.flush();
                     return emptyResult;

@@ -51,7 +51,6 @@ import state.SelectionObserver;
 import app.text.StringBuilderUtil;
 import text.StringUtils;
 import threads.WorkerThreadFactory;
-import typeinfo.TypeReference;
 import units.Density;
 import units.Direction;
 import units.TextUnitTypes;
@@ -65,6 +64,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.x0_2;
 import androidx.lifecycle.z0_2;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.internal.ObjectConstructor;
@@ -73,6 +73,7 @@ import com.google.gson.internal.bind.JsonTreeReader;
 import com.google.gson.internal.bind.JsonTreeWriter;
 import com.google.gson.internal.bind.TreeTypeAdapter;
 import com.google.gson.internal.reflect.ReflectionHelper;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -267,8 +268,8 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
   public boolean _supportsExtensions() { return true; }
 
   public Object deserialize(JsonElement json, Class rawType) {
-    com.google.gson.i_2 gson = (com.google.gson.i_2) target;
-    TypeReference typeReference = new TypeReference<>(rawType);
+    Gson gson = (Gson) target;
+    TypeToken typeToken = TypeToken.get(rawType);
     Object result;
     // A null tree gives a null result, but serialize turns a null source into JsonNull, so the two
     // are not symmetric.
@@ -278,7 +279,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
       // The reader never reads characters. It walks the pushed tree, and its stacks start at 32
       // slots.
       JsonTreeReader reader = new JsonTreeReader(json);
-      result = gson.c(reader, typeReference);
+      result = gson.fromJson(reader, typeToken);
     }
     return result;
   }
@@ -433,7 +434,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
   }
 
   public JsonElement serialize(Object src) {
-    com.google.gson.i_2 gson = (com.google.gson.i_2) target;
+    Gson gson = (Gson) target;
     if (src == null) {
       return JsonNull.INSTANCE;
     }
@@ -441,7 +442,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
     // supertype.
     Class srcType = src.getClass();
     JsonTreeWriter writer = new JsonTreeWriter();
-    gson.g(src, srcType, writer);
+    gson.toJson(src, srcType, writer);
     return writer.get();
   }
 
