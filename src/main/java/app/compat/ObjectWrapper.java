@@ -65,6 +65,7 @@ import androidx.lifecycle.x0_2;
 import androidx.lifecycle.z0_2;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.internal.ObjectConstructor;
@@ -79,6 +80,7 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Type;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.concurrent.SynchronousQueue;
@@ -91,7 +93,7 @@ import java.util.logging.Logger;
  * Multi-purpose adapter: the behaviour is selected by {@code type},
  * {@code target} holds the wrapped object.
  */
-public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t_2, com.google.gson.l_2, OutlineShape, CacheCallbacks, SelectionObserver, InsetsListener, DatabaseDriver, DataStoreHandle {
+public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t_2, JsonDeserializationContext, OutlineShape, CacheCallbacks, SelectionObserver, InsetsListener, DatabaseDriver, DataStoreHandle {
   /**
    * Selects the behaviour for every method. The constructors set it to 2, 5, 13, 16, 19 or 26, and
    * callers pass it otherwise. Each method casts target to the type it expects for this code.
@@ -267,7 +269,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
   @Override
   public boolean _supportsExtensions() { return true; }
 
-  public Object deserialize(JsonElement json, Class rawType) {
+  public Object deserialize(JsonElement json, Type rawType) {
     Gson gson = (Gson) target;
     TypeToken typeToken = TypeToken.get(rawType);
     Object result;
