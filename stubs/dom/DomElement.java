@@ -1,7 +1,7 @@
 // Stand-in for org.jsoup.nodes.Element (invented name dom.DomElement), wrapping the real element.
 package dom;
 
-public class DomElement extends Node {
+public class DomElement extends DomNode {
     public CharSequence suffix;
 
     public DomElement(org.jsoup.nodes.Element element) {

@@ -1,4 +1,4 @@
-// Stand-in for org.jsoup.nodes.Node (invented name dom.DomNode), wrapping the real jsoup node; wrap picks the matching dom class.
+// Stand-in for org.jsoup.nodes.Node (invented name dom.DomNode), wrapping the real jsoup node; wrap gives a DomElement for an element.
 package dom;
 
 import java.util.ArrayList;
@@ -16,10 +16,7 @@ public class DomNode {
     public static DomNode wrap(org.jsoup.nodes.Node node) {
         if (node == null) return null;
         if (node instanceof org.jsoup.nodes.Element) return new DomElement((org.jsoup.nodes.Element) node);
-        if (node instanceof org.jsoup.nodes.TextNode) return new TextNode((org.jsoup.nodes.TextNode) node);
-        if (node instanceof org.jsoup.nodes.DataNode) return new DataNode((org.jsoup.nodes.DataNode) node);
-        if (node instanceof org.jsoup.nodes.Comment) return new CommentNode((org.jsoup.nodes.Comment) node);
-        return new Node(node);
+        return new DomNode(node);
     }
 
     public List getChildren() {

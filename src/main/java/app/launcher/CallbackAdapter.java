@@ -9,17 +9,16 @@ import androidx.compose.runtime.MutableState;
 
 import app.chunks.CollectionOps;
 
-import dom.CommentNode;
-import dom.DataNode;
-import dom.Node;
-import dom.TextNode;
-
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import result.ResultCallback;
+import org.jsoup.nodes.Comment;
+import org.jsoup.nodes.DataNode;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.select.NodeVisitor;
 
-import select.NodeVisitor;
+import result.ResultCallback;
 
 import snapshots.ObserverRegistry;
 
@@ -68,20 +67,20 @@ public final class CallbackAdapter implements ResultCallback, NodeVisitor {
     }
 
     @Override
-    public void appendText(Node text, int i) {
+    public void head(Node text, int i) {
         // Node types other than text, data and comment append nothing. The index argument is
         // ignored.
         StringBuilder builder = (StringBuilder) wrapped;
         if (text instanceof TextNode) {
-            builder.append(((TextNode) text).getText());
+            builder.append(((TextNode) text).getWholeText());
             return;
         }
         if (text instanceof DataNode) {
-            builder.append(((DataNode) text).getText());
+            builder.append(((DataNode) text).getWholeData());
             return;
         }
-        if (text instanceof CommentNode) {
-            builder.append(((CommentNode) text).getText());
+        if (text instanceof Comment) {
+            builder.append(((Comment) text).getData());
         }
     }
 }
