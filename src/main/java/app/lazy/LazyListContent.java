@@ -386,22 +386,22 @@ public abstract class LazyListContent {
 	}
 
 	/** Depth-first traversal calling the visitor's head and tail callbacks for every node. */
-	public static void traverseTree(ua.r_2 parser, sa.p_2 root) {
+	public static void traverseTree(org.jsoup.select.NodeVisitor parser, org.jsoup.nodes.Node root) {
 		// Sizes and siblings are captured before each head callback so changes it makes can be
 		// detected.
 		qa.b_2.N(root);
-		sa.p_2 next = root;
+		org.jsoup.nodes.Node next = root;
 		int depth = 0;
 		while (next != null) {
-			sa.p_2 parent = next.I;
-			int originalSize = parent != null ? parent.h() : 0;
-			sa.p_2 sibling = next.r();
-			parser.m(next, depth);
+			org.jsoup.nodes.Node parent = next.parentNode();
+			int originalSize = parent != null ? parent.childNodeSize() : 0;
+			org.jsoup.nodes.Node sibling = next.nextSibling();
+			parser.head(next, depth);
 			// the head callback may have removed or replaced the current node
-			if (parent != null && next.I == null) {
+			if (parent != null && next.parentNode() == null) {
 				// A smaller child count means the node was removed. Traversal continues at the
 				// saved sibling, or climbs to the parent when there was none.
-				if (originalSize != parent.h()) {
+				if (originalSize != parent.childNodeSize()) {
 					if (sibling == null) {
 						depth--;
 						next = parent;
@@ -412,24 +412,24 @@ public abstract class LazyListContent {
 				}
 				// Same child count means the node was replaced. The replacement at the same index
 				// is visited instead.
-				next = parent.g(next.J);
+				next = parent.childNode(next.siblingIndex());
 			}
-			if (next.h() > 0) {
-				next = next.g(0);
+			if (next.childNodeSize() > 0) {
+				next = next.childNode(0);
 				depth++;
 				continue;
 			}
 			// Tail callbacks fire while climbing. The depth > 0 guard keeps the walk from climbing
 			// above root.
-			for (; next.r() == null && depth > 0; next = next.I, depth--) {
-				parser.f(next, depth);
+			for (; next.nextSibling() == null && depth > 0; next = next.parentNode(), depth--) {
+				parser.tail(next, depth);
 			}
-			parser.f(next, depth);
+			parser.tail(next, depth);
 			// Stopping at root keeps siblings of root from being visited.
 			if (next == root) {
 				break;
 			}
-			next = next.r();
+			next = next.nextSibling();
 		}
 	}
 
