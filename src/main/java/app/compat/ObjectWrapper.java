@@ -41,8 +41,6 @@ import insets.ViewSupport;
 import keys.CacheKey;
 import layoutparams.BehaviorParams;
 import text.TextRanges;
-import reflect.ReflectionSupport;
-import reflectaccess.AccessHelper;
 import results.ResultFactory;
 import sqliteconn.SupportConnection;
 import sqlitehelper.OpenHelper;
@@ -53,7 +51,6 @@ import state.SelectionObserver;
 import app.text.StringBuilderUtil;
 import text.StringUtils;
 import threads.WorkerThreadFactory;
-import typeinfo.TypeReference;
 import units.Density;
 import units.Direction;
 import units.TextUnitTypes;
@@ -67,6 +64,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.x0_2;
 import androidx.lifecycle.z0_2;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.internal.ObjectConstructor;
@@ -74,11 +73,14 @@ import com.google.gson.internal.UnsafeAllocator;
 import com.google.gson.internal.bind.JsonTreeReader;
 import com.google.gson.internal.bind.JsonTreeWriter;
 import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.internal.reflect.ReflectionHelper;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Type;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.concurrent.SynchronousQueue;
@@ -91,7 +93,7 @@ import java.util.logging.Logger;
  * Multi-purpose adapter: the behaviour is selected by {@code type},
  * {@code target} holds the wrapped object.
  */
-public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t_2, com.google.gson.l_2, OutlineShape, CacheCallbacks, SelectionObserver, InsetsListener, DatabaseDriver, DataStoreHandle {
+public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t_2, JsonDeserializationContext, OutlineShape, CacheCallbacks, SelectionObserver, InsetsListener, DatabaseDriver, DataStoreHandle {
   /**
    * Selects the behaviour for every method. The constructors set it to 2, 5, 13, 16, 19 or 26, and
    * callers pass it otherwise. Each method casts target to the type it expects for this code.
@@ -234,15 +236,14 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
           // A null argument array invokes the no-args constructor.
           return constructor.newInstance(null);
         } catch (InstantiationException e) {
-          throw new RuntimeException("Failed to invoke constructor '" + ReflectionSupport.describe(constructor)
+          throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor)
                   + "' with no args", e);
         } catch (InvocationTargetException e) {
           // The exception thrown inside the constructor is passed on as the cause, not its
           // reflective wrapper.
-          throw new RuntimeException("Failed to invoke constructor '" + ReflectionSupport.describe(constructor)
+          throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor)
                   + "' with no args", e.getCause());
         } catch (IllegalAccessException e) {
-          AccessHelper helper = ReflectionSupport.helper;
           throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                   e);
         }
@@ -268,9 +269,9 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
   @Override
   public boolean _supportsExtensions() { return true; }
 
-  public Object deserialize(JsonElement json, Class rawType) {
-    com.google.gson.i_2 gson = (com.google.gson.i_2) target;
-    TypeReference typeReference = new TypeReference<>(rawType);
+  public Object deserialize(JsonElement json, Type rawType) {
+    Gson gson = (Gson) target;
+    TypeToken typeToken = TypeToken.get(rawType);
     Object result;
     // A null tree gives a null result, but serialize turns a null source into JsonNull, so the two
     // are not symmetric.
@@ -280,7 +281,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
       // The reader never reads characters. It walks the pushed tree, and its stacks start at 32
       // slots.
       JsonTreeReader reader = new JsonTreeReader(json);
-      result = gson.c(reader, typeReference);
+      result = gson.fromJson(reader, typeToken);
     }
     return result;
   }
@@ -435,7 +436,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
   }
 
   public JsonElement serialize(Object src) {
-    com.google.gson.i_2 gson = (com.google.gson.i_2) target;
+    Gson gson = (Gson) target;
     if (src == null) {
       return JsonNull.INSTANCE;
     }
@@ -443,7 +444,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
     // supertype.
     Class srcType = src.getClass();
     JsonTreeWriter writer = new JsonTreeWriter();
-    gson.g(src, srcType, writer);
+    gson.toJson(src, srcType, writer);
     return writer.get();
   }
 
