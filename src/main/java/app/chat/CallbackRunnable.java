@@ -2,6 +2,8 @@ package app.chat;
 
 import java.io.IOException;
 
+import okhttp3.internal.Util;
+
 public final class CallbackRunnable implements d9.a_2 {
     public final int $$delegate_0;
     public final Object $entry;
@@ -47,17 +49,17 @@ public final class CallbackRunnable implements d9.a_2 {
                 } catch (IOException e) {
                     // An IOException ends the loop without propagating, while any other throwable
                     // is rethrown after its own connection.f call. Every path ends with
-                    // aa.c_2.d(reader).
+                    // Util.closeQuietly(reader).
                     connection.f(2, 2, e);
-                    aa.c_2.d(reader);
+                    Util.closeQuietly(reader);
                     return o8.o_2.a;
                 } catch (Throwable th) {
                     connection.f(3, 3, null);
-                    aa.c_2.d(reader);
+                    Util.closeQuietly(reader);
                     throw th;
                 }
                 connection.f(1, 9, null);
-                aa.c_2.d(reader);
+                Util.closeQuietly(reader);
                 return o8.o_2.a;
         }
     }

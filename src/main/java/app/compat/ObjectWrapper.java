@@ -52,7 +52,6 @@ import state.SelectionManager;
 import state.SelectionObserver;
 import app.text.StringBuilderUtil;
 import text.StringUtils;
-import threads.WorkerThreadFactory;
 import typeinfo.TypeReference;
 import units.Density;
 import units.Direction;
@@ -82,6 +81,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -498,7 +498,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
     target = provider;
   }
 
-  public ObjectWrapper(WorkerThreadFactory threadFactory) {
+  public ObjectWrapper(ThreadFactory threadFactory) {
     type = 5;
     // With no core threads and a SynchronousQueue, each task that finds no idle thread starts a
     // new one. Idle threads end after 60 seconds.

@@ -19,6 +19,8 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.internal.Util;
+
 import p0.a2_2;
 import p0.d2_2;
 
@@ -242,7 +244,7 @@ public abstract class LazyListContent {
 			Certificate[] peerCertificates = sSLSession.getPeerCertificates();
 			if (peerCertificates != null) {
 				// The array is copied, so later changes to it do not reach the list.
-				peerCertificateList = aa.c_2.k(Arrays.copyOf(peerCertificates, peerCertificates.length));
+				peerCertificateList = Util.immutableListOf(Arrays.copyOf(peerCertificates, peerCertificates.length));
 			} else {
 				peerCertificateList = emptyList;
 			}
@@ -251,7 +253,7 @@ public abstract class LazyListContent {
 		}
 		Certificate[] localCertificates = sSLSession.getLocalCertificates();
 		List localCertificateList = localCertificates != null
-				? aa.c_2.k(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList;
+				? Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList;
 		return new z9.i_2(tlsVersion, suite, localCertificateList, new u_2(12, peerCertificateList));
 	}
 

@@ -526,7 +526,7 @@ class ServiceHelper : o1_2 {
                         60L,
                         TimeUnit.SECONDS,
                         SynchronousQueue(),
-                        threads.WorkerThreadFactory(aa.c_2.h + " Dispatcher", false)
+                        okhttp3.internal.threadFactory(okhttp3.internal.okHttpName + " Dispatcher", false)
                     )
                 }
                 first as ThreadPoolExecutor

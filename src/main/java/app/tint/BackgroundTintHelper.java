@@ -31,7 +31,7 @@ import res.Styleable;
 
 import okhttp3.internal.connection.RouteDatabase;
 
-import app.http.HttpUtil;
+import okhttp3.internal.Util;
 
 import views.ViewCompat;
 import views.ViewCompatTint;
@@ -64,10 +64,10 @@ public final class BackgroundTintHelper {
         List list;
         // Falls back to a direct connection when the URI has no host or the selector offers nothing.
         if (u.getHost() == null) {
-            list = HttpUtil.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
+            list = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
         } else {
             List<Proxy> list1 = view.proxySelector.select(u);
-            list = (list1 == null || list1.isEmpty()) ? HttpUtil.immutableListOf(new Proxy[]{Proxy.NO_PROXY}) : HttpUtil.toImmutableList(list1);
+            list = (list1 == null || list1.isEmpty()) ? Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY}) : Util.toImmutableList(list1);
         }
         // The proxy list is always non-empty here; with no host or no selector result it holds
         // only NO_PROXY.

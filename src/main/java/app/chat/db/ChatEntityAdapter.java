@@ -41,7 +41,6 @@ import app.coroutines.UndispatchedContinuation;
 import app.foundation.LazyContainers;
 import app.geometry.CollectionHelpersKt;
 import app.graphics.PackedSize;
-import app.http.HttpUtil;
 import app.input.UiModifiers;
 import app.layout.BoxMeasurePolicies;
 import app.list.ConsumerDsl;
@@ -51,6 +50,8 @@ import app.net.MediaType;
 import app.node.ComposeNodes;
 import app.ui.ComposedModifiers;
 import app.util.Preconditions;
+
+import okhttp3.internal.Util;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -294,7 +295,7 @@ public final class ChatEntityAdapter {
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         int length = bytes.length;
         // The range is always the whole array, offset 0 and count length.
-        HttpUtil.checkOffsetAndCount(bytes.length, 0, length);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
         return new ByteArrayRequestBody(contentType, length, bytes);
     }
 
