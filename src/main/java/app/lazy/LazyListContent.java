@@ -19,6 +19,9 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
+import okhttp3.TlsVersion;
 import okhttp3.internal.Util;
 
 import p0.a2_2;
@@ -216,7 +219,7 @@ public abstract class LazyListContent {
 		return refined - (refined - value / (refined * refined)) * 0.33333334F;
 	}
 
-	public static z9.i_2 handshake(SSLSession sSLSession) throws IOException {
+	public static Handshake handshake(SSLSession sSLSession) throws IOException {
 		// Shared list returned when there are no certificates.
 		List emptyList = p8.t_2.I;
 		String cipherSuite = sSLSession.getCipherSuite();
@@ -228,7 +231,7 @@ public abstract class LazyListContent {
 		if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
 			throw new IOException("cipherSuite == ".concat(cipherSuite));
 		}
-		z9.f_2 suite = z9.f_2.b.c(cipherSuite);
+		CipherSuite suite = CipherSuite.forJavaName(cipherSuite);
 		String protocol = sSLSession.getProtocol();
 		if (protocol == null) {
 			throw new IllegalStateException("tlsVersion == null");
@@ -236,7 +239,7 @@ public abstract class LazyListContent {
 		if ("NONE".equals(protocol)) {
 			throw new IOException("tlsVersion == NONE");
 		}
-		z9.w_2 tlsVersion = l1_2.i(protocol);
+		TlsVersion tlsVersion = TlsVersion.forJavaName(protocol);
 		List peerCertificateList;
 		try {
 			// getPeerCertificates throws SSLPeerUnverifiedException when the peer was not
@@ -254,7 +257,7 @@ public abstract class LazyListContent {
 		Certificate[] localCertificates = sSLSession.getLocalCertificates();
 		List localCertificateList = localCertificates != null
 				? Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList;
-		return new z9.i_2(tlsVersion, suite, localCertificateList, new u_2(12, peerCertificateList));
+		return new Handshake(tlsVersion, suite, localCertificateList, (kotlin.jvm.functions.Function0) new u_2(12, peerCertificateList));
 	}
 
 	/**
