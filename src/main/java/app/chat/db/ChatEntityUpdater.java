@@ -17,7 +17,7 @@ import app.deps.GraphNode;
 import app.geometry.IntRect;
 import app.graph.GraphIndex;
 import app.graph.NodeList;
-import app.http.Protocol;
+import okhttp3.Protocol;
 import app.input.FrameEvent;
 import app.input.FrameFlags;
 import app.input.Sample;
