@@ -1,4 +1,4 @@
-// Stand-in for a shortened class of library helpers (t3.b_2): IntOffset packing, Kotlin's check, OkHttp's toMediaType and Compose's rememberSaveable.
+// Stand-in for a shortened class of library helpers (t3.b_2): IntOffset packing, Kotlin's check and Compose's rememberSaveable.
 package t3;
 
 public final class b_2 {
@@ -15,11 +15,6 @@ public final class b_2 {
         if (!value) {
             throw new IllegalStateException(message);
         }
-    }
-
-    /** String.toMediaType(). */
-    public static app.net.MediaType n(String value) {
-        return app.util.Preconditions.parseMediaType(value);
     }
 
     /** rememberSaveable(inputs, saver, init) with its default mask. */

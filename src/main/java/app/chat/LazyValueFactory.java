@@ -3,8 +3,7 @@ package app.chat;
 import d9.Function0;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.regex.Pattern;
-import app.net.MediaType;
+import okhttp3.MediaType;
 
 /**
  * Builds a value chosen by kind. Any kind outside 0 to 3 yields Boolean.TRUE.
@@ -33,8 +32,7 @@ public final class LazyValueFactory implements Function0 {
             case 2:
                 MediaType mediaType = null;
                 try {
-                    Pattern pattern = MediaType.c;
-                    mediaType = t3.b_2.n("application/json; charset=utf-8");
+                    mediaType = MediaType.get("application/json; charset=utf-8");
                 } catch (Throwable e) {
                     // An unparsable media type yields null.
                 }

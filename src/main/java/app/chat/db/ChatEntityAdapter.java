@@ -45,12 +45,12 @@ import app.input.UiModifiers;
 import app.layout.BoxMeasurePolicies;
 import app.list.ConsumerDsl;
 import app.logging.LoggerConfig;
-import app.net.ByteArrayRequestBody;
-import app.net.MediaType;
 import app.node.ComposeNodes;
 import app.ui.ComposedModifiers;
 import app.util.Preconditions;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.internal.Util;
 
 import kotlin.coroutines.Continuation;
@@ -79,7 +79,6 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.nio.charset.Charset;
 import java.util.concurrent.Executor;
-import java.util.regex.Pattern;
 
 /**
  * Binds and inserts one of four chat tables, chosen by entityType: 0 is chat_state_meta, 1 is
@@ -267,11 +266,10 @@ public final class ChatEntityAdapter {
         }
     }
 
-    public static ByteArrayRequestBody toRequestBody(String body, MediaType contentType) {
+    public static RequestBody toRequestBody(String body, MediaType contentType) {
         // The default is UTF-8. A charset declared in contentType overrides it.
         Charset charset = Charsets.UTF_8;
         if (contentType != null) {
-            Pattern typePattern = MediaType.TYPE_REGEX;
             Charset declaredCharset = contentType.charset(null);
             if (declaredCharset == null) {
                 // A type without a charset is reparsed with UTF-8 appended, for example
@@ -280,7 +278,7 @@ public final class ChatEntityAdapter {
                 String withCharset = contentType + "; charset=utf-8";
                 Intrinsics.checkNotNullParameter(withCharset, "<this>");
                 try {
-                    contentType = Preconditions.parseMediaType(withCharset);
+                    contentType = MediaType.get(withCharset);
                 }
                 catch (IllegalArgumentException ignored) {
                     contentType = null;
@@ -296,7 +294,7 @@ public final class ChatEntityAdapter {
         int length = bytes.length;
         // The range is always the whole array, offset 0 and count length.
         Util.checkOffsetAndCount(bytes.length, 0, length);
-        return new ByteArrayRequestBody(contentType, length, bytes);
+        return RequestBody.create(bytes, contentType, 0, length);
     }
 
     public static Continuation createCoroutineUnintercepted(Function2 block, Continuation receiver, Continuation completion) {
