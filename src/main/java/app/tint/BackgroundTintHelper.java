@@ -22,8 +22,8 @@ import tint.TintModeUtils;
 
 import app.chunks.EmptyList;
 
-import http.Address;
-import http.HttpUrl;
+import okhttp3.Address;
+import okhttp3.HttpUrl;
 
 import checks.Checks;
 
@@ -58,7 +58,7 @@ public final class BackgroundTintHelper {
         this.supportTintInfo = emptyList;
         this.internalTintInfo = emptyList;
         this.tmpInfo = new ArrayList<>();
-        HttpUrl url = view.url;
+        HttpUrl url = view.url();
         Checks.checkNotNull("url", url);
         URI u = url.uri();
         List list;
@@ -66,7 +66,7 @@ public final class BackgroundTintHelper {
         if (u.getHost() == null) {
             list = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
         } else {
-            List<Proxy> list1 = view.proxySelector.select(u);
+            List<Proxy> list1 = view.proxySelector().select(u);
             list = (list1 == null || list1.isEmpty()) ? Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY}) : Util.toImmutableList(list1);
         }
         // The proxy list is always non-empty here; with no host or no selector result it holds
