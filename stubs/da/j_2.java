@@ -9,11 +9,11 @@ import okhttp3.Response;
 import okio.Timeout;
 
 public final class j_2 implements app.tint.CancellableTask {
-    public final z9.p_2 I;
+    public final okhttp3.OkHttpClient I;
     public final d2.b_2 request;
     public final okhttp3.Call real;
 
-    public j_2(z9.p_2 client, d2.b_2 request) {
+    public j_2(okhttp3.OkHttpClient client, d2.b_2 request) {
         this.I = client;
         this.request = request;
         this.real = client.newCall(request.real);

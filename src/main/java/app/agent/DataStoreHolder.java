@@ -25,13 +25,13 @@ public final class DataStoreHolder {
     public static final int MAX_RETRIES = 3;
 
     /** The client each request starts from; streamSkillCoroutine sets its timeouts. */
-    public final z9.p_2 http;
+    public final OkHttpClient http;
 
     public DataStoreHolder() {
-        this(new z9.p_2(new z9.o_2(new OkHttpClient.Builder())));
+        this(new OkHttpClient.Builder().build());
     }
 
-    public DataStoreHolder(z9.p_2 http) {
+    public DataStoreHolder(OkHttpClient http) {
         this.http = http;
     }
 

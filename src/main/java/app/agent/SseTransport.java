@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 import org.json.JSONObject;
 
 /**
@@ -13,8 +14,8 @@ import org.json.JSONObject;
  */
 public final class SseTransport implements McpProtocolHandler {
     public final HttpServerConfig serverConfig;
-    public final z9.p_2 httpClient;
-    public final z9.p_2 sseClient;
+    public final OkHttpClient httpClient;
+    public final OkHttpClient sseClient;
     public volatile String sessionId;
     public volatile boolean paused;
     public volatile da.j_2 activeCall;
@@ -81,24 +82,24 @@ public final class SseTransport implements McpProtocolHandler {
         mcpSession.e(new app.compat.ObjectWrapper(21, this));
     }
 
-    public SseTransport(HttpServerConfig config, z9.p_2 client, long connectMs, long requestMs) {
+    public SseTransport(HttpServerConfig config, OkHttpClient client, long connectMs, long requestMs) {
         e9.k.e("httpClient", client);
         this.serverConfig = config;
         this.pendingMessages = new ConcurrentLinkedQueue();
-        z9.o_2 builder = client.a();
-        builder.b(y4.t_2.e(connectMs, 15000L), TimeUnit.MILLISECONDS);
-        builder.c(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
-        builder.d(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
-        builder.a(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
-        this.httpClient = new z9.p_2(builder);
-        z9.o_2 sseBuilder = client.a();
-        sseBuilder.b(y4.t_2.e(connectMs, 15000L), TimeUnit.MILLISECONDS);
+        OkHttpClient.Builder builder = client.newBuilder();
+        builder.connectTimeout(y4.t_2.e(connectMs, 15000L), TimeUnit.MILLISECONDS);
+        builder.readTimeout(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
+        builder.writeTimeout(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
+        builder.callTimeout(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
+        this.httpClient = builder.build();
+        OkHttpClient.Builder sseBuilder = client.newBuilder();
+        sseBuilder.connectTimeout(y4.t_2.e(connectMs, 15000L), TimeUnit.MILLISECONDS);
         // The stream client gets 0 for two limits where the request client uses requestMs, since
         // the stream stays open.
-        sseBuilder.c(0L, TimeUnit.MILLISECONDS);
-        sseBuilder.d(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
-        sseBuilder.a(0L, TimeUnit.MILLISECONDS);
-        this.sseClient = new z9.p_2(sseBuilder);
+        sseBuilder.readTimeout(0L, TimeUnit.MILLISECONDS);
+        sseBuilder.writeTimeout(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
+        sseBuilder.callTimeout(0L, TimeUnit.MILLISECONDS);
+        this.sseClient = sseBuilder.build();
         this.sessionId = "";
         // Starts paused with an empty session id, so openStream does nothing until listResources
         // clears paused.

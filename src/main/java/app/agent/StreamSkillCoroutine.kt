@@ -31,19 +31,19 @@ internal suspend fun streamSkillCoroutine(
     // streamAgentId is read as seconds and clamped to at least 1. For example, 0 or -3 gives 1000
     // ms, and 45 gives 45000 ms.
     val timeoutMs = (if (streamAgentId < 1) 1L else streamAgentId.toLong()) * 1_000L
-    val httpClientBuilder = provider.provider.a()
+    val httpClientBuilder = provider.provider.newBuilder()
     val callTimeout = 30_000L
     val shortTimeout = 30_000L
     val tu: TimeUnit = TimeUnit.MILLISECONDS
-    httpClientBuilder.b(callTimeout, tu)
+    httpClientBuilder.connectTimeout(callTimeout, tu)
     // Takes the same clamped value as timeoutMs, but in seconds.
-    httpClientBuilder.c(
+    httpClientBuilder.readTimeout(
         (if (streamAgentId < 1) 1L else streamAgentId.toLong()).toLong(),
         TimeUnit.SECONDS,
     )
-    httpClientBuilder.d(shortTimeout, tu)
-    httpClientBuilder.a(0L, tu)
-    val httpClient = z9.p_2(httpClientBuilder)
+    httpClientBuilder.writeTimeout(shortTimeout, tu)
+    httpClientBuilder.callTimeout(0L, tu)
+    val httpClient = httpClientBuilder.build()
     val activeResponse = da.j_2(httpClient, providerFactory)
     val coroutineJob = coroutineContext.job
     // Registered on this coroutine's job and disposed in the finally block, so it never outlives

@@ -4,11 +4,12 @@ import app.callbacks.CallbackDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import okio.BufferedSource
 import org.json.JSONObject
 
 /** The HTTP client a streamed LLM request runs on, the event that ends its format's stream, and the helpers that read its answer. */
-class StreamSupport(@JvmField val provider: z9.p_2, @JvmField val isFinalEvent: (JSONObject) -> Boolean) {
+class StreamSupport(@JvmField val provider: OkHttpClient, @JvmField val isFinalEvent: (JSONObject) -> Boolean) {
     companion object {
         /** The text as a JSON object, or null when it is not one. */
         @JvmStatic
