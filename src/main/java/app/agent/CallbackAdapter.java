@@ -1,5 +1,7 @@
 package app.agent;
 
+import okhttp3.Call;
+
 public final class CallbackAdapter implements d9.c_2 {
     public final int kind;
     public Object target;
@@ -8,7 +10,7 @@ public final class CallbackAdapter implements d9.c_2 {
         this.kind = 1;
     }
 
-    public CallbackAdapter(da.j_2 task) {
+    public CallbackAdapter(Call task) {
         this.kind = 0;
         this.target = task;
     }
@@ -19,7 +21,7 @@ public final class CallbackAdapter implements d9.c_2 {
         // is stored.
         switch (this.kind) {
             case 0:
-                ((da.j_2) this.target).d();
+                ((Call) this.target).cancel();
                 return o8.o_2.a;
             default:
                 boolean state = ((Boolean) object).booleanValue();

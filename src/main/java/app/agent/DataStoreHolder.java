@@ -40,8 +40,7 @@ public final class DataStoreHolder {
         String base = baseUrl.trim().replaceAll("/+$", "");
         JSONObject body = new JSONObject();
         JSONArray toolArray = new JSONArray();
-        j2.p_2 headerBuilder = new j2.p_2();
-        Request.Builder builder = headerBuilder.real;
+        Request.Builder builder = new Request.Builder();
         String url;
         switch (type) {
             case OpenAiCompatible: {
@@ -87,7 +86,7 @@ public final class DataStoreHolder {
             }
         }
         if (toolArray.length() > 0) body.put("tools", toolArray);
-        if (headers != null) HttpHeaders.addHeaders(headerBuilder, headers);
+        if (headers != null) HttpHeaders.addHeaders(builder, headers);
         return builder.url(url).header("Accept", "text/event-stream").post(RequestBody.create(body.toString(), JSON)).build();
     }
 

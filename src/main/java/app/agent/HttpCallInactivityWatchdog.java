@@ -1,18 +1,19 @@
 package app.agent;
 
-import app.tint.CancellableTask;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.Call;
+
 public final class HttpCallInactivityWatchdog implements Runnable {
     public final AtomicLong lastActivityMillis;
     public final long timeoutMillis;
     public final AtomicReference timeoutError;
-    public final CancellableTask timeoutHandler;
+    public final Call timeoutHandler;
 
-    public HttpCallInactivityWatchdog(AtomicLong lastActivityMillis, long timeoutMillis, AtomicReference timeoutError, CancellableTask timeoutHandler) {
+    public HttpCallInactivityWatchdog(AtomicLong lastActivityMillis, long timeoutMillis, AtomicReference timeoutError, Call timeoutHandler) {
         this.lastActivityMillis = lastActivityMillis;
         this.timeoutMillis = timeoutMillis;
         this.timeoutError = timeoutError;

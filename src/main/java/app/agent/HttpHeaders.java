@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import okhttp3.Request;
+
 public abstract class HttpHeaders {
     /**
      * A header name must be one or more of these token characters along its whole length, so a
@@ -14,14 +16,14 @@ public abstract class HttpHeaders {
      */
     public static final m9.g_2 TOKEN_PATTERN = new m9.g_2("^[!#$%&'*+.^_`|~0-9A-Za-z-]+$");
 
-    public static final void addHeaders(j2.p_2 requestBuilder, List list) {
+    public static final void addHeaders(Request.Builder requestBuilder, List list) {
         e9.k.e("customHeaders", list);
         // The default User-Agent goes first, so a custom header of the same name comes after it.
-        requestBuilder.k("User-Agent", "Aether/1.7.0 (Android)");
+        requestBuilder.header("User-Agent", "Aether/1.7.0 (Android)");
         Iterator it = sanitizeHeaders(list).iterator();
         while (it.hasNext()) {
             LlmCustomHeader llmCustomHeader = (LlmCustomHeader) it.next();
-            requestBuilder.k(llmCustomHeader.name, llmCustomHeader.value);
+            requestBuilder.header(llmCustomHeader.name, llmCustomHeader.value);
         }
     }
 

@@ -5,7 +5,9 @@ import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.json.JSONObject;
 
 /**
@@ -18,7 +20,7 @@ public final class SseTransport implements McpProtocolHandler {
     public final OkHttpClient sseClient;
     public volatile String sessionId;
     public volatile boolean paused;
-    public volatile da.j_2 activeCall;
+    public volatile Call activeCall;
     public volatile boolean cancelled;
     public volatile boolean streamUnavailable;
     public final ConcurrentLinkedQueue pendingMessages;
@@ -66,20 +68,20 @@ public final class SseTransport implements McpProtocolHandler {
         if (this.paused || this.cancelled || m9.i_2.u0(this.sessionId) || this.activeCall != null) {
             return;
         }
-        j2.p_2 requestBuilder = new j2.p_2();
-        requestBuilder.n(this.serverConfig.url);
-        requestBuilder.d("Accept", "text/event-stream");
-        requestBuilder.d("MCP-Protocol-Version", "2025-11-25");
-        requestBuilder.d("Mcp-Session-Id", this.sessionId);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(this.serverConfig.url);
+        requestBuilder.addHeader("Accept", "text/event-stream");
+        requestBuilder.addHeader("MCP-Protocol-Version", "2025-11-25");
+        requestBuilder.addHeader("Mcp-Session-Id", this.sessionId);
         for (McpKeyValue mcpKeyValue : (List<McpKeyValue>) this.serverConfig.headers) {
-            requestBuilder.d(mcpKeyValue.key, mcpKeyValue.value);
+            requestBuilder.addHeader(mcpKeyValue.key, mcpKeyValue.value);
         }
-        requestBuilder.m("GET", null);
-        d2.b_2 httpRequest = requestBuilder.f();
-        da.j_2 mcpSession = new da.j_2(this.sseClient, httpRequest);
+        requestBuilder.method("GET", null);
+        Request httpRequest = requestBuilder.build();
+        Call mcpSession = this.sseClient.newCall(httpRequest);
         // activeCall is set before the call starts, so a second openStream returns at once.
         this.activeCall = mcpSession;
-        mcpSession.e(new app.compat.ObjectWrapper(21, this));
+        mcpSession.enqueue(new app.compat.ObjectWrapper(21, this));
     }
 
     public SseTransport(HttpServerConfig config, OkHttpClient client, long connectMs, long requestMs) {

@@ -9,12 +9,13 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.job
+import okhttp3.Request
 import org.json.JSONObject
 
 internal suspend fun streamSkillCoroutine(
     streamAgentId: Int,
     provider: StreamSupport,
-    providerFactory: d2.b_2,
+    providerFactory: Request,
     streamConfigProvider: (JSONObject) -> ChatResponse,
     fallbackAccumulator: () -> ChatResponse,
     prepareEvent: (ChatStreamEvent) -> Any,
@@ -44,7 +45,7 @@ internal suspend fun streamSkillCoroutine(
     httpClientBuilder.writeTimeout(shortTimeout, tu)
     httpClientBuilder.callTimeout(0L, tu)
     val httpClient = httpClientBuilder.build()
-    val activeResponse = da.j_2(httpClient, providerFactory)
+    val activeResponse = httpClient.newCall(providerFactory)
     val coroutineJob = coroutineContext.job
     // Registered on this coroutine's job and disposed in the finally block, so it never outlives
     // this call.
@@ -68,28 +69,28 @@ internal suspend fun streamSkillCoroutine(
 
     try {
         try {
-            val capturedResponse = activeResponse.f()
+            val capturedResponse = activeResponse.execute()
             capturedResponse.use {
                 // Restarts the clock once the response has arrived, so time spent waiting for it
                 // is not counted again.
                 closeDeferredHttp.set(System.nanoTime() / 1_000_000L)
                 val responseBody =
-                    capturedResponse.O ?: throw IllegalStateException("Missing response body.")
-                val contentType = httpcore.HttpResponse.f("Content-Type", capturedResponse) ?: ""
-                val urlBuilder = (capturedResponse.I.b as httpcore.UrlSpec).f()
-                urlBuilder.g = null
-                urlBuilder.h = null
-                val replica = urlBuilder.c().i
+                    capturedResponse.body ?: throw IllegalStateException("Missing response body.")
+                val contentType = capturedResponse.header("Content-Type") ?: ""
+                val urlBuilder = capturedResponse.request.url.newBuilder()
+                urlBuilder.encodedUsername("")
+                urlBuilder.encodedPassword("")
+                val replica = urlBuilder.build().toString()
 
                 // A non-success response is read in full and thrown as an error. The Retry-After
                 // header travels with it.
-                if (!capturedResponse.g()) {
-                    val bodyText = responseBody.k()
-                    val retryAfterHeader = httpcore.HttpResponse.f("Retry-After", capturedResponse) ?: ""
+                if (!capturedResponse.isSuccessful) {
+                    val bodyText = responseBody.string()
+                    val retryAfterHeader = capturedResponse.header("Retry-After") ?: ""
                     val snapshot =
                         HttpResponse(
-                            code = capturedResponse.L,
-                            success = capturedResponse.g(),
+                            code = capturedResponse.code,
+                            success = capturedResponse.isSuccessful,
                             bodyText = bodyText,
                             contentType = contentType,
                             url = replica,
@@ -106,7 +107,7 @@ internal suspend fun streamSkillCoroutine(
 
                     throw errRes
                 } else if (m9.i_2.j0(contentType, "text/event-stream", true)) {
-                    val source = responseBody.j()
+                    val source = responseBody.source()
                     val mcp =
                         McpToolCallCoroutine(
                             prepareEvent,
@@ -128,12 +129,12 @@ internal suspend fun streamSkillCoroutine(
                         return fallbackAccumulator()
                     }
                 } else {
-                    val bodyText = responseBody.k()
-                    val retryAfterHeader = httpcore.HttpResponse.f("Retry-After", capturedResponse) ?: ""
+                    val bodyText = responseBody.string()
+                    val retryAfterHeader = capturedResponse.header("Retry-After") ?: ""
                     val snapshot =
                         HttpResponse(
-                            code = capturedResponse.L,
-                            success = capturedResponse.g(),
+                            code = capturedResponse.code,
+                            success = capturedResponse.isSuccessful,
                             bodyText = bodyText,
                             contentType = contentType,
                             url = replica,

@@ -84,8 +84,8 @@ suspend fun DataStoreHolder.send(
 ): ChatResponse = withContext(Dispatchers.IO) {
     val type = config.providerType
     @Suppress("UNCHECKED_CAST")
-    val request = d2.b_2(DataStoreHolder.buildRequest(type, config.baseUrl, config.apiKey, config.modelId,
-        config.customHeaders as List<LlmCustomHeader>, systemPrompt, messages, tools))
+    val request = DataStoreHolder.buildRequest(type, config.baseUrl, config.apiKey, config.modelId,
+        config.customHeaders as List<LlmCustomHeader>, systemPrompt, messages, tools)
     var attempt = 0
     var reply: ChatResponse? = null
     while (reply == null) {

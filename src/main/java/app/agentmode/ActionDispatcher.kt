@@ -24,8 +24,8 @@ import app.chat.ImportedAppData
 import app.chat.ProviderConfigEditor
 import app.database.AppDatabase as Database
 import app.settings.SettingsStore
-import httpcall.HttpCall as CancellableTask
 import com.baimoqilin.aether.R
+import okhttp3.Call
 import org.json.JSONObject
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -106,7 +106,7 @@ internal class ActionDispatcher(
         }
         // Cancels the task when the failure is a cancellation.
         6 -> {
-            val task = payload as CancellableTask
+            val task = payload as Call
             // Other failures and a null argument leave the task running.
             if (arg is CancellationException) {
                 task.cancel()

@@ -781,15 +781,14 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
         @JvmStatic
         fun listModelIds(config: LlmProviderConfig): List<String> {
             val base = config.baseUrl.trim().trimEnd('/')
-            val headers = j2.p_2()
-            val builder = headers.real
+            val builder = Request.Builder()
             when (config.providerType) {
                 ProviderType.AnthropicMessages -> builder.url("$base/models")
                     .header("x-api-key", config.apiKey).header("anthropic-version", "2023-06-01")
                 ProviderType.VertexExpress -> builder.url("$base/publishers/google/models?key=${config.apiKey}")
                 else -> builder.url("$base/models").header("Authorization", "Bearer ${config.apiKey}")
             }
-            app.agent.HttpHeaders.addHeaders(headers, config.customHeaders)
+            app.agent.HttpHeaders.addHeaders(builder, config.customHeaders)
             OkHttpClient().newCall(builder.build()).execute().use { response ->
                 val body = response.body?.string().orEmpty()
                 if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}: $body")

@@ -29,11 +29,6 @@ import flows.FlowSource;
 import focus.FocusHandle;
 import functions.SuspendTransform;
 import holders.ValueHolder;
-import httpbody.ResponseContent;
-import httpcall.HttpCall;
-import httpcore.HttpResponse;
-import httpcore.UrlSpec;
-import httpcore.UrlSpecBuilder;
 import insets.InsetsImpl;
 import insets.InsetsListener;
 import insets.InsetsWrapper;
@@ -87,11 +82,17 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Logger;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /*
  * Multi-purpose adapter: the behaviour is selected by {@code type},
  * {@code target} holds the wrapped object.
  */
-public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t_2, com.google.gson.l_2, OutlineShape, CacheCallbacks, SelectionObserver, InsetsListener, DatabaseDriver, DataStoreHandle {
+public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t_2, com.google.gson.l_2, OutlineShape, CacheCallbacks, SelectionObserver, InsetsListener, DatabaseDriver, DataStoreHandle, Callback {
   /**
    * Selects the behaviour for every method. The constructors set it to 2, 5, 13, 16, 19 or 26, and
    * callers pass it otherwise. Each method casts target to the type it expects for this code.
@@ -322,7 +323,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
     }
   }
 
-  public void onFailure(HttpCall call, IOException e) {
+  public void onFailure(Call call, IOException e) {
     switch (type) {
       case 19: {
         PendingResult result = (PendingResult) target;
@@ -343,13 +344,13 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
     }
   }
 
-  public void onResponse(HttpCall call, HttpResponse response) {
+  public void onResponse(Call call, Response response) {
     try {
       switch (type) {
         case 19: {
           PendingResult result = (PendingResult) target;
           try {
-            ResponseContent body = response.body;
+            ResponseBody body = response.body();
             String bodyText;
             if (body != null) {
               // The body is read in full before the done check, so it is consumed even when the
@@ -360,16 +361,16 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
             }
             String text = bodyText == null ? "" : bodyText;
             if (!result.isDone()) {
-              int code = response.code;
+              int code = response.code();
               boolean successful = response.isSuccessful();
-              String contentTypeHeader = HttpResponse.header("Content-Type", response);
+              String contentTypeHeader = response.header("Content-Type");
               String contentType = contentTypeHeader == null ? "" : contentTypeHeader;
               // the reported URL carries no user credentials
-              UrlSpecBuilder builder = ((UrlSpec) response.request.url).newBuilder();
-              builder.user = null;
-              builder.password = null;
-              String url = builder.build().text;
-              String retryAfterHeader = HttpResponse.header("Retry-After", response);
+              HttpUrl.Builder builder = response.request().url().newBuilder();
+              builder.encodedUsername("");
+              builder.encodedPassword("");
+              String url = builder.build().toString();
+              String retryAfterHeader = response.header("Retry-After");
               String retryAfter = retryAfterHeader == null ? "" : retryAfterHeader;
               // A missing body, Content-Type or Retry-After header becomes "", never null.
               result.resume(new HttpResponsePayload(code, successful, text, contentType, url, retryAfter));
@@ -390,15 +391,15 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
           try {
             SseTransport transport = (SseTransport) target;
             try {
-              int code = response.code;
+              int code = response.code();
               // 404 and 405 mark the stream unavailable. Other failures only release the call in
               // the finally block.
               if (code == 405 || code == 404) {
                 transport.streamUnavailable = true;
               } else if (response.isSuccessful()) {
-                ResponseContent body = response.body;
+                ResponseBody body = response.body();
                 if (body != null) {
-                  String contentType = HttpResponse.header("Content-Type", response);
+                  String contentType = response.header("Content-Type");
                   // The prefix check ignores case, so "text/event-stream; charset=utf-8" matches.
                   if (StringUtils.startsWith(contentType == null ? "" : contentType, "text/event-stream", true)) {
                     EventStreamReader.read(body.source(), new IndexedCallback(11, transport));

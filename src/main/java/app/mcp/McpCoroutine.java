@@ -8,9 +8,11 @@ import org.json.JSONObject;
 import app.agent.McpKeyValue;
 import app.agent.McpTransport;
 import app.agent.SseTransport;
-import httpcore.HttpResponse;
+import okhttp3.Call;
 import okhttp3.MediaType;
+import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Blocks that SseTransport runs on the IO dispatcher: kind 8 closes the transport (the open stream
@@ -43,16 +45,16 @@ public final class McpCoroutine extends v8.i_2 implements d9.e_2 {
     }
 
     // A request to the server's URL with the session's headers.
-    private j2.p_2 request(String accept) {
-        j2.p_2 requestBuilder = new j2.p_2();
-        requestBuilder.n(this.transport.serverConfig.url);
-        requestBuilder.d("Accept", accept);
-        requestBuilder.d("MCP-Protocol-Version", McpTransport.PROTOCOL_VERSION);
+    private Request.Builder request(String accept) {
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(this.transport.serverConfig.url);
+        requestBuilder.addHeader("Accept", accept);
+        requestBuilder.addHeader("MCP-Protocol-Version", McpTransport.PROTOCOL_VERSION);
         if (!m9.i_2.u0(this.transport.sessionId)) {
-            requestBuilder.d("Mcp-Session-Id", this.transport.sessionId);
+            requestBuilder.addHeader("Mcp-Session-Id", this.transport.sessionId);
         }
         for (McpKeyValue mcpKeyValue : (List<McpKeyValue>) this.transport.serverConfig.headers) {
-            requestBuilder.d(mcpKeyValue.key, mcpKeyValue.value);
+            requestBuilder.addHeader(mcpKeyValue.key, mcpKeyValue.value);
         }
         return requestBuilder;
     }
@@ -64,16 +66,16 @@ public final class McpCoroutine extends v8.i_2 implements d9.e_2 {
             case 8: {
                 // Closing stops the stream for good and ends the server-side session when there is one.
                 this.transport.cancelled = true;
-                da.j_2 call = this.transport.activeCall;
+                Call call = this.transport.activeCall;
                 if (call != null) {
-                    call.d();
+                    call.cancel();
                 }
                 this.transport.activeCall = null;
                 if (!m9.i_2.u0(this.transport.sessionId)) {
-                    j2.p_2 requestBuilder = request("application/json, text/event-stream");
-                    requestBuilder.m("DELETE", null);
+                    Request.Builder requestBuilder = request("application/json, text/event-stream");
+                    requestBuilder.method("DELETE", null);
                     try {
-                        new da.j_2(this.transport.httpClient, requestBuilder.f()).f().close();
+                        this.transport.httpClient.newCall(requestBuilder.build()).execute().close();
                     } catch (IOException ignored) {
                         // The session ends on the server's side anyway once it stops hearing from us.
                     }
@@ -82,20 +84,20 @@ public final class McpCoroutine extends v8.i_2 implements d9.e_2 {
                 return o8.o_2.a;
             }
             default: {
-                j2.p_2 requestBuilder = request("application/json, text/event-stream");
-                requestBuilder.m("POST", RequestBody.create(this.message.toString(), MediaType.get("application/json")));
-                HttpResponse response = new da.j_2(this.transport.httpClient, requestBuilder.f()).f();
+                Request.Builder requestBuilder = request("application/json, text/event-stream");
+                requestBuilder.method("POST", RequestBody.create(this.message.toString(), MediaType.get("application/json")));
+                Response response = this.transport.httpClient.newCall(requestBuilder.build()).execute();
                 try {
-                    String sessionId = HttpResponse.header("Mcp-Session-Id", response);
+                    String sessionId = response.header("Mcp-Session-Id");
                     if (sessionId != null) {
                         this.transport.sessionId = sessionId;
                     }
                     if (!response.isSuccessful()) {
-                        throw new IOException("MCP server answered HTTP " + response.code + ".");
+                        throw new IOException("MCP server answered HTTP " + response.code() + ".");
                     }
-                    String body = response.body == null ? "" : response.body.string();
+                    String body = response.body() == null ? "" : response.body().string();
                     String id = this.message.has("id") ? String.valueOf(this.message.opt("id")) : null;
-                    String contentType = HttpResponse.header("Content-Type", response);
+                    String contentType = response.header("Content-Type");
                     JSONObject answer = null;
                     if (contentType != null && m9.i_2.j0(contentType, "text/event-stream", true)) {
                         // A streamed answer: the response is the data of one event; other events

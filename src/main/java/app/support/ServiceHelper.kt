@@ -332,10 +332,10 @@ class ServiceHelper : o1_2 {
         promoteCalls()
     }
 
-    fun onCallFinished(call: da.g_2) {
+    fun onCallFinished(call: okhttp3.internal.connection.RealCall.AsyncCall) {
         // The counter is lowered before promotion, so a call waiting on this limit can start in
         // the same pass.
-        call.J.decrementAndGet()
+        call.callsPerHost.decrementAndGet()
         finishCall(this.third as ArrayDeque<Any?>, call)
     }
 
@@ -492,20 +492,20 @@ class ServiceHelper : o1_2 {
      * other threads finishing calls.
      */
     fun promoteCalls() {
-        val calls = ArrayList<da.g_2>()
+        val calls = ArrayList<okhttp3.internal.connection.RealCall.AsyncCall>()
         synchronized(this) {
-            val ready = second as ArrayDeque<da.g_2>
-            val running = third as ArrayDeque<da.g_2>
-            val runningSync = fourth as ArrayDeque<da.g_2>
+            val ready = second as ArrayDeque<okhttp3.internal.connection.RealCall.AsyncCall>
+            val running = third as ArrayDeque<okhttp3.internal.connection.RealCall.AsyncCall>
+            val runningSync = fourth as ArrayDeque<okhttp3.internal.connection.RealCall.AsyncCall>
             val it = ready.iterator()
             while (it.hasNext()) {
-                val call: da.g_2 = it.next()
+                val call: okhttp3.internal.connection.RealCall.AsyncCall = it.next()
                 // At 64 running calls, scanning stops. A call whose counter is already 5 or more
                 // is skipped but stays queued for a later pass.
                 if (running.size >= 64) break
-                if (call.J.get() >= 5) continue
+                if (call.callsPerHost.get() >= 5) continue
                 it.remove()
-                call.J.incrementAndGet()
+                call.callsPerHost.incrementAndGet()
                 calls.add(call)
                 running.add(call)
             }
@@ -531,7 +531,7 @@ class ServiceHelper : o1_2 {
                 }
                 first as ThreadPoolExecutor
             }
-            val realCall = call.K
+            val realCall = call.call
             var success = false
             try {
                 executor.execute(call)
@@ -542,11 +542,11 @@ class ServiceHelper : o1_2 {
                 val e2 = InterruptedIOException("executor rejected")
                 e2.initCause(e1)
                 realCall.j(e2)
-                call.I.s(realCall, e2)
+                call.responseCallback.onFailure(realCall, e2)
             } finally {
                 // Without this, a rejected call would stay in running and hold its counter slot.
                 if (!success) {
-                    realCall.I.I.onCallFinished(call)
+                    realCall.client.dispatcher.onCallFinished(call)
                 }
             }
         }

@@ -23,6 +23,7 @@ import tint.TintModeUtils;
 import app.chunks.EmptyList;
 
 import okhttp3.Address;
+import okhttp3.Call;
 import okhttp3.HttpUrl;
 
 import checks.Checks;
@@ -50,7 +51,7 @@ public final class BackgroundTintHelper {
      * Second constructor: resolves the proxy list for the address URL and starts the cursor at its
      * first entry.
      */
-    public BackgroundTintHelper(Address view, RouteDatabase tintManager, CancellableTask task) {
+    public BackgroundTintHelper(Address view, RouteDatabase tintManager, Call task) {
         Checks.checkNotNull("routeDatabase", tintManager);
         this.view = view;
         this.tintManager = tintManager;
