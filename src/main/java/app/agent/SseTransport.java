@@ -5,6 +5,9 @@ import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.json.JSONObject;
 
 /**
@@ -13,11 +16,11 @@ import org.json.JSONObject;
  */
 public final class SseTransport implements McpProtocolHandler {
     public final HttpServerConfig serverConfig;
-    public final z9.p_2 httpClient;
-    public final z9.p_2 sseClient;
+    public final OkHttpClient httpClient;
+    public final OkHttpClient sseClient;
     public volatile String sessionId;
     public volatile boolean paused;
-    public volatile da.j_2 activeCall;
+    public volatile Call activeCall;
     public volatile boolean cancelled;
     public volatile boolean streamUnavailable;
     public final ConcurrentLinkedQueue pendingMessages;
@@ -65,40 +68,40 @@ public final class SseTransport implements McpProtocolHandler {
         if (this.paused || this.cancelled || m9.i_2.u0(this.sessionId) || this.activeCall != null) {
             return;
         }
-        j2.p_2 requestBuilder = new j2.p_2();
-        requestBuilder.n(this.serverConfig.url);
-        requestBuilder.d("Accept", "text/event-stream");
-        requestBuilder.d("MCP-Protocol-Version", "2025-11-25");
-        requestBuilder.d("Mcp-Session-Id", this.sessionId);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(this.serverConfig.url);
+        requestBuilder.addHeader("Accept", "text/event-stream");
+        requestBuilder.addHeader("MCP-Protocol-Version", "2025-11-25");
+        requestBuilder.addHeader("Mcp-Session-Id", this.sessionId);
         for (McpKeyValue mcpKeyValue : (List<McpKeyValue>) this.serverConfig.headers) {
-            requestBuilder.d(mcpKeyValue.key, mcpKeyValue.value);
+            requestBuilder.addHeader(mcpKeyValue.key, mcpKeyValue.value);
         }
-        requestBuilder.m("GET", null);
-        d2.b_2 httpRequest = requestBuilder.f();
-        da.j_2 mcpSession = new da.j_2(this.sseClient, httpRequest);
+        requestBuilder.method("GET", null);
+        Request httpRequest = requestBuilder.build();
+        Call mcpSession = this.sseClient.newCall(httpRequest);
         // activeCall is set before the call starts, so a second openStream returns at once.
         this.activeCall = mcpSession;
-        mcpSession.e(new app.compat.ObjectWrapper(21, this));
+        mcpSession.enqueue(new app.compat.ObjectWrapper(21, this));
     }
 
-    public SseTransport(HttpServerConfig config, z9.p_2 client, long connectMs, long requestMs) {
+    public SseTransport(HttpServerConfig config, OkHttpClient client, long connectMs, long requestMs) {
         e9.k.e("httpClient", client);
         this.serverConfig = config;
         this.pendingMessages = new ConcurrentLinkedQueue();
-        z9.o_2 builder = client.a();
-        builder.b(y4.t_2.e(connectMs, 15000L), TimeUnit.MILLISECONDS);
-        builder.c(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
-        builder.d(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
-        builder.a(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
-        this.httpClient = new z9.p_2(builder);
-        z9.o_2 sseBuilder = client.a();
-        sseBuilder.b(y4.t_2.e(connectMs, 15000L), TimeUnit.MILLISECONDS);
+        OkHttpClient.Builder builder = client.newBuilder();
+        builder.connectTimeout(y4.t_2.e(connectMs, 15000L), TimeUnit.MILLISECONDS);
+        builder.readTimeout(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
+        builder.writeTimeout(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
+        builder.callTimeout(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
+        this.httpClient = builder.build();
+        OkHttpClient.Builder sseBuilder = client.newBuilder();
+        sseBuilder.connectTimeout(y4.t_2.e(connectMs, 15000L), TimeUnit.MILLISECONDS);
         // The stream client gets 0 for two limits where the request client uses requestMs, since
         // the stream stays open.
-        sseBuilder.c(0L, TimeUnit.MILLISECONDS);
-        sseBuilder.d(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
-        sseBuilder.a(0L, TimeUnit.MILLISECONDS);
-        this.sseClient = new z9.p_2(sseBuilder);
+        sseBuilder.readTimeout(0L, TimeUnit.MILLISECONDS);
+        sseBuilder.writeTimeout(y4.t_2.e(requestMs, 60000L), TimeUnit.MILLISECONDS);
+        sseBuilder.callTimeout(0L, TimeUnit.MILLISECONDS);
+        this.sseClient = sseBuilder.build();
         this.sessionId = "";
         // Starts paused with an empty session id, so openStream does nothing until listResources
         // clears paused.

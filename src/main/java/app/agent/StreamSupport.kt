@@ -4,11 +4,12 @@ import app.callbacks.CallbackDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import okio.BufferedSource
 import org.json.JSONObject
 
 /** The HTTP client a streamed LLM request runs on, the event that ends its format's stream, and the helpers that read its answer. */
-class StreamSupport(@JvmField val provider: z9.p_2, @JvmField val isFinalEvent: (JSONObject) -> Boolean) {
+class StreamSupport(@JvmField val provider: OkHttpClient, @JvmField val isFinalEvent: (JSONObject) -> Boolean) {
     companion object {
         /** The text as a JSON object, or null when it is not one. */
         @JvmStatic
@@ -83,8 +84,8 @@ suspend fun DataStoreHolder.send(
 ): ChatResponse = withContext(Dispatchers.IO) {
     val type = config.providerType
     @Suppress("UNCHECKED_CAST")
-    val request = d2.b_2(DataStoreHolder.buildRequest(type, config.baseUrl, config.apiKey, config.modelId,
-        config.customHeaders as List<LlmCustomHeader>, systemPrompt, messages, tools))
+    val request = DataStoreHolder.buildRequest(type, config.baseUrl, config.apiKey, config.modelId,
+        config.customHeaders as List<LlmCustomHeader>, systemPrompt, messages, tools)
     var attempt = 0
     var reply: ChatResponse? = null
     while (reply == null) {

@@ -19,6 +19,11 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
+import okhttp3.TlsVersion;
+import okhttp3.internal.Util;
+
 import p0.a2_2;
 import p0.d2_2;
 
@@ -214,7 +219,7 @@ public abstract class LazyListContent {
 		return refined - (refined - value / (refined * refined)) * 0.33333334F;
 	}
 
-	public static z9.i_2 handshake(SSLSession sSLSession) throws IOException {
+	public static Handshake handshake(SSLSession sSLSession) throws IOException {
 		// Shared list returned when there are no certificates.
 		List emptyList = p8.t_2.I;
 		String cipherSuite = sSLSession.getCipherSuite();
@@ -226,7 +231,7 @@ public abstract class LazyListContent {
 		if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
 			throw new IOException("cipherSuite == ".concat(cipherSuite));
 		}
-		z9.f_2 suite = z9.f_2.b.c(cipherSuite);
+		CipherSuite suite = CipherSuite.forJavaName(cipherSuite);
 		String protocol = sSLSession.getProtocol();
 		if (protocol == null) {
 			throw new IllegalStateException("tlsVersion == null");
@@ -234,7 +239,7 @@ public abstract class LazyListContent {
 		if ("NONE".equals(protocol)) {
 			throw new IOException("tlsVersion == NONE");
 		}
-		z9.w_2 tlsVersion = l1_2.i(protocol);
+		TlsVersion tlsVersion = TlsVersion.forJavaName(protocol);
 		List peerCertificateList;
 		try {
 			// getPeerCertificates throws SSLPeerUnverifiedException when the peer was not
@@ -242,7 +247,7 @@ public abstract class LazyListContent {
 			Certificate[] peerCertificates = sSLSession.getPeerCertificates();
 			if (peerCertificates != null) {
 				// The array is copied, so later changes to it do not reach the list.
-				peerCertificateList = aa.c_2.k(Arrays.copyOf(peerCertificates, peerCertificates.length));
+				peerCertificateList = Util.immutableListOf(Arrays.copyOf(peerCertificates, peerCertificates.length));
 			} else {
 				peerCertificateList = emptyList;
 			}
@@ -251,8 +256,8 @@ public abstract class LazyListContent {
 		}
 		Certificate[] localCertificates = sSLSession.getLocalCertificates();
 		List localCertificateList = localCertificates != null
-				? aa.c_2.k(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList;
-		return new z9.i_2(tlsVersion, suite, localCertificateList, new u_2(12, peerCertificateList));
+				? Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList;
+		return new Handshake(tlsVersion, suite, localCertificateList, (kotlin.jvm.functions.Function0) new u_2(12, peerCertificateList));
 	}
 
 	/**

@@ -22,8 +22,9 @@ import tint.TintModeUtils;
 
 import app.chunks.EmptyList;
 
-import http.Address;
-import http.HttpUrl;
+import okhttp3.Address;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
 
 import checks.Checks;
 
@@ -31,7 +32,7 @@ import res.Styleable;
 
 import okhttp3.internal.connection.RouteDatabase;
 
-import app.http.HttpUtil;
+import okhttp3.internal.Util;
 
 import views.ViewCompat;
 import views.ViewCompatTint;
@@ -50,7 +51,7 @@ public final class BackgroundTintHelper {
      * Second constructor: resolves the proxy list for the address URL and starts the cursor at its
      * first entry.
      */
-    public BackgroundTintHelper(Address view, RouteDatabase tintManager, CancellableTask task) {
+    public BackgroundTintHelper(Address view, RouteDatabase tintManager, Call task) {
         Checks.checkNotNull("routeDatabase", tintManager);
         this.view = view;
         this.tintManager = tintManager;
@@ -58,16 +59,16 @@ public final class BackgroundTintHelper {
         this.supportTintInfo = emptyList;
         this.internalTintInfo = emptyList;
         this.tmpInfo = new ArrayList<>();
-        HttpUrl url = view.url;
+        HttpUrl url = view.url();
         Checks.checkNotNull("url", url);
         URI u = url.uri();
         List list;
         // Falls back to a direct connection when the URI has no host or the selector offers nothing.
         if (u.getHost() == null) {
-            list = HttpUtil.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
+            list = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
         } else {
-            List<Proxy> list1 = view.proxySelector.select(u);
-            list = (list1 == null || list1.isEmpty()) ? HttpUtil.immutableListOf(new Proxy[]{Proxy.NO_PROXY}) : HttpUtil.toImmutableList(list1);
+            List<Proxy> list1 = view.proxySelector().select(u);
+            list = (list1 == null || list1.isEmpty()) ? Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY}) : Util.toImmutableList(list1);
         }
         // The proxy list is always non-empty here; with no host or no selector result it holds
         // only NO_PROXY.

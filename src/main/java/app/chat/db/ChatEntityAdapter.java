@@ -41,16 +41,17 @@ import app.coroutines.UndispatchedContinuation;
 import app.foundation.LazyContainers;
 import app.geometry.CollectionHelpersKt;
 import app.graphics.PackedSize;
-import app.http.HttpUtil;
 import app.input.UiModifiers;
 import app.layout.BoxMeasurePolicies;
 import app.list.ConsumerDsl;
 import app.logging.LoggerConfig;
-import app.net.ByteArrayRequestBody;
-import app.net.MediaType;
 import app.node.ComposeNodes;
 import app.ui.ComposedModifiers;
 import app.util.Preconditions;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -78,7 +79,6 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.nio.charset.Charset;
 import java.util.concurrent.Executor;
-import java.util.regex.Pattern;
 
 /**
  * Binds and inserts one of four chat tables, chosen by entityType: 0 is chat_state_meta, 1 is
@@ -266,11 +266,10 @@ public final class ChatEntityAdapter {
         }
     }
 
-    public static ByteArrayRequestBody toRequestBody(String body, MediaType contentType) {
+    public static RequestBody toRequestBody(String body, MediaType contentType) {
         // The default is UTF-8. A charset declared in contentType overrides it.
         Charset charset = Charsets.UTF_8;
         if (contentType != null) {
-            Pattern typePattern = MediaType.TYPE_REGEX;
             Charset declaredCharset = contentType.charset(null);
             if (declaredCharset == null) {
                 // A type without a charset is reparsed with UTF-8 appended, for example
@@ -279,7 +278,7 @@ public final class ChatEntityAdapter {
                 String withCharset = contentType + "; charset=utf-8";
                 Intrinsics.checkNotNullParameter(withCharset, "<this>");
                 try {
-                    contentType = Preconditions.parseMediaType(withCharset);
+                    contentType = MediaType.get(withCharset);
                 }
                 catch (IllegalArgumentException ignored) {
                     contentType = null;
@@ -294,8 +293,8 @@ public final class ChatEntityAdapter {
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         int length = bytes.length;
         // The range is always the whole array, offset 0 and count length.
-        HttpUtil.checkOffsetAndCount(bytes.length, 0, length);
-        return new ByteArrayRequestBody(contentType, length, bytes);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        return RequestBody.create(bytes, contentType, 0, length);
     }
 
     public static Continuation createCoroutineUnintercepted(Function2 block, Continuation receiver, Continuation completion) {
