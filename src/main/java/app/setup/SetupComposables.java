@@ -29,6 +29,8 @@ import j2.i0;
 import java.io.File;
 import java.io.IOException;
 
+import kotlin.io.OnErrorAction;
+
 import m0.c1_2;
 import m0.c4_2;
 import m0.f4_2;
@@ -86,7 +88,7 @@ public final class SetupComposables implements d9.e_2 {
                         IOException error = (IOException) arg2;
                         // Only a TERMINATE answer stops the walk. Any other answer returns unit,
                         // so the IOException goes no further than the handler.
-                        if (handler.g(file, error) == WalkErrorAction.TERMINATE) {
+                        if (handler.g(file, error) == OnErrorAction.TERMINATE) {
                             // The shown caller gives only the failing file. The second file and
                             // the message are both null.
                             throw new WalkTerminateException(file, null, null);
