@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.cache.CacheStore;
-import app.chunks.MutableListUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import d9.Function2;
 import e9.Intrinsics;
@@ -96,7 +96,7 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                         Iterable<CacheEntry> iterable = (Iterable) collectionValues;
                         ArrayList arrayList = new ArrayList();
                         for (CacheEntry cacheEntry : iterable) {
-                            MutableListUtilsKt.addAll(arrayList, cacheEntry.catalog.prompts);
+                            CollectionsKt.addAll(arrayList, cacheEntry.catalog.prompts);
                         }
                         list = arrayList;
                     } else {
@@ -148,7 +148,7 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                         Iterable<CacheEntry> iterable2 = (Iterable) collectionValues2;
                         ArrayList arrayList2 = new ArrayList();
                         for (CacheEntry cacheEntry3 : iterable2) {
-                            MutableListUtilsKt.addAll(arrayList2, cacheEntry3.catalog.resources);
+                            CollectionsKt.addAll(arrayList2, cacheEntry3.catalog.resources);
                         }
                         list = arrayList2;
                     } else {

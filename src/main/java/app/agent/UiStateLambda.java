@@ -29,7 +29,7 @@ import app.chat.SurfaceScreens;
 import app.chunks.CollectionExt;
 import app.chunks.CollectionOps;
 import app.chunks.EmptyList;
-import app.chunks.SessionUtils;
+import kotlin.collections.SetsKt;
 import helpers.CollectionHelpersKt;
 import launching.CoroutineLauncher;
 import app.events.EventChannel;
@@ -197,7 +197,7 @@ public final class UiStateLambda implements Function1 {
                 do {
                     value = configStore.getValue();
                     chatUiState = (ChatUiState) value;
-                } while (!configStore.compareAndSet(value, ChatUiState.copy(chatUiState, ChatMode.Chat, false, null, null, ChatViewModel.selectSessionRow(str, chatUiState.sessionRows), null, str, "", EmptyList.INSTANCE, "", EmptyList.INSTANCE, EmptyList.INSTANCE, false, null, null, null, null, false, null, null, null, null, null, null, null, null, SessionUtils.plusElement(chatUiState.knownSessionIds, str), null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, null, null, -134348706, 8063)));
+                } while (!configStore.compareAndSet(value, ChatUiState.copy(chatUiState, ChatMode.Chat, false, null, null, ChatViewModel.selectSessionRow(str, chatUiState.sessionRows), null, str, "", EmptyList.INSTANCE, "", EmptyList.INSTANCE, EmptyList.INSTANCE, false, null, null, null, null, false, null, null, null, null, null, null, null, null, SetsKt.plus(chatUiState.knownSessionIds, str), null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, null, null, -134348706, 8063)));
                 ChatStateStore.updateSync(chatViewModel.sessionManager, state -> (PersistedChatState) new DispatchFunction(chatViewModel, str).invoke(state));
                 chatViewModel.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ConversationLoader(str, chatViewModel, null), 3);
                 CoroutineLauncher.launch((t9.e_2) this.second, null, null, new ChatEventCollector((m0.w0_2) this.third, null, 2), 3);

@@ -3,7 +3,7 @@ package app.chat.db;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.chunks.ArrayOps;
+import kotlin.collections.ArraysKt;
 import app.chunks.EmptyList;
 import app.collections.IndexedList;
 import kotlin.coroutines.CoroutineContext;
@@ -243,9 +243,9 @@ public final class ChatEntityUpdater {
         // A reset clears both buffers before this event's samples are recorded, so the event
         // starts fresh history.
         if (isReset) {
-            ArrayOps.fill(lowerBuffer.slots, null);
+            ArraysKt.fill(lowerBuffer.slots, null, 0, lowerBuffer.slots.length);
             lowerBuffer.count = 0;
-            ArrayOps.fill(upperBuffer.slots, null);
+            ArraysKt.fill(upperBuffer.slots, null, 0, upperBuffer.slots.length);
             upperBuffer.count = 0;
             windowState.lastTimestamp = 0L;
         }
@@ -271,9 +271,9 @@ public final class ChatEntityUpdater {
         // For an active event more than 40 ms after the previous one, history is dropped. For
         // example, with last 100 and now 141 the buffers clear, and with now 140 they are kept.
         if (FrameFlags.isActive(frameEvent) && timestamp - windowState.lastTimestamp > 40) {
-            ArrayOps.fill(lowerBuffer.slots, null);
+            ArraysKt.fill(lowerBuffer.slots, null, 0, lowerBuffer.slots.length);
             lowerBuffer.count = 0;
-            ArrayOps.fill(upperBuffer.slots, null);
+            ArraysKt.fill(upperBuffer.slots, null, 0, upperBuffer.slots.length);
             upperBuffer.count = 0;
             windowState.lastTimestamp = 0L;
         }
