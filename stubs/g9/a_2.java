@@ -26,9 +26,8 @@ public final class a_2 {
     }
 
     /** until */
-    public static j9.d_2 g0(int start, int endExclusive) {
-        IntRange range = RangesKt.until(start, endExclusive);
-        return new j9.d_2(range.getFirst(), range.getLast(), 1);
+    public static IntRange g0(int start, int endExclusive) {
+        return RangesKt.until(start, endExclusive);
     }
 
     /** An epoch-millisecond time as an ISO-8601 UTC timestamp (java.time.Instant's text), as the crash report writes it. */

@@ -2339,7 +2339,7 @@ public abstract class AgentDisplayUiKt {
 
             // The second effect is keyed on the current range and duration values, so a new range
             // from the markdown effect restarts it with the same progress and range holders.
-            j9.d_2 range = (j9.d_2) highlightRange.getValue();
+            kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) highlightRange.getValue();
             Integer duration = ((Number) highlightDuration.getValue()).intValue();
             boolean progressChanged = composer.h(highlightProgress);
             Object rangeEffect = composer.M();
@@ -2351,7 +2351,7 @@ public abstract class AgentDisplayUiKt {
             }
             p0.d_2.g(range, duration, (d9.e_2) rangeEffect, composer);
 
-            j9.d_2 currentRange = (j9.d_2) highlightRange.getValue();
+            kotlin.ranges.IntRange currentRange = (kotlin.ranges.IntRange) highlightRange.getValue();
             float progress = ((Number) highlightProgress.d()).floatValue();
             boolean markdownSame = markdownFlags == 4;
             // The display is recomputed when the range, markdown or current progress changes. The
@@ -2360,14 +2360,14 @@ public abstract class AgentDisplayUiKt {
             boolean displayChanged = composer.f(currentRange) | markdownSame | composer.c(progress);
             Object rememberedDisplay = composer.M();
             if (displayChanged || rememberedDisplay == empty) {
-                j9.b_2 rawRange = (j9.d_2) highlightRange.getValue();
-                j9.d_2 clampedRange;
+                kotlin.ranges.IntProgression rawRange = (kotlin.ranges.IntRange) highlightRange.getValue();
+                kotlin.ranges.IntRange clampedRange;
                 if (rawRange != null) {
-                    // J plus one turns the stored end into an exclusive one. g9.a_2.n receives
+                    // getLast() plus one turns the stored end into an exclusive one. g9.a_2.n receives
                     // 0..markdown.length() for start and start..length for end, and a result with
                     // end not past start yields no highlight.
-                    int start = g9.a_2.n(rawRange.I, 0, markdown.length());
-                    int end = g9.a_2.n(rawRange.J + 1, start, markdown.length());
+                    int start = g9.a_2.n(rawRange.getFirst(), 0, markdown.length());
+                    int end = g9.a_2.n(rawRange.getLast() + 1, start, markdown.length());
                     if (end > start) {
                         clampedRange = g9.a_2.g0(start, end);
                     } else {

@@ -154,18 +154,18 @@ public abstract class ComposeHelpers {
             while (next.hasNext()) {
                 if (((ChatMessage) next.next()).branchGroup != null) {
                     // Walk the messages from last to first.
-                    j9.b_2 indices = new j9.d_2(0, messages.size() - 1, 1);
-                    int step = -indices.K;
+                    kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange(0, messages.size() - 1);
+                    int step = -indices.getStep();
                     if (step == 0) {
                         throw new IllegalArgumentException("Step must be non-zero.");
                     }
                     if (step == Integer.MIN_VALUE) {
                         throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
                     }
-                    int first = indices.J;
+                    int first = indices.getLast();
                     int last = t.p0_2.r(first, 0, step);
-                    j9.c_2 reversed = new j9.c_2(first, last, step);
-                    while (reversed.K) {
+                    kotlin.ranges.IntProgressionIterator reversed = new kotlin.ranges.IntProgressionIterator(first, last, step);
+                    while (reversed.hasNext()) {
                         int index = reversed.nextInt();
                         ChatMessage message2 = (ChatMessage) current.get(index);
                         ChatBranchGroup messageBranch = message2.branchGroup;

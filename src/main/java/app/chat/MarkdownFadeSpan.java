@@ -1,10 +1,10 @@
 package app.chat;
 
 public final class MarkdownFadeSpan {
-    public final j9.d_2 sourceRange;
+    public final kotlin.ranges.IntRange sourceRange;
     public final float alpha;
 
-    public MarkdownFadeSpan(j9.d_2 sourceRange, float alpha) {
+    public MarkdownFadeSpan(kotlin.ranges.IntRange sourceRange, float alpha) {
         this.sourceRange = sourceRange;
         this.alpha = alpha;
     }
