@@ -3,7 +3,7 @@ package app.agent;
 import checks.Checks;
 import java.util.List;
 import app.chunks.EmptyList;
-import lists.ItemQueue;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Per-session mutable state. Only setMessages takes the lock.
@@ -24,16 +24,16 @@ public final class SessionState {
     public boolean streaming;
     public long startTime;
     public final Object lock;
-    public final ItemQueue pendingBlocks;
-    public final ItemQueue pendingEvents;
+    public final ArrayDeque pendingBlocks;
+    public final ArrayDeque pendingEvents;
     public final String sessionId;
 
     public SessionState(String sessionId) {
         Checks.checkNotNull("sessionId", sessionId);
         this.sessionId = sessionId;
         this.lock = new Object();
-        this.pendingBlocks = new ItemQueue();
-        this.pendingEvents = new ItemQueue();
+        this.pendingBlocks = new ArrayDeque();
+        this.pendingEvents = new ArrayDeque();
         this.messages = EmptyList.INSTANCE;
     }
 
