@@ -32,7 +32,7 @@ public abstract class ResponseParser {
             if (seconds != null && (wholeSeconds = seconds.longValue()) >= 0) {
                 retryAfterMillis = wholeSeconds * 1000;
             } else {
-                Number fractionalSeconds = m9.o_2.X(headerText);
+                Number fractionalSeconds = kotlin.text.StringsKt.toDoubleOrNull(headerText);
                 if (fractionalSeconds != null && fractionalSeconds.doubleValue() >= 0.0d) {
                     retryAfterMillis = g9.a_2.a0(fractionalSeconds.doubleValue() * 1000.0d);
                 }
@@ -453,7 +453,7 @@ public abstract class ResponseParser {
         if (numText == null) {
             return null;
         }
-        Double number = m9.o_2.X(numText);
+        Double number = kotlin.text.StringsKt.toDoubleOrNull(numText);
         if (number == null) {
             return null;
         }

@@ -3,7 +3,7 @@ package app.chat;
 import d9.Function1;
 import e9.FunctionReferenceImpl;
 import e9.Intrinsics;
-import m9.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Function reference to isNotBlank, usable as a filter. IS_NOT_BLANK is the shared instance.
