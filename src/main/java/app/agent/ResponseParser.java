@@ -401,7 +401,7 @@ public abstract class ResponseParser {
      */
     public static final Map usageToMap(LlmTokenUsage usage) {
         if (usage == null) {
-            return p8.u_2.I;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         q8.e_2 map = new q8.e_2();
         Number inputTokens = usage.inputTokens;

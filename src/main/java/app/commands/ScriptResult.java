@@ -10,11 +10,11 @@ public final class ScriptResult {
     public final String errorJson;
 
     /**
-     * Each set bit in mask discards an argument: 1 uses p8.u_2.I for values, 2 an empty stderr, 4
+     * Each set bit in mask discards an argument: 1 uses an empty map for values, 2 an empty stderr, 4
      * a null errorJson. For example, mask 5 keeps only stderr.
      */
     public ScriptResult(q8.e_2 valueMap, String stderr, String errorJson, int mask) {
-        Map map = (mask & 1) != 0 ? p8.u_2.I : valueMap;
+        Map map = (mask & 1) != 0 ? kotlin.collections.MapsKt.emptyMap() : valueMap;
         this.values = map;
         this.stderr = (mask & 2) != 0 ? "" : stderr;
         this.errorJson = (mask & 4) != 0 ? null : errorJson;

@@ -9,7 +9,7 @@ import node.PointerNode;
 import focus.FocusObserver;
 import focus.FocusState;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.lazy.Debug;
 
@@ -64,7 +64,7 @@ public final class HandwritingModifierNode extends DelegateNode implements Measu
         int width = placeable.width - totalHorizontalPadding;
         int height = placeable.height - totalVerticalPadding;
         // Mode 0 places the child at minus the padding, so it extends by one padding on each side.
-        return scope.layout(width, height, EmptyMap.INSTANCE, new PlacementBlock(placeable, horizontalPadding, verticalPadding, 0));
+        return scope.layout(width, height, MapsKt.emptyMap(), new PlacementBlock(placeable, horizontalPadding, verticalPadding, 0));
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class LayoutNode extends b1.p_2 implements a2.z_2 {
 		scrollState.b.h(criticalValue3);
 
 		LayoutPlacementBlock action = new LayoutPlacementBlock(overflow, 2, this, placeable);
-		return measureScope.Q(width, height2, p8.u_2.I, action);
+		return measureScope.Q(width, height2, kotlin.collections.MapsKt.emptyMap(), action);
 	}
 
 	@Override
