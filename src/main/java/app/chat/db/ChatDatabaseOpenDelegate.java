@@ -28,7 +28,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import database.OpenDelegate;
 
-import strings.StringPrefix;
+import kotlin.text.StringsKt;
 
 import lists.MessageList;
 
@@ -133,7 +133,7 @@ public final class ChatDatabaseOpenDelegate extends OpenDelegate {
             if (invalidationTracker.tempTablesEnabled) {
                 SQLiteUtil.execSql(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
             } else {
-                SQLiteUtil.execSql(connection, StringPrefix.replacePrefix("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+                SQLiteUtil.execSql(connection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false));
             }
             // The ready flag is written only while holding the tracker state's lock, so other code
             // taking that lock observes it.
@@ -184,7 +184,7 @@ public final class ChatDatabaseOpenDelegate extends OpenDelegate {
             String str = (String) objectIterator.next();
             // Only triggers whose names start with room_fts_content_sync_ are dropped; others are
             // kept. With no match, the method returns having executed nothing.
-            if (StringPrefix.startsWith(str, "room_fts_content_sync_", false)) {
+            if (StringsKt.startsWith(str, "room_fts_content_sync_", false)) {
                 SQLiteUtil.execSql(connection, "DROP TRIGGER IF EXISTS ".concat(str));
             }
         }
