@@ -40,7 +40,7 @@ class EntryRegistry(initialId: Long) : ChangeSource {
 
             val comparator = ComparatorWrapper(0, key)
 
-            p8.q_2.U(entries, comparator)
+            entries.sortWith(comparator)
             sorted = true
         }
         return entries

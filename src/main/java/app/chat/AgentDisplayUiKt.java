@@ -7812,7 +7812,7 @@ public abstract class AgentDisplayUiKt {
                         if (firstFrameIndex < 0) {
                             firstFrameIndex = index;
                         }
-                        p8.r_2.V(frames, messageFrames);
+                        kotlin.collections.CollectionsKt.addAll(frames, messageFrames);
                     }
                     caption: {
                         // A caption is attached only when the content passes the m9.i_2.u0 check,

@@ -289,7 +289,7 @@ public final class ItemMapper implements d9.Function1 {
             default:
                 f5.c_2 sQLiteStatement2 = (f5.c_2) obj;
                 e9.Intrinsics.e("statement", sQLiteStatement2);
-                q8.h_2 values = new q8.h_2();
+                kotlin.collections.builders.SetBuilder values = new kotlin.collections.builders.SetBuilder();
                 // Collects column 0 of every row as an int. Values above the int range are
                 // truncated, so 4294967297 becomes 1.
                 while (sQLiteStatement2.W()) {
