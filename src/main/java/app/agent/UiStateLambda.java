@@ -38,7 +38,8 @@ import app.graphics.DrawScope;
 import e9.Intrinsics;
 import app.io.CloseUtil;
 import app.layout.Measured;
-import app.ranges.AndroidUtils;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 import core.EmptyResult;
 import app.runtime.AppScope;
 import androidx.sqlite.SQLiteConnection;
@@ -206,7 +207,7 @@ public final class UiStateLambda implements Function1 {
                 TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
                 Intrinsics.checkParameter("textLayoutResult", textLayoutResult);
                 TextLayout textLayout = textLayoutResult.layout;
-                int lines = AndroidUtils.clampInt(textLayout.lineCount, 1, 5);
+                int lines = RangesKt.coerceIn(textLayout.lineCount, 1, 5);
                 Density density = (Density) this.first;
                 if (((PendingCounter) this.second).getIntValue() != lines) {
                     ((PendingCounter) this.second).setIntValue(lines);
@@ -265,7 +266,7 @@ public final class UiStateLambda implements Function1 {
                     // x is shifted by 24 for the left padding, clamped to 0..1 across the track,
                     // scaled to the last index and rounded. For example, a width of 448 with x 224
                     // over 5 items gives 0.5 × 4 = index 2.
-                    int index = AndroidUtils.clampInt(AndroidUtils.roundToInt(AndroidUtils.clampFloat((DrawScope.xOf(drawScope.packedValue) - 24.0f) / width, 0.0f, 1.0f) * (list4.size() - 1)), 0, CollectionHelpersKt.lastIndex(list4));
+                    int index = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn((DrawScope.xOf(drawScope.packedValue) - 24.0f) / width, 0.0f, 1.0f) * (list4.size() - 1)), 0, CollectionHelpersKt.lastIndex(list4));
                     Easing easing = SettingsScreens.accentColor;
                     ((MutableState) this.third).setValue(Integer.valueOf(index));
                 }

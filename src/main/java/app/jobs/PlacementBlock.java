@@ -2,7 +2,7 @@ package app.jobs;
 
 import lang.ArityLambda;
 
-import app.ranges.AndroidUtils;
+import kotlin.math.MathKt;
 
 import functions.OneArgFunction;
 
@@ -52,8 +52,8 @@ public final class PlacementBlock extends ArityLambda implements OneArgFunction 
             {
                 PlacementContext placement2 = (PlacementContext) obj;
                 // Centres the item inside the given width and height.
-                int dx = AndroidUtils.roundToInt((offsetX - placeable.width) / 2.0F);
-                int dy = AndroidUtils.roundToInt((offsetY - placeable.height) / 2.0F);
+                int dx = MathKt.roundToInt((offsetX - placeable.width) / 2.0F);
+                int dy = MathKt.roundToInt((offsetY - placeable.height) / 2.0F);
                 PlacementContext.place(placement2, placeable, dx, dy);
                 return EmptyResult.INSTANCE;
             }
