@@ -16,7 +16,7 @@ import e9.Intrinsics;
 import coroutines.SuspendLambdaBase;
 import core.EmptyResult;
 import app.results.ResultFailure;
-import app.strings.ComposeStringsKt;
+import kotlin.ResultKt;
 import suspension.SuspendMarker;
 import text.StringUtils;
 
@@ -83,7 +83,7 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                 Object suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
                 // This runs before the try block, so anything it throws escapes rather than
                 // becoming a captured failure.
-                ComposeStringsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.manager.servers;
                 Object result;
                 try {
@@ -130,14 +130,14 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                     jSONObject.put("stdout", "Listed " + list.size() + " MCP prompts.");
                     result = jSONObject.toString();
                 } catch (Throwable th) {
-                    result = ComposeStringsKt.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 // Both the JSON string and the captured failure are wrapped the same way.
                 return new ResultFailure(result);
             case 1:
                 kotlinx.coroutines.CoroutineScope coroutineOwner2 = (kotlinx.coroutines.CoroutineScope) this.input;
                 Object suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
-                ComposeStringsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ConcurrentHashMap concurrentHashMap2 = (ConcurrentHashMap) this.manager.servers;
                 Object result2;
                 try {
@@ -179,13 +179,13 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                     jSONObject3.put("stdout", "Listed " + list.size() + " MCP resources.");
                     result2 = jSONObject3.toString();
                 } catch (Throwable th2) {
-                    result2 = ComposeStringsKt.createFailure(th2);
+                    result2 = ResultKt.createFailure(th2);
                 }
                 return new ResultFailure(result2);
             default:
                 kotlinx.coroutines.CoroutineScope coroutineOwner3 = (kotlinx.coroutines.CoroutineScope) this.input;
                 Object suspendMarker3 = SuspendMarker.COROUTINE_SUSPENDED;
-                ComposeStringsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Object result3;
                 try {
                     String str3 = this.serverName;
@@ -233,7 +233,7 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                     jSONObject5.put("stdout", "Listed " + list.size() + " MCP tools.");
                     result3 = jSONObject5.toString();
                 } catch (Throwable th3) {
-                    result3 = ComposeStringsKt.createFailure(th3);
+                    result3 = ResultKt.createFailure(th3);
                 }
                 return new ResultFailure(result3);
         }

@@ -11,7 +11,7 @@ import app.chunks.CollectionExt;
 import app.chunks.CollectionOps;
 import helpers.CollectionHelpersKt;
 import com.zhousl.aether.agentmode.AetherAgentModeShizukuService;
-import app.strings.ComposeStringsKt;
+import kotlin.ResultKt;
 import coroutines.SuspendLambdaBase;
 import r9.l0_2;
 import d9.Function2;
@@ -69,7 +69,7 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
             case 0:
                 Object suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
                 // Rethrows if the value handed to this resumption is a failure.
-                ComposeStringsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SessionManager sessionManager = this.manager;
                 IInterface iInterface = sessionManager.service;
                 if (iInterface != null && iInterface.asBinder().isBinderAlive()) {
@@ -125,7 +125,7 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                 return new ErrorResult(ServiceStatus.RootPermissionDenied, truncate);
             default:
                 Object suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
-                ComposeStringsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SessionManager sessionManager2 = this.manager;
                 AgentModeService agentModeService = sessionManager2.service;
                 // A live cached service is returned at once, with no su lookup.

@@ -19,7 +19,7 @@ import cache.CacheCounter;
 import cache.CacheStore;
 import callbacks.IndexedCallback;
 import e9.Intrinsics;
-import closing.CloseSupport;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.Continuation;
 import coroutines.PendingResult;
 import driver.DatabaseConnection;
@@ -41,7 +41,7 @@ import insets.ViewSupport;
 import keys.CacheKey;
 import layoutparams.BehaviorParams;
 import text.TextRanges;
-import results.ResultFactory;
+import kotlin.ResultKt;
 import sqliteconn.SupportConnection;
 import sqlitehelper.OpenHelper;
 import sse.EventStreamReader;
@@ -330,7 +330,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
         // A result that has already completed is left as it is, so a late failure cannot replace
         // it.
         if (!result.isDone()) {
-          result.resume(ResultFactory.failure(e));
+          result.resume(ResultKt.createFailure(e));
         }
         return;
       }
@@ -381,7 +381,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
               // propagates.
               throw e;
             } finally {
-              CloseSupport.closeFinally(response, e);
+              CloseableKt.closeFinally(response, e);
             }
           }
           response.close();
@@ -410,7 +410,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
               try {
                 throw e;
               } finally {
-                CloseSupport.closeFinally(response, e);
+                CloseableKt.closeFinally(response, e);
               }
             }
             response.close();
