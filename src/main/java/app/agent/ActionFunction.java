@@ -500,7 +500,7 @@ public final class ActionFunction implements d9.c_2 {
                     // sentAt is stamped at write time, immediately before serialization.
                     postHogBatchEvent.setSentAt(client.a_3.E.b());
                     x6.h0_2 serializer = client.a_3.b();
-                    OutputStreamWriter writer = new OutputStreamWriter(it5, m9.Charsets.UTF_8);
+                    OutputStreamWriter writer = new OutputStreamWriter(it5, kotlin.text.Charsets.UTF_8);
                     BufferedWriter jsonWriter = new BufferedWriter(writer, 8192);
                     serializer.a.toJson(postHogBatchEvent, new x6.g_2().b, jsonWriter);
                     // The flush pushes out up to 8192 buffered chars. it5 is never closed here.

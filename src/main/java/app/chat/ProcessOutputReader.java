@@ -1,6 +1,6 @@
 package app.chat;
 
-import closing.CloseSupport;
+import kotlin.io.CloseableKt;
 import e9.Intrinsics;
 import helpers.CollectionHelpersKt;
 import java.io.BufferedReader;
@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.concurrent.Callable;
-import m9.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Callable that reads the process's standard output to the end as UTF-8 text. It blocks until that
@@ -34,7 +34,7 @@ public final class ProcessOutputReader implements Callable {
             try {
                 throw th;
             } finally {
-                CloseSupport.closeFinally(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
             }
         }
         bufferedReader.close();
