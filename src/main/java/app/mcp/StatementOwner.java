@@ -7,7 +7,7 @@ package app.mcp;
  */
 public class StatementOwner {
     public final CachingConnection delegate;
-    public final stack.StackFrame transactions = new stack.StackFrame();
+    public final kotlin.collections.ArrayDeque transactions = new kotlin.collections.ArrayDeque();
     public volatile boolean recycled;
 
     public StatementOwner(CachingConnection delegate) {

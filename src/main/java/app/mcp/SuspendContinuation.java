@@ -1,11 +1,11 @@
 package app.mcp;
 
-import stack.StackFrame;
+import kotlin.collections.ArrayDeque;
 import v8.c_2;
 
 public final class SuspendContinuation extends c_2 {
     public Scope scope;
-    public StackFrame frame;
+    public ArrayDeque frame;
     public Object result;
     public int continuationFlags;
     public final StatementOwner owner;
