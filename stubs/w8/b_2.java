@@ -4,7 +4,7 @@ package w8;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public final class b_2 extends p8.e_2 implements EnumEntries {
+public final class b_2 extends kotlin.collections.AbstractList implements EnumEntries {
     private final EnumEntries entries;
 
     public b_2(Enum[] values) {

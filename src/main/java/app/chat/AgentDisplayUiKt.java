@@ -8052,7 +8052,7 @@ public abstract class AgentDisplayUiKt {
                 composer.X(-1305126126);
                 for (ChatMessage message : (List<ChatMessage>) p8.m_2.t0(messages, replayStart)) {
                     int shifted = dirty << 3;
-                    renderAgentMessages(message, noMessages, p8.v_2.I, highlight, highlightEnabled, onOpenAttachment,
+                    renderAgentMessages(message, noMessages, kotlin.collections.EmptySet.INSTANCE, highlight, highlightEnabled, onOpenAttachment,
                             onOpenLink, composer, shifted & 0x1c00 | 0x1b0 | shifted & 0xe000 | 0x30000 | shifted & 0x380000);
                 }
                 composer.q(false);

@@ -339,7 +339,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                     // Every composer.X here is closed by composer.q(false) after the loop, so the
                     // per-entry strings sit inside one group.
                     composer.X(478404317);
-                    p8.e_2 entries = AppLanguage.ENTRIES;
+                    kotlin.collections.AbstractList entries = AppLanguage.ENTRIES;
                     ArrayList options = new ArrayList<>(p8.n_2.T(entries));
                     for (AppLanguage language : (Iterable<AppLanguage>) entries) {
                         String key = language.key;
@@ -391,7 +391,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                     String description = s1.c_2.X(R.string.settings_theme_description, composer);
                     String currentLabel = SettingsScreens.themeLabel(selectedTheme, composer);
                     composer.X(-1450511710);
-                    p8.e_2 entries = AppThemeMode.ENTRIES;
+                    kotlin.collections.AbstractList entries = AppThemeMode.ENTRIES;
                     ArrayList options = new ArrayList<>(p8.n_2.T(entries));
                     for (AppThemeMode theme : (Iterable<AppThemeMode>) entries) {
                         String key = theme.key;

@@ -364,7 +364,7 @@ public final class OnboardingStageContent implements Function4 {
                 String startChatLabel = s1.c_2.X(R.string.common_start_chat, composer);
                 // Start chat needs a chosen format and a saveable editor. Unlike Next, it does not
                 // wait for model loading and never shows progress.
-                boolean canStart = apiFormat != null && editor.canSave(p8.v_2.I);
+                boolean canStart = apiFormat != null && editor.canSave(kotlin.collections.EmptySet.INSTANCE);
                 MutableState stageState = this.stageState;
                 boolean stageChanged = composer.f(stageState);
                 Object onStartChat = composer.M();
