@@ -1321,7 +1321,7 @@ public abstract class AgentDisplayUiKt {
                     // sequence, so the scan stops at the first suitable entry without touching the
                     // rest.
                     if (output != null && (results = output.optJSONArray("results")) != null) {
-                        l9.f_2 resultSequence = l9.k.d0(p8.m_2.W(g9.a_2.g0(0, results.length())),
+                        kotlin.sequences.Sequence resultSequence = kotlin.sequences.SequencesKt.mapNotNull(p8.m_2.W(g9.a_2.g0(0, results.length())),
                                 new b2.BoundFunctionReference(1, results, JSONArray.class, "optJSONObject",
                                 "optJSONObject(I)Lorg/json/JSONObject;", 0, 0, 27));
                         l9.e_2 resultIterator = new l9.e_2(resultSequence);

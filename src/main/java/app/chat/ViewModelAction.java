@@ -50,7 +50,7 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2, d9.Function
                         sessionIds[1] = chatState.generatingSessionId;
                         l9.m_2 candidates = new l9.m_2(2, sessionIds);
                         ItemMapper filter = new ItemMapper(22);
-                        l9.f_2 filtered = new l9.f_2(candidates, false, filter);
+                        kotlin.sequences.FilteringSequence filtered = new kotlin.sequences.FilteringSequence(candidates, false, filter);
                         AgentSession generatingSession = chatViewModel.agentSession;
                         l9.e_2 iterator = new l9.e_2(filtered);
                         Object candidate;

@@ -567,7 +567,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                         if (transport instanceof StdIoServerConfig) {
                             StdIoServerConfig stdIoConfig = (StdIoServerConfig) transport;
                             // Only the first line of the command, shortened, goes into the log.
-                            String commandLine = (String) l9.k.Z(m9.i_2.x0(stdIoConfig.command));
+                            String commandLine = (String) kotlin.sequences.SequencesKt.firstOrNull(m9.i_2.x0(stdIoConfig.command));
                             if (commandLine == null) {
                                 commandLine = "";
                             }
