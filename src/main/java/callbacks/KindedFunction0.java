@@ -36,7 +36,7 @@ import app.chat.OnboardingRoute;
 import collection.NodeSet;
 
 import app.chunks.CollectionExt;
-import app.chunks.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import app.chunks.EmptyList;
 import app.chunks.MapFactory;
 
@@ -651,7 +651,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                     // The map's own order is not used. Entries are sorted first, so tool_calls
                     // order and fallback ids follow the comparator.
                     Iterable sortedEntries = CollectionExt.sortedWith((Iterable) entries, new SortComparator(20));
-                    ArrayList calls = new ArrayList<>(CollectionOps.collectionSizeOrDefault(sortedEntries));
+                    ArrayList calls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedEntries, 10));
                     int index = 0;
                     for (Object item : sortedEntries) {
                         int nextIndex = index + 1;

@@ -110,7 +110,7 @@ public final class ActionFunction implements d9.c_2 {
                         description = detail;
                     }
                     List<ReasoningSummaryChunk> chunks = reasoningTrace.chunks;
-                    ArrayList iterable = new ArrayList(p8.n_2.T(chunks));
+                    ArrayList iterable = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chunks, 10));
                     // Only chunks whose chunkId equals str3 take the new title and detail. All
                     // chunks keep their order, and the list is sized to the old count.
                     for (ReasoningSummaryChunk merged : chunks) {
@@ -240,7 +240,7 @@ public final class ActionFunction implements d9.c_2 {
                     PersistedChatState persisted = (PersistedChatState) obj;
                     e9.k.e("persisted", persisted);
                     List<ChatSession> sessions = persisted.sessions;
-                    ArrayList iterable2 = new ArrayList(p8.n_2.T(sessions));
+                    ArrayList iterable2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sessions, 10));
                     for (ChatSession merged2 : sessions) {
                         List selectedSkillIds = merged2.selectedSkillIds;
                         List activeMcpServerIds = merged2.activeMcpServerIds;

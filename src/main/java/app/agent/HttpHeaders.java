@@ -40,7 +40,7 @@ public abstract class HttpHeaders {
     // Trims header names, keeps only valid tokens and drops case-insensitive duplicates.
     public static final ArrayList sanitizeHeaders(List list) {
         e9.k.e("<this>", list);
-        ArrayList arrayList = new ArrayList(p8.n_2.T(list));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             LlmCustomHeader header = (LlmCustomHeader) it.next();

@@ -109,7 +109,7 @@ public final class ModelSettingsSync extends v8.i_2 implements Function2 {
         }
         // Taken from the configs before the rewrite, so it reflects the provider as it was.
         boolean selectionUsedProvider = matched;
-        ArrayList updatedConfigs = new ArrayList(p8.n_2.T(configs));
+        ArrayList updatedConfigs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(configs, 10));
         Iterator it2 = configs.iterator();
         while (it2.hasNext()) {
             LlmProviderConfig config = (LlmProviderConfig) it2.next();

@@ -47,7 +47,7 @@ public final class PlaceholderResolver implements d9.c_2 {
                 SessionExecutionState current = (SessionExecutionState) obj;
                 e9.k.e("current", current);
                 Iterable pending = current.pendingInputs;
-                ArrayList updated = new ArrayList<>(p8.n_2.T(pending));
+                ArrayList updated = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pending, 10));
                 for (PendingSessionInput input : (Iterable<PendingSessionInput>) pending) {
                     String id = input.id;
                     // Inputs whose id is listed are rebuilt as QueueKind.Queue, keeping id, text

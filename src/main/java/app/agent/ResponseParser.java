@@ -688,7 +688,7 @@ public abstract class ResponseParser {
                             sharedThought.put(key, copyJsonValue(partMut.opt(key)));
                         }
                     }
-                    ArrayList<JSONObject> split = new ArrayList<>(p8.n_2.T(meaningfulKeys));
+                    ArrayList<JSONObject> split = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(meaningfulKeys, 10));
                     Iterator<String> keyIt = meaningfulKeys.iterator();
                     while (keyIt.hasNext()) {
                         String key = keyIt.next();

@@ -32,7 +32,7 @@ public final class RootCommandResult {
     public final String combinedOutput() {
         Iterable lines = ha.d_2.E(new String[]{this.stdout, this.stderr, this.launchError});
         // The list is pre-sized from the three-element input.
-        ArrayList result = new ArrayList(p8.n_2.T(lines));
+        ArrayList result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (String str : (Iterable<String>) lines) {
             TextHelpers.appendParts(str, result);
         }

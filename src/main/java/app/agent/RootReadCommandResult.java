@@ -50,7 +50,7 @@ public final class RootReadCommandResult {
         parts[1] = stderr;
         parts[2] = launchError;
         Iterable texts = CollectionHelpersKt.listOfAll(parts);
-        ArrayList lines = new ArrayList<>(p8.n_2.T(texts));
+        ArrayList lines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(texts, 10));
         for (String text : (Iterable<String>) texts) {
             TextHelpers.addParsedLine(text, lines);
         }

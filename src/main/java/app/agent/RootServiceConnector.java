@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import app.agentmode.AgentModeService;
 import app.agentmode.AgentModeServiceProxy;
 import app.chunks.CollectionExt;
-import app.chunks.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import helpers.CollectionHelpersKt;
 import com.zhousl.aether.agentmode.AetherAgentModeShizukuService;
 import kotlin.ResultKt;
@@ -106,7 +106,7 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                 // drops empty parts and joins the rest with newlines. If nothing is left, a fixed
                 // hint is used.
                 Iterable outputs = CollectionHelpersKt.asList(new String[]{runCommand.stdout, runCommand.stderr, errorMessage});
-                ArrayList mutableList = new ArrayList<>(CollectionOps.sizeOrDefault(outputs));
+                ArrayList mutableList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(outputs, 10));
                 for (String output : (Iterable<String>) outputs) {
                     TextHelpers.appendParts(output, mutableList);
                 }

@@ -38,7 +38,7 @@ public final class SessionListLambda extends v8.i_2 implements d9.f_2 {
         Iterable<LoadedChatMessage> iterable2 = this.messageList;
         Object suspendMarker = u8.a_2.COROUTINE_SUSPENDED;
         s1.c_2.b0(obj);
-        int mapCapacity = p8.x_2.U(p8.n_2.T(iterable));
+        int mapCapacity = p8.x_2.U(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // The map capacity is derived from the stats count but never drops below 16.
         if (mapCapacity < 16) {
             mapCapacity = 16;
@@ -61,7 +61,7 @@ public final class SessionListLambda extends v8.i_2 implements d9.f_2 {
         }
         SessionListState sessionListState = this.listState;
         Iterable iterable3 = sessionListState.sessions;
-        ArrayList arrayList = new ArrayList(p8.n_2.T(iterable3));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
         for (SessionKey chatSessionEntity : (Iterable<SessionKey>) iterable3) {
             List list = (List) linkedHashMap2.get(chatSessionEntity.id);
             // A session with no messages gets p8.t_2.I instead of null. A session with no stats

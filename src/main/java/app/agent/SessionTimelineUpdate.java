@@ -29,7 +29,7 @@ public final class SessionTimelineUpdate implements d9.c_2 {
                 SessionExecutionState sessionExecutionState = (SessionExecutionState) obj;
                 e9.k.e("current", sessionExecutionState);
                 Iterable iterable = sessionExecutionState.pendingResponseBlocks;
-                ArrayList arrayList = new ArrayList(p8.n_2.T(iterable));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Block order is preserved; only Reasoning blocks with the matching id are
                 // replaced.
                 for (ContentBlock block : (Iterable<ContentBlock>) iterable) {

@@ -64,7 +64,7 @@ public final class TaskSyncContinuation extends v8.i_2 implements d9.e_2 {
         boolean z = this.ignoreFresh;
         e9.k.e("tasks", parse);
         // Sized from the source list, so the output keeps one entry per task, in the same order.
-        ArrayList arrayList = new ArrayList(p8.n_2.T(parse));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parse, 10));
         Iterator<ScheduledTask> it = parse.iterator();
         while (it.hasNext()) {
             ScheduledTask scheduledTaskComputeNextRun = it.next();

@@ -27,7 +27,7 @@ import app.chat.SettingsScreens;
 import app.chat.StateSetter;
 import app.chat.SurfaceScreens;
 import app.chunks.CollectionExt;
-import app.chunks.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import app.chunks.EmptyList;
 import kotlin.collections.SetsKt;
 import helpers.CollectionHelpersKt;
@@ -135,7 +135,7 @@ public final class UiStateLambda implements Function1 {
                 }
                 ChatSession chatSession2 = (ChatSession) list2.get(i2);
                 Iterable iterable = chatSession2.messages;
-                ArrayList arrayList = new ArrayList(CollectionOps.collectionSizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 boolean z = false;
                 for (Object obj2 : iterable) {
                     ChatMessage chatMessage = (ChatMessage) obj2;

@@ -122,7 +122,7 @@ public abstract class ComposeHelpers {
      * as the same instances in the same order. An empty list yields an empty ArrayList.
      */
     public static final ArrayList clearFirstMessageIndicators(final List list) {
-        ArrayList mapped = new ArrayList<>(p8.n_2.T(list));
+        ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         int index = 0;
         var it = list.iterator();
         while (it.hasNext()) {

@@ -16,7 +16,7 @@ import m9.g_2;
 import o8.o_2;
 import p0.v0_2;
 import p8.m_2;
-import p8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -92,7 +92,7 @@ public final class DispatchLambda implements a_2 {
                         ha.d_2.D(modelId),
                         editor.getCustomModels()
                 );
-                ArrayList parsed = new ArrayList(n_2.T(models));
+                ArrayList parsed = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
                 Iterator it = models.iterator();
                 while (it.hasNext()) {
                     TextHelpers.addParsedLine((String) it.next(), parsed);

@@ -142,7 +142,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                                         List targetBranch;
                                         if (target != selected && !(targetBranch = (List) newBranches.get(target)).isEmpty()) {
                                             ChatBranchGroup newGroup = new ChatBranchGroup(target, newBranches);
-                                            ArrayList rebuilt = new ArrayList<>(p8.n_2.T(targetBranch));
+                                            ArrayList rebuilt = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(targetBranch, 10));
                                             Iterator branchIterator = targetBranch.iterator();
                                             int position = 0;
                                             while (branchIterator.hasNext()) {
@@ -340,7 +340,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                     // per-entry strings sit inside one group.
                     composer.X(478404317);
                     kotlin.collections.AbstractList entries = AppLanguage.ENTRIES;
-                    ArrayList options = new ArrayList<>(p8.n_2.T(entries));
+                    ArrayList options = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                     for (AppLanguage language : (Iterable<AppLanguage>) entries) {
                         String key = language.key;
                         String label = SettingsScreens.languageLabel(language, composer);
@@ -392,7 +392,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                     String currentLabel = SettingsScreens.themeLabel(selectedTheme, composer);
                     composer.X(-1450511710);
                     kotlin.collections.AbstractList entries = AppThemeMode.ENTRIES;
-                    ArrayList options = new ArrayList<>(p8.n_2.T(entries));
+                    ArrayList options = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                     for (AppThemeMode theme : (Iterable<AppThemeMode>) entries) {
                         String key = theme.key;
                         String label = SettingsScreens.themeLabel(theme, composer);

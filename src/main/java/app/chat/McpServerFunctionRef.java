@@ -58,7 +58,7 @@ public final class McpServerFunctionRef extends e9.i_2 implements d9.f_2 {
                     // Headers are copied in order into a new list, replacing only the entry at the
                     // given index. An index outside the list replaces nothing, but the copy is
                     // still written back.
-                    ArrayList updated = new ArrayList<>(p8.n_2.T(headers));
+                    ArrayList updated = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(headers, 10));
                     int index = 0;
                     for (Object item : headers) {
                         int nextIndex = index + 1;

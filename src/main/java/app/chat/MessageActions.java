@@ -77,7 +77,7 @@ public final class MessageActions implements d9.c_2 {
                                     mode = ChatMode.Chat;
                                     text = message.text;
                                     Iterable messageAttachments = message.attachments;
-                                    attachments = new ArrayList<>(p8.n_2.T(messageAttachments));
+                                    attachments = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(messageAttachments, 10));
                                     for (Object item : messageAttachments) {
                                         ChatAttachment attachment = (ChatAttachment) item;
                                         // Attachments for which m9.i_2.u0 is false on
@@ -177,7 +177,7 @@ public final class MessageActions implements d9.c_2 {
                                     Iterable removed = p8.m_2.a0(messages, cut);
                                     // The ids of every removed message, from the turn start to the
                                     // end, are collected for the follow-up job.
-                                    ArrayList ids = new ArrayList<>(p8.n_2.T(removed));
+                                    ArrayList ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(removed, 10));
                                     for (Object item : removed) {
                                         ids.add(((ChatMessage) item).id);
                                     }

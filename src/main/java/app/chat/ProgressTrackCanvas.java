@@ -39,7 +39,7 @@ public final class ProgressTrackCanvas implements Function1 {
             // The points span the full width. For example, a width of 300 with 4 points gives a
             // spacing of 100, placing x at 0, 100, 200 and 300. A single point is centred instead.
             float spacingDelta = dtoList.size() <= 1 ? 0.0F : Size.d(drawScope.a()) / (dtoList.size() - 1);
-            ArrayList offsetList = new ArrayList(p8.n_2.T(dtoList));
+            ArrayList offsetList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dtoList, 10));
             Iterator iterator = dtoList.iterator();
             int index = 0;
             // Map each day's usage to a point, scaled against the maximum count.

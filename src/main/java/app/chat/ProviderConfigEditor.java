@@ -137,7 +137,7 @@ public final class ProviderConfigEditor {
         Iterable headers = getModels();
         // The models state holds LlmCustomHeader entries. Each is rebuilt with the same value, and
         // entries with a blank name are then dropped.
-        ArrayList trimmedHeaders = new ArrayList<>(p8.n_2.T(headers));
+        ArrayList trimmedHeaders = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(headers, 10));
         for (LlmCustomHeader header : (Iterable<LlmCustomHeader>) headers) {
             trimmedHeaders.add(new LlmCustomHeader(m9.i_2.M0(header.name).toString(), header.value));
         }
@@ -149,7 +149,7 @@ public final class ProviderConfigEditor {
         }
         List hidden = ProviderFormComposables.filterNonEmpty((List) this.hiddenModels.getValue());
         Iterable custom = getCustomModels();
-        ArrayList parsedCustom = new ArrayList<>(p8.n_2.T(custom));
+        ArrayList parsedCustom = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(custom, 10));
         for (String line : (Iterable<String>) custom) {
             TextHelpers.addParsedLine(line, parsedCustom);
         }
@@ -257,7 +257,7 @@ public final class ProviderConfigEditor {
         // Newline, comma and semicolon are the separators. Each piece is passed through
         // addParsedLine, and empty results are filtered out.
         Iterable parts = m9.i_2.D0(value, new char[]{'\n', ',', ';'});
-        ArrayList list = new ArrayList<>(p8.n_2.T(parts));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             TextHelpers.addParsedLine(part, list);
         }

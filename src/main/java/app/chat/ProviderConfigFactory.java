@@ -66,7 +66,7 @@ public final class ProviderConfigFactory implements Function0 {
 
                 // Combine lists
                 ArrayList combinedSet = p8.m_2.o0(availableModels, manualModelsCleared);
-                int initialCapacity = p8.n_2.T(combinedSet);
+                int initialCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(combinedSet, 10);
                 
                 ArrayList cleanedSet = new ArrayList(initialCapacity);
                 for (Object item : (ArrayList) combinedSet) {
@@ -90,7 +90,7 @@ public final class ProviderConfigFactory implements Function0 {
                 List enabledModels;
                 if (settings != null) {
                     Iterable rawEnabledModels = settings.enabledModelIds;
-                    int setCapacity = p8.n_2.T(rawEnabledModels);
+                    int setCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(rawEnabledModels, 10);
                     ArrayList mappedSet = new ArrayList(setCapacity);
                     for (String itemStr : (Iterable<String>) rawEnabledModels) {
                         TextHelpers.addParsedLine(itemStr, mappedSet);

@@ -45,7 +45,7 @@ public final class ProviderEditorUpdater implements d9.c_2 {
                     ArrayList splitItems = p8.m_2.o0(
                             CollectionHelpersKt.splitItems(trimmed), this.editor.getCustomModels());
                     ArrayList arrayList =
-                            new ArrayList(p8.n_2.T(splitItems));
+                            new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(splitItems, 10));
                     Iterator it = splitItems.iterator();
                     while (it.hasNext()) {
                         String str = (String) it.next();
@@ -74,7 +74,7 @@ public final class ProviderEditorUpdater implements d9.c_2 {
                 // The available set is taken before models is overwritten, so "new" below means
                 // absent from the earlier list.
                 Set set = p8.m_2.z0(providerConfigEditor.getAvailableModels());
-                ArrayList arrayList3 = new ArrayList(p8.n_2.T(list));
+                ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator<String> it3 = list.iterator();
                 while (it3.hasNext()) {
                     String model = it3.next();

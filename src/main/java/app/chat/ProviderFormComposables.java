@@ -1045,7 +1045,7 @@ public abstract class ProviderFormComposables {
      * ClassCastException. The kept pieces keep their split order before p8.m_2.Z is applied.
      */
     public static final List filterNonEmpty(List list) {
-        ArrayList parts = new ArrayList<>(p8.n_2.T(list));
+        ArrayList parts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             TextHelpers.splitInto((String) it.next(), parts);

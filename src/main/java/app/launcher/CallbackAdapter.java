@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import androidx.compose.runtime.MutableState;
 
-import app.chunks.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
@@ -46,7 +46,7 @@ public final class CallbackAdapter implements ResultCallback, NodeVisitor {
             observer = (TwoArgFunction) wrapped;
             Object listeners = ObserverRegistry.listeners;
             Checks.checkNotNull("<this>", listeners);
-            ArrayList list = new ArrayList<>(CollectionOps.collectionSize((Iterable) listeners));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) listeners, 10));
             Iterator it = ((Iterable) listeners).iterator();
             // Copies every listener except the first one equal to the observer.
             int removed = 0;

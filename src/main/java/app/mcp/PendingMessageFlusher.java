@@ -108,7 +108,7 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
                         if (!queued.isEmpty()) {
                             // The ids of the drained events are put into a set and reported to the
                             // session in one updateSession call.
-                            ArrayList ids = new ArrayList<>(p8.n_2.T(list));
+                            ArrayList ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                             ListIterator iterator = queued.listIterator(0);
                             while (true) {
                                 ListIterator cursor = iterator;
@@ -152,7 +152,7 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
                                     blocks = ha.d_2.k(collected);
                                 }
                                 List agents = AgentSession.createAgents(AgentSession.mergeContentParts(blocks), null, true, null);
-                                ArrayList items = new ArrayList<>(p8.n_2.T(list));
+                                ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                                 Iterator iterator = list.iterator();
                                 while (iterator.hasNext()) {
                                     items.add(((QueuedEvent) iterator.next()).message);
@@ -167,7 +167,7 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
                         ServerRef serverRef = (ServerRef) arg2;
                         // Every drained message becomes a prompt message whose text is replaced by
                         // the fixed instruction.
-                        ArrayList results = new ArrayList<>(p8.n_2.T(list));
+                        ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
                             ChatMessage message = ((QueuedEvent) iterator.next()).message;

@@ -480,7 +480,7 @@ public final class ComposeSlotLambda implements d9.e_2 {
                         String modelId = editor.getModelId();
                         String modelName = (String) editor.displayName.getValue();
                         Iterable headers = editor.getModels();
-                        ArrayList headerPairs = new ArrayList<>(p8.n_2.T(headers));
+                        ArrayList headerPairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(headers, 10));
                         Iterator iterator = headers.iterator();
                         while (iterator.hasNext()) {
                             // Each header becomes a two-slot array with the name at 0 and the
