@@ -37,7 +37,7 @@ import collection.NodeSet;
 
 import app.chunks.CollectionExt;
 import kotlin.collections.CollectionsKt;
-import app.chunks.EmptyList;
+import kotlin.collections.EmptyList;
 import app.chunks.MapFactory;
 
 import compat.ContentCaptureApi29;

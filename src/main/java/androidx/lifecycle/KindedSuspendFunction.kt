@@ -236,7 +236,7 @@ class KindedSuspendFunction private constructor(
                 // An empty file list applies no changes.
                 if (files.isNotEmpty()) {
                     val config = controller.state.value.settings
-                    controller.applyChanges(p8.t_2.I, files, config)
+                    controller.applyChanges(emptyList<Any?>(), files, config)
                 }
                 return Unit
             }

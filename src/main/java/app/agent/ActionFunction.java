@@ -431,9 +431,9 @@ public final class ActionFunction implements d9.c_2 {
                 case 21:
                     ProviderConfigEditor state2 = (ProviderConfigEditor) this.second;
                     d9.c_2 onChange = (d9.c_2) this.first;
-                    // Switching on shows the available models. Switching off substitutes p8.t_2.I.
+                    // Switching on shows the available models. Switching off substitutes kotlin.collections.EmptyList.INSTANCE.
                     // Either way, the rebuilt config is reported.
-                    List models = ((Boolean) obj).booleanValue() ? state2.getAvailableModels() : p8.t_2.I;
+                    List models = ((Boolean) obj).booleanValue() ? state2.getAvailableModels() : kotlin.collections.EmptyList.INSTANCE;
                     state2.modelsState.setValue(models);
                     onChange.j(state2.buildConfig());
                     return emptyResult;

@@ -39,13 +39,13 @@ public final class ChatStoreQueries implements d9.Function1 {
                     SessionExecutionState sessionExecutionState = (SessionExecutionState) obj;
                     e9.k.e("current", sessionExecutionState);
                     // The clear bits of the copy mask line up with the passed arguments. 383 =
-                    // 0b101111111 clears only bit 7, which matches the seventh argument p8.t_2.I.
+                    // 0b101111111 clears only bit 7, which matches the seventh argument kotlin.collections.EmptyList.INSTANCE.
                     // Changing which argument is passed needs the mask changed with it.
-                    return SessionExecutionState.copy(sessionExecutionState, null, null, null, null, null, null, p8.t_2.I, null, 383);
+                    return SessionExecutionState.copy(sessionExecutionState, null, null, null, null, null, null, kotlin.collections.EmptyList.INSTANCE, null, 383);
                 case 1:
                     SessionExecutionState sessionExecutionState2 = (SessionExecutionState) obj;
                     e9.k.e("current", sessionExecutionState2);
-                    p8.t_2 emptyList = p8.t_2.I;
+                    kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                     // 227 = 0b11100011 clears bits 2, 3 and 4, which match the second, third and
                     // fourth arguments.
                     return SessionExecutionState.copy(sessionExecutionState2, null, emptyList, emptyList, "", null, null, null, null, 227);

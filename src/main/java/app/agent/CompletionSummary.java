@@ -26,7 +26,7 @@ public final class CompletionSummary {
      * token usage, and source "unavailable".
      */
     public CompletionSummary(String sessionTitle, Long durationMillis) {
-        this(sessionTitle, "", TurnFailureReason.Neutral, 0, 0, p8.t_2.I, durationMillis, null, "unavailable", 0, 0);
+        this(sessionTitle, "", TurnFailureReason.Neutral, 0, 0, kotlin.collections.EmptyList.INSTANCE, durationMillis, null, "unavailable", 0, 0);
     }
 
     public final int getDistinctToolCount() {

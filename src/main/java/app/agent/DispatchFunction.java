@@ -91,7 +91,7 @@ public final class DispatchFunction implements Function1 {
                 case 6: {
                     Intrinsics.e("it", (SessionExecutionState) obj);
                     String id = this.argument;
-                    p8.t_2 emptyList = p8.t_2.I;
+                    kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                     // Replaces the previous state with an empty one for this id, whatever it held.
                     return SessionExecutionState.create(id, false, emptyList, emptyList, "", "", "", emptyList, null);
                 }

@@ -302,7 +302,7 @@ public final class LlmProviderConfig {
 
     /**
      * Defaulting constructor: bits in i pick defaults. Bit 128 builds manualModelIds from modelId,
-     * 256 uses p8.t_2.I for customHeaders, 2048 makes isEnabled true, 4096 makes
+     * 256 uses kotlin.collections.EmptyList.INSTANCE for customHeaders, 2048 makes isEnabled true, 4096 makes
      * basicFunctionCallingCompatibilityMode false, and 8192 takes the current time. cachedModels
      * and enabledModelIds have no default and are always taken as passed. Example: i = 10240 (8192
      * plus 2048) enables the config and stamps it now.
@@ -334,7 +334,7 @@ public final class LlmProviderConfig {
                 str5,
                 str6,
                 (i & 128) != 0 ? ha.d_2.D(str6) : list,
-                (i & 256) != 0 ? p8.t_2.I : arrayList,
+                (i & 256) != 0 ? kotlin.collections.EmptyList.INSTANCE : arrayList,
                 list2,
                 list3,
                 (i & 2048) != 0 ? true : z,

@@ -16,8 +16,8 @@ public final class ModelCatalogInfo {
     public final String labName;
 
     public ModelCatalogInfo(String displayName, String labId, String labName, String labLogoUrl) {
-        // This short form uses p8.t_2.I as the path data and a 40 by 40 viewport.
-        this(displayName, labId, labName, labLogoUrl, p8.t_2.I, 40.0f, 40.0f);
+        // This short form uses kotlin.collections.EmptyList.INSTANCE as the path data and a 40 by 40 viewport.
+        this(displayName, labId, labName, labLogoUrl, kotlin.collections.EmptyList.INSTANCE, 40.0f, 40.0f);
     }
 
     /**

@@ -676,7 +676,7 @@ public abstract class ResponseParser {
                 // A part with no meaningful key is dropped entirely, including its thought fields.
                 // Fields in neither key list are lost from every part.
                 if (meaningfulKeys.isEmpty()) {
-                    splitParts = p8.t_2.I;
+                    splitParts = kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     // For example, {text:"a", functionCall:{name:"f"}, thought:true} becomes
                     // [{thought:true, text:"a"}, {thought:true, functionCall:{name:"f"}}].

@@ -79,7 +79,7 @@ public final class ScheduledTaskUpsert implements d9.c_2 {
                     prefix = t.messages;
                 }
                 if (prefix == null)
-                    prefix = p8.t_2.I;
+                    prefix = kotlin.collections.EmptyList.INSTANCE;
             }
             ChatSession chatSession = ChatViewModel.withMessages(p8.m_2.p0(prefix, scheduledTask), existing);
             session = chatSession;

@@ -1,6 +1,6 @@
 package app.agent;
 
-import app.chunks.EmptyList;
+import kotlin.collections.EmptyList;
 import hashing.HashUtil;
 import java.util.List;
 import e9.Intrinsics;

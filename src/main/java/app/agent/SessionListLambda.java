@@ -64,10 +64,10 @@ public final class SessionListLambda extends v8.i_2 implements d9.f_2 {
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
         for (SessionKey chatSessionEntity : (Iterable<SessionKey>) iterable3) {
             List list = (List) linkedHashMap2.get(chatSessionEntity.id);
-            // A session with no messages gets p8.t_2.I instead of null. A session with no stats
+            // A session with no messages gets kotlin.collections.EmptyList.INSTANCE instead of null. A session with no stats
             // row passes null stats to buildSession.
             if (list == null) {
-                list = p8.t_2.I;
+                list = kotlin.collections.EmptyList.INSTANCE;
             }
             arrayList.add(UsageApi.buildSession(chatSessionEntity, list, (ChatSessionMessageStatsEntity) linkedHashMap.get(chatSessionEntity.id)));
         }

@@ -2,7 +2,7 @@ package app.agent;
 
 import checks.Checks;
 import java.util.List;
-import app.chunks.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.collections.ArrayDeque;
 
 /**

@@ -56,7 +56,7 @@ public final class SessionTimelineUpdate implements d9.c_2 {
                 e9.k.e("it", it);
                 String sessionId = sessionState.sessionId;
                 Long timestampValue = Long.valueOf(this.timestamp);
-                p8.t_2 emptyList = p8.t_2.I;
+                kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                 return SessionExecutionState.copy(it, sessionId, emptyList, emptyList, "", "", "", null, timestampValue, 128);
             }
         }

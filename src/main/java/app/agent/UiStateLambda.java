@@ -28,7 +28,7 @@ import app.chat.StateSetter;
 import app.chat.SurfaceScreens;
 import app.chunks.CollectionExt;
 import kotlin.collections.CollectionsKt;
-import app.chunks.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import helpers.CollectionHelpersKt;
 import launching.CoroutineLauncher;

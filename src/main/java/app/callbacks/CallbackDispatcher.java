@@ -397,7 +397,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                             // was the pending session, the draft text, draft attachments and
                             // pending title, id and preview are cleared; otherwise they are kept.
                             chatUiState = ChatUiState.copy(chatUiState, null, false, null, null, arrayList, null, str2.equals(str) ? "draft" : str2,
-                                    e9.k.a(str3, str) ? "" : chatUiState.draftText, e9.k.a(str3, str) ? p8.t_2.I : chatUiState.draftAttachments, null, null,
+                                    e9.k.a(str3, str) ? "" : chatUiState.draftText, e9.k.a(str3, str) ? kotlin.collections.EmptyList.INSTANCE : chatUiState.draftAttachments, null, null,
                                     null, false, e9.k.a(str3, str) ? null : chatUiState.pendingTitle, e9.k.a(str3, str) ? null : str3,
                                     e9.k.a(str3, str) ? null : chatUiState.pendingPreview, null, false, null, null, null, null, null,
                                     null, null, null, p8.a0_2.Z(chatUiState.workspaceAttachments, str), null, null, null, null, null, null,

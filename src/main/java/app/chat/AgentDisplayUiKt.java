@@ -7962,11 +7962,11 @@ public abstract class AgentDisplayUiKt {
             } else {
                 collapseWork = 0;
             }
-            p8.t_2 noMessages = p8.t_2.I;
+            kotlin.collections.EmptyList noMessages = kotlin.collections.EmptyList.INSTANCE;
             List before;
             if (collapseWork != 0) {
                 // before holds the messages ahead of lastTextIndex and feeds the work section and
-                // its duration. When nothing is folded it is the shared p8.t_2.I value.
+                // its duration. When nothing is folded it is the shared kotlin.collections.EmptyList.INSTANCE value.
                 before = p8.m_2.t0(messages, lastTextIndex);
             } else {
                 before = noMessages;

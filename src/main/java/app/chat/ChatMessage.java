@@ -51,8 +51,8 @@ public final class ChatMessage {
 
     // bits of defaults select which arguments fall back to their default values
     public ChatMessage(String id, MessageSender author, String text, long createdAtMillis, List attachments, List toolInvocations, ReasoningTrace reasoningTrace, String responseGroupId, boolean assistantActionsHidden, String providerPayloadJson, MessageDisplayKind displayKind, int defaults) {
-        this(id, author, text, (defaults & 8) != 0 ? 0L : createdAtMillis, (defaults & 16) != 0 ? p8.t_2.I : attachments,
-                (defaults & 32) != 0 ? p8.t_2.I : toolInvocations, null, (defaults & 128) != 0 ? null : reasoningTrace, null,
+        this(id, author, text, (defaults & 8) != 0 ? 0L : createdAtMillis, (defaults & 16) != 0 ? kotlin.collections.EmptyList.INSTANCE : attachments,
+                (defaults & 32) != 0 ? kotlin.collections.EmptyList.INSTANCE : toolInvocations, null, (defaults & 128) != 0 ? null : reasoningTrace, null,
                 (defaults & 512) != 0 ? null : responseGroupId, (defaults & 1024) != 0 ? false : assistantActionsHidden,
                 (defaults & 2048) != 0 ? "" : providerPayloadJson, (defaults & 4096) != 0 ? MessageDisplayKind.Standard : displayKind, null);
     }

@@ -199,7 +199,7 @@ public final class ChatSession {
         // Count and latest time are derived from messages here. Bits 128 to 2048 of i replace the
         // skill lists, MCP ids, agent mode and model key with defaults, so i = 3968 takes every
         // default.
-        this(str, str2, str3, z, list, list.size(), latestMessageTime(list), (i & 128) != 0 ? p8.t_2.I : list2, (i & 256) != 0 ? p8.t_2.I : list3, (i & 512) != 0 ? p8.t_2.I : list4, (i & 1024) != 0 ? false : z2, (i & 2048) != 0 ? "" : str4);
+        this(str, str2, str3, z, list, list.size(), latestMessageTime(list), (i & 128) != 0 ? kotlin.collections.EmptyList.INSTANCE : list2, (i & 256) != 0 ? kotlin.collections.EmptyList.INSTANCE : list3, (i & 512) != 0 ? kotlin.collections.EmptyList.INSTANCE : list4, (i & 1024) != 0 ? false : z2, (i & 2048) != 0 ? "" : str4);
     }
 
     // Newest message time, or null when there are no messages

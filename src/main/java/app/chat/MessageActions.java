@@ -130,7 +130,7 @@ public final class MessageActions implements d9.c_2 {
                         e9.v_2 updatedSession = new e9.v_2(0);
                         e9.r_2 sessionRemoved = new e9.r_2(0);
                         e9.v_2 removedIds = new e9.v_2(0);
-                        p8.t_2 empty = p8.t_2.I;
+                        kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
                         removedIds.I = empty;
                         r9.l0_2 stateFlow = viewModel.uiState;
                         int changed = 0;
@@ -303,7 +303,7 @@ public final class MessageActions implements d9.c_2 {
                                         regenerated = ChatViewModel.withMessages(kept, current);
                                         newSessions.add(0, regenerated);
                                         state = ChatUiState.copy$default(state, ChatMode.Chat, false, null, null,
-                                                newSessions, null, sessionId, "", p8.t_2.I, null, null, null, false,
+                                                newSessions, null, sessionId, "", kotlin.collections.EmptyList.INSTANCE, null, null, null, false,
                                                 null, null, null, null, false, null, null, null, null, null, null,
                                                 null, null, null, null, null, null, null, null, null, null, null,
                                                 null, null, false, false, false, false, null, null, null, -115618,
@@ -388,7 +388,7 @@ public final class MessageActions implements d9.c_2 {
                                         newSessions.add(0, resent);
                                         request = agentSession.requestFor(resent, snapshot.content, resent.messages, snapshot.modes);
                                         state = ChatUiState.copy$default(state, ChatMode.Chat, false, null, null,
-                                                newSessions, null, sessionId, "", p8.t_2.I, null, null, null, false,
+                                                newSessions, null, sessionId, "", kotlin.collections.EmptyList.INSTANCE, null, null, null, false,
                                                 null, null, null, null, false, null, null, null, null, null, null,
                                                 null, null, null, null, null, null, null, null, null, null, null,
                                                 null, null, false, false, false, false, null, null, null, -115618,

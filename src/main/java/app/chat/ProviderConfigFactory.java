@@ -61,7 +61,7 @@ public final class ProviderConfigFactory implements Function0 {
                         settings != null ? settings.cachedModels : null;
 
                 if (availableModels == null) {
-                    availableModels = p8.t_2.I;
+                    availableModels = kotlin.collections.EmptyList.INSTANCE;
                 }
 
                 // Combine lists
@@ -131,12 +131,12 @@ public final class ProviderConfigFactory implements Function0 {
                 String discoveredJoined = p8.m_2.j0(manualModelsCleared, separator, null, null, null, 62);
 
                 List customHeaders = settings != null ? settings.customHeaders : null;
-                if (customHeaders == null) customHeaders = p8.t_2.I;
+                if (customHeaders == null) customHeaders = kotlin.collections.EmptyList.INSTANCE;
 
                 // Cached models are passed as stored, without the cleaning applied to
                 // uniqueModels.
                 List cachedModels = settings != null ? settings.cachedModels : null;
-                if (cachedModels == null) cachedModels = p8.t_2.I;
+                if (cachedModels == null) cachedModels = kotlin.collections.EmptyList.INSTANCE;
 
                 boolean basicMode = settings != null ? settings.basicFunctionCallingCompatibilityMode : false;
 

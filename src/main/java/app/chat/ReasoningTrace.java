@@ -22,7 +22,7 @@ public final class ReasoningTrace {
      * null.
      */
     public ReasoningTrace(String id, String rawText, String latestStatusText, long startedAtMillis, int mask) {
-        this(id, (mask & 2) != 0 ? "" : rawText, app.chunks.EmptyList.INSTANCE, app.chunks.EmptyList.INSTANCE, (mask & 16) != 0 ? "" : latestStatusText, startedAtMillis, null);
+        this(id, (mask & 2) != 0 ? "" : rawText, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, (mask & 16) != 0 ? "" : latestStatusText, startedAtMillis, null);
     }
 
     @Override

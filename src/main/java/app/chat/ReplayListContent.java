@@ -103,9 +103,9 @@ public final class ReplayListContent implements d9.e_2 {
                             throw null;
                         }
                         ChatMessage message = (ChatMessage) item;
-                        // Items below index N, and every item when nothing is folded, get p8.t_2.I
+                        // Items below index N, and every item when nothing is folded, get kotlin.collections.EmptyList.INSTANCE
                         // in place of folded.
-                        AgentDisplayUiKt.renderAgentMessages(message, (folded.isEmpty() || index < this.N) ? p8.t_2.I : folded, expanded, this.J, this.K, callback, this.L, composer, 0);
+                        AgentDisplayUiKt.renderAgentMessages(message, (folded.isEmpty() || index < this.N) ? kotlin.collections.EmptyList.INSTANCE : folded, expanded, this.J, this.K, callback, this.L, composer, 0);
                         index = nextIndex;
                     }
                 }

@@ -109,9 +109,9 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2, d9.Function
                                 } else {
                                     runIds = null;
                                 }
-                                // Falls back to p8.t_2.I, so runIds is non-null from here on.
+                                // Falls back to kotlin.collections.EmptyList.INSTANCE, so runIds is non-null from here on.
                                 if (runIds == null) {
-                                    runIds = p8.t_2.I;
+                                    runIds = kotlin.collections.EmptyList.INSTANCE;
                                 }
                                 // The summary is built before the run is marked stopped or
                                 // removed. If no execution state was recorded, a fresh

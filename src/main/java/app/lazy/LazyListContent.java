@@ -216,7 +216,7 @@ public abstract class LazyListContent {
 
 	public static z9.i_2 handshake(SSLSession sSLSession) throws IOException {
 		// Shared list returned when there are no certificates.
-		List emptyList = p8.t_2.I;
+		List emptyList = kotlin.collections.EmptyList.INSTANCE;
 		String cipherSuite = sSLSession.getCipherSuite();
 		if (cipherSuite == null) {
 			throw new IllegalStateException("cipherSuite == null");

@@ -85,10 +85,10 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
                     Object suspended = u8.a_2.COROUTINE_SUSPENDED;
                     s1.c_2.b0(value);
                     Object result;
-                    // While the session is active, its queue is left untouched and p8.t_2.I is
+                    // While the session is active, its queue is left untouched and kotlin.collections.EmptyList.INSTANCE is
                     // returned.
                     if (((SessionState) arg0).active) {
-                        result = p8.t_2.I;
+                        result = kotlin.collections.EmptyList.INSTANCE;
                     } else {
                         AgentSession agentSession = (AgentSession) arg1;
                         SessionState sessionState = (SessionState) arg0;
@@ -121,7 +121,7 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
                             String queuedSessionId = sessionState.sessionId;
                             agentSession.updateSession((kotlin.jvm.functions.Function1) new ActionDispatcher(7, set), queuedSessionId);
                         } else {
-                            list = p8.t_2.I;
+                            list = kotlin.collections.EmptyList.INSTANCE;
                         }
                         if (!list.isEmpty()) {
                             AgentSession currentSession = (AgentSession) arg1;

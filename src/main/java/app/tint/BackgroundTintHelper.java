@@ -20,7 +20,7 @@ import tint.TintInfo;
 import tint.TintManager;
 import tint.TintModeUtils;
 
-import app.chunks.EmptyList;
+import kotlin.collections.EmptyList;
 
 import http.Address;
 import http.HttpUrl;

@@ -414,7 +414,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                     // command fails, that message is replaced by the generic one below.
                     do {
                         if (!commands.hasNext()) {
-                            dump = new LogcatDump(p8.t_2.I, false, null, "", "Unable to read logcat output.");
+                            dump = new LogcatDump(kotlin.collections.EmptyList.INSTANCE, false, null, "", "Unable to read logcat output.");
                             break;
                         }
                         List command = (List) commands.next();

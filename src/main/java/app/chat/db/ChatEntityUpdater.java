@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import kotlin.collections.ArraysKt;
-import app.chunks.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.IndexedList;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
