@@ -403,7 +403,7 @@ public abstract class ResponseParser {
         if (usage == null) {
             return kotlin.collections.MapsKt.emptyMap();
         }
-        q8.e_2 map = new q8.e_2();
+        kotlin.collections.builders.MapBuilder map = new kotlin.collections.builders.MapBuilder();
         Number inputTokens = usage.inputTokens;
         if (inputTokens != null) {
             map.put("input_tokens", inputTokens.longValue());
@@ -424,7 +424,7 @@ public abstract class ResponseParser {
         if (cachedInputTokens != null) {
             map.put("cached_input_tokens", cachedInputTokens.longValue());
         }
-        return map.b();
+        return map.build();
     }
 
     /**

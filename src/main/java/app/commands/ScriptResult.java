@@ -13,7 +13,7 @@ public final class ScriptResult {
      * Each set bit in mask discards an argument: 1 uses an empty map for values, 2 an empty stderr, 4
      * a null errorJson. For example, mask 5 keeps only stderr.
      */
-    public ScriptResult(q8.e_2 valueMap, String stderr, String errorJson, int mask) {
+    public ScriptResult(kotlin.collections.builders.MapBuilder valueMap, String stderr, String errorJson, int mask) {
         Map map = (mask & 1) != 0 ? kotlin.collections.MapsKt.emptyMap() : valueMap;
         this.values = map;
         this.stderr = (mask & 2) != 0 ? "" : stderr;
