@@ -50,7 +50,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
                     File target = logger.crashFile;
                     if (target != null) {
                         String text = report.toString(2);
-                        a9.m_2.u0(target, text, kotlin.text.Charsets.UTF_8);
+                        kotlin.io.FilesKt.writeText(target, text, kotlin.text.Charsets.UTF_8);
                     }
                 } catch (Throwable writeError) {
                     // A failed write goes to s1.c_2.m and does not stop the analytics event or the

@@ -24,9 +24,9 @@ public final class FileComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return qa.b_2.k(a9.m_2.m0(a9.m_2.q0((File) obj, this.baseDir)), a9.m_2.m0(a9.m_2.q0((File) obj2, this.baseDir)));
+                return qa.b_2.k(kotlin.io.FilesKt.getInvariantSeparatorsPath(kotlin.io.FilesKt.relativeTo((File) obj, this.baseDir)), kotlin.io.FilesKt.getInvariantSeparatorsPath(kotlin.io.FilesKt.relativeTo((File) obj2, this.baseDir)));
             default:
-                return qa.b_2.k(a9.m_2.m0(a9.m_2.q0((File) obj, this.baseDir)), a9.m_2.m0(a9.m_2.q0((File) obj2, this.baseDir)));
+                return qa.b_2.k(kotlin.io.FilesKt.getInvariantSeparatorsPath(kotlin.io.FilesKt.relativeTo((File) obj, this.baseDir)), kotlin.io.FilesKt.getInvariantSeparatorsPath(kotlin.io.FilesKt.relativeTo((File) obj2, this.baseDir)));
         }
     }
 }

@@ -36,7 +36,7 @@ internal suspend fun importSkillFromTree(
                     DocumentsContract.Document.COLUMN_DISPLAY_NAME,
                 )
             // Falls back to "imported-skill" when the provider reports no display name.
-            val importDir = a9.m_2.r0(stagingRoot, displayName ?: "imported-skill")
+            val importDir = stagingRoot.resolve(displayName ?: "imported-skill")
             appImpl.copyDocumentTree(
                 bridge,
                 importDir,
@@ -51,7 +51,7 @@ internal suspend fun importSkillFromTree(
             // must be done with the files under resolvedRoot before it returns.
             appImpl.installSkill(resolvedRoot, src)
         } finally {
-            a9.m_2.l0(stagingRoot)
+            stagingRoot.deleteRecursively()
         }
     }
 
@@ -79,6 +79,6 @@ internal suspend fun importSkillFromZip(
             )
             appImpl.installSkill(resolvedRoot, src)
         } finally {
-            a9.m_2.l0(stagingRoot)
+            stagingRoot.deleteRecursively()
         }
     }

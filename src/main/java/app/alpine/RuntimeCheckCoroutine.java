@@ -107,7 +107,7 @@ public final class RuntimeCheckCoroutine extends v8.i_2 implements d9.e_2 {
                 // l0.
                 s1.c_2.b0($result);
                 File dataDir = hostLocal.dataDir;
-                a9.m_2.l0(dataDir);
+                kotlin.io.FilesKt.deleteRecursively(dataDir);
                 return new AvailabilityResult(hostLocal.environment, RuntimeState.NotInstalled, "Alpine runtime data was reset.");
             }
         }
