@@ -16,7 +16,7 @@ public abstract class SchemaConverter {
     /**
      * Entries are lowercase and have no leading dot.
      */
-    public static final Set textExtensions = p8.l_2.D0(new String[]{"md", "markdown", "txt", "json", "yaml", "yml", "toml", "xml",
+    public static final Set textExtensions = kotlin.collections.ArraysKt.toSet(new String[]{"md", "markdown", "txt", "json", "yaml", "yml", "toml", "xml",
             "html", "css", "csv", "tsv", "py", "sh", "js", "ts", "kt", "java", "rs", "rb", "pl", "ps1"});
 
     // Lists every property as required; properties that were optional also accept null.

@@ -359,7 +359,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                 // removed. A message is shown and the state is left untouched.
                 if (chatViewModel.deletingSessionIds.contains(str)) {
                     Object[] objArr = new Object[0];
-                    chatViewModel.showMessage(new StringResource(R.string.message_pause_before_deleting_session, p8.l_2.C0(objArr)));
+                    chatViewModel.showMessage(new StringResource(R.string.message_pause_before_deleting_session, kotlin.collections.ArraysKt.toList(objArr)));
                     return o8.o_2.a;
                 }
                 r9.l0_2 configStore = chatViewModel.uiState;
@@ -400,7 +400,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                                     e9.k.a(str3, str) ? "" : chatUiState.draftText, e9.k.a(str3, str) ? kotlin.collections.EmptyList.INSTANCE : chatUiState.draftAttachments, null, null,
                                     null, false, e9.k.a(str3, str) ? null : chatUiState.pendingTitle, e9.k.a(str3, str) ? null : str3,
                                     e9.k.a(str3, str) ? null : chatUiState.pendingPreview, null, false, null, null, null, null, null,
-                                    null, null, null, p8.a0_2.Z(chatUiState.workspaceAttachments, str), null, null, null, null, null, null,
+                                    null, null, null, kotlin.collections.SetsKt.minus(chatUiState.workspaceAttachments, str), null, null, null, null, null, null,
                                     null, null, null, null, false, false, false, false, null, null, null,
                                     -134333345, 8063);
                             removed = true;

@@ -6124,7 +6124,7 @@ public abstract class AgentDisplayUiKt {
      */
     public static final String formatSummaryLine(String label, ChatAttachment attachment) {
         Number size = attachment.sizeBytes;
-        return p8.m_2.j0(p8.l_2.w0(new String[]{label, size != null ? formatByteSize(size.longValue()) : null}),
+        return p8.m_2.j0(kotlin.collections.ArraysKt.filterNotNull(new String[]{label, size != null ? formatByteSize(size.longValue()) : null}),
                 " | ", null, null, null, 62);
     }
 
@@ -6506,12 +6506,12 @@ public abstract class AgentDisplayUiKt {
             } else if (transferredText != null) {
                 sizeText = transferredText;
             }
-            // serverLine, sizeText and speedText, any of which may be null, go through p8.l_2.w0
+            // serverLine, sizeText and speedText, any of which may be null, go through ArraysKt.filterNotNull
             // and are handed to p8.m_2.j0 with " · " as the separator.
-            sizeLine = p8.m_2.j0(p8.l_2.w0(new String[]{serverLine, sizeText, speedText}), " \u00b7 ", null, null, null, 62);
+            sizeLine = p8.m_2.j0(kotlin.collections.ArraysKt.filterNotNull(new String[]{serverLine, sizeText, speedText}), " \u00b7 ", null, null, null, 62);
         }
         // The summary and the size line are combined the same way, with " | " as the separator.
-        return p8.m_2.j0(p8.l_2.w0(new String[]{summary, sizeLine}), " | ", null, null, null, 62);
+        return p8.m_2.j0(kotlin.collections.ArraysKt.filterNotNull(new String[]{summary, sizeLine}), " | ", null, null, null, 62);
     }
 
     public static final void renderAttachmentPreview(int changed, ChatAttachment attachment, p0.p_2 composer) {

@@ -132,7 +132,7 @@ public final class AnimatedContentRenderer implements d9.f_2 {
                                     // Operators get the muted style and set expectCommand again.
                                     // So in "ls -la | grep foo", both ls and grep are styled as
                                     // commands and -la gets the option style.
-                                    if (p8.l_2.D0(new String[]{"|", "||", "&&", ";", ">", "<", "(", ")"}).contains(token)) {
+                                    if (kotlin.collections.ArraysKt.toSet(new String[]{"|", "||", "&&", ";", ">", "<", "(", ")"}).contains(token)) {
                                         style = new j2.b0_2(AetherColors.current().mutedText, 0L, null, null, null, null,
                                                 null, 0L, null, null, null, 0L, null, null, 65534);
                                         expectCommand = 1;

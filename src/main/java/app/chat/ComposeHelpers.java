@@ -194,12 +194,12 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * newDistros comes from p8.a0_2.c0 of the enabled set and shellEnvironment. termuxEnabled and
+     * newDistros comes from SetsKt.plus of the enabled set and shellEnvironment. termuxEnabled and
      * alpineEnabled can only turn on here, never off. The default environment becomes
      * shellEnvironment only when enable is true; otherwise config.defaultEnvironment is kept.
      */
     public static final AgentConfig applyDistroFlags(final AgentConfig config, final ShellEnvironment shellEnvironment, final boolean enable) {
-        LinkedHashSet newDistros = p8.a0_2.c0(config.enabledEnvironments, shellEnvironment);
+        LinkedHashSet newDistros = (LinkedHashSet) kotlin.collections.SetsKt.plus(config.enabledEnvironments, shellEnvironment);
         boolean n_alpine = config.termuxEnabled || shellEnvironment == ShellEnvironment.Termux;
         boolean m_alpine = config.alpineEnabled || shellEnvironment == ShellEnvironment.Alpine;
         ShellEnvironment effectiveShell = !enable ? config.defaultEnvironment : shellEnvironment;

@@ -285,7 +285,7 @@ public final class ProviderConfigEditor {
             ownId = "";
         }
         // The provider's own id does not count as taken
-        if (!p8.a0_2.a0(set, (Iterable) qa.b_2.V(ownId)).contains(id)) {
+        if (!kotlin.collections.SetsKt.minus(set, (Iterable) qa.b_2.V(ownId)).contains(id)) {
             e9.k.e("value", id);
             // Saving needs an id matching ID_PATTERN and a combination of type, preset, base URL
             // and primary model that passes isValid.

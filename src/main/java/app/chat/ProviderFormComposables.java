@@ -153,7 +153,7 @@ public abstract class ProviderFormComposables {
             ProviderType providerType = editor.getPresetProvider();
             // The in-use test compares the trimmed provider id against existingIds less the edited
             // provider's own stored id (none for a new provider), as canSave does.
-            boolean contains = p8.a0_2.a0(existingIds, (Iterable) qa.b_2.V(editor.original != null ? editor.original.providerId : "")).contains(m9.i_2.M0(editor.getProviderId()).toString());
+            boolean contains = kotlin.collections.SetsKt.minus(existingIds, (Iterable) qa.b_2.V(editor.original != null ? editor.original.providerId : "")).contains(m9.i_2.M0(editor.getProviderId()).toString());
             boolean blank = m9.i_2.u0(editor.getProviderId());
             // The id error has a fixed precedence: a blank id gives "required", then a failed
             // SettingsCodec.validator check gives "invalid", then a match in the collection gives

@@ -9,7 +9,6 @@ import com.baimoqilin.aether.R
 import app.retry.c_2
 import app.retry.d0_2
 import h4.k
-import p8.l_2
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
@@ -106,7 +105,7 @@ class ScheduledTaskCreator(
         } else {
             // The message takes no format arguments.
             val os = arrayOfNulls<Any>(0)
-            owner.showMessage(StringResource(R.string.message_scheduled_task_prompt_required, l_2.C0(os)))
+            owner.showMessage(StringResource(R.string.message_scheduled_task_prompt_required, os.toList()))
         }
     }
 }
