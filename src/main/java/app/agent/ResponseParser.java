@@ -25,7 +25,7 @@ public abstract class ResponseParser {
         String headerText = m9.i_2.M0(response.retryAfterHeader).toString();
         Long retryAfterMillis = null;
         if (!m9.i_2.u0(headerText)) {
-            Number seconds = m9.p_2.h0(headerText);
+            Number seconds = kotlin.text.StringsKt.toLongOrNull(headerText);
             long wholeSeconds;
             // This branch is taken only for a non-negative whole number. Anything else goes to the
             // fractional parse, so "-1" also ends with no header delay.
@@ -469,10 +469,10 @@ public abstract class ResponseParser {
         double multiplier;
         // Units are tried in the order ms, s, m, h, and the first match wins. An unknown unit
         // gives null. For example, "1.5 min" gives 1.5 * 60000 = 90000.
-        if (!unit.equals("ms") && !m9.p_2.f0(unit, "millisecond", false)) {
-            if (!unit.equals("s") && !m9.p_2.f0(unit, "sec", false) && !m9.p_2.f0(unit, "second", false)) {
-                if (!unit.equals("m") && !unit.equals("min") && !m9.p_2.f0(unit, "minute", false)) {
-                    if (!unit.equals("h") && !unit.equals("hr") && !unit.equals("hrs") && !m9.p_2.f0(unit, "hour", false)) {
+        if (!unit.equals("ms") && !kotlin.text.StringsKt.startsWith(unit, "millisecond", false)) {
+            if (!unit.equals("s") && !kotlin.text.StringsKt.startsWith(unit, "sec", false) && !kotlin.text.StringsKt.startsWith(unit, "second", false)) {
+                if (!unit.equals("m") && !unit.equals("min") && !kotlin.text.StringsKt.startsWith(unit, "minute", false)) {
+                    if (!unit.equals("h") && !unit.equals("hr") && !unit.equals("hrs") && !kotlin.text.StringsKt.startsWith(unit, "hour", false)) {
                         return null;
                     }
                     multiplier = 3600000;
@@ -510,7 +510,7 @@ public abstract class ResponseParser {
                 if (value instanceof Number) {
                     longValue = ((Number) value).longValue();
                 } else if (value instanceof String) {
-                    Number parsed = m9.p_2.h0((String) value);
+                    Number parsed = kotlin.text.StringsKt.toLongOrNull((String) value);
                     if (parsed != null) {
                         longValue = parsed.longValue();
                     }

@@ -36,6 +36,6 @@ public interface AlpineHost {
         if (command.equals("~")) {
             return this.homeDirectory();
         }
-        return m9.p_2.f0(command, "~/", false) ? HashUtil.i(this.homeDirectory(), m9.i_2.A0(command, "~")) : command;
+        return kotlin.text.StringsKt.startsWith(command, "~/", false) ? HashUtil.i(this.homeDirectory(), m9.i_2.A0(command, "~")) : command;
     }
 }

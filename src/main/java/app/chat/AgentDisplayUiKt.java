@@ -1437,8 +1437,8 @@ public abstract class AgentDisplayUiKt {
                         favicon = "";
                     }
                     String resultFaviconUrl = null;
-                    if ((m9.p_2.f0(favicon, "http://", false) || m9.p_2.f0(favicon, "https://", false))
-                            && !m9.p_2.Y(favicon, ".svg", true)) {
+                    if ((kotlin.text.StringsKt.startsWith(favicon, "http://", false) || kotlin.text.StringsKt.startsWith(favicon, "https://", false))
+                            && !kotlin.text.StringsKt.endsWith(favicon, ".svg", true)) {
                         resultFaviconUrl = favicon;
                     }
                     String faviconUrl = resultFaviconUrl == null
@@ -5651,7 +5651,7 @@ public abstract class AgentDisplayUiKt {
                         Object element = iterator.next();
                         // Filtering fills a new list, so the message's own toolCalls list is never
                         // modified.
-                        if (!m9.p_2.Z(((ChatToolInvocation) element).toolName, "agent_display")) {
+                        if (!kotlin.text.StringsKt.equals(((ChatToolInvocation) element).toolName, "agent_display", true)) {
                             filtered.add(element);
                         }
                     }
@@ -5700,7 +5700,7 @@ public abstract class AgentDisplayUiKt {
     public static final q8.b_2 buildPreviewList(Context context, List<ChatToolInvocation> toolCalls) {
         q8.b_2 frames = ha.d_2.s();
         for (ChatToolInvocation call : toolCalls) {
-            if (m9.p_2.Z(call.toolName, "agent_display")) {
+            if (kotlin.text.StringsKt.equals(call.toolName, "agent_display", true)) {
                 JSONObject resultJson = parseJsonObject(call.outputJson);
                 if (resultJson != null && resultJson.optBoolean("ok")) {
                     String previewPath = resultJson.optString("preview_path");
@@ -7179,16 +7179,16 @@ public abstract class AgentDisplayUiKt {
             // The order of tests sets precedence. Tokens for which m9.i_2.u0 holds get no style. A
             // token with error, failed or denied gets the error colour with o2.k.L before the path
             // test, so "/tmp/error.log" gets the error colour. Then "/" or "~/" prefixes get
-            // accent, all-digit tokens get highlight, tokens for which m9.p_2.Y(token, ":") holds
+            // accent, all-digit tokens get highlight, tokens for which kotlin.text.StringsKt.endsWith(token, ":") holds
             // get textPrimary with o2.k.L, and everything else gets textSecondary.
             j2.b0_2 style = m9.i_2.u0(token) ? null : (m9.i_2.j0(lowerCase, "error", false)
                     || m9.i_2.j0(lowerCase, "failed", false)
                     || m9.i_2.j0(lowerCase, "denied", false))
                     ? new j2.b0_2(AetherColors.current().error, 0L, o2.k.L, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530)
-                    : (m9.p_2.f0(token, "/", false) || m9.p_2.f0(token, "~/", false))
+                    : (kotlin.text.StringsKt.startsWith(token, "/", false) || kotlin.text.StringsKt.startsWith(token, "~/", false))
                     ? new j2.b0_2(AetherColors.current().accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
                     : !allDigits
-                    ? (m9.p_2.Y(token, ":", false) ? new j2.b0_2(AetherColors.current().textPrimary, 0L, o2.k.L, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530) : new j2.b0_2(AetherColors.current().textSecondary, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
+                    ? (kotlin.text.StringsKt.endsWith(token, ":", false) ? new j2.b0_2(AetherColors.current().textPrimary, 0L, o2.k.L, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530) : new j2.b0_2(AetherColors.current().textSecondary, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
                     : new j2.b0_2(AetherColors.current().highlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
             // Unstyled tokens are appended directly, without the i and d calls around them.
             if (style == null) {

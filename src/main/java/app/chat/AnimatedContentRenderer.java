@@ -136,15 +136,15 @@ public final class AnimatedContentRenderer implements d9.f_2 {
                                         style = new j2.b0_2(AetherColors.current().mutedText, 0L, null, null, null, null,
                                                 null, 0L, null, null, null, 0L, null, null, 65534);
                                         expectCommand = 1;
-                                    } else if (!m9.p_2.f0(token, "\"", false) && !m9.p_2.f0(token, "'", false)) {
-                                        if (m9.p_2.f0(token, "$", false)) {
+                                    } else if (!kotlin.text.StringsKt.startsWith(token, "\"", false) && !kotlin.text.StringsKt.startsWith(token, "'", false)) {
+                                        if (kotlin.text.StringsKt.startsWith(token, "$", false)) {
                                             style = new j2.b0_2(AetherColors.current().accent, 0L, null, null, null, null,
                                                     null, 0L, null, null, null, 0L, null, null, 65534);
-                                        } else if (m9.p_2.f0(token, "-", false)) {
+                                        } else if (kotlin.text.StringsKt.startsWith(token, "-", false)) {
                                             style = new j2.b0_2(AetherColors.current().secondary, 0L, null, null, null,
                                                     null, null, 0L, null, null, null, 0L, null, null, 65534);
-                                        } else if (!m9.p_2.f0(token, "/", false) && !m9.p_2.f0(token, "~/", false)
-                                                && !m9.p_2.f0(token, "./", false) && !m9.p_2.f0(token, "../", false)) {
+                                        } else if (!kotlin.text.StringsKt.startsWith(token, "/", false) && !kotlin.text.StringsKt.startsWith(token, "~/", false)
+                                                && !kotlin.text.StringsKt.startsWith(token, "./", false) && !kotlin.text.StringsKt.startsWith(token, "../", false)) {
                                             if (expectCommand == 0) {
                                                 for (int charIndex = 0; charIndex < token.length(); charIndex++) {
                                                     if (!Character.isDigit(token.charAt(charIndex))) {

@@ -1544,7 +1544,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final String extractLocalFilePath(final String rawLink) {
-        if (!m9.p_2.f0(rawLink, "aether-local-file://", true)) {
+        if (!kotlin.text.StringsKt.startsWith(rawLink, "aether-local-file://", true)) {
             return null;
         }
         String sub = rawLink.substring(20);

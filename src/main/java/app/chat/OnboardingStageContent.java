@@ -320,7 +320,7 @@ public final class OnboardingStageContent implements Function4 {
                 List models = this.models;
                 // At most eight suggested models are shown as chips
                 for (String model : (List<String>) p8.m_2.t0(models, 8)) {
-                    boolean selected = m9.p_2.Z(m9.i_2.M0(editor.getModelId()).toString(), model);
+                    boolean selected = kotlin.text.StringsKt.equals(m9.i_2.M0(editor.getModelId()).toString(), model, true);
                     boolean chipChanged = composer.f(editor) | composer.f(model);
                     Object onChipClick = composer.M();
                     if (chipChanged || onChipClick == empty) {
@@ -342,7 +342,7 @@ public final class OnboardingStageContent implements Function4 {
                 // shown.
                 Iterator iterator = models.iterator();
                 while (iterator.hasNext()) {
-                    if (m9.p_2.Z((String) iterator.next(), m9.i_2.M0(editor.getModelId()).toString())) {
+                    if (kotlin.text.StringsKt.equals((String) iterator.next(), m9.i_2.M0(editor.getModelId()).toString(), true)) {
                         suggested = true;
                         break;
                     }

@@ -46,7 +46,7 @@ public final class ScheduleSettingsSaver implements Function0 {
             // The variable holds minutes until it is multiplied by 60000. For example, "15"
             // becomes 900000 ms.
             case 0: {
-                Long value = m9.p_2.toLongOrNull(m9.i_2.trim(((p2.w_2) this.minutes.getValue()).a.I).toString());
+                Long value = kotlin.text.StringsKt.toLongOrNull(m9.i_2.trim(((p2.w_2) this.minutes.getValue()).a.I).toString());
                 long millis = value != null ? value.longValue() : 60;
                 if (millis < 1) {
                     millis = 1L;
@@ -115,7 +115,7 @@ public final class ScheduleSettingsSaver implements Function0 {
                             number = 7;
                             break;
                         default:
-                            number = m9.p_2.toIntOrNull(lower);
+                            number = kotlin.text.StringsKt.toIntOrNull(lower);
                             break;
                     }
                     if (number != null) {

@@ -162,14 +162,14 @@ public final class SettingsPersistAction extends e9.i_2 implements d9.a_2 {
                     values[6] = AgentConfigCodec.normalizeTavilyBaseUrl(((p2.w_2) this.$apiKeyState.getValue()).a.I);
                     // Slot 7 holds the coerceLimit result, not the raw text read from
                     // $systemPromptState.
-                    values[7] = AgentConfigCodec.clampTavilyMaxResults(m9.p_2.g0(m9.i_2.M0(((p2.w_2) this.$systemPromptState.getValue()).a.I).toString()));
+                    values[7] = AgentConfigCodec.clampTavilyMaxResults(kotlin.text.StringsKt.toIntOrNull(m9.i_2.M0(((p2.w_2) this.$systemPromptState.getValue()).a.I).toString()));
                     // Slots 8–11, 13 and 14–22 pass each state's value through unchanged, so the
                     // adapter gets whatever type that state holds.
                     values[8] = this.$streamingState.getValue();
                     values[9] = this.$toolsEnabledState.getValue();
                     values[10] = this.$temperatureState.getValue();
                     values[11] = this.$memoryEnabledState.getValue();
-                    values[12] = AgentConfigCodec.clampMaxToolRounds(m9.p_2.g0(m9.i_2.M0(((p2.w_2) this.$maxTokensState.getValue()).a.I).toString()));
+                    values[12] = AgentConfigCodec.clampMaxToolRounds(kotlin.text.StringsKt.toIntOrNull(m9.i_2.M0(((p2.w_2) this.$maxTokensState.getValue()).a.I).toString()));
                     values[13] = this.$voiceEnabledState.getValue();
                     values[14] = this.$stopSequencesState.getValue();
                     values[15] = this.$debugEnabledState.getValue();
@@ -221,12 +221,12 @@ public final class SettingsPersistAction extends e9.i_2 implements d9.a_2 {
                     values[4] = ((p2.w_2) this.$providerState.getValue()).a.I;
                     values[5] = ((p2.w_2) this.$modelState.getValue()).a.I;
                     values[6] = AgentConfigCodec.normalizeTavilyBaseUrl(((p2.w_2) this.$apiKeyState.getValue()).a.I);
-                    values[7] = AgentConfigCodec.clampTavilyMaxResults(m9.p_2.g0(m9.i_2.M0(((p2.w_2) this.$systemPromptState.getValue()).a.I).toString()));
+                    values[7] = AgentConfigCodec.clampTavilyMaxResults(kotlin.text.StringsKt.toIntOrNull(m9.i_2.M0(((p2.w_2) this.$systemPromptState.getValue()).a.I).toString()));
                     values[8] = this.$streamingState.getValue();
                     values[9] = this.$toolsEnabledState.getValue();
                     values[10] = this.$temperatureState.getValue();
                     values[11] = this.$memoryEnabledState.getValue();
-                    values[12] = AgentConfigCodec.clampMaxToolRounds(m9.p_2.g0(m9.i_2.M0(((p2.w_2) this.$maxTokensState.getValue()).a.I).toString()));
+                    values[12] = AgentConfigCodec.clampMaxToolRounds(kotlin.text.StringsKt.toIntOrNull(m9.i_2.M0(((p2.w_2) this.$maxTokensState.getValue()).a.I).toString()));
                     values[13] = this.$voiceEnabledState.getValue();
                     values[14] = this.$stopSequencesState.getValue();
                     values[15] = this.$debugEnabledState.getValue();

@@ -533,7 +533,7 @@ public final class SettingsScreens {
                     return o8.o_2.a;
                 }, (d9.c_2) hours -> {
                     retentionHours.setValue(new app.converters.TextFieldState(((p2.w_2) hours).a.I, 0L, 6));
-                    Integer parsed = m9.p_2.g0(((p2.w_2) hours).a.I.trim());
+                    Integer parsed = kotlin.text.StringsKt.toIntOrNull(((p2.w_2) hours).a.I.trim());
                     if (parsed != null) {
                         viewModel.saveCommandHistoryRetention(viewModel.uiState.getValue().settings.autoCleanOldCommandHistory, parsed);
                     }
@@ -812,7 +812,7 @@ public final class SettingsScreens {
                         return o8.o_2.a;
                     }, (p2.w_2) reconnect.getValue(), (d9.c_2) value -> {
                         reconnect.setValue(value);
-                        Integer seconds = m9.p_2.g0(((p2.w_2) value).a.I.trim());
+                        Integer seconds = kotlin.text.StringsKt.toIntOrNull(((p2.w_2) value).a.I.trim());
                         app.agent.AgentConfig now = viewModel.uiState.getValue().settings;
                         if (seconds != null) viewModel.saveReliability(now.keepTasksRunningInBackground, now.notifyOnTaskCompletion, seconds);
                         return o8.o_2.a;

@@ -18,7 +18,7 @@ public final class WebViewBridge {
     @JavascriptInterface
     public final void reportHeight(String str) {
         Integer intOrNull;
-        if (str == null || (intOrNull = m9.p_2.g0(str)) == null) {
+        if (str == null || (intOrNull = kotlin.text.StringsKt.toIntOrNull(str)) == null) {
             return;
         }
         this.onHeight.j(Integer.valueOf(intOrNull.intValue()));
