@@ -35,7 +35,6 @@ import app.chat.OnboardingRoute;
 
 import collection.NodeSet;
 
-import app.chunks.CollectionExt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.chunks.MapFactory;
@@ -650,7 +649,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                     Set entries = accumulator.getToolCallsByIndex().entrySet();
                     // The map's own order is not used. Entries are sorted first, so tool_calls
                     // order and fallback ids follow the comparator.
-                    Iterable sortedEntries = CollectionExt.sortedWith((Iterable) entries, new SortComparator(20));
+                    Iterable sortedEntries = CollectionsKt.sortedWith((Iterable) entries, new SortComparator(20));
                     ArrayList calls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedEntries, 10));
                     int index = 0;
                     for (Object item : sortedEntries) {

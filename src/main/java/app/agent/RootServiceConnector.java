@@ -7,7 +7,6 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import app.agentmode.AgentModeService;
 import app.agentmode.AgentModeServiceProxy;
-import app.chunks.CollectionExt;
 import kotlin.collections.CollectionsKt;
 import helpers.CollectionHelpersKt;
 import com.zhousl.aether.agentmode.AetherAgentModeShizukuService;
@@ -116,7 +115,7 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                         nonEmptyParts.add(part);
                     }
                 }
-                String joinToString = CollectionExt.joinToString(nonEmptyParts, "\n", null, null, null, 62);
+                String joinToString = p8.m_2.j0(nonEmptyParts, "\n", null, null, null, 62);
                 if (StringUtils.isNullOrBlank(joinToString)) {
                     joinToString = "Root authorization was not granted. Grant su to Aether, then refresh Agent Mode status.";
                 }

@@ -2,7 +2,7 @@ package app.agent;
 
 import app.chat.ReasoningSummaryChunk;
 import app.chat.ReasoningTrace;
-import app.chunks.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import checks.Checks;
 import functions.Fn1;
 
@@ -26,6 +26,6 @@ public final class TraceEnrichFunction implements Fn1 {
         Checks.checkNotNullParameter("trace", trace);
         // The new trace has the existing chunks followed by one summary chunk. That chunk carries
         // this function's session id, label, start time and end time.
-        return ReasoningTrace.copy$default(trace, null, (java.util.ArrayList) CollectionExt.plus(trace.chunks, new ReasoningSummaryChunk(this.sessionId, null, this.label, true, this.startedAtMillis, this.endedAtMillis, 6)), null, null, null, 123);
+        return ReasoningTrace.copy$default(trace, null, (java.util.ArrayList) CollectionsKt.plus(trace.chunks, new ReasoningSummaryChunk(this.sessionId, null, this.label, true, this.startedAtMillis, this.endedAtMillis, 6)), null, null, null, 123);
     }
 }

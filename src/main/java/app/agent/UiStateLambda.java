@@ -26,7 +26,6 @@ import app.chat.ReasoningTrace;
 import app.chat.SettingsScreens;
 import app.chat.StateSetter;
 import app.chat.SurfaceScreens;
-import app.chunks.CollectionExt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
@@ -92,7 +91,7 @@ public final class UiStateLambda implements Function1 {
                 if (i < 0) {
                     return persistedChatState;
                 }
-                ArrayList sessions = CollectionExt.toMutableList(list);
+                ArrayList sessions = (ArrayList) CollectionsKt.toMutableList(list);
                 // The session is removed here and reinserted at index 0 below, which moves the
                 // updated session to the front.
                 ChatSession chatSession = (ChatSession) sessions.remove(i);
@@ -108,7 +107,7 @@ public final class UiStateLambda implements Function1 {
                 // The message order is the base messages, then first, then second, after which
                 // normalizeBranches runs. The result is also written back to innerState so memory
                 // and the persisted state agree.
-                ChatSession updatedSession = ChatViewModel.withMessages(ComposeHelpers.normalizeBranches(CollectionExt.plus(CollectionExt.plus(collection, (Iterable) this.first), (ArrayList) this.second)), chatSession);
+                ChatSession updatedSession = ChatViewModel.withMessages(ComposeHelpers.normalizeBranches(CollectionsKt.plus(CollectionsKt.plus(collection, (Iterable) this.first), (ArrayList) this.second)), chatSession);
                 ((SessionState) this.third).setMessages(updatedSession.messages);
                 sessions.add(0, updatedSession);
                 return PersistedChatState.of(persistedChatState.currentSessionId, sessions);
@@ -154,7 +153,7 @@ public final class UiStateLambda implements Function1 {
                 if (!z) {
                     return persistedChatState2;
                 }
-                ArrayList updatedSessions = CollectionExt.toMutableList(list2);
+                ArrayList updatedSessions = (ArrayList) CollectionsKt.toMutableList(list2);
                 updatedSessions.set(i2, ChatViewModel.withMessages(arrayList, chatSession2));
                 return PersistedChatState.of(persistedChatState2.currentSessionId, updatedSessions);
             case 2:
@@ -240,7 +239,7 @@ public final class UiStateLambda implements Function1 {
                 ((ProviderConfigEditor) this.second).availableModels.setValue(models);
                 ((ProviderConfigEditor) this.second).visibleModels.setValue(models);
                 if (!models.isEmpty()) {
-                    ((ProviderConfigEditor) this.second).setModelId((String) CollectionExt.first(models));
+                    ((ProviderConfigEditor) this.second).setModelId((String) CollectionsKt.first(models));
                 }
                 ((ProviderConfigEditor) this.second).loading.setValue(Boolean.FALSE);
                 ((MutableState) this.third).setValue(ProviderStep.Model);

@@ -25,7 +25,7 @@ import app.chat.ServerOpTask;
 import app.chat.SessionUpdater;
 import app.lazy.Debug;
 
-import app.chunks.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import composesupport.ComposeStringsKt;
 import focus.ComposeEvent;
 import internal.FunctionRefBase;
@@ -470,7 +470,7 @@ public final class ReferenceAdapter extends FunctionRefBase implements d9.e_2, d
                                 // the loop normally exits with `changed` still false.
                                 continue;
                             }
-                            ArrayList updated = CollectionExt.toMutableList(sessions);
+                            ArrayList updated = (ArrayList) CollectionsKt.toMutableList(sessions);
                             // The session is removed and later reinserted at the same index so the
                             // order of the session list stays the same.
                             ChatSession chatSession = (ChatSession) updated.remove(index);
@@ -565,7 +565,7 @@ public final class ReferenceAdapter extends FunctionRefBase implements d9.e_2, d
                                 // is not in the list ends the loop without changing anything.
                                 continue;
                             }
-                            ArrayList updated = CollectionExt.toMutableList(sessions2);
+                            ArrayList updated = (ArrayList) CollectionsKt.toMutableList(sessions2);
                             ChatSession chatSession4 = (ChatSession) updated.remove(index);
                             // Unlike the skill toggle, this has no per-session context to filter.
                             // Only the id list changes.
