@@ -6,6 +6,8 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class g_2 {
     public final Pattern nativePattern;
@@ -21,8 +23,8 @@ public final class g_2 {
     }
 
     // findAll(input): the first match, then each match's next().
-    public static l9.h_2 b(g_2 regex, CharSequence input) {
-        return new l9.h_2((Function0<e_2>) () -> regex.a(input), (Function1<e_2, e_2>) e_2::next);
+    public static Sequence b(g_2 regex, CharSequence input) {
+        return SequencesKt.generateSequence((Function0<e_2>) () -> regex.a(input), (Function1<e_2, e_2>) e_2::next);
     }
 
     // matches(input): the whole input matches.

@@ -7160,7 +7160,7 @@ public abstract class AgentDisplayUiKt {
         // with "/" or "~/", whole-word digit runs, an identifier followed by a colon, then any
         // other run of non-space characters. "ls ~/src 42 error: x" yields ls, space, ~/src,
         // space, 42, space, error:, space, x.
-        l9.h_2 matches = m9.g_2.b(new m9.g_2("\\s+|~?/[\\w./-]+|\\b\\d+\\b|[A-Za-z_][A-Za-z0-9_]*:|[^\\s]+"), code);
+        kotlin.sequences.Sequence matches = m9.g_2.b(new m9.g_2("\\s+|~?/[\\w./-]+|\\b\\d+\\b|[A-Za-z_][A-Za-z0-9_]*:|[^\\s]+"), code);
         l9.g_2 it = new l9.g_2(matches);
         while (it.hasNext()) {
             String token = ((m9.e_2) it.next()).a.group();

@@ -111,7 +111,7 @@ public final class AnimatedContentRenderer implements d9.f_2 {
                         builder.c("$ ");
                         builder.d();
                         // Split the shell command into tokens and colour each one by its kind.
-                        l9.h_2 matches = m9.g_2.b(new m9.g_2("\\s+|&&|\\|\\||[|;><()]|\"(?:\\\\.|[^\"])*\"|'(?:\\\\.|[^'])*'|\\$[A-Za-z_][A-Za-z0-9_]*|--?[A-Za-z0-9][\\w-]*|[^\\s|;><()]+"),
+                        kotlin.sequences.Sequence matches = m9.g_2.b(new m9.g_2("\\s+|&&|\\|\\||[|;><()]|\"(?:\\\\.|[^\"])*\"|'(?:\\\\.|[^'])*'|\\$[A-Za-z_][A-Za-z0-9_]*|--?[A-Za-z0-9][\\w-]*|[^\\s|;><()]+"),
                                 command);
                         // Alternation is tried left to right. "&&" and "||" come before the
                         // single-character class, so "||" stays one operator. Quoted strings allow
