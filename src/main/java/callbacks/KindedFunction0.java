@@ -35,9 +35,8 @@ import app.chat.OnboardingRoute;
 
 import collection.NodeSet;
 
-import app.chunks.CollectionExt;
-import app.chunks.CollectionOps;
-import app.chunks.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.chunks.MapFactory;
 
 import compat.ContentCaptureApi29;
@@ -650,8 +649,8 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                     Set entries = accumulator.getToolCallsByIndex().entrySet();
                     // The map's own order is not used. Entries are sorted first, so tool_calls
                     // order and fallback ids follow the comparator.
-                    Iterable sortedEntries = CollectionExt.sortedWith((Iterable) entries, new SortComparator(20));
-                    ArrayList calls = new ArrayList<>(CollectionOps.collectionSizeOrDefault(sortedEntries));
+                    Iterable sortedEntries = CollectionsKt.sortedWith((Iterable) entries, new SortComparator(20));
+                    ArrayList calls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedEntries, 10));
                     int index = 0;
                     for (Object item : sortedEntries) {
                         int nextIndex = index + 1;

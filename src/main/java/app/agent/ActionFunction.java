@@ -110,7 +110,7 @@ public final class ActionFunction implements d9.c_2 {
                         description = detail;
                     }
                     List<ReasoningSummaryChunk> chunks = reasoningTrace.chunks;
-                    ArrayList iterable = new ArrayList(p8.n_2.T(chunks));
+                    ArrayList iterable = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chunks, 10));
                     // Only chunks whose chunkId equals str3 take the new title and detail. All
                     // chunks keep their order, and the list is sized to the old count.
                     for (ReasoningSummaryChunk merged : chunks) {
@@ -240,7 +240,7 @@ public final class ActionFunction implements d9.c_2 {
                     PersistedChatState persisted = (PersistedChatState) obj;
                     e9.k.e("persisted", persisted);
                     List<ChatSession> sessions = persisted.sessions;
-                    ArrayList iterable2 = new ArrayList(p8.n_2.T(sessions));
+                    ArrayList iterable2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sessions, 10));
                     for (ChatSession merged2 : sessions) {
                         List selectedSkillIds = merged2.selectedSkillIds;
                         List activeMcpServerIds = merged2.activeMcpServerIds;
@@ -431,9 +431,9 @@ public final class ActionFunction implements d9.c_2 {
                 case 21:
                     ProviderConfigEditor state2 = (ProviderConfigEditor) this.second;
                     d9.c_2 onChange = (d9.c_2) this.first;
-                    // Switching on shows the available models. Switching off substitutes p8.t_2.I.
+                    // Switching on shows the available models. Switching off substitutes kotlin.collections.EmptyList.INSTANCE.
                     // Either way, the rebuilt config is reported.
-                    List models = ((Boolean) obj).booleanValue() ? state2.getAvailableModels() : p8.t_2.I;
+                    List models = ((Boolean) obj).booleanValue() ? state2.getAvailableModels() : kotlin.collections.EmptyList.INSTANCE;
                     state2.modelsState.setValue(models);
                     onChange.j(state2.buildConfig());
                     return emptyResult;
@@ -500,7 +500,7 @@ public final class ActionFunction implements d9.c_2 {
                     // sentAt is stamped at write time, immediately before serialization.
                     postHogBatchEvent.setSentAt(client.a_3.E.b());
                     x6.h0_2 serializer = client.a_3.b();
-                    OutputStreamWriter writer = new OutputStreamWriter(it5, m9.Charsets.UTF_8);
+                    OutputStreamWriter writer = new OutputStreamWriter(it5, kotlin.text.Charsets.UTF_8);
                     BufferedWriter jsonWriter = new BufferedWriter(writer, 8192);
                     serializer.a.toJson(postHogBatchEvent, new x6.g_2().b, jsonWriter);
                     // The flush pushes out up to 8192 buffered chars. it5 is never closed here.

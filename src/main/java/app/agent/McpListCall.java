@@ -9,14 +9,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.cache.CacheStore;
-import app.chunks.MutableListUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import d9.Function2;
 import e9.Intrinsics;
 import coroutines.SuspendLambdaBase;
 import core.EmptyResult;
 import app.results.ResultFailure;
-import app.strings.ComposeStringsKt;
+import kotlin.ResultKt;
 import suspension.SuspendMarker;
 import text.StringUtils;
 
@@ -83,7 +83,7 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                 Object suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
                 // This runs before the try block, so anything it throws escapes rather than
                 // becoming a captured failure.
-                ComposeStringsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.manager.servers;
                 Object result;
                 try {
@@ -96,7 +96,7 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                         Iterable<CacheEntry> iterable = (Iterable) collectionValues;
                         ArrayList arrayList = new ArrayList();
                         for (CacheEntry cacheEntry : iterable) {
-                            MutableListUtilsKt.addAll(arrayList, cacheEntry.catalog.prompts);
+                            CollectionsKt.addAll(arrayList, cacheEntry.catalog.prompts);
                         }
                         list = arrayList;
                     } else {
@@ -130,14 +130,14 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                     jSONObject.put("stdout", "Listed " + list.size() + " MCP prompts.");
                     result = jSONObject.toString();
                 } catch (Throwable th) {
-                    result = ComposeStringsKt.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 // Both the JSON string and the captured failure are wrapped the same way.
                 return new ResultFailure(result);
             case 1:
                 kotlinx.coroutines.CoroutineScope coroutineOwner2 = (kotlinx.coroutines.CoroutineScope) this.input;
                 Object suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
-                ComposeStringsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ConcurrentHashMap concurrentHashMap2 = (ConcurrentHashMap) this.manager.servers;
                 Object result2;
                 try {
@@ -148,7 +148,7 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                         Iterable<CacheEntry> iterable2 = (Iterable) collectionValues2;
                         ArrayList arrayList2 = new ArrayList();
                         for (CacheEntry cacheEntry3 : iterable2) {
-                            MutableListUtilsKt.addAll(arrayList2, cacheEntry3.catalog.resources);
+                            CollectionsKt.addAll(arrayList2, cacheEntry3.catalog.resources);
                         }
                         list = arrayList2;
                     } else {
@@ -179,13 +179,13 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                     jSONObject3.put("stdout", "Listed " + list.size() + " MCP resources.");
                     result2 = jSONObject3.toString();
                 } catch (Throwable th2) {
-                    result2 = ComposeStringsKt.createFailure(th2);
+                    result2 = ResultKt.createFailure(th2);
                 }
                 return new ResultFailure(result2);
             default:
                 kotlinx.coroutines.CoroutineScope coroutineOwner3 = (kotlinx.coroutines.CoroutineScope) this.input;
                 Object suspendMarker3 = SuspendMarker.COROUTINE_SUSPENDED;
-                ComposeStringsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Object result3;
                 try {
                     String str3 = this.serverName;
@@ -233,7 +233,7 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                     jSONObject5.put("stdout", "Listed " + list.size() + " MCP tools.");
                     result3 = jSONObject5.toString();
                 } catch (Throwable th3) {
-                    result3 = ComposeStringsKt.createFailure(th3);
+                    result3 = ResultKt.createFailure(th3);
                 }
                 return new ResultFailure(result3);
         }

@@ -25,14 +25,14 @@ public abstract class ResponseParser {
         String headerText = m9.i_2.M0(response.retryAfterHeader).toString();
         Long retryAfterMillis = null;
         if (!m9.i_2.u0(headerText)) {
-            Number seconds = m9.p_2.h0(headerText);
+            Number seconds = kotlin.text.StringsKt.toLongOrNull(headerText);
             long wholeSeconds;
             // This branch is taken only for a non-negative whole number. Anything else goes to the
             // fractional parse, so "-1" also ends with no header delay.
             if (seconds != null && (wholeSeconds = seconds.longValue()) >= 0) {
                 retryAfterMillis = wholeSeconds * 1000;
             } else {
-                Number fractionalSeconds = m9.o_2.X(headerText);
+                Number fractionalSeconds = kotlin.text.StringsKt.toDoubleOrNull(headerText);
                 if (fractionalSeconds != null && fractionalSeconds.doubleValue() >= 0.0d) {
                     retryAfterMillis = g9.a_2.a0(fractionalSeconds.doubleValue() * 1000.0d);
                 }
@@ -401,9 +401,9 @@ public abstract class ResponseParser {
      */
     public static final Map usageToMap(LlmTokenUsage usage) {
         if (usage == null) {
-            return p8.u_2.I;
+            return kotlin.collections.MapsKt.emptyMap();
         }
-        q8.e_2 map = new q8.e_2();
+        kotlin.collections.builders.MapBuilder map = new kotlin.collections.builders.MapBuilder();
         Number inputTokens = usage.inputTokens;
         if (inputTokens != null) {
             map.put("input_tokens", inputTokens.longValue());
@@ -424,7 +424,7 @@ public abstract class ResponseParser {
         if (cachedInputTokens != null) {
             map.put("cached_input_tokens", cachedInputTokens.longValue());
         }
-        return map.b();
+        return map.build();
     }
 
     /**
@@ -453,7 +453,7 @@ public abstract class ResponseParser {
         if (numText == null) {
             return null;
         }
-        Double number = m9.o_2.X(numText);
+        Double number = kotlin.text.StringsKt.toDoubleOrNull(numText);
         if (number == null) {
             return null;
         }
@@ -469,10 +469,10 @@ public abstract class ResponseParser {
         double multiplier;
         // Units are tried in the order ms, s, m, h, and the first match wins. An unknown unit
         // gives null. For example, "1.5 min" gives 1.5 * 60000 = 90000.
-        if (!unit.equals("ms") && !m9.p_2.f0(unit, "millisecond", false)) {
-            if (!unit.equals("s") && !m9.p_2.f0(unit, "sec", false) && !m9.p_2.f0(unit, "second", false)) {
-                if (!unit.equals("m") && !unit.equals("min") && !m9.p_2.f0(unit, "minute", false)) {
-                    if (!unit.equals("h") && !unit.equals("hr") && !unit.equals("hrs") && !m9.p_2.f0(unit, "hour", false)) {
+        if (!unit.equals("ms") && !kotlin.text.StringsKt.startsWith(unit, "millisecond", false)) {
+            if (!unit.equals("s") && !kotlin.text.StringsKt.startsWith(unit, "sec", false) && !kotlin.text.StringsKt.startsWith(unit, "second", false)) {
+                if (!unit.equals("m") && !unit.equals("min") && !kotlin.text.StringsKt.startsWith(unit, "minute", false)) {
+                    if (!unit.equals("h") && !unit.equals("hr") && !unit.equals("hrs") && !kotlin.text.StringsKt.startsWith(unit, "hour", false)) {
                         return null;
                     }
                     multiplier = 3600000;
@@ -510,7 +510,7 @@ public abstract class ResponseParser {
                 if (value instanceof Number) {
                     longValue = ((Number) value).longValue();
                 } else if (value instanceof String) {
-                    Number parsed = m9.p_2.h0((String) value);
+                    Number parsed = kotlin.text.StringsKt.toLongOrNull((String) value);
                     if (parsed != null) {
                         longValue = parsed.longValue();
                     }
@@ -676,7 +676,7 @@ public abstract class ResponseParser {
                 // A part with no meaningful key is dropped entirely, including its thought fields.
                 // Fields in neither key list are lost from every part.
                 if (meaningfulKeys.isEmpty()) {
-                    splitParts = p8.t_2.I;
+                    splitParts = kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     // For example, {text:"a", functionCall:{name:"f"}, thought:true} becomes
                     // [{thought:true, text:"a"}, {thought:true, functionCall:{name:"f"}}].
@@ -688,7 +688,7 @@ public abstract class ResponseParser {
                             sharedThought.put(key, copyJsonValue(partMut.opt(key)));
                         }
                     }
-                    ArrayList<JSONObject> split = new ArrayList<>(p8.n_2.T(meaningfulKeys));
+                    ArrayList<JSONObject> split = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(meaningfulKeys, 10));
                     Iterator<String> keyIt = meaningfulKeys.iterator();
                     while (keyIt.hasNext()) {
                         String key = keyIt.next();

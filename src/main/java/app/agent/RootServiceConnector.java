@@ -7,11 +7,10 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import app.agentmode.AgentModeService;
 import app.agentmode.AgentModeServiceProxy;
-import app.chunks.CollectionExt;
-import app.chunks.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import helpers.CollectionHelpersKt;
 import com.zhousl.aether.agentmode.AetherAgentModeShizukuService;
-import app.strings.ComposeStringsKt;
+import kotlin.ResultKt;
 import coroutines.SuspendLambdaBase;
 import r9.l0_2;
 import d9.Function2;
@@ -69,7 +68,7 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
             case 0:
                 Object suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
                 // Rethrows if the value handed to this resumption is a failure.
-                ComposeStringsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SessionManager sessionManager = this.manager;
                 IInterface iInterface = sessionManager.service;
                 if (iInterface != null && iInterface.asBinder().isBinderAlive()) {
@@ -106,7 +105,7 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                 // drops empty parts and joins the rest with newlines. If nothing is left, a fixed
                 // hint is used.
                 Iterable outputs = CollectionHelpersKt.asList(new String[]{runCommand.stdout, runCommand.stderr, errorMessage});
-                ArrayList mutableList = new ArrayList<>(CollectionOps.sizeOrDefault(outputs));
+                ArrayList mutableList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(outputs, 10));
                 for (String output : (Iterable<String>) outputs) {
                     TextHelpers.appendParts(output, mutableList);
                 }
@@ -116,7 +115,7 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                         nonEmptyParts.add(part);
                     }
                 }
-                String joinToString = CollectionExt.joinToString(nonEmptyParts, "\n", null, null, null, 62);
+                String joinToString = p8.m_2.j0(nonEmptyParts, "\n", null, null, null, 62);
                 if (StringUtils.isNullOrBlank(joinToString)) {
                     joinToString = "Root authorization was not granted. Grant su to Aether, then refresh Agent Mode status.";
                 }
@@ -125,7 +124,7 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                 return new ErrorResult(ServiceStatus.RootPermissionDenied, truncate);
             default:
                 Object suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
-                ComposeStringsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SessionManager sessionManager2 = this.manager;
                 AgentModeService agentModeService = sessionManager2.service;
                 // A live cached service is returned at once, with no su lookup.

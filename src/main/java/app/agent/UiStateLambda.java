@@ -26,10 +26,9 @@ import app.chat.ReasoningTrace;
 import app.chat.SettingsScreens;
 import app.chat.StateSetter;
 import app.chat.SurfaceScreens;
-import app.chunks.CollectionExt;
-import app.chunks.CollectionOps;
-import app.chunks.EmptyList;
-import app.chunks.SessionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import helpers.CollectionHelpersKt;
 import launching.CoroutineLauncher;
 import app.events.EventChannel;
@@ -38,7 +37,8 @@ import app.graphics.DrawScope;
 import e9.Intrinsics;
 import app.io.CloseUtil;
 import app.layout.Measured;
-import app.ranges.AndroidUtils;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 import core.EmptyResult;
 import app.runtime.AppScope;
 import androidx.sqlite.SQLiteConnection;
@@ -91,7 +91,7 @@ public final class UiStateLambda implements Function1 {
                 if (i < 0) {
                     return persistedChatState;
                 }
-                ArrayList sessions = CollectionExt.toMutableList(list);
+                ArrayList sessions = (ArrayList) CollectionsKt.toMutableList(list);
                 // The session is removed here and reinserted at index 0 below, which moves the
                 // updated session to the front.
                 ChatSession chatSession = (ChatSession) sessions.remove(i);
@@ -107,7 +107,7 @@ public final class UiStateLambda implements Function1 {
                 // The message order is the base messages, then first, then second, after which
                 // normalizeBranches runs. The result is also written back to innerState so memory
                 // and the persisted state agree.
-                ChatSession updatedSession = ChatViewModel.withMessages(ComposeHelpers.normalizeBranches(CollectionExt.plus(CollectionExt.plus(collection, (Iterable) this.first), (ArrayList) this.second)), chatSession);
+                ChatSession updatedSession = ChatViewModel.withMessages(ComposeHelpers.normalizeBranches(CollectionsKt.plus(CollectionsKt.plus(collection, (Iterable) this.first), (ArrayList) this.second)), chatSession);
                 ((SessionState) this.third).setMessages(updatedSession.messages);
                 sessions.add(0, updatedSession);
                 return PersistedChatState.of(persistedChatState.currentSessionId, sessions);
@@ -134,7 +134,7 @@ public final class UiStateLambda implements Function1 {
                 }
                 ChatSession chatSession2 = (ChatSession) list2.get(i2);
                 Iterable iterable = chatSession2.messages;
-                ArrayList arrayList = new ArrayList(CollectionOps.collectionSizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 boolean z = false;
                 for (Object obj2 : iterable) {
                     ChatMessage chatMessage = (ChatMessage) obj2;
@@ -153,7 +153,7 @@ public final class UiStateLambda implements Function1 {
                 if (!z) {
                     return persistedChatState2;
                 }
-                ArrayList updatedSessions = CollectionExt.toMutableList(list2);
+                ArrayList updatedSessions = (ArrayList) CollectionsKt.toMutableList(list2);
                 updatedSessions.set(i2, ChatViewModel.withMessages(arrayList, chatSession2));
                 return PersistedChatState.of(persistedChatState2.currentSessionId, updatedSessions);
             case 2:
@@ -197,7 +197,7 @@ public final class UiStateLambda implements Function1 {
                 do {
                     value = configStore.getValue();
                     chatUiState = (ChatUiState) value;
-                } while (!configStore.compareAndSet(value, ChatUiState.copy(chatUiState, ChatMode.Chat, false, null, null, ChatViewModel.selectSessionRow(str, chatUiState.sessionRows), null, str, "", EmptyList.INSTANCE, "", EmptyList.INSTANCE, EmptyList.INSTANCE, false, null, null, null, null, false, null, null, null, null, null, null, null, null, SessionUtils.plusElement(chatUiState.knownSessionIds, str), null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, null, null, -134348706, 8063)));
+                } while (!configStore.compareAndSet(value, ChatUiState.copy(chatUiState, ChatMode.Chat, false, null, null, ChatViewModel.selectSessionRow(str, chatUiState.sessionRows), null, str, "", EmptyList.INSTANCE, "", EmptyList.INSTANCE, EmptyList.INSTANCE, false, null, null, null, null, false, null, null, null, null, null, null, null, null, SetsKt.plus(chatUiState.knownSessionIds, str), null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, null, null, -134348706, 8063)));
                 ChatStateStore.updateSync(chatViewModel.sessionManager, state -> (PersistedChatState) new DispatchFunction(chatViewModel, str).invoke(state));
                 chatViewModel.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new ConversationLoader(str, chatViewModel, null), 3);
                 CoroutineLauncher.launch((t9.e_2) this.second, null, null, new ChatEventCollector((m0.w0_2) this.third, null, 2), 3);
@@ -206,7 +206,7 @@ public final class UiStateLambda implements Function1 {
                 TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
                 Intrinsics.checkParameter("textLayoutResult", textLayoutResult);
                 TextLayout textLayout = textLayoutResult.layout;
-                int lines = AndroidUtils.clampInt(textLayout.lineCount, 1, 5);
+                int lines = RangesKt.coerceIn(textLayout.lineCount, 1, 5);
                 Density density = (Density) this.first;
                 if (((PendingCounter) this.second).getIntValue() != lines) {
                     ((PendingCounter) this.second).setIntValue(lines);
@@ -239,7 +239,7 @@ public final class UiStateLambda implements Function1 {
                 ((ProviderConfigEditor) this.second).availableModels.setValue(models);
                 ((ProviderConfigEditor) this.second).visibleModels.setValue(models);
                 if (!models.isEmpty()) {
-                    ((ProviderConfigEditor) this.second).setModelId((String) CollectionExt.first(models));
+                    ((ProviderConfigEditor) this.second).setModelId((String) CollectionsKt.first(models));
                 }
                 ((ProviderConfigEditor) this.second).loading.setValue(Boolean.FALSE);
                 ((MutableState) this.third).setValue(ProviderStep.Model);
@@ -265,7 +265,7 @@ public final class UiStateLambda implements Function1 {
                     // x is shifted by 24 for the left padding, clamped to 0..1 across the track,
                     // scaled to the last index and rounded. For example, a width of 448 with x 224
                     // over 5 items gives 0.5 × 4 = index 2.
-                    int index = AndroidUtils.clampInt(AndroidUtils.roundToInt(AndroidUtils.clampFloat((DrawScope.xOf(drawScope.packedValue) - 24.0f) / width, 0.0f, 1.0f) * (list4.size() - 1)), 0, CollectionHelpersKt.lastIndex(list4));
+                    int index = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn((DrawScope.xOf(drawScope.packedValue) - 24.0f) / width, 0.0f, 1.0f) * (list4.size() - 1)), 0, CollectionHelpersKt.lastIndex(list4));
                     Easing easing = SettingsScreens.accentColor;
                     ((MutableState) this.third).setValue(Integer.valueOf(index));
                 }

@@ -1321,7 +1321,7 @@ public abstract class AgentDisplayUiKt {
                     // sequence, so the scan stops at the first suitable entry without touching the
                     // rest.
                     if (output != null && (results = output.optJSONArray("results")) != null) {
-                        l9.f_2 resultSequence = l9.k.d0(p8.m_2.W(g9.a_2.g0(0, results.length())),
+                        kotlin.sequences.Sequence resultSequence = kotlin.sequences.SequencesKt.mapNotNull(p8.m_2.W(g9.a_2.g0(0, results.length())),
                                 new b2.BoundFunctionReference(1, results, JSONArray.class, "optJSONObject",
                                 "optJSONObject(I)Lorg/json/JSONObject;", 0, 0, 27));
                         l9.e_2 resultIterator = new l9.e_2(resultSequence);
@@ -1437,8 +1437,8 @@ public abstract class AgentDisplayUiKt {
                         favicon = "";
                     }
                     String resultFaviconUrl = null;
-                    if ((m9.p_2.f0(favicon, "http://", false) || m9.p_2.f0(favicon, "https://", false))
-                            && !m9.p_2.Y(favicon, ".svg", true)) {
+                    if ((kotlin.text.StringsKt.startsWith(favicon, "http://", false) || kotlin.text.StringsKt.startsWith(favicon, "https://", false))
+                            && !kotlin.text.StringsKt.endsWith(favicon, ".svg", true)) {
                         resultFaviconUrl = favicon;
                     }
                     String faviconUrl = resultFaviconUrl == null
@@ -2339,7 +2339,7 @@ public abstract class AgentDisplayUiKt {
 
             // The second effect is keyed on the current range and duration values, so a new range
             // from the markdown effect restarts it with the same progress and range holders.
-            j9.d_2 range = (j9.d_2) highlightRange.getValue();
+            kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) highlightRange.getValue();
             Integer duration = ((Number) highlightDuration.getValue()).intValue();
             boolean progressChanged = composer.h(highlightProgress);
             Object rangeEffect = composer.M();
@@ -2351,7 +2351,7 @@ public abstract class AgentDisplayUiKt {
             }
             p0.d_2.g(range, duration, (d9.e_2) rangeEffect, composer);
 
-            j9.d_2 currentRange = (j9.d_2) highlightRange.getValue();
+            kotlin.ranges.IntRange currentRange = (kotlin.ranges.IntRange) highlightRange.getValue();
             float progress = ((Number) highlightProgress.d()).floatValue();
             boolean markdownSame = markdownFlags == 4;
             // The display is recomputed when the range, markdown or current progress changes. The
@@ -2360,14 +2360,14 @@ public abstract class AgentDisplayUiKt {
             boolean displayChanged = composer.f(currentRange) | markdownSame | composer.c(progress);
             Object rememberedDisplay = composer.M();
             if (displayChanged || rememberedDisplay == empty) {
-                j9.b_2 rawRange = (j9.d_2) highlightRange.getValue();
-                j9.d_2 clampedRange;
+                kotlin.ranges.IntProgression rawRange = (kotlin.ranges.IntRange) highlightRange.getValue();
+                kotlin.ranges.IntRange clampedRange;
                 if (rawRange != null) {
-                    // J plus one turns the stored end into an exclusive one. g9.a_2.n receives
+                    // getLast() plus one turns the stored end into an exclusive one. g9.a_2.n receives
                     // 0..markdown.length() for start and start..length for end, and a result with
                     // end not past start yields no highlight.
-                    int start = g9.a_2.n(rawRange.I, 0, markdown.length());
-                    int end = g9.a_2.n(rawRange.J + 1, start, markdown.length());
+                    int start = g9.a_2.n(rawRange.getFirst(), 0, markdown.length());
+                    int end = g9.a_2.n(rawRange.getLast() + 1, start, markdown.length());
                     if (end > start) {
                         clampedRange = g9.a_2.g0(start, end);
                     } else {
@@ -5651,7 +5651,7 @@ public abstract class AgentDisplayUiKt {
                         Object element = iterator.next();
                         // Filtering fills a new list, so the message's own toolCalls list is never
                         // modified.
-                        if (!m9.p_2.Z(((ChatToolInvocation) element).toolName, "agent_display")) {
+                        if (!kotlin.text.StringsKt.equals(((ChatToolInvocation) element).toolName, "agent_display", true)) {
                             filtered.add(element);
                         }
                     }
@@ -5700,7 +5700,7 @@ public abstract class AgentDisplayUiKt {
     public static final q8.b_2 buildPreviewList(Context context, List<ChatToolInvocation> toolCalls) {
         q8.b_2 frames = ha.d_2.s();
         for (ChatToolInvocation call : toolCalls) {
-            if (m9.p_2.Z(call.toolName, "agent_display")) {
+            if (kotlin.text.StringsKt.equals(call.toolName, "agent_display", true)) {
                 JSONObject resultJson = parseJsonObject(call.outputJson);
                 if (resultJson != null && resultJson.optBoolean("ok")) {
                     String previewPath = resultJson.optString("preview_path");
@@ -6124,7 +6124,7 @@ public abstract class AgentDisplayUiKt {
      */
     public static final String formatSummaryLine(String label, ChatAttachment attachment) {
         Number size = attachment.sizeBytes;
-        return p8.m_2.j0(p8.l_2.w0(new String[]{label, size != null ? formatByteSize(size.longValue()) : null}),
+        return p8.m_2.j0(kotlin.collections.ArraysKt.filterNotNull(new String[]{label, size != null ? formatByteSize(size.longValue()) : null}),
                 " | ", null, null, null, 62);
     }
 
@@ -6506,12 +6506,12 @@ public abstract class AgentDisplayUiKt {
             } else if (transferredText != null) {
                 sizeText = transferredText;
             }
-            // serverLine, sizeText and speedText, any of which may be null, go through p8.l_2.w0
+            // serverLine, sizeText and speedText, any of which may be null, go through ArraysKt.filterNotNull
             // and are handed to p8.m_2.j0 with " · " as the separator.
-            sizeLine = p8.m_2.j0(p8.l_2.w0(new String[]{serverLine, sizeText, speedText}), " \u00b7 ", null, null, null, 62);
+            sizeLine = p8.m_2.j0(kotlin.collections.ArraysKt.filterNotNull(new String[]{serverLine, sizeText, speedText}), " \u00b7 ", null, null, null, 62);
         }
         // The summary and the size line are combined the same way, with " | " as the separator.
-        return p8.m_2.j0(p8.l_2.w0(new String[]{summary, sizeLine}), " | ", null, null, null, 62);
+        return p8.m_2.j0(kotlin.collections.ArraysKt.filterNotNull(new String[]{summary, sizeLine}), " | ", null, null, null, 62);
     }
 
     public static final void renderAttachmentPreview(int changed, ChatAttachment attachment, p0.p_2 composer) {
@@ -7160,7 +7160,7 @@ public abstract class AgentDisplayUiKt {
         // with "/" or "~/", whole-word digit runs, an identifier followed by a colon, then any
         // other run of non-space characters. "ls ~/src 42 error: x" yields ls, space, ~/src,
         // space, 42, space, error:, space, x.
-        l9.h_2 matches = m9.g_2.b(new m9.g_2("\\s+|~?/[\\w./-]+|\\b\\d+\\b|[A-Za-z_][A-Za-z0-9_]*:|[^\\s]+"), code);
+        kotlin.sequences.Sequence matches = m9.g_2.b(new m9.g_2("\\s+|~?/[\\w./-]+|\\b\\d+\\b|[A-Za-z_][A-Za-z0-9_]*:|[^\\s]+"), code);
         l9.g_2 it = new l9.g_2(matches);
         while (it.hasNext()) {
             String token = ((m9.e_2) it.next()).a.group();
@@ -7179,16 +7179,16 @@ public abstract class AgentDisplayUiKt {
             // The order of tests sets precedence. Tokens for which m9.i_2.u0 holds get no style. A
             // token with error, failed or denied gets the error colour with o2.k.L before the path
             // test, so "/tmp/error.log" gets the error colour. Then "/" or "~/" prefixes get
-            // accent, all-digit tokens get highlight, tokens for which m9.p_2.Y(token, ":") holds
+            // accent, all-digit tokens get highlight, tokens for which kotlin.text.StringsKt.endsWith(token, ":") holds
             // get textPrimary with o2.k.L, and everything else gets textSecondary.
             j2.b0_2 style = m9.i_2.u0(token) ? null : (m9.i_2.j0(lowerCase, "error", false)
                     || m9.i_2.j0(lowerCase, "failed", false)
                     || m9.i_2.j0(lowerCase, "denied", false))
                     ? new j2.b0_2(AetherColors.current().error, 0L, o2.k.L, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530)
-                    : (m9.p_2.f0(token, "/", false) || m9.p_2.f0(token, "~/", false))
+                    : (kotlin.text.StringsKt.startsWith(token, "/", false) || kotlin.text.StringsKt.startsWith(token, "~/", false))
                     ? new j2.b0_2(AetherColors.current().accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
                     : !allDigits
-                    ? (m9.p_2.Y(token, ":", false) ? new j2.b0_2(AetherColors.current().textPrimary, 0L, o2.k.L, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530) : new j2.b0_2(AetherColors.current().textSecondary, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
+                    ? (kotlin.text.StringsKt.endsWith(token, ":", false) ? new j2.b0_2(AetherColors.current().textPrimary, 0L, o2.k.L, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530) : new j2.b0_2(AetherColors.current().textSecondary, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
                     : new j2.b0_2(AetherColors.current().highlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
             // Unstyled tokens are appended directly, without the i and d calls around them.
             if (style == null) {
@@ -7812,7 +7812,7 @@ public abstract class AgentDisplayUiKt {
                         if (firstFrameIndex < 0) {
                             firstFrameIndex = index;
                         }
-                        p8.r_2.V(frames, messageFrames);
+                        kotlin.collections.CollectionsKt.addAll(frames, messageFrames);
                     }
                     caption: {
                         // A caption is attached only when the content passes the m9.i_2.u0 check,
@@ -7962,11 +7962,11 @@ public abstract class AgentDisplayUiKt {
             } else {
                 collapseWork = 0;
             }
-            p8.t_2 noMessages = p8.t_2.I;
+            kotlin.collections.EmptyList noMessages = kotlin.collections.EmptyList.INSTANCE;
             List before;
             if (collapseWork != 0) {
                 // before holds the messages ahead of lastTextIndex and feeds the work section and
-                // its duration. When nothing is folded it is the shared p8.t_2.I value.
+                // its duration. When nothing is folded it is the shared kotlin.collections.EmptyList.INSTANCE value.
                 before = p8.m_2.t0(messages, lastTextIndex);
             } else {
                 before = noMessages;
@@ -8052,7 +8052,7 @@ public abstract class AgentDisplayUiKt {
                 composer.X(-1305126126);
                 for (ChatMessage message : (List<ChatMessage>) p8.m_2.t0(messages, replayStart)) {
                     int shifted = dirty << 3;
-                    renderAgentMessages(message, noMessages, p8.v_2.I, highlight, highlightEnabled, onOpenAttachment,
+                    renderAgentMessages(message, noMessages, kotlin.collections.EmptySet.INSTANCE, highlight, highlightEnabled, onOpenAttachment,
                             onOpenLink, composer, shifted & 0x1c00 | 0x1b0 | shifted & 0xe000 | 0x30000 | shifted & 0x380000);
                 }
                 composer.q(false);

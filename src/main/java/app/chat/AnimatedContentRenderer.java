@@ -111,7 +111,7 @@ public final class AnimatedContentRenderer implements d9.f_2 {
                         builder.c("$ ");
                         builder.d();
                         // Split the shell command into tokens and colour each one by its kind.
-                        l9.h_2 matches = m9.g_2.b(new m9.g_2("\\s+|&&|\\|\\||[|;><()]|\"(?:\\\\.|[^\"])*\"|'(?:\\\\.|[^'])*'|\\$[A-Za-z_][A-Za-z0-9_]*|--?[A-Za-z0-9][\\w-]*|[^\\s|;><()]+"),
+                        kotlin.sequences.Sequence matches = m9.g_2.b(new m9.g_2("\\s+|&&|\\|\\||[|;><()]|\"(?:\\\\.|[^\"])*\"|'(?:\\\\.|[^'])*'|\\$[A-Za-z_][A-Za-z0-9_]*|--?[A-Za-z0-9][\\w-]*|[^\\s|;><()]+"),
                                 command);
                         // Alternation is tried left to right. "&&" and "||" come before the
                         // single-character class, so "||" stays one operator. Quoted strings allow
@@ -132,19 +132,19 @@ public final class AnimatedContentRenderer implements d9.f_2 {
                                     // Operators get the muted style and set expectCommand again.
                                     // So in "ls -la | grep foo", both ls and grep are styled as
                                     // commands and -la gets the option style.
-                                    if (p8.l_2.D0(new String[]{"|", "||", "&&", ";", ">", "<", "(", ")"}).contains(token)) {
+                                    if (kotlin.collections.ArraysKt.toSet(new String[]{"|", "||", "&&", ";", ">", "<", "(", ")"}).contains(token)) {
                                         style = new j2.b0_2(AetherColors.current().mutedText, 0L, null, null, null, null,
                                                 null, 0L, null, null, null, 0L, null, null, 65534);
                                         expectCommand = 1;
-                                    } else if (!m9.p_2.f0(token, "\"", false) && !m9.p_2.f0(token, "'", false)) {
-                                        if (m9.p_2.f0(token, "$", false)) {
+                                    } else if (!kotlin.text.StringsKt.startsWith(token, "\"", false) && !kotlin.text.StringsKt.startsWith(token, "'", false)) {
+                                        if (kotlin.text.StringsKt.startsWith(token, "$", false)) {
                                             style = new j2.b0_2(AetherColors.current().accent, 0L, null, null, null, null,
                                                     null, 0L, null, null, null, 0L, null, null, 65534);
-                                        } else if (m9.p_2.f0(token, "-", false)) {
+                                        } else if (kotlin.text.StringsKt.startsWith(token, "-", false)) {
                                             style = new j2.b0_2(AetherColors.current().secondary, 0L, null, null, null,
                                                     null, null, 0L, null, null, null, 0L, null, null, 65534);
-                                        } else if (!m9.p_2.f0(token, "/", false) && !m9.p_2.f0(token, "~/", false)
-                                                && !m9.p_2.f0(token, "./", false) && !m9.p_2.f0(token, "../", false)) {
+                                        } else if (!kotlin.text.StringsKt.startsWith(token, "/", false) && !kotlin.text.StringsKt.startsWith(token, "~/", false)
+                                                && !kotlin.text.StringsKt.startsWith(token, "./", false) && !kotlin.text.StringsKt.startsWith(token, "../", false)) {
                                             if (expectCommand == 0) {
                                                 for (int charIndex = 0; charIndex < token.length(); charIndex++) {
                                                     if (!Character.isDigit(token.charAt(charIndex))) {

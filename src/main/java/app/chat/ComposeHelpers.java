@@ -122,7 +122,7 @@ public abstract class ComposeHelpers {
      * as the same instances in the same order. An empty list yields an empty ArrayList.
      */
     public static final ArrayList clearFirstMessageIndicators(final List list) {
-        ArrayList mapped = new ArrayList<>(p8.n_2.T(list));
+        ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         int index = 0;
         var it = list.iterator();
         while (it.hasNext()) {
@@ -154,18 +154,18 @@ public abstract class ComposeHelpers {
             while (next.hasNext()) {
                 if (((ChatMessage) next.next()).branchGroup != null) {
                     // Walk the messages from last to first.
-                    j9.b_2 indices = new j9.d_2(0, messages.size() - 1, 1);
-                    int step = -indices.K;
+                    kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange(0, messages.size() - 1);
+                    int step = -indices.getStep();
                     if (step == 0) {
                         throw new IllegalArgumentException("Step must be non-zero.");
                     }
                     if (step == Integer.MIN_VALUE) {
                         throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
                     }
-                    int first = indices.J;
+                    int first = indices.getLast();
                     int last = t.p0_2.r(first, 0, step);
-                    j9.c_2 reversed = new j9.c_2(first, last, step);
-                    while (reversed.K) {
+                    kotlin.ranges.IntProgressionIterator reversed = new kotlin.ranges.IntProgressionIterator(first, last, step);
+                    while (reversed.hasNext()) {
                         int index = reversed.nextInt();
                         ChatMessage message2 = (ChatMessage) current.get(index);
                         ChatBranchGroup messageBranch = message2.branchGroup;
@@ -194,12 +194,12 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * newDistros comes from p8.a0_2.c0 of the enabled set and shellEnvironment. termuxEnabled and
+     * newDistros comes from SetsKt.plus of the enabled set and shellEnvironment. termuxEnabled and
      * alpineEnabled can only turn on here, never off. The default environment becomes
      * shellEnvironment only when enable is true; otherwise config.defaultEnvironment is kept.
      */
     public static final AgentConfig applyDistroFlags(final AgentConfig config, final ShellEnvironment shellEnvironment, final boolean enable) {
-        LinkedHashSet newDistros = p8.a0_2.c0(config.enabledEnvironments, shellEnvironment);
+        LinkedHashSet newDistros = (LinkedHashSet) kotlin.collections.SetsKt.plus(config.enabledEnvironments, shellEnvironment);
         boolean n_alpine = config.termuxEnabled || shellEnvironment == ShellEnvironment.Termux;
         boolean m_alpine = config.alpineEnabled || shellEnvironment == ShellEnvironment.Alpine;
         ShellEnvironment effectiveShell = !enable ? config.defaultEnvironment : shellEnvironment;
@@ -1544,7 +1544,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final String extractLocalFilePath(final String rawLink) {
-        if (!m9.p_2.f0(rawLink, "aether-local-file://", true)) {
+        if (!kotlin.text.StringsKt.startsWith(rawLink, "aether-local-file://", true)) {
             return null;
         }
         String sub = rawLink.substring(20);

@@ -142,7 +142,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                                         List targetBranch;
                                         if (target != selected && !(targetBranch = (List) newBranches.get(target)).isEmpty()) {
                                             ChatBranchGroup newGroup = new ChatBranchGroup(target, newBranches);
-                                            ArrayList rebuilt = new ArrayList<>(p8.n_2.T(targetBranch));
+                                            ArrayList rebuilt = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(targetBranch, 10));
                                             Iterator branchIterator = targetBranch.iterator();
                                             int position = 0;
                                             while (branchIterator.hasNext()) {
@@ -339,8 +339,8 @@ public final class LambdaDispatcher implements d9.e_2 {
                     // Every composer.X here is closed by composer.q(false) after the loop, so the
                     // per-entry strings sit inside one group.
                     composer.X(478404317);
-                    p8.e_2 entries = AppLanguage.ENTRIES;
-                    ArrayList options = new ArrayList<>(p8.n_2.T(entries));
+                    kotlin.collections.AbstractList entries = AppLanguage.ENTRIES;
+                    ArrayList options = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                     for (AppLanguage language : (Iterable<AppLanguage>) entries) {
                         String key = language.key;
                         String label = SettingsScreens.languageLabel(language, composer);
@@ -391,8 +391,8 @@ public final class LambdaDispatcher implements d9.e_2 {
                     String description = s1.c_2.X(R.string.settings_theme_description, composer);
                     String currentLabel = SettingsScreens.themeLabel(selectedTheme, composer);
                     composer.X(-1450511710);
-                    p8.e_2 entries = AppThemeMode.ENTRIES;
-                    ArrayList options = new ArrayList<>(p8.n_2.T(entries));
+                    kotlin.collections.AbstractList entries = AppThemeMode.ENTRIES;
+                    ArrayList options = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                     for (AppThemeMode theme : (Iterable<AppThemeMode>) entries) {
                         String key = theme.key;
                         String label = SettingsScreens.themeLabel(theme, composer);

@@ -77,7 +77,7 @@ public final class MessageActions implements d9.c_2 {
                                     mode = ChatMode.Chat;
                                     text = message.text;
                                     Iterable messageAttachments = message.attachments;
-                                    attachments = new ArrayList<>(p8.n_2.T(messageAttachments));
+                                    attachments = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(messageAttachments, 10));
                                     for (Object item : messageAttachments) {
                                         ChatAttachment attachment = (ChatAttachment) item;
                                         // Attachments for which m9.i_2.u0 is false on
@@ -130,7 +130,7 @@ public final class MessageActions implements d9.c_2 {
                         e9.v_2 updatedSession = new e9.v_2(0);
                         e9.r_2 sessionRemoved = new e9.r_2(0);
                         e9.v_2 removedIds = new e9.v_2(0);
-                        p8.t_2 empty = p8.t_2.I;
+                        kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
                         removedIds.I = empty;
                         r9.l0_2 stateFlow = viewModel.uiState;
                         int changed = 0;
@@ -177,7 +177,7 @@ public final class MessageActions implements d9.c_2 {
                                     Iterable removed = p8.m_2.a0(messages, cut);
                                     // The ids of every removed message, from the turn start to the
                                     // end, are collected for the follow-up job.
-                                    ArrayList ids = new ArrayList<>(p8.n_2.T(removed));
+                                    ArrayList ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(removed, 10));
                                     for (Object item : removed) {
                                         ids.add(((ChatMessage) item).id);
                                     }
@@ -303,7 +303,7 @@ public final class MessageActions implements d9.c_2 {
                                         regenerated = ChatViewModel.withMessages(kept, current);
                                         newSessions.add(0, regenerated);
                                         state = ChatUiState.copy$default(state, ChatMode.Chat, false, null, null,
-                                                newSessions, null, sessionId, "", p8.t_2.I, null, null, null, false,
+                                                newSessions, null, sessionId, "", kotlin.collections.EmptyList.INSTANCE, null, null, null, false,
                                                 null, null, null, null, false, null, null, null, null, null, null,
                                                 null, null, null, null, null, null, null, null, null, null, null,
                                                 null, null, false, false, false, false, null, null, null, -115618,
@@ -388,7 +388,7 @@ public final class MessageActions implements d9.c_2 {
                                         newSessions.add(0, resent);
                                         request = agentSession.requestFor(resent, snapshot.content, resent.messages, snapshot.modes);
                                         state = ChatUiState.copy$default(state, ChatMode.Chat, false, null, null,
-                                                newSessions, null, sessionId, "", p8.t_2.I, null, null, null, false,
+                                                newSessions, null, sessionId, "", kotlin.collections.EmptyList.INSTANCE, null, null, null, false,
                                                 null, null, null, null, false, null, null, null, null, null, null,
                                                 null, null, null, null, null, null, null, null, null, null, null,
                                                 null, null, false, false, false, false, null, null, null, -115618,

@@ -61,12 +61,12 @@ public final class ProviderConfigFactory implements Function0 {
                         settings != null ? settings.cachedModels : null;
 
                 if (availableModels == null) {
-                    availableModels = p8.t_2.I;
+                    availableModels = kotlin.collections.EmptyList.INSTANCE;
                 }
 
                 // Combine lists
                 ArrayList combinedSet = p8.m_2.o0(availableModels, manualModelsCleared);
-                int initialCapacity = p8.n_2.T(combinedSet);
+                int initialCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(combinedSet, 10);
                 
                 ArrayList cleanedSet = new ArrayList(initialCapacity);
                 for (Object item : (ArrayList) combinedSet) {
@@ -90,7 +90,7 @@ public final class ProviderConfigFactory implements Function0 {
                 List enabledModels;
                 if (settings != null) {
                     Iterable rawEnabledModels = settings.enabledModelIds;
-                    int setCapacity = p8.n_2.T(rawEnabledModels);
+                    int setCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(rawEnabledModels, 10);
                     ArrayList mappedSet = new ArrayList(setCapacity);
                     for (String itemStr : (Iterable<String>) rawEnabledModels) {
                         TextHelpers.addParsedLine(itemStr, mappedSet);
@@ -131,12 +131,12 @@ public final class ProviderConfigFactory implements Function0 {
                 String discoveredJoined = p8.m_2.j0(manualModelsCleared, separator, null, null, null, 62);
 
                 List customHeaders = settings != null ? settings.customHeaders : null;
-                if (customHeaders == null) customHeaders = p8.t_2.I;
+                if (customHeaders == null) customHeaders = kotlin.collections.EmptyList.INSTANCE;
 
                 // Cached models are passed as stored, without the cleaning applied to
                 // uniqueModels.
                 List cachedModels = settings != null ? settings.cachedModels : null;
-                if (cachedModels == null) cachedModels = p8.t_2.I;
+                if (cachedModels == null) cachedModels = kotlin.collections.EmptyList.INSTANCE;
 
                 boolean basicMode = settings != null ? settings.basicFunctionCallingCompatibilityMode : false;
 
