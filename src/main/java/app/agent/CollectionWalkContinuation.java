@@ -3,9 +3,9 @@ package app.agent;
 import java.util.Collection;
 import java.util.Iterator;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectionWalkContinuation extends ContinuationFrame {
+public final class CollectionWalkContinuation extends ContinuationImpl {
     public Collection items;
     public int label;
     public Iterator iterator;
@@ -14,7 +14,7 @@ public final class CollectionWalkContinuation extends ContinuationFrame {
     public int size;
     public int index;
 
-    public CollectionWalkContinuation(ChatSessionRepository chatSessionRepository, ContinuationFrame continuation) {
+    public CollectionWalkContinuation(ChatSessionRepository chatSessionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.processor = chatSessionRepository;
     }

@@ -1,14 +1,14 @@
 package app.agent;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelegatingContinuation extends ContinuationFrame {
+public final class DelegatingContinuation extends ContinuationImpl {
     public int label;
     public final AgentRequest dispatcher;
     public Object result;
     public String name;
 
-    public DelegatingContinuation(AgentRequest request, ContinuationFrame continuation) {
+    public DelegatingContinuation(AgentRequest request, ContinuationImpl continuation) {
         super(continuation);
         this.dispatcher = request;
     }

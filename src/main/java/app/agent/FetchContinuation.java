@@ -1,13 +1,13 @@
 package app.agent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends Continuation {
+public final class FetchContinuation extends ContinuationImpl {
     public final ChatSessionRepository processor;
     public Object result;
     public int label;
 
-    public FetchContinuation(ChatSessionRepository collectionProcessor, Continuation continuation) {
+    public FetchContinuation(ChatSessionRepository collectionProcessor, ContinuationImpl continuation) {
         super(continuation);
         this.processor = collectionProcessor;
     }

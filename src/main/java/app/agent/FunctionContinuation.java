@@ -1,17 +1,17 @@
 package app.agent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.results.ResultFailure;
 import suspension.SuspendMarker;
 
-public final class FunctionContinuation extends Continuation {
+public final class FunctionContinuation extends ContinuationImpl {
     public AgentConfig agentConfig;
     public final AgentModeActions actions;
     public String key;
     public Object result;
     public int label;
 
-    public FunctionContinuation(AgentModeActions agentModeActions, Continuation continuation) {
+    public FunctionContinuation(AgentModeActions agentModeActions, ContinuationImpl continuation) {
         super(continuation);
         this.actions = agentModeActions;
     }

@@ -1,17 +1,17 @@
 package app.agent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import d9.Function2;
 import java.util.List;
 
-public final class JsonParseContinuation extends Continuation {
+public final class JsonParseContinuation extends ContinuationImpl {
     public ActiveSkillContext context;
     public InstalledSkill skill;
     public final SkillCatalog owner;
     public Object result;
     public int label;
 
-    public JsonParseContinuation(SkillCatalog owner, Continuation completion) {
+    public JsonParseContinuation(SkillCatalog owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

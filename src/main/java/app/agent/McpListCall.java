@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import d9.Function2;
 import e9.Intrinsics;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.EmptyResult;
 import app.results.ResultFailure;
 import kotlin.ResultKt;
@@ -26,7 +26,7 @@ import text.StringUtils;
  * and a "stdout" summary. Errors thrown while listing are captured as a failure value instead of
  * propagating.
  */
-public final class McpListCall extends SuspendLambdaBase implements Function2 {
+public final class McpListCall extends SuspendLambda implements Function2 {
     public final String serverName;
     public final int variant;
     public final CacheStore manager;

@@ -4,14 +4,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.coroutines.Continuation;
-import app.lambdas.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Operations of an MCP connection. Each takes a continuation and returns an untyped result, and
  * the list and call methods may throw JSONException.
  */
 public interface McpProtocolHandler {
-    Object callTool(JSONObject jSONObject, BaseContinuation continuation) throws JSONException;
+    Object callTool(JSONObject jSONObject, ContinuationImpl continuation) throws JSONException;
 
     Object getServers(Continuation continuation);
 

@@ -1,15 +1,15 @@
 package app.agent;
 
-import app.lambdas.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.results.ResultFailure;
 import suspension.SuspendMarker;
 
-public final class ModelLoadContinuation extends BaseContinuation {
+public final class ModelLoadContinuation extends ContinuationImpl {
     public final ReasoningStep owner;
     public Object result;
     public int label;
 
-    public ModelLoadContinuation(ReasoningStep reasoningStep, BaseContinuation continuation) {
+    public ModelLoadContinuation(ReasoningStep reasoningStep, ContinuationImpl continuation) {
         super(continuation);
         this.owner = reasoningStep;
     }

@@ -3,9 +3,9 @@ package app.agent;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import app.lambdas.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PendingIntentContinuation extends BaseContinuation {
+public final class PendingIntentContinuation extends ContinuationImpl {
     public String action;
     public int flags;
     public Object result;
@@ -14,7 +14,7 @@ public final class PendingIntentContinuation extends BaseContinuation {
     public AgentConfig request;
     public String token;
 
-    public PendingIntentContinuation(SessionManager sessionManager, BaseContinuation continuation) {
+    public PendingIntentContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = sessionManager;
     }

@@ -1,9 +1,9 @@
 package app.agent;
 
 import app.retry.SettingsFlowFunction;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResourceContinuation extends Continuation {
+public final class ResourceContinuation extends ContinuationImpl {
     public final SettingsFlowFunction function;
     public Object result;
     public int label;

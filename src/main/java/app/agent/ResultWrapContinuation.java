@@ -1,16 +1,16 @@
 package app.agent;
 
 import cache.CacheStore;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.results.ResultFailure;
 import suspension.SuspendMarker;
 
-public final class ResultWrapContinuation extends Continuation {
+public final class ResultWrapContinuation extends ContinuationImpl {
     public final CacheStore store;
     public Object result;
     public int label;
 
-    public ResultWrapContinuation(CacheStore cacheStore, Continuation continuation) {
+    public ResultWrapContinuation(CacheStore cacheStore, ContinuationImpl continuation) {
         super(continuation);
         this.store = cacheStore;
     }

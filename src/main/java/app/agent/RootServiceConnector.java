@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import helpers.CollectionHelpersKt;
 import com.zhousl.aether.agentmode.AetherAgentModeShizukuService;
 import kotlin.ResultKt;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import r9.l0_2;
 import d9.Function2;
 import core.EmptyResult;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Two suspend lambdas in one class, chosen by variant. Both check the cached service binder first
  * and drop it once it is dead.
  */
-public final class RootServiceConnector extends SuspendLambdaBase implements Function2 {
+public final class RootServiceConnector extends SuspendLambda implements Function2 {
     // 0 checks root authorization, any other value connects to the root service
     public final int variant;
     public final SessionManager manager;

@@ -1,13 +1,13 @@
 package app.agent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SecondStageContinuation extends Continuation {
+public final class SecondStageContinuation extends ContinuationImpl {
     public final SettingsRepository source;
     public Object result;
     public int label;
 
-    public SecondStageContinuation(SettingsRepository source, Continuation completion) {
+    public SecondStageContinuation(SettingsRepository source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

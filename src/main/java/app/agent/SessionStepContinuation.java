@@ -2,16 +2,16 @@ package app.agent;
 
 import app.chat.CacheKeyFactory;
 import r9.l0_2;
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SessionStepContinuation extends ContinuationFrame {
+public final class SessionStepContinuation extends ContinuationImpl {
     public CacheKeyFactory session;
     public int label;
     public final SessionManager sessionManager;
     public l0_2 toolSet;
     public Object result;
 
-    public SessionStepContinuation(SessionManager sessionManager, ContinuationFrame c) {
+    public SessionStepContinuation(SessionManager sessionManager, ContinuationImpl c) {
         super(c);
         this.sessionManager = sessionManager;
     }

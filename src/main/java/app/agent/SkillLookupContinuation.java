@@ -1,14 +1,14 @@
 package app.agent;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SkillLookupContinuation extends ContinuationFrame {
+public final class SkillLookupContinuation extends ContinuationImpl {
     public InstalledSkill dispatcher;
     public int label;
     public final SettingsRequest repository;
     public Object result;
 
-    public SkillLookupContinuation(SettingsRequest repository, ContinuationFrame c) {
+    public SkillLookupContinuation(SettingsRequest repository, ContinuationImpl c) {
         super(c);
         this.repository = repository;
     }

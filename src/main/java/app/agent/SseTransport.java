@@ -35,7 +35,7 @@ public final class SseTransport implements McpProtocolHandler {
     }
 
     @Override
-    public Object callTool(JSONObject name, app.lambdas.BaseContinuation cont) {
+    public Object callTool(JSONObject name, kotlin.coroutines.jvm.internal.ContinuationImpl cont) {
         return o9.d0_2.D(o9.m0_2.b, new app.mcp.McpCoroutine(this, name, null, 9), cont);
     }
 

@@ -1,6 +1,6 @@
 package app.agent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import d9.Function1;
 import d9.Function2;
 import java.util.List;
@@ -10,7 +10,7 @@ import runtime.Configuration2;
  * Carries processAction's state across a suspension: the public fields hold its locals and label
  * records where it resumes.
  */
-public final class StateContinuation extends Continuation {
+public final class StateContinuation extends ContinuationImpl {
     public AgentConfig agentConfig;
     public Configuration2 config;
     public Configuration2 fallbackConfig;
@@ -34,7 +34,7 @@ public final class StateContinuation extends Continuation {
     public Object result;
     public int label;
 
-    public StateContinuation(DataStoreHolder owner, Continuation continuation) {
+    public StateContinuation(DataStoreHolder owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

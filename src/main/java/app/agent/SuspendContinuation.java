@@ -1,11 +1,11 @@
 package app.agent;
 
-import app.lambdas.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame that keeps storeFile's locals alive across suspension points while it runs in steps.
  */
-public final class SuspendContinuation extends BaseContinuation {
+public final class SuspendContinuation extends ContinuationImpl {
     public final DataStoreHolder holder;
     public AgentConfig state;
     public Object result;
@@ -15,7 +15,7 @@ public final class SuspendContinuation extends BaseContinuation {
     public String text;
     public String name;
 
-    public SuspendContinuation(DataStoreHolder dataStoreHolder, BaseContinuation continuation) {
+    public SuspendContinuation(DataStoreHolder dataStoreHolder, ContinuationImpl continuation) {
         super(continuation);
         this.holder = dataStoreHolder;
     }

@@ -1,13 +1,13 @@
 package app.agent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ThirdStageContinuation extends Continuation {
+public final class ThirdStageContinuation extends ContinuationImpl {
     public final ChatSessionRepository source;
     public Object result;
     public int label;
 
-    public ThirdStageContinuation(ChatSessionRepository processor, Continuation continuation) {
+    public ThirdStageContinuation(ChatSessionRepository processor, ContinuationImpl continuation) {
         super(continuation);
         this.source = processor;
     }

@@ -1,16 +1,16 @@
 package app.agent;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import results.ResultBox;
 import cache.CacheStore;
 import suspension.SuspendMarker;
 
-public final class ValueWrapContinuation extends ContinuationFrame {
+public final class ValueWrapContinuation extends ContinuationImpl {
     public int label;
     public final CacheStore store;
     public Object result;
 
-    public ValueWrapContinuation(CacheStore store, ContinuationFrame c) {
+    public ValueWrapContinuation(CacheStore store, ContinuationImpl c) {
         super(c);
         this.store = store;
     }

@@ -5,12 +5,12 @@ import androidx.compose.ui.platform.AndroidComposeView;
 /**
  * Continuation that re-enters the view's suspending call when resumed.
  */
-public final class ComposeViewContinuation extends coroutines.Continuation {
+public final class ComposeViewContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int continuationState;
   public final AndroidComposeView view;
   public Object pendingResult;
 
-  public ComposeViewContinuation(AndroidComposeView view, coroutines.Continuation completion) {
+  public ComposeViewContinuation(AndroidComposeView view, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
     super(completion);
     this.view = view;
   }

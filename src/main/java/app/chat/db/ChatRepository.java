@@ -4,8 +4,8 @@ import app.adapters.UpdateFn;
 import app.agent.ActionFunction;
 import app.agent.ChatStoreQueries;
 import app.agent.TextHelpers;
-import coroutines.ContinuationFrame;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.database.AppDatabase;
 import e9.Intrinsics;
 import app.io.CloseUtil;
@@ -32,12 +32,12 @@ public final class ChatRepository {
         this.fileRefUpdater = new UpdateFn(new ChatEntityAdapter(3), 22, new ChatEntityUpdater(3));
     }
 
-    public static Object queryChatState(ChatRepository chatRepository, ContinuationFrame continuation) {
+    public static Object queryChatState(ChatRepository chatRepository, ContinuationImpl continuation) {
         AppDatabase appDatabase = chatRepository.database;
         return CloseUtil.performSuspending(new ChatStoreQueries(6), continuation, appDatabase, true, false);
     }
 
-    public final Object upsertChatState(ServerEntry serverEntry, SuspendLambdaBase continuation) {
+    public final Object upsertChatState(ServerEntry serverEntry, SuspendLambda continuation) {
         Object withTransaction = CloseUtil.performSuspending(new ActionFunction(this, 6, serverEntry), continuation, this.database, false, true);
         // The suspension marker is passed up unchanged. Otherwise the transaction has finished.
         if (withTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -46,11 +46,11 @@ public final class ChatRepository {
         return Unit.INSTANCE;
     }
 
-    public final Object queryChatSessions(ContinuationFrame continuation) {
+    public final Object queryChatSessions(ContinuationImpl continuation) {
         return CloseUtil.performSuspending(new ChatStoreQueries(8), continuation, this.database, true, false);
     }
 
-    public final Object queryMessagesForSessions(List list, SuspendLambdaBase continuation) {
+    public final Object queryMessagesForSessions(List list, SuspendLambda continuation) {
         // One placeholder is added per session id, in list order, to match the bound arguments.
         // Rows come grouped by session and ordered by position. Only the length of messageJson is
         // read, not its content.
