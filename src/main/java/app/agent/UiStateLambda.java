@@ -32,7 +32,6 @@ import app.chunks.EmptyList;
 import app.chunks.SessionUtils;
 import helpers.CollectionHelpersKt;
 import launching.CoroutineLauncher;
-import app.events.EventChannel;
 import d9.Function1;
 import app.graphics.DrawScope;
 import e9.Intrinsics;
