@@ -1,8 +1,8 @@
 package app.agent;
 
 import kotlin.coroutines.Continuation;
-import app.flow.Flow;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import core.EmptyResult;
 import app.retry.SettingsFlowFunction;
 import suspension.SuspendMarker;
