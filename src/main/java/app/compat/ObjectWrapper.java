@@ -21,7 +21,7 @@ import callbacks.IndexedCallback;
 import e9.Intrinsics;
 import closing.CloseSupport;
 import kotlin.coroutines.Continuation;
-import coroutines.PendingResult;
+import kotlinx.coroutines.CancellableContinuation;
 import driver.DatabaseConnection;
 import driver.DatabaseDriver;
 import extras.CreationExtrasData;
@@ -326,11 +326,11 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
   public void onFailure(HttpCall call, IOException e) {
     switch (type) {
       case 19: {
-        PendingResult result = (PendingResult) target;
+        CancellableContinuation result = (CancellableContinuation) target;
         // A result that has already completed is left as it is, so a late failure cannot replace
         // it.
-        if (!result.isDone()) {
-          result.resume(ResultFactory.failure(e));
+        if (!result.isCompleted()) {
+          result.resumeWith(ResultFactory.failure(e));
         }
         return;
       }
@@ -348,7 +348,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
     try {
       switch (type) {
         case 19: {
-          PendingResult result = (PendingResult) target;
+          CancellableContinuation result = (CancellableContinuation) target;
           try {
             ResponseContent body = response.body;
             String bodyText;
@@ -360,7 +360,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
               bodyText = null;
             }
             String text = bodyText == null ? "" : bodyText;
-            if (!result.isDone()) {
+            if (!result.isCompleted()) {
               int code = response.code;
               boolean successful = response.isSuccessful();
               String contentTypeHeader = HttpResponse.header("Content-Type", response);
@@ -373,7 +373,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
               String retryAfterHeader = HttpResponse.header("Retry-After", response);
               String retryAfter = retryAfterHeader == null ? "" : retryAfterHeader;
               // A missing body, Content-Type or Retry-After header becomes "", never null.
-              result.resume(new HttpResponsePayload(code, successful, text, contentType, url, retryAfter));
+              result.resumeWith(new HttpResponsePayload(code, successful, text, contentType, url, retryAfter));
             }
           } catch (Throwable e) {
             try {
@@ -506,7 +506,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
     target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
   }
 
-  public ObjectWrapper(PendingResult result, RequestOptions options) {
+  public ObjectWrapper(CancellableContinuation result, RequestOptions options) {
     type = 19;
     target = result;
   }
