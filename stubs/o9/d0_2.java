@@ -25,9 +25,9 @@ public final class d0_2 {
     }
 
     /** launch$default: bit 1 of mask leaves the context out, bit 2 the start. */
-    public static Job u(CoroutineScope scope, CoroutineContext context, c0_2 start, Function2 block, int mask) {
+    public static Job u(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
-        CoroutineStart st = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start.real();
+        CoroutineStart st = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
         return BuildersKt.launch(scope, ctx, st, scoped(block));
     }
 

@@ -111,7 +111,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                     s1.c_2.b0(result);
 
                     o9.b0_2 scope = (o9.b0_2) this.state;
-                    o9.c0_2 start = o9.c0_2.UNDISPATCHED;
+                    kotlinx.coroutines.CoroutineStart start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED;
                     PointerInputScope pipeline = (PointerInputScope) capturedA;
                     GestureObserver gluer = (GestureObserver) capturedB;
 
