@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.JobSupport;
 
-public class p1_2 extends JobSupport implements g1_2 {
+public class p1_2 extends JobSupport {
     public p1_2(boolean active) {
         super(active);
     }

@@ -22,9 +22,8 @@ import java.util.concurrent.TimeUnit
 import l4.a0_2
 import l4.x_2
 import o9.b0_2
-import o9.g1_2
+import kotlinx.coroutines.Job
 import o9.q_2
-import o9.y_2
 import p.j0
 import p.n_2
 import r.k0
@@ -101,8 +100,8 @@ class ServiceHelper : o1_2 {
         this.second = consumer
         this.third = a.a_2.a(Int.MAX_VALUE, 6, null)
         this.fourth = a4.k(16)
-        val job = scope.coroutineContext.E(y_2.J) as g1_2?
-        job?.C(z0_2(onComplete, 15, this))
+        val job = scope.coroutineContext.get(Job.Key) as Job?
+        job?.invokeOnCompletion(z0_2(onComplete, 15, this))
     }
 
     constructor(context: Context, config: r6.b_2) {
