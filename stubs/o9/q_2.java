@@ -2,11 +2,12 @@
 package o9;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.selects.SelectClause1;
 
-public class q_2 extends p1_2 implements p_2 {
+public class q_2 extends p1_2 implements CompletableDeferred {
     public q_2(Job parent) {
         super(true);
         initParentJob(parent);

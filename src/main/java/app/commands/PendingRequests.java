@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import o9.p1_2;
-import o9.p_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 public abstract class PendingRequests {
     public static final AtomicInteger nextId = new AtomicInteger(1000);
@@ -18,7 +18,7 @@ public abstract class PendingRequests {
         synchronized (linkedHashMap) {
             // Removal under the lock precedes f(null), so cancelling the same id twice acts only
             // once.
-            p_2 request = (p_2) linkedHashMap.remove(Integer.valueOf(id));
+            CompletableDeferred request = (CompletableDeferred) linkedHashMap.remove(Integer.valueOf(id));
             if (request != null) {
                 ((p1_2) request).f(null);
             }
