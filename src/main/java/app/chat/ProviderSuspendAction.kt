@@ -51,6 +51,7 @@ import java.util.Base64
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -313,7 +314,7 @@ internal suspend fun collectIntoState(flow: Flow<Any?>, target: p0.g1_2) {
     flow.collect(r4.a_2(target, 1))
 }
 
-internal suspend fun collectChannelFlow(flow: s9.e_2, producer: q9.r_2) {
+internal suspend fun collectChannelFlow(flow: s9.e_2, producer: ProducerScope<Any?>) {
     flow.a(producer)
 }
 
