@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.mcp.ProviderFactory
 import app.chat.action.DraftStateCollector
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class FlagChecker(
     private val flag: MutableState<Boolean>,
@@ -12,7 +13,7 @@ class FlagChecker(
     suspend operator fun invoke() {
         if (flag.value) {
             val filtered = p0.d_2.V(ProviderFactory(8, settings))
-            val flow = r9.c0_2.i(filtered)
+            val flow = filtered.distinctUntilChanged()
             val collector = DraftStateCollector(settings, 3, flag)
             flow.collect(collector)
         }
