@@ -14,7 +14,7 @@ import java.util.Date;
  * <p>The held {@link #clock} object also serves as a lock and is emitted to
  * flow collectors.</p>
  */
-public final class ClockSource implements r9.e_2, x6.o_2 {
+public final class ClockSource implements kotlinx.coroutines.flow.Flow, x6.o_2 {
 
     public static ClockSource instance;
 
@@ -65,9 +65,9 @@ public final class ClockSource implements r9.e_2, x6.o_2 {
 
     /** Emits the held clock object to the collector. */
     @Override
-    public Object e(r9.f_2 collector, kotlin.coroutines.Continuation completion) {
+    public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation completion) {
         // A suspension is handed back unchanged; otherwise o8.o_2.a is returned.
-        Object result4 = collector.r(this.clock, completion);
+        Object result4 = collector.emit(this.clock, completion);
         if (result4 == u8.a_2.COROUTINE_SUSPENDED) {
             return result4;
         }
