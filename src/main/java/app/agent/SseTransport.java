@@ -24,7 +24,7 @@ public final class SseTransport implements McpProtocolHandler {
 
     @Override
     public Object getServers(kotlin.coroutines.Continuation completion) {
-        Object outcome = o9.d0_2.D(o9.m0_2.b, new app.mcp.McpCoroutine(this, null, 8), completion);
+        Object outcome = o9.d0_2.D(kotlinx.coroutines.Dispatchers.getIO(), new app.mcp.McpCoroutine(this, null, 8), completion);
         if (outcome == u8.a_2.COROUTINE_SUSPENDED) {
             return outcome;
         }
@@ -33,7 +33,7 @@ public final class SseTransport implements McpProtocolHandler {
 
     @Override
     public Object callTool(JSONObject name, app.lambdas.BaseContinuation cont) {
-        return o9.d0_2.D(o9.m0_2.b, new app.mcp.McpCoroutine(this, name, null, 9), cont);
+        return o9.d0_2.D(kotlinx.coroutines.Dispatchers.getIO(), new app.mcp.McpCoroutine(this, name, null, 9), cont);
     }
 
     @Override

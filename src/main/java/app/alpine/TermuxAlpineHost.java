@@ -49,29 +49,29 @@ public final class TermuxAlpineHost implements AlpineHost {
 
     @Override
     public Object runWithTimeout(String command, String workingDirectory, long timeoutMs, kotlin.coroutines.Continuation $completion) {
-        return o9.d0_2.D(o9.m0_2.b, new WorkspaceCommand(this.bridge, workingDirectory, command, timeoutMs, null), $completion);
+        return o9.d0_2.D(kotlinx.coroutines.Dispatchers.getIO(), new WorkspaceCommand(this.bridge, workingDirectory, command, timeoutMs, null), $completion);
     }
 
     @Override
     public Object runWithLock(String command, kotlin.jvm.functions.Function2 onOwnerDied, kotlin.coroutines.Continuation $completion) {
-        return o9.d0_2.D(o9.m0_2.b, new CommandRunner(this.bridge, onOwnerDied, command, null), $completion);
+        return o9.d0_2.D(kotlinx.coroutines.Dispatchers.getIO(), new CommandRunner(this.bridge, onOwnerDied, command, null), $completion);
     }
 
     @Override
     public Object stopRun(String runId, kotlin.coroutines.Continuation $completion) {
         // BridgeCommand mode 0 serves stopRun. prepareRuntime uses mode 1 with the same bridge and
         // run id.
-        return o9.d0_2.D(o9.m0_2.b, new BridgeCommand(0, this.bridge, runId, null), $completion);
+        return o9.d0_2.D(kotlinx.coroutines.Dispatchers.getIO(), new BridgeCommand(0, this.bridge, runId, null), $completion);
     }
 
     @Override
     public Object readFile(String columnName, int n, kotlin.coroutines.Continuation $completion) {
-        return o9.d0_2.D(o9.m0_2.b, new ReadFileCommand(this.bridge, columnName, null, 28), $completion);
+        return o9.d0_2.D(kotlinx.coroutines.Dispatchers.getIO(), new ReadFileCommand(this.bridge, columnName, null, 28), $completion);
     }
 
     @Override
     public Object prepareRuntime(String runId, kotlin.coroutines.Continuation $completion) {
         // Mode 1 of BridgeCommand; mode 0 of the same command serves stopRun.
-        return o9.d0_2.D(o9.m0_2.b, new BridgeCommand(1, this.bridge, runId, null), $completion);
+        return o9.d0_2.D(kotlinx.coroutines.Dispatchers.getIO(), new BridgeCommand(1, this.bridge, runId, null), $completion);
     }
 }

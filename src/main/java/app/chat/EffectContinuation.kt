@@ -25,6 +25,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
@@ -79,17 +80,17 @@ class EffectContinuation(
                 viewModel.settingsRepository.context.settingsDataStore.edit(PreferenceEdit(2, 3, null))
                 Unit
             }
-            13 -> withContext(o9.m0_2.b, AlpineTask(viewModel.dependencies.alpine, null, 26))
-            14 -> withContext(o9.m0_2.b, ToolsTask(viewModel.tools, null, 2))
+            13 -> withContext(Dispatchers.IO, AlpineTask(viewModel.dependencies.alpine, null, 26))
+            14 -> withContext(Dispatchers.IO, ToolsTask(viewModel.tools, null, 2))
             15 -> viewModel.dependencies.alpine.checkAvailability()
             16 -> {
-                // Index 15 runs on the o9.m0_2.b context, and uiState is only updated after it
+                // Index 15 runs on the Dispatchers.IO context, and uiState is only updated after it
                 // returns, back on the caller's context.
-                val availability = withContext(o9.m0_2.b, EffectContinuation(viewModel, 15)) as AvailabilityResult
+                val availability = withContext(Dispatchers.IO, EffectContinuation(viewModel, 15)) as AvailabilityResult
                 viewModel.uiState.update { it.copy(alpineAvailability = availability) }
             }
             17 -> {
-                val fresh = withContext(o9.m0_2.b, RootSetupTask(viewModel.rootSetup, null, 2))
+                val fresh = withContext(Dispatchers.IO, RootSetupTask(viewModel.rootSetup, null, 2))
                 viewModel.uiState.update { state ->
                     // A ready setup keeps its issue and detail and only takes the new root details
                     val rootSetup = if (state.rootSetup.isReady() && fresh.rootAvailable) {
@@ -115,7 +116,7 @@ class EffectContinuation(
                 // get the adjusted value, not the raw load.
                 // Only the latest check is kept: an earlier one that ends later would put back a state from before it.
                 val check = viewModel.termuxChecks.incrementAndGet()
-                val loaded = withContext(o9.m0_2.b, EffectContinuation(viewModel, 18)) as SetupState
+                val loaded = withContext(Dispatchers.IO, EffectContinuation(viewModel, 18)) as SetupState
                 if (check == viewModel.termuxChecks.get()) {
                     val setupState = viewModel.applySetupState(loaded)
                     viewModel.logSetupState(setupState, "refresh")
@@ -126,10 +127,10 @@ class EffectContinuation(
             20 -> viewModel.dependencies.skills.loadSkills()
             21 -> {
                 @Suppress("UNCHECKED_CAST")
-                val skills = withContext(o9.m0_2.b, EffectContinuation(viewModel, 20)) as List<Nothing>
+                val skills = withContext(Dispatchers.IO, EffectContinuation(viewModel, 20)) as List<Nothing>
                 viewModel.uiState.update { it.copy(skills = skills) }
             }
-            22 -> withContext(o9.m0_2.b, AlpineRuntimeTask(viewModel.dependencies.alpine, null, 1))
+            22 -> withContext(Dispatchers.IO, AlpineRuntimeTask(viewModel.dependencies.alpine, null, 1))
             23 -> {
                 // The mode is re-read after the 2500 ms wait. If the user has left Chat by then,
                 // the state is returned unchanged.

@@ -119,7 +119,7 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2, d9.Function
                                 CompletionSummary completionSummary = agentSession.buildCompletionSummary(sessionState,
                                         sessionExecutionState == null ? new SessionExecutionState(str) : sessionExecutionState);
                                 t9.e_2 scope = agentSession.scope;
-                                v9.d_2 dispatcher = o9.m0_2.b;
+                                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                                 o9.d0_2.u(scope, dispatcher, null, new AgentSessionJob(agentSession, null, 24), 2);
                                 // The two-argument remove drops the entry only while str still
                                 // maps to this sessionState. A different run stored under the same
