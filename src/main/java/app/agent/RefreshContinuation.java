@@ -1,11 +1,11 @@
 package app.agent;
 
 import d7.ChannelHolder;
-import w9.ProducerJob;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 public final class RefreshContinuation extends v8.c_2 {
     public ChannelHolder channelHolder;
-    public ProducerJob job;
+    public ReceiveChannel job;
     public ShizukuAgentModeConnection provider;
     public int spilledInt;
     public Object result;
