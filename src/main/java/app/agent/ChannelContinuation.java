@@ -2,7 +2,7 @@ package app.agent;
 
 public final class ChannelContinuation extends v8.c_2 {
     public PendingPersistedChatState entry;
-    public w9.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public boolean flag;
     public int attempt;
     public Object result;

@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class FileDescriptorContinuation extends v8.c_2 {
     public AgentConfig config;
     public File file;
-    public w9.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public ParcelFileDescriptor input;
     public ParcelFileDescriptor output;
     public int index;

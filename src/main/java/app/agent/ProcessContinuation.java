@@ -1,7 +1,7 @@
 package app.agent;
 
 public final class ProcessContinuation extends v8.c_2 {
-    public w9.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public int attempt;
     public Object result;
     public int label;

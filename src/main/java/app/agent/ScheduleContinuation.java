@@ -2,7 +2,7 @@ package app.agent;
 
 public final class ScheduleContinuation extends v8.c_2 {
     public String sessionKey;
-    public w9.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public int index;
     public Object result;
     public int label;

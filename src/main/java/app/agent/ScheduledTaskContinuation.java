@@ -4,7 +4,7 @@ public final class ScheduledTaskContinuation extends v8.c_2 {
     public Object result;
     public final ChatSessionRepository repository;
     public int label;
-    public w9.d_2 queue;
+    public kotlinx.coroutines.sync.Mutex queue;
 
     public ScheduledTaskContinuation(ChatSessionRepository repository, v8.c_2 completion) {
         super(completion);

@@ -23,6 +23,7 @@ import l4.a0_2
 import l4.x_2
 import o9.b0_2
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
 import o9.q_2
 import p.j0
 import p.n_2
@@ -85,7 +86,7 @@ class ServiceHelper : o1_2 {
     constructor(dataStore: d0_2, list: List<Any?>) {
         this.kind = 1
         this.fourth = dataStore
-        this.first = w9.d_2()
+        this.first = Mutex()
         this.second = o9.d0_2.a()
         this.third = p8.m_2.w0(list)
     }
@@ -556,8 +557,8 @@ class ServiceHelper : o1_2 {
         // This unlocked check avoids the mutex once a result exists. The check is repeated under
         // the lock because another coroutine may finish while this one waits.
         if ((second as q_2).W()) return
-        val owner = first as w9.d_2
-        owner.g()
+        val owner = first as Mutex
+        owner.lock()
         try {
             if (!(second as q_2).W()) {
                 emitResult()
@@ -566,7 +567,7 @@ class ServiceHelper : o1_2 {
         } finally {
             // The lock is released even if emitResult throws. The signal then stays unset, so a
             // later call tries again.
-            owner.f(null)
+            owner.unlock(null)
         }
     }
 
