@@ -4,5 +4,5 @@ package app.retry;
 public interface DataStoreHandle {
     Object openDatabase(functions.SuspendTransform transform, kotlin.coroutines.Continuation continuation);
 
-    flows.FlowSource getCacheKey();
+    kotlinx.coroutines.flow.Flow getCacheKey();
 }

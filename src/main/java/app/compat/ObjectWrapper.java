@@ -25,7 +25,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import driver.DatabaseConnection;
 import driver.DatabaseDriver;
 import extras.CreationExtrasData;
-import flows.FlowSource;
+import kotlinx.coroutines.flow.Flow;
 import focus.FocusHandle;
 import functions.SuspendTransform;
 import holders.ValueHolder;
@@ -262,7 +262,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
     return ad;
   }
 
-  @Override public FlowSource getCacheKey() {
+  @Override public Flow getCacheKey() {
     return ((DataStoreHandle) target).getCacheKey();
   }
 

@@ -1,18 +1,18 @@
 package app.mcp;
 
-import flows.FlowSource;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Keeps the state of FlowSource.collect across suspension. Resuming records the value and
+ * Keeps the state of Flow.collect across suspension. Resuming records the value and
  * re-enters collect.
  */
 public final class CollectContinuation extends v8.c_2 {
     public Object result;
     public int label;
     public r9.f_2 flow;
-    public final FlowSource owner;
+    public final Flow owner;
 
-    public CollectContinuation(FlowSource owner, kotlin.coroutines.Continuation continuation) {
+    public CollectContinuation(Flow owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
