@@ -1,5 +1,7 @@
 package a0;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Suspend blocks merged by kind. Kind 26 is the terminal screen's launch-spec loader: it calls
  * createLaunchSpec, puts a successful spec into launchSpecState and a failure's message into
@@ -61,7 +63,7 @@ public final class KindedSuspendBlock extends v8.i_2 implements d9.e_2 {
                 s1.c_2.b0(obj);
                 this.label = 1;
                 result = this.createLaunchSpec.j(this);
-                if (result == u8.a_2.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;

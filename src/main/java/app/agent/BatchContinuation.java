@@ -2,7 +2,7 @@ package app.agent;
 
 import d2.b_2;
 import o8.j_2;
-import u8.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import v8.c_2;
 
 /**
@@ -25,7 +25,7 @@ public final class BatchContinuation extends c_2 {
         // caller still sees a pending call.
         this.label |= Integer.MIN_VALUE;
         Object result$kotlin$iv = this.this$0.y(null, null, this);
-        if (result$kotlin$iv == a_2.COROUTINE_SUSPENDED) {
+        if (result$kotlin$iv == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result$kotlin$iv;
         }
         return new j_2(result$kotlin$iv);

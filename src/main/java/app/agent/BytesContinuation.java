@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.Serializable;
 import java.util.Iterator;
 
@@ -28,6 +29,6 @@ public final class BytesContinuation extends v8.c_2 {
         Serializable outcome = this.toolRegistry.process(null, null, this);
         // COROUTINE_SUSPENDED passes through unchanged. Every other outcome, null included, is
         // wrapped in a new o8.j_2.
-        return outcome == u8.a_2.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);
     }
 }

@@ -3,7 +3,7 @@ package app.agent;
 import coroutines.ContinuationFrame;
 import results.ResultBox;
 import cache.CacheStore;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CacheLoadWithContinuation extends ContinuationFrame {
     public int label;
@@ -21,7 +21,7 @@ public final class CacheLoadWithContinuation extends ContinuationFrame {
         // The sign bit in label marks a resumed call, so loadWith reuses this frame.
         this.label |= Integer.MIN_VALUE;
         Object result = this.store.loadWith(null, null, this);
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         // The suspend marker passes through unwrapped; any other value is boxed.

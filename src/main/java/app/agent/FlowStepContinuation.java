@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FlowStepContinuation extends v8.c_2 {
     public AgentConfig flow;
     public String id;
@@ -19,6 +21,6 @@ public final class FlowStepContinuation extends v8.c_2 {
         // object.
         this.label |= Integer.MIN_VALUE;
         Object result = this.pipeline.run(null, null, this);
-        return result == u8.a_2.COROUTINE_SUSPENDED ? result : new o8.j_2(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new o8.j_2(result);
     }
 }

@@ -2,7 +2,7 @@ package app.agent;
 
 import coroutines.Continuation;
 import app.results.ResultFailure;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FunctionContinuation extends Continuation {
     public AgentConfig agentConfig;
@@ -24,7 +24,7 @@ public final class FunctionContinuation extends Continuation {
         // Re-enters execute with null arguments and this object. A suspend marker is returned as
         // is; every other return value is wrapped in ResultFailure.
         Object execute = this.actions.execute(null, null, null, null, null, null, null, null, null, null, this);
-        if (execute == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return execute;
         }
         return new ResultFailure(execute);

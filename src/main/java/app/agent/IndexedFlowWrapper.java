@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import core.EmptyResult;
 import app.retry.SettingsFlowFunction;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow that collects upstream through a SettingsFlowFunction whose mode is variant + 1. Variants
@@ -40,6 +40,6 @@ public final class IndexedFlowWrapper implements Flow {
         Object collected = this.upstream.collect(settingsFlowFunction, continuation);
         // Completion yields EmptyResult. The suspension marker is returned as is so the caller
         // suspends too.
-        return collected != SuspendMarker.COROUTINE_SUSPENDED ? EmptyResult.INSTANCE : collected;
+        return collected != CoroutineSingletons.COROUTINE_SUSPENDED ? EmptyResult.INSTANCE : collected;
     }
 }

@@ -17,7 +17,7 @@ import coroutines.SuspendLambdaBase;
 import core.EmptyResult;
 import app.results.ResultFailure;
 import app.strings.ComposeStringsKt;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.StringUtils;
 
 /**
@@ -80,7 +80,7 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
         switch (this.variant) {
             case 0:
                 kotlinx.coroutines.CoroutineScope coroutineOwner = (kotlinx.coroutines.CoroutineScope) this.input;
-                Object suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+                Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // This runs before the try block, so anything it throws escapes rather than
                 // becoming a captured failure.
                 ComposeStringsKt.throwOnFailure(obj);
@@ -136,7 +136,7 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                 return new ResultFailure(result);
             case 1:
                 kotlinx.coroutines.CoroutineScope coroutineOwner2 = (kotlinx.coroutines.CoroutineScope) this.input;
-                Object suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
+                Object suspendMarker2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeStringsKt.throwOnFailure(obj);
                 ConcurrentHashMap concurrentHashMap2 = (ConcurrentHashMap) this.manager.servers;
                 Object result2;
@@ -184,7 +184,7 @@ public final class McpListCall extends SuspendLambdaBase implements Function2 {
                 return new ResultFailure(result2);
             default:
                 kotlinx.coroutines.CoroutineScope coroutineOwner3 = (kotlinx.coroutines.CoroutineScope) this.input;
-                Object suspendMarker3 = SuspendMarker.COROUTINE_SUSPENDED;
+                Object suspendMarker3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeStringsKt.throwOnFailure(obj);
                 Object result3;
                 try {

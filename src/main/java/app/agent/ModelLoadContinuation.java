@@ -2,7 +2,7 @@ package app.agent;
 
 import app.lambdas.BaseContinuation;
 import app.results.ResultFailure;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ModelLoadContinuation extends BaseContinuation {
     public final ReasoningStep owner;
@@ -21,6 +21,6 @@ public final class ModelLoadContinuation extends BaseContinuation {
         // A suspension marker passes through unchanged. Any completed value is wrapped in
         // ResultFailure.
         Object loaded = this.owner.loadModels(null, 0, this);
-        return loaded == SuspendMarker.COROUTINE_SUSPENDED ? loaded : new ResultFailure(loaded);
+        return loaded == CoroutineSingletons.COROUTINE_SUSPENDED ? loaded : new ResultFailure(loaded);
     }
 }

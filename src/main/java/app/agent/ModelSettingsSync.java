@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -46,7 +47,7 @@ public final class ModelSettingsSync extends v8.i_2 implements Function2 {
     @Override
     public final Object v(Object obj) {
         j4.b_2 preferences = (j4.b_2) this.receiver;
-        Object suspended = u8.a_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         s1.c_2.b0(obj);
         j4.d_2 modelsKey = ChatDependencies.PREF_MODELS;
         String modelsJson = (String) preferences.c(modelsKey);

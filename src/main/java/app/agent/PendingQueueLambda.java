@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Two bodies share this class and caseId picks one. For case 0, first must be an SessionState and
  * second an AgentSession. For any other case, first must be an s.b_2 and second can be any value.
@@ -41,7 +43,7 @@ public final class PendingQueueLambda extends v8.i_2 implements d9.c_2 {
         switch (this.caseId) {
             case 0:
                 o8.o_2 emptyResult = o8.o_2.a;
-                Object suspendMarker = u8.a_2.COROUTINE_SUSPENDED;
+                Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 s1.c_2.b0(obj);
                 // Once the inner state is closed, the session state is left untouched.
                 if (!((SessionState) this.first).cancelled) {
@@ -49,7 +51,7 @@ public final class PendingQueueLambda extends v8.i_2 implements d9.c_2 {
                 }
                 return emptyResult;
             default:
-                Object suspendMarker2 = u8.a_2.COROUTINE_SUSPENDED;
+                Object suspendMarker2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 s1.c_2.b0(obj);
                 s.b_2 target = (s.b_2) this.first;
                 s.b_2.b(target);

@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class QueueFetchContinuation extends v8.c_2 {
     public Object result;
     public int label;
@@ -18,6 +20,6 @@ public final class QueueFetchContinuation extends v8.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.store.fetch(null, null, null, this);
         // A suspension passes through unwrapped; other outcomes are wrapped.
-        return outcome == u8.a_2.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);
     }
 }

@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class RequestChatContinuation extends v8.c_2 {
     public AgentConfig config;
     public String text;
@@ -19,7 +21,7 @@ public final class RequestChatContinuation extends v8.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object requestChat = this.requester.requestChat(null, null, null, null, false, this);
         // A suspension marker is passed up as is; any other result is wrapped in o8.j_2.
-        if (requestChat == u8.a_2.COROUTINE_SUSPENDED) {
+        if (requestChat == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return requestChat;
         }
         return new o8.j_2(requestChat);

@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 
 public final class ResultContinuation extends v8.c_2 {
     public final SkillCatalog settings;
@@ -18,6 +20,6 @@ public final class ResultContinuation extends v8.c_2 {
         Object outcome = this.settings.saveSettings(null, null, this);
         // COROUTINE_SUSPENDED passes through unchanged. Any other saveSettings result is wrapped
         // in a new o8.j_2.
-        return outcome == u8.a_2.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);
     }
 }

@@ -3,7 +3,7 @@ package app.agent;
 import cache.CacheStore;
 import coroutines.Continuation;
 import app.results.ResultFailure;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ResultWrapContinuation extends Continuation {
     public final CacheStore store;
@@ -23,7 +23,7 @@ public final class ResultWrapContinuation extends Continuation {
         Object fetch = this.store.fetch(null, this);
         // The suspend marker is passed up unchanged so the caller suspends too. Any other value is
         // wrapped in ResultFailure.
-        if (fetch == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (fetch == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetch;
         }
         return new ResultFailure(fetch);

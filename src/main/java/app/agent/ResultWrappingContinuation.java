@@ -2,7 +2,7 @@ package app.agent;
 
 import a2.b2_2;
 import o8.j_2;
-import u8.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import v8.c_2;
 
 /**
@@ -26,7 +26,7 @@ public final class ResultWrappingContinuation extends c_2 {
         Object result$kotlin$iv = this.this$0.R(null, null, this);
         // The suspension marker must pass through unwrapped, or the caller would treat a suspended
         // call as finished.
-        if (result$kotlin$iv == a_2.COROUTINE_SUSPENDED) {
+        if (result$kotlin$iv == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result$kotlin$iv;
         }
         return new j_2(result$kotlin$iv);

@@ -19,7 +19,7 @@ import core.EmptyResult;
 import shizuku.ShizukuDeathRecipient;
 import shizuku.ShizukuService;
 import text.StringUtils;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
         String truncate;
         switch (this.variant) {
             case 0:
-                Object suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+                Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the value handed to this resumption is a failure.
                 ComposeStringsKt.throwOnFailure(result);
                 SessionManager sessionManager = this.manager;
@@ -124,7 +124,7 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                 truncate = StringUtils.truncate(joinToString, 280);
                 return new ErrorResult(ServiceStatus.RootPermissionDenied, truncate);
             default:
-                Object suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
+                Object suspendMarker2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeStringsKt.throwOnFailure(result);
                 SessionManager sessionManager2 = this.manager;
                 AgentModeService agentModeService = sessionManager2.service;

@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.chat.db.ChatSessionMessageStatsEntity;
 import app.chat.db.SessionKey;
 
@@ -36,7 +37,7 @@ public final class SessionListLambda extends v8.i_2 implements d9.f_2 {
     public final Object v(Object obj) {
         Iterable<ChatSessionMessageStatsEntity> iterable = this.statsList;
         Iterable<LoadedChatMessage> iterable2 = this.messageList;
-        Object suspendMarker = u8.a_2.COROUTINE_SUSPENDED;
+        Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         s1.c_2.b0(obj);
         int mapCapacity = p8.x_2.U(p8.n_2.T(iterable));
         // The map capacity is derived from the stats count but never drops below 16.

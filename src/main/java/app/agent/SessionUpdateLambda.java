@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -47,7 +48,7 @@ public final class SessionUpdateLambda extends v8.i_2 implements d9.e_2 {
     public final Object v(Object obj) {
         o8.o_2 emptyResult = o8.o_2.a;
         ActiveSkillContext skillContext = (ActiveSkillContext) this.skillContext;
-        Object suspendMarker = u8.a_2.COROUTINE_SUSPENDED;
+        Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         s1.c_2.b0(obj);
         // Once closed, incoming contexts are ignored and both refs stay as they are.
         if (this.innerState.cancelled) {

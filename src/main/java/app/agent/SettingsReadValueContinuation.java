@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 
 public final class SettingsReadValueContinuation extends v8.c_2 {
 
@@ -17,7 +19,7 @@ public final class SettingsReadValueContinuation extends v8.c_2 {
         this.result = obj;
         this.stateFlags |= Integer.MIN_VALUE;
         Object result = this.owner.readValue(null, this);
-        Object coroutineSuspended = u8.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A suspension marker from readValue is passed through unchanged. Any other result is
         // wrapped in o8.j_2 before it is returned.
         return result == coroutineSuspended ? coroutineSuspended : new o8.j_2(result);

@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SettingsResultContinuation extends v8.c_2 {
     public final SettingsRepository owner;
     public Object savedResult;
@@ -16,7 +18,7 @@ public final class SettingsResultContinuation extends v8.c_2 {
         this.resumeState |= Integer.MIN_VALUE;
         Object outcome = this.owner.fetchResult(null, this);
         // The suspension marker is returned unchanged. Any other value is wrapped in a new o8.j_2.
-        if (outcome == u8.a_2.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new o8.j_2(outcome);

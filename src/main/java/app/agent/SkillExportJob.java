@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -64,7 +65,7 @@ public final class SkillExportJob extends v8.i_2 implements d9.e_2 {
     @Override
     public final Object v(Object obj) {
         try {
-            Object suspended = u8.a_2.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int mode = this.mode;
             o8.o_2 unit = o8.o_2.a;
             List list = this.skills;

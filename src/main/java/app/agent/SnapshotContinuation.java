@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.agentmode.ActionDispatcher;
 
 public final class SnapshotContinuation extends v8.c_2 {
@@ -24,6 +25,6 @@ public final class SnapshotContinuation extends v8.c_2 {
         Object outcome = this.owner.execute(null, null, null, this);
         // Outcomes are wrapped in o8.j_2; the suspension marker passes through unwrapped so the
         // caller still sees it.
-        return outcome == u8.a_2.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);
     }
 }

@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -25,7 +26,7 @@ public final class SseTransport implements McpProtocolHandler {
     @Override
     public Object getServers(kotlin.coroutines.Continuation completion) {
         Object outcome = o9.d0_2.D(kotlinx.coroutines.Dispatchers.getIO(), new app.mcp.McpCoroutine(this, null, 8), completion);
-        if (outcome == u8.a_2.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return o8.o_2.a;

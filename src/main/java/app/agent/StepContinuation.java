@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import cache.CacheStore;
 
 /**
@@ -22,6 +23,6 @@ public final class StepContinuation extends v8.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.store.fetch(null, this);
         // A suspension passes through unwrapped; any other outcome is wrapped first.
-        return outcome == u8.a_2.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);
     }
 }

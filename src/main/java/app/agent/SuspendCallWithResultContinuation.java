@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.cache.CacheStore;
 
 public final class SuspendCallWithResultContinuation extends v8.c_2 {
@@ -19,7 +20,7 @@ public final class SuspendCallWithResultContinuation extends v8.c_2 {
         // Each call to owner.fetch passes null for the three leading arguments and hands over this
         // continuation.
         Object value = this.owner.fetch(null, null, null, this);
-        Object coroutineSuspended = u8.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker is returned as is. Every other fetch result is wrapped in o8.j_2.
         return value == coroutineSuspended ? coroutineSuspended : new o8.j_2(value);
     }

@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ToolExecutionContinuation extends v8.c_2 {
     public String text;
     public ToolRegistry registry;
@@ -20,7 +22,7 @@ public final class ToolExecutionContinuation extends v8.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object executeTools = this.owner.executeTools(null, 0L, 0, 0, this);
         // A suspension marker is passed up as is; any other result is wrapped in o8.j_2.
-        if (executeTools == u8.a_2.COROUTINE_SUSPENDED) {
+        if (executeTools == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return executeTools;
         }
         return new o8.j_2(executeTools);

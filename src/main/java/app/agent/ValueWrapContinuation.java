@@ -3,7 +3,7 @@ package app.agent;
 import coroutines.ContinuationFrame;
 import results.ResultBox;
 import cache.CacheStore;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ValueWrapContinuation extends ContinuationFrame {
     public int label;
@@ -21,7 +21,7 @@ public final class ValueWrapContinuation extends ContinuationFrame {
         // Setting the sign bit of label marks this frame as resumed, so load reuses it.
         this.label |= Integer.MIN_VALUE;
         Object result = this.store.load(null, this);
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         // The suspend marker passes through unwrapped; any other value is boxed.

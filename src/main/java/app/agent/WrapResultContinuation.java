@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 // Suspend state of ToolRegistry.dispatch; wraps the finished value in a result.
 public final class WrapResultContinuation extends v8.c_2 {
     public Object result;
@@ -18,6 +20,6 @@ public final class WrapResultContinuation extends v8.c_2 {
         Object dispatched = this.this$0.dispatch(null, null, this);
         // COROUTINE_SUSPENDED is returned unwrapped. Every other value from dispatch, null
         // included, is wrapped in o8.j_2.
-        return dispatched == u8.a_2.COROUTINE_SUSPENDED ? dispatched : new o8.j_2(dispatched);
+        return dispatched == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatched : new o8.j_2(dispatched);
     }
 }

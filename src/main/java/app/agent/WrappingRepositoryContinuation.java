@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class WrappingRepositoryContinuation extends v8.c_2 {
     public String savedString;
     public Object result;
@@ -20,6 +22,6 @@ public final class WrappingRepositoryContinuation extends v8.c_2 {
         Object outcome = this.owner.execute(null, null, null, this);
         // COROUTINE_SUSPENDED passes through unchanged, and any other outcome is wrapped in
         // o8.j_2.
-        return outcome == u8.a_2.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new o8.j_2(outcome);
     }
 }

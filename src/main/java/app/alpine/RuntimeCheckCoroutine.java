@@ -1,5 +1,6 @@
 package app.alpine;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.agent.ShellEnvironment;
 import app.agent.ShellEnvironmentCompanion;
 import app.runtime.RuntimeState;
@@ -55,7 +56,7 @@ public final class RuntimeCheckCoroutine extends v8.i_2 implements d9.e_2 {
         AlpineRuntime hostLocal = this.host;
         switch (i) {
             case 0: {
-                Object suspendState = u8.a_2.COROUTINE_SUSPENDED;
+                Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 s1.c_2.b0($result);
                 File rootfs = hostLocal.rootfsDir;
                 ShellEnvironment shellEnvironment = hostLocal.environment;
@@ -102,7 +103,7 @@ public final class RuntimeCheckCoroutine extends v8.i_2 implements d9.e_2 {
                 return new AvailabilityResult(shellEnvironment, readyState, "");
             }
             default: {
-                Object suspendState2 = u8.a_2.COROUTINE_SUSPENDED;
+                Object suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Reset always reports NotInstalled; the result does not depend on the outcome of
                 // l0.
                 s1.c_2.b0($result);

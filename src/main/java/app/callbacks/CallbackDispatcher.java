@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.graphics.Rect;
 import android.view.FocusFinder;
 import android.view.KeyCharacterMap;
@@ -715,7 +716,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                 Object createAlpineTerminalLaunchSpec = ((ChatViewModel) this.J).createAlpineTerminalLaunchSpec((kotlin.coroutines.Continuation) obj);
                 // A suspended call must return COROUTINE_SUSPENDED unchanged so that the caller
                 // suspends. Only a value that is available at once is wrapped in o8.j_2.
-                return createAlpineTerminalLaunchSpec != u8.a_2.COROUTINE_SUSPENDED ? new o8.j_2(createAlpineTerminalLaunchSpec) : createAlpineTerminalLaunchSpec;
+                return createAlpineTerminalLaunchSpec != CoroutineSingletons.COROUTINE_SUSPENDED ? new o8.j_2(createAlpineTerminalLaunchSpec) : createAlpineTerminalLaunchSpec;
             }
             case 24: {
                 ShellEnvironment localRuntimeId = (ShellEnvironment) obj;

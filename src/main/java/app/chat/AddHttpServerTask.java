@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Suspend block launched by saveStreamableHttpMcpServer: runs addHttpServerTask with the id of the
  * server being edited (or null), the trimmed name and URL and the header lines.
@@ -33,7 +35,7 @@ public final class AddHttpServerTask extends v8.i_2 implements d9.e_2 {
 
     @Override
     public final Object v(Object result) {
-        Object suspended = u8.a_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 s1.c_2.b0(result);

@@ -1,5 +1,6 @@
 package app.chat;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.agent.ShellEnvironment;
 
 /**
@@ -44,7 +45,7 @@ public final class AddStdioServerTask extends v8.i_2 implements d9.e_2 {
 
     @Override
     public final Object v(Object result) {
-        Object suspended = u8.a_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 s1.c_2.b0(result);

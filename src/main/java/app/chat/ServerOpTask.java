@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Suspend block launched in the view model scope for one MCP server switch; kind picks the step
  * in ServerOpTask.kt: 0 enables or disables a server, 1 writes the model setting, 2 the settings
@@ -32,7 +34,7 @@ public final class ServerOpTask extends v8.i_2 implements d9.e_2 {
 
     @Override
     public final Object v(Object result) {
-        Object suspended = u8.a_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 s1.c_2.b0(result);

@@ -3,7 +3,7 @@ package app.chat;
 import app.agent.AgentConfig;
 import app.results.ResultFailure;
 import coroutines.SuspendFrame;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendWrapper extends SuspendFrame {
     public AgentConfig model;
@@ -24,6 +24,6 @@ public final class SuspendWrapper extends SuspendFrame {
         // outcome other than the suspension marker comes back wrapped in ResultFailure.
         this.labelBits |= Integer.MIN_VALUE;
         Object outcome = ChatViewModel.runRequest(this.owner, null, null, null, this);
-        return outcome == SuspendMarker.COROUTINE_SUSPENDED ? outcome : new ResultFailure(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultFailure(outcome);
     }
 }

@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ViewModelCallContinuation extends v8.c_2 {
     public Object pendingResult;
     public int continuationState;
@@ -17,7 +19,7 @@ public final class ViewModelCallContinuation extends v8.c_2 {
         // continuation. The result is wrapped in o8.j_2 unless it suspended.
         continuationState |= Integer.MIN_VALUE;
         Object objU = this.viewModel.createAlpineTerminalLaunchSpec(this);
-        if (objU == u8.a_2.COROUTINE_SUSPENDED) {
+        if (objU == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objU;
         }
         return new o8.j_2(objU);

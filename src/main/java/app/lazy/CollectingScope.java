@@ -1,5 +1,6 @@
 package app.lazy;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import v.u1_2;
 
 public class CollectingScope extends e_2 {
@@ -17,6 +18,6 @@ public class CollectingScope extends e_2 {
 		Object result = o9.d0_2.h(new d0.c0_2(data, onChatAction, unsubscribe, gestureState, null), continuation);
 		// The suspension marker is passed through so the caller suspends. Any finished result is
 		// replaced by o8.o_2.a.
-		return result == u8.a_2.COROUTINE_SUSPENDED ? result : o8.o_2.a;
+		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : o8.o_2.a;
 	}
 }

@@ -1,5 +1,7 @@
 package app.mcp;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * The session of one transaction call on the transactor's connection. Statement blocks run inside
  * the transactor's wrapper; execute runs a block between BEGIN and COMMIT, rolling back when it fails.
@@ -56,7 +58,7 @@ public final class ConnectionSession {
                     run("BEGIN " + type + " TRANSACTION");
                     frame.stateBits = 1;
                     result = block.g(new ProviderDelegate(0, this), frame);
-                    if (result == u8.a_2.COROUTINE_SUSPENDED) {
+                    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return result;
                     }
                     break;

@@ -1,5 +1,7 @@
 package app.mcp;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * A connection lent by the pool to one coroutine. Statements run under the connection's lock and
  * are bound to the calling thread; execute runs a block in a (possibly nested) transaction.
@@ -31,8 +33,8 @@ public final class ConnectionWrapper extends StatementOwner {
                 frame.callback = callback;
                 frame.statement = connection;
                 frame.stateBits = 1;
-                if (connection.lock.lock(null, frame) == u8.a_2.COROUTINE_SUSPENDED) {
-                    return u8.a_2.COROUTINE_SUSPENDED;
+                if (connection.lock.lock(null, frame) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 break;
             case 1:
@@ -76,7 +78,7 @@ public final class ConnectionWrapper extends StatementOwner {
                     resumeWithFlag(false, frame);
                     throw e;
                 }
-                if (result == u8.a_2.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;

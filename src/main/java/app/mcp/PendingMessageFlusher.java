@@ -1,5 +1,6 @@
 package app.mcp;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.agent.AgentConfig;
 import app.agent.AgentSession;
 import app.agent.ChatStateStore;
@@ -61,7 +62,7 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
         switch (kind) {
             case 0:
                 {
-                    Object suspended = u8.a_2.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     s1.c_2.b0(value);
                     f5.c_2 statement = ((ConnectionSession) arg0).connection.f0((String) arg1);
                     d9.c_2 block = (d9.c_2) arg2;
@@ -82,7 +83,7 @@ public final class PendingMessageFlusher extends v8.i_2 implements d9.c_2 {
                 }
             default:
                 {
-                    Object suspended = u8.a_2.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     s1.c_2.b0(value);
                     Object result;
                     // While the session is active, its queue is left untouched and p8.t_2.I is

@@ -1,5 +1,6 @@
 package app.timing;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -68,7 +69,7 @@ public final class ClockSource implements kotlinx.coroutines.flow.Flow, x6.o_2 {
     public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation completion) {
         // A suspension is handed back unchanged; otherwise o8.o_2.a is returned.
         Object result4 = collector.emit(this.clock, completion);
-        if (result4 == u8.a_2.COROUTINE_SUSPENDED) {
+        if (result4 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result4;
         }
         return o8.o_2.a;
