@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class ChatStateCollector implements r9.f_2 {
+public final class ChatStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int kind;
     public final AgentSession owner;
@@ -16,7 +16,7 @@ public final class ChatStateCollector implements r9.f_2 {
     }
 
     @Override
-    public final Object r(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 AgentConfig mcpSessionState = (AgentConfig) obj;

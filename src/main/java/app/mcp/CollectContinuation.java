@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class CollectContinuation extends v8.c_2 {
     public Object result;
     public int label;
-    public r9.f_2 flow;
+    public kotlinx.coroutines.flow.FlowCollector flow;
     public final Flow owner;
 
     public CollectContinuation(Flow owner, kotlin.coroutines.Continuation continuation) {

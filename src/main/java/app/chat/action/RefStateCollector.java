@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Collects a component's interactions (the flow of its interaction source) and counts them in the
  * captured IntRef; kind 6 is the surface's collector.
  */
-public final class RefStateCollector implements r9.f_2 {
+public final class RefStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final e9.t_2 count;
     public final int kind;
     public final Object owner;
@@ -18,7 +18,7 @@ public final class RefStateCollector implements r9.f_2 {
     }
 
     @Override
-    public Object r(Object interaction, Continuation continuation) {
+    public Object emit(Object interaction, Continuation continuation) {
         count.I++;
         return o8.o_2.a;
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * focus) in the first, ends in the second, cancellations in the third, told apart by the
  * interaction's class name.
  */
-public final class TripleRefCollector implements r9.f_2 {
+public final class TripleRefCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final e9.t_2 started;
     public final e9.t_2 ended;
     public final e9.t_2 cancelled;
@@ -23,7 +23,7 @@ public final class TripleRefCollector implements r9.f_2 {
     }
 
     @Override
-    public Object r(Object interaction, Continuation continuation) {
+    public Object emit(Object interaction, Continuation continuation) {
         String name = interaction.getClass().getSimpleName();
         if (name.contains("Cancel")) {
             cancelled.I++;
