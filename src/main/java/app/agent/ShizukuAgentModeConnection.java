@@ -55,9 +55,9 @@ public final class ShizukuAgentModeConnection implements ServiceConnection {
             if (deferred.W()) {
                 return;
             }
-            // A null binder completes deferred with an o9.s_2 wrapping an IllegalStateException
+            // A null binder completes deferred with a CompletedExceptionally wrapping an IllegalStateException
             // instead of a service.
-            deferred.Y(new o9.s_2(new IllegalStateException("Shizuku Agent Mode service returned an invalid binder."), false));
+            deferred.Y(new kotlinx.coroutines.CompletedExceptionally(new IllegalStateException("Shizuku Agent Mode service returned an invalid binder."), false));
         }
     }
 

@@ -148,7 +148,7 @@ class ScopeSuspendLambda(
                 // ready receives the failure only while W() is false; the log line runs either
                 // way.
                 if (!readyComp.W()) {
-                    readyComp.Y(o9.s_2(failure, false))
+                    readyComp.Y(kotlinx.coroutines.CompletedExceptionally(failure, false))
                 }
                 Log.e("ChatStateStore", "Failed to load chat state", failure)
                 return Unit
@@ -467,7 +467,7 @@ class ScopeSuspendLambda(
 
 /** isCompleted and completeExceptionally of the store's readiness, under the shortened names kind 1 calls. */
 private fun CompletableDeferred<*>.W(): Boolean = isCompleted
-private fun CompletableDeferred<*>.Y(state: o9.s_2): Boolean = completeExceptionally(state.cause)
+private fun CompletableDeferred<*>.Y(state: kotlinx.coroutines.CompletedExceptionally): Boolean = completeExceptionally(state.cause)
 
 /** The chat state stored in the repository, read once. */
 private val ChatSessionRepository.states: Flow<PersistedChatState>
