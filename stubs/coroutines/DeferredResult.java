@@ -3,13 +3,14 @@ package coroutines;
 
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CompletedExceptionally;
 
 public final class DeferredResult {
     public final CompletableDeferred<Object> deferred = CompletableDeferredKt.CompletableDeferred(null);
 
     public boolean completeWith(Object state) {
-        if (state instanceof FailedState) {
-            return deferred.completeExceptionally(((FailedState) state).cause);
+        if (state instanceof CompletedExceptionally) {
+            return deferred.completeExceptionally(((CompletedExceptionally) state).cause);
         }
         return deferred.complete(state);
     }

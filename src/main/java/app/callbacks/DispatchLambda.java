@@ -27,7 +27,7 @@ import app.converters.TextFieldState;
 import core.AnalyticsParam;
 import core.EmptyResult;
 import coroutines.DeferredResult;
-import coroutines.FailedState;
+import kotlinx.coroutines.CompletedExceptionally;
 import d9.Function0;
 import d9.Function1;
 import d9.Function2;
@@ -494,7 +494,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                                 ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                 : cause;
 
-                        job.completeWith(new FailedState(finalCause, false));
+                        job.completeWith(new CompletedExceptionally(finalCause, false));
                     } else {
                         return EmptyResult.INSTANCE;
                     }
