@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.ChannelKt;
 
 public class BufferedChannel<E> {
@@ -26,10 +27,10 @@ public class BufferedChannel<E> {
         return channel.close(cause);
     }
 
-    /** tryReceive: the next element, a ClosedResult once closed and drained, or null when empty. */
+    /** tryReceive: the next element, a ChannelResult.Closed once closed and drained, or null when empty. */
     public Object poll() {
         if (channel.isClosedForReceive()) {
-            return new ClosedResult(closeCause);
+            return new ChannelResult.Closed(closeCause);
         }
         return channel.poll();
     }

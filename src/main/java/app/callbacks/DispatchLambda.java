@@ -18,7 +18,7 @@ import animation.MutableTransitionState;
 import bridge.ActionSink;
 import bridge.TaggedLambda;
 import channels.BufferedChannel;
-import channels.ClosedResult;
+import kotlinx.coroutines.channels.ChannelResult;
 import app.chat.ItemMapper;
 import containers.ObjectVector;
 import x0.ComposableContent;
@@ -476,13 +476,13 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
 
                 BufferedChannel channel = (BufferedChannel) ((ServiceHelper) capturedSecond).third;
                 // The channel is closed before draining, so the loop below sees a finite queue. It
-                // stops as soon as poll yields a ClosedResult or null.
+                // stops as soon as poll yields a ChannelResult.Closed or null.
                 channel.close(cause, false);
 
                 // fail every update that is still queued in the channel
                 while (true) {
                     Object result = channel.poll();
-                    boolean closed = result instanceof ClosedResult;
+                    boolean closed = result instanceof ChannelResult.Closed;
 
                     Object finalMessage = closed ? null : result;
                     if (finalMessage != null) {
