@@ -801,7 +801,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                     ((ChatViewModel) this.receiver).downloadAndInstallUpdate();
                     return EmptyResult.INSTANCE;
                 case 16: {
-                    r9.l0_2 state = ((ChatViewModel) this.receiver).state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = ((ChatViewModel) this.receiver).state;
                     Object value;
                     // Retries until no other update lands between the read and the write. Each
                     // attempt copies the state it just read, so concurrent changes to other fields
@@ -828,7 +828,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                 case 21: {
                     ChatViewModel viewModel = (ChatViewModel) this.receiver;
                     AnalyticsParam section = new AnalyticsParam("section", "follow_up");
-                    r9.l0_2 state = viewModel.state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = viewModel.state;
                     // Each field comes from its own getValue() call, so under concurrent updates
                     // the parameters need not come from one state.
                     String source = ((ChatUiState) state.getValue()).onboardingReplay ? "replay" : "auto";
@@ -857,7 +857,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                     return EmptyResult.INSTANCE;
                 }
                 case 22: {
-                    r9.l0_2 state = ((ChatViewModel) this.receiver).state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = ((ChatViewModel) this.receiver).state;
                     Object value;
                     // Same retry rule as above: the copy is always built from the value that
                     // compareAndSet checks against.
@@ -875,7 +875,7 @@ public final class KindedFunction0 extends FunctionRefBase implements Function0 
                     return EmptyResult.INSTANCE;
                 }
                 case 24: {
-                    r9.l0_2 state = ((ChatViewModel) this.receiver).state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = ((ChatViewModel) this.receiver).state;
                     Object current;
                     ChatUiState uiState;
                     String modelId;

@@ -282,7 +282,7 @@ public final class ActionFunction implements d9.c_2 {
                     ChatViewModel chatViewModel2 = (ChatViewModel) this.second;
                     WorkspaceImportProgress progress = (WorkspaceImportProgress) obj;
                     e9.k.e("progress", progress);
-                    r9.l0_2 configStore = chatViewModel2.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow configStore = chatViewModel2.uiState;
                     Object value;
                     ChatUiState chatUiStateA;
                     // Compare-and-set loop. The state is re-read and rebuilt until g succeeds, so
@@ -316,7 +316,7 @@ public final class ActionFunction implements d9.c_2 {
                                     null, null, null, null, null, null, null, null, null, null, null, null, null,
                                     false, false, false, false, null, null, null, -513, 8191);
                         }
-                    } while (!configStore.g(value, chatUiStateA));
+                    } while (!configStore.compareAndSet(value, chatUiStateA));
                     return emptyResult;
                 case 13:
                     PersistedChatState persisted2 = (PersistedChatState) obj;

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -48,11 +49,11 @@ class AgentSession(
 ) {
     /** The application, under the name the run stopper reads it by. */
     val context: android.content.Context get() = application
-    @JvmField val settingsState = r9.l0_2(AgentConfig())
+    @JvmField val settingsState = MutableStateFlow(AgentConfig())
     /** The configured providers (the view model publishes them). */
-    @JvmField val cancelCalls = r9.l0_2<List<LlmProviderConfig>>(emptyList())
-    @JvmField val combinedState = r9.l0_2(AgentExtensionsState(emptyList<Any>(), emptyList<Any>()))
-    @JvmField val emptyState = r9.l0_2<Map<String, SessionExecutionState>>(emptyMap())
+    @JvmField val cancelCalls = MutableStateFlow<List<LlmProviderConfig>>(emptyList())
+    @JvmField val combinedState = MutableStateFlow(AgentExtensionsState(emptyList<Any>(), emptyList<Any>()))
+    @JvmField val emptyState = MutableStateFlow<Map<String, SessionExecutionState>>(emptyMap())
     @JvmField val executionStates = emptyState
     @JvmField val eventFlow = r9.b0_2<SessionTurnEvent>(0, 8, BufferOverflow.SUSPEND)
     @JvmField val events = eventFlow

@@ -23,7 +23,7 @@ public final class ChatStateCollector implements kotlinx.coroutines.flow.FlowCol
                 AgentSession scopedOwner = this.owner;
                 // The new state is published before the running check, whether or not the service
                 // starts.
-                scopedOwner.settingsState.h(mcpSessionState);
+                scopedOwner.settingsState.setValue(mcpSessionState);
                 if (mcpSessionState.keepAliveEnabled) {
                     Iterable iterableValues = (Iterable) ((Map) scopedOwner.emptyState.getValue()).values();
                     // An empty collection skips the scan. The service starts at the first running
@@ -42,11 +42,11 @@ public final class ChatStateCollector implements kotlinx.coroutines.flow.FlowCol
             case 1:
                 AgentExtensionsState agentExtensionsState = (AgentExtensionsState) obj;
                 // Kind 1 and every other kind only forward the value, with no further checks.
-                this.owner.combinedState.h(agentExtensionsState);
+                this.owner.combinedState.setValue(agentExtensionsState);
                 return o8.o_2.a;
             default:
                 List list = (List) obj;
-                this.owner.cancelCalls.h(list);
+                this.owner.cancelCalls.setValue(list);
                 return o8.o_2.a;
         }
     }

@@ -13,7 +13,7 @@ public final class RemoteContinuation extends c_2 {
     public int I$1;
     public int I$2;
     public ManagedSession L$0;
-    public r9.l0_2 L$1;
+    public kotlinx.coroutines.flow.MutableStateFlow L$1;
     public int label;
     public Object result;
     public final SessionManager this$0;

@@ -13,7 +13,7 @@ import helpers.CollectionHelpersKt;
 import com.zhousl.aether.agentmode.AetherAgentModeShizukuService;
 import app.strings.ComposeStringsKt;
 import coroutines.SuspendLambdaBase;
-import r9.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import d9.Function2;
 import core.EmptyResult;
 import shizuku.ShizukuDeathRecipient;
@@ -142,10 +142,10 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                 if (StringUtils.isNullOrBlank(findSuBinary2)) {
                     // The status is emitted before the throw, so observers of configStore see why
                     // the connect failed.
-                    l0_2 configStore = this.manager.configStore;
+                    MutableStateFlow configStore = this.manager.configStore;
                     ErrorResult errorResult = new ErrorResult(ServiceStatus.RootUnavailable, "No su binary was detected on this device.");
                     configStore.getClass();
-                    configStore.i(null, errorResult);
+                    configStore.setValue(errorResult);
                     throw new IllegalStateException("No su binary was detected on this device.");
                 }
                 ShizukuConnection shizukuConnection = new ShizukuConnection(findSuBinary2);
@@ -173,10 +173,10 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                 }
                 // Same order as above: emit the status, then throw.
                 if (!connected) {
-                    l0_2 configStore2 = this.manager.configStore;
+                    MutableStateFlow configStore2 = this.manager.configStore;
                     ErrorResult errorResult2 = new ErrorResult(ServiceStatus.RootPermissionDenied, "Root Agent Mode service failed to start. Check that su can be granted to Aether.");
                     configStore2.getClass();
-                    configStore2.i(null, errorResult2);
+                    configStore2.setValue(errorResult2);
                     throw new IllegalStateException("Root Agent Mode service failed to start. Check that su can be granted to Aether.");
                 }
                 ComponentName componentName = new ComponentName(this.manager.context, (Class<?>) AetherAgentModeShizukuService.class);
@@ -207,10 +207,10 @@ public final class RootServiceConnector extends SuspendLambdaBase implements Fun
                     if (agentModeService2 != null) {
                         SessionManager sessionManager3 = this.manager;
                         sessionManager3.service = agentModeService2;
-                        l0_2 configStore3 = sessionManager3.configStore;
+                        MutableStateFlow configStore3 = sessionManager3.configStore;
                         ErrorResult errorResult3 = new ErrorResult(ServiceStatus.Ready, "Root Agent Mode service is connected.");
                         configStore3.getClass();
-                        configStore3.i(null, errorResult3);
+                        configStore3.setValue(errorResult3);
                         return agentModeService2;
                     }
                     // Reached when the bind produced no binder.

@@ -20,7 +20,7 @@ public final class SendRequestContinuation extends v8.c_2 {
     public Integer code;
     public String name;
     public File file;
-    public r9.l0_2 store;
+    public kotlinx.coroutines.flow.MutableStateFlow store;
     public String url;
     public Integer retryCount;
     public int label;

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 import shizuku.ShizukuService
 
@@ -20,7 +21,7 @@ import shizuku.ShizukuService
  */
 class SessionManager(@JvmField val context: Context, @JvmField val logger: AnalyticsLogger) {
     /** The current Agent Mode status. */
-    @JvmField val configStore = r9.l0_2(ErrorResult(ServiceStatus.Unknown, ""))
+    @JvmField val configStore = MutableStateFlow(ErrorResult(ServiceStatus.Unknown, ""))
     @JvmField var backend: AgentModeBackend = AgentModeBackend.Shizuku
     /** The root backend's service, cached while its binder lives. */
     @JvmField var service: AgentModeService? = null
@@ -30,7 +31,7 @@ class SessionManager(@JvmField val context: Context, @JvmField val logger: Analy
     /** The Agent Mode preview surface the screen handed over last; null once it is released. */
     @JvmField var activeSurface: android.view.Surface? = null
     /** The Agent Mode preview's display state (SessionCleanupCoroutine's release updates it). */
-    @JvmField val uiState = r9.l0_2(AgentDisplayState(false, null, "", false, 0L))
+    @JvmField val uiState = MutableStateFlow(AgentDisplayState(false, null, "", false, 0L))
     private val permissionHandler = ShizukuPermissionHandler(this)
 
     /** A service went away: its virtual displays went with it. */

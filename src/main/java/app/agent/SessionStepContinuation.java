@@ -1,14 +1,14 @@
 package app.agent;
 
 import app.chat.CacheKeyFactory;
-import r9.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import coroutines.ContinuationFrame;
 
 public final class SessionStepContinuation extends ContinuationFrame {
     public CacheKeyFactory session;
     public int label;
     public final SessionManager sessionManager;
-    public l0_2 toolSet;
+    public MutableStateFlow toolSet;
     public Object result;
 
     public SessionStepContinuation(SessionManager sessionManager, ContinuationFrame c) {

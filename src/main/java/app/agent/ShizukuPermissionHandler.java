@@ -37,10 +37,10 @@ public final class ShizukuPermissionHandler {
             }
             if (granted) {
                 AnalyticsLogger.log(logger, "agent_mode", "shizuku_permission_granted", null, null, null, null, null, 124);
-                ctx.configStore.i(null, new ErrorResult(ServiceStatus.Ready, "Shizuku permission is granted."));
+                ctx.configStore.setValue(new ErrorResult(ServiceStatus.Ready, "Shizuku permission is granted."));
             } else {
                 AnalyticsLogger.log(logger, "agent_mode", "shizuku_permission_denied", "warn", null, null, null, null, 120);
-                ctx.configStore.i(null, new ErrorResult(ServiceStatus.ShizukuPermissionDenied, "Shizuku permission was denied. Grant Aether permission in Shizuku before using Agent Mode."));
+                ctx.configStore.setValue(new ErrorResult(ServiceStatus.ShizukuPermissionDenied, "Shizuku permission was denied. Grant Aether permission in Shizuku before using Agent Mode."));
             }
         }
     }

@@ -187,7 +187,7 @@ public final class UiStateLambda implements Function1 {
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
-                r9.l0_2 configStore = chatViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow configStore = chatViewModel.uiState;
                 Object value;
                 ChatUiState chatUiState;
                 // Compare-and-set retry: if uiState changed between the read and the write, the

@@ -363,7 +363,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                     chatViewModel.showMessage(new StringResource(R.string.message_pause_before_deleting_session, p8.l_2.C0(objArr)));
                     return o8.o_2.a;
                 }
-                r9.l0_2 configStore = chatViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow configStore = chatViewModel.uiState;
                 boolean removed = false;
                 Object value;
                 ChatUiState chatUiState;
@@ -407,7 +407,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                             removed = true;
                         }
                     }
-                } while (!configStore.g(value, chatUiState));
+                } while (!configStore.compareAndSet(value, chatUiState));
                 // The follow-up operation is launched only after the state loop has finished, and
                 // only if a session was actually dropped.
                 if (removed) {
@@ -420,11 +420,11 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                 // Calling getClass on a null Boolean throws a NullPointerException, so null is
                 // rejected before the state is touched.
                 bool.getClass();
-                r9.l0_2 configStore2 = ((ChatViewModel) this.J).uiState;
+                kotlinx.coroutines.flow.MutableStateFlow configStore2 = ((ChatViewModel) this.J).uiState;
                 Object value2;
                 // The loop body is empty because the condition itself reads the state, rebuilds it
                 // and retries until g accepts.
-                while (!configStore2.g(value2 = configStore2.getValue(),
+                while (!configStore2.compareAndSet(value2 = configStore2.getValue(),
                         ChatUiState.copy((ChatUiState) value2, null, false, null, null, null, null, null, null, null, null, null,
                         null, false, null, null, null, null, false, null, null, null, null, null, null, null, null,
                         null, null, null, bool, null, null, null, null, null, null, null, false, false, false, false,
@@ -437,7 +437,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                 e9.k.e("p0", str4);
                 ChatViewModel chatViewModel2 = (ChatViewModel) this.J;
                 chatViewModel2.getClass();
-                r9.l0_2 configStore3 = chatViewModel2.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow configStore3 = chatViewModel2.uiState;
                 Object value3;
                 ChatUiState chatUiState3;
                 boolean sending;
@@ -448,7 +448,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                     // changes. For example, with isSending true and draft "hi", "hi" keeps it true
                     // and "hi!" sets it false. When no send is in progress it stays false.
                     sending = chatUiState3.isSending && !str4.equals(chatUiState3.draftText) ? false : chatUiState3.isSending;
-                } while (!configStore3.g(value3,
+                } while (!configStore3.compareAndSet(value3,
                         ChatUiState.copy(chatUiState3, null, false, null, null, null, null, null, str4, null, null, null, null, false,
                         null, null, null, null, false, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, false, sending, false, false, null, null,
@@ -460,7 +460,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                 e9.k.e("p0", str5);
                 ChatViewModel chatViewModel3 = (ChatViewModel) this.J;
                 chatViewModel3.getClass();
-                r9.l0_2 configStore4 = chatViewModel3.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow configStore4 = chatViewModel3.uiState;
                 boolean changed = false;
                 String changedSessionId = null;
                 Object value4;
@@ -515,7 +515,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                                 false, false, false, null, null, null, -1025, 8191);
                     }
                     changed = true;
-                } while (!configStore4.g(value4, chatUiState4));
+                } while (!configStore4.compareAndSet(value4, chatUiState4));
                 // Only a real session gets the agent dispatch. A change made on the draft only
                 // updates state.
                 if (changed && changedSessionId != null) {
@@ -528,7 +528,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                 e9.k.e("p0", str7);
                 ChatViewModel chatViewModel4 = (ChatViewModel) this.J;
                 chatViewModel4.getClass();
-                r9.l0_2 configStore5 = chatViewModel4.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow configStore5 = chatViewModel4.uiState;
                 Object value5;
                 ChatUiState chatUiState5;
                 ArrayList arrayList2;
@@ -542,7 +542,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                             arrayList2.add(next4);
                         }
                     }
-                } while (!configStore5.g(value5,
+                } while (!configStore5.compareAndSet(value5,
                         ChatUiState.copy(chatUiState5, null, false, null, null, null, null, null, null, arrayList2, null, null, null, false,
                         null, null, null, null, false, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, false, false, false, false, null,
@@ -553,7 +553,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                 // Unboxing a null Boolean here throws a NullPointerException.
                 boolean booleanValue = (Boolean) obj;
                 ChatViewModel chatViewModel5 = (ChatViewModel) this.J;
-                r9.l0_2 configStore6 = chatViewModel5.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow configStore6 = chatViewModel5.uiState;
                 boolean changed = false;
                 String changedSessionId = null;
                 Object value6;
@@ -611,7 +611,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                                 false, false, null, null, null, -8193, 8191);
                         changed = true;
                     }
-                } while (!configStore6.g(value6, chatUiState6));
+                } while (!configStore6.compareAndSet(value6, chatUiState6));
                 if (changed && changedSessionId != null) {
                     // The agent dispatch gets the requested value, while the log below records the
                     // effective value after the toolbar check. For example, requesting true while
@@ -731,7 +731,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                 e9.k.e("p0", returnPage);
                 ChatViewModel chatViewModel18 = (ChatViewModel) this.J;
                 chatViewModel18.getClass();
-                r9.l0_2 configStore7 = chatViewModel18.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow configStore7 = chatViewModel18.uiState;
                 Object value7;
                 ChatUiState chatUiState7;
                 ChatMode chatMode;
@@ -739,7 +739,7 @@ public final class CallbackDispatcher extends e9.i_2 implements d9.c_2, d9.Funct
                     value7 = configStore7.getValue();
                     chatUiState7 = (ChatUiState) value7;
                     chatMode = ChatMode.Settings;
-                } while (!configStore7.g(value7,
+                } while (!configStore7.compareAndSet(value7,
                         ChatUiState.copy(chatUiState7, chatMode, false, null, null, null, null, null, null, null, null, null, null, false,
                         null, null, null, null, false, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, returnPage, null, null, null, null, null, false, false, false, false, null, null,

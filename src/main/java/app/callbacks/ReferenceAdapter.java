@@ -436,7 +436,7 @@ public final class ReferenceAdapter extends FunctionRefBase implements d9.e_2, d
                     String p09 = (String) p0;
                     boolean selected2 = ((Boolean) p1).booleanValue();
                     ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
-                    r9.l0_2 stateStore = chatViewModel.stateStore;
+                    kotlinx.coroutines.flow.MutableStateFlow stateStore = chatViewModel.stateStore;
                     String updatedSessionId = null;
                     boolean changed = false;
                     Object expected;
@@ -534,7 +534,7 @@ public final class ReferenceAdapter extends FunctionRefBase implements d9.e_2, d
                     String p010 = (String) p0;
                     boolean selected3 = ((Boolean) p1).booleanValue();
                     ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
-                    r9.l0_2 stateStore = chatViewModel.stateStore;
+                    kotlinx.coroutines.flow.MutableStateFlow stateStore = chatViewModel.stateStore;
                     String updatedSessionId = null;
                     boolean changed2 = false;
                     Object expected;

@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -61,7 +62,7 @@ class ChatViewModel(@JvmField val application: AetherApplication) : ViewModel() 
     @JvmField val settingsRepository: SettingsRepository = application.settingsRepository
     @JvmField val agentSession: AgentSession = application.agentSession
     @JvmField val analyticsLogger: AnalyticsLogger = application.analyticsLogger
-    @JvmField val uiState = r9.l0_2(ChatUiState.initial())
+    @JvmField val uiState = MutableStateFlow(ChatUiState.initial())
     /** The Termux setup checks started (refreshTermuxSetup), each numbered by it. */
     internal val termuxChecks = java.util.concurrent.atomic.AtomicInteger()
     @JvmField val state = uiState

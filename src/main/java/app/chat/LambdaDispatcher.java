@@ -74,7 +74,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                     String sessionId = chatSession.id;
                     e9.k.e("sessionId", sessionId);
                     if (!chatViewModel.generationJobs.isActive(sessionId)) {
-                        r9.l0_2 stateFlow = chatViewModel.state;
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = chatViewModel.state;
                         int updated = 0;
                         ChatSession updatedSession = null;
                         // Each pass re-reads the state and rebuilds from it. The loop ends only
@@ -189,7 +189,7 @@ public final class LambdaDispatcher implements d9.e_2 {
                             }
                             // The save runs once, after the successful write, so retried passes
                             // never save.
-                            if (stateFlow.g(expected, chatState)) {
+                            if (stateFlow.compareAndSet(expected, chatState)) {
                                 if (updated != 0 && updatedSession != null) {
                                     chatViewModel.saveSession(null, updatedSession, false);
                                 }

@@ -36,7 +36,7 @@ public final class MessageActions implements d9.c_2 {
                 if (session != null) {
                     String sessionId = session.sessionId;
                     ChatViewModel viewModel = this.viewModel;
-                    r9.l0_2 stateFlow = viewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.uiState;
                     e9.k.e("sessionId", sessionId);
                     if (!viewModel.agentSession.isSessionActive(sessionId)) {
                         ChatSession current = null;
@@ -102,7 +102,7 @@ public final class MessageActions implements d9.c_2 {
                                     } else {
                                         prompt = state.prompt;
                                     }
-                                } while (!stateFlow.g(value,
+                                } while (!stateFlow.compareAndSet(value,
                                         ChatUiState.copy$default(state, mode, false, null, null, null, null, sessionId,
                                         text, attachments, prompt, null, null, false, sessionId, sessionId, messageId,
                                         null, false, null, null, null, null, null, null, null, null, null, null, null,
@@ -132,7 +132,7 @@ public final class MessageActions implements d9.c_2 {
                         e9.v_2 removedIds = new e9.v_2(0);
                         p8.t_2 empty = p8.t_2.I;
                         removedIds.I = empty;
-                        r9.l0_2 stateFlow = viewModel.uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.uiState;
                         int changed = 0;
                         while (true) {
                             Object value = stateFlow.getValue();
@@ -224,7 +224,7 @@ public final class MessageActions implements d9.c_2 {
                             }
                             // The follow-up job starts only after the update has been accepted and
                             // a message was found.
-                            if (stateFlow.g(value, state)) {
+                            if (stateFlow.compareAndSet(value, state)) {
                                 if (changed != 0) {
                                     o9.d0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                                             new androidx.lifecycle.KindedSuspendFunction(viewModel, sessionRemoved, sessionId,
@@ -244,7 +244,7 @@ public final class MessageActions implements d9.c_2 {
                 if (session != null) {
                     String sessionId = session.sessionId;
                     ChatViewModel viewModel = this.viewModel;
-                    r9.l0_2 stateFlow = viewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.uiState;
                     e9.k.e("sessionId", sessionId);
                     AgentSession agentSession = viewModel.agentSession;
                     if (!agentSession.isSessionActive(sessionId)) {
@@ -313,7 +313,7 @@ public final class MessageActions implements d9.c_2 {
                             }
                             // Once the update is accepted, the session is saved before the request
                             // is submitted. Without a request nothing more happens.
-                            if (stateFlow.g(value, state)) {
+                            if (stateFlow.compareAndSet(value, state)) {
                                 if (request == null) {
                                     break;
                                 }
@@ -335,7 +335,7 @@ public final class MessageActions implements d9.c_2 {
                 if (session != null) {
                     String sessionId = session.sessionId;
                     ChatViewModel viewModel = this.viewModel;
-                    r9.l0_2 stateFlow = viewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.uiState;
                     e9.k.e("sessionId", sessionId);
                     AgentSession agentSession = viewModel.agentSession;
                     if (!agentSession.isSessionActive(sessionId)) {
@@ -398,7 +398,7 @@ public final class MessageActions implements d9.c_2 {
                             }
                             // As with regeneration, the session is saved before the request is
                             // submitted, and only when a request was built.
-                            if (stateFlow.g(value, state)) {
+                            if (stateFlow.compareAndSet(value, state)) {
                                 if (request == null) {
                                     break;
                                 }

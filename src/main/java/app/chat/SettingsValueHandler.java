@@ -34,7 +34,7 @@ public final class SettingsValueHandler implements d9.c_2 {
             }
             default: {
                 Float progress = (Float) p1;
-                r9.l0_2 uiState = this.viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.uiState;
                 Object expected;
                 ChatUiState state;
                 // Retry until the state is swapped without a concurrent change.
@@ -45,7 +45,7 @@ public final class SettingsValueHandler implements d9.c_2 {
                     // inside updateState changes.
                     expected = value = uiState.getValue();
                     state = (ChatUiState) value;
-                } while (!uiState.g(expected,
+                } while (!uiState.compareAndSet(expected,
                         ChatUiState.copy(state, null, false, null, null, null, null, null, null, null, null, null, null, false,
                         null, null, null, null, false, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, false, false, false, false, null,

@@ -86,7 +86,7 @@ public final class UriGrantHandler implements d9.c_2 {
                 // An empty list starts no task and touches no state.
                 if (!uris.isEmpty()) {
                     ChatViewModel chatViewModel = this.viewModel;
-                    r9.l0_2 configStore = chatViewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow configStore = chatViewModel.uiState;
                     ChatUiState chatState = (ChatUiState) configStore.getValue();
                     // The session id is chosen in this order: the pending id, then the current id
                     // unless it is "draft", then the stored draft id, then a newly made id.
@@ -118,7 +118,7 @@ public final class UriGrantHandler implements d9.c_2 {
                                                     null, null, -16385, 8191);
                                         }
                                     }
-                                } while (!configStore.g(value, updated));
+                                } while (!configStore.compareAndSet(value, updated));
                                 // The stored draft id is read back. If another writer set a draft
                                 // id first, that id is used instead of the new one.
                                 String assignedId = ((ChatUiState) configStore.getValue()).draftSessionId;

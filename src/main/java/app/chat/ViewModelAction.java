@@ -156,10 +156,10 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2, d9.Function
                     {
                         // Cases 3, 8, 10, 11 and 14 differ only in the values passed to
                         // ChatUiState.copy and its trailing masks.
-                        r9.l0_2 uiState = ((ChatViewModel) J).uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = ((ChatViewModel) J).uiState;
                         Object value;
                         // Retry until the state update is applied atomically.
-                        while (!uiState.g(value = uiState.getValue(),
+                        while (!uiState.compareAndSet(value = uiState.getValue(),
                                 ChatUiState.copy((ChatUiState) value, null, false, null, null, null, null, null, null,
                                 null, null, null, null, false, null, null, null, null, false, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -185,11 +185,11 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2, d9.Function
                     return o8.o_2.a;
                 case 8:
                     {
-                        r9.l0_2 uiState = ((ChatViewModel) J).uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = ((ChatViewModel) J).uiState;
                         Object value;
                         // Each retry rebuilds the copy from the freshly read value, so a
                         // concurrent update is never overwritten.
-                        while (!uiState.g(value = uiState.getValue(),
+                        while (!uiState.compareAndSet(value = uiState.getValue(),
                                 ChatUiState.copy((ChatUiState) value, null, false, null, null, null, null, null, null,
                                 null, null, null, null, false, null, null, null, null, false, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -201,12 +201,12 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2, d9.Function
                     return o8.o_2.a;
                 case 10:
                     {
-                        r9.l0_2 uiState = ((ChatViewModel) J).uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = ((ChatViewModel) J).uiState;
                         Object value;
                         // Sets ChatMode.Onboarding, true, OnboardingRoute.Landing and
                         // ChatMode.Settings in the leading fields. Case 11 is the same apart from
                         // the step and the mask.
-                        while (!uiState.g(value = uiState.getValue(),
+                        while (!uiState.compareAndSet(value = uiState.getValue(),
                                 ChatUiState.copy((ChatUiState) value, ChatMode.Onboarding, true, OnboardingRoute.Landing,
                                 ChatMode.Settings, null, null, null, null, null, null, null, null, false, null, null,
                                 null, null, false, null, null, null, null, null, null, null, null, null, null, null,
@@ -216,9 +216,9 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2, d9.Function
                     }
                 case 11:
                     {
-                        r9.l0_2 uiState = ((ChatViewModel) J).uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = ((ChatViewModel) J).uiState;
                         Object value;
-                        while (!uiState.g(value = uiState.getValue(),
+                        while (!uiState.compareAndSet(value = uiState.getValue(),
                                 ChatUiState.copy((ChatUiState) value, ChatMode.Onboarding, true,
                                 OnboardingRoute.LocalRuntimeChoice, ChatMode.Settings, null, null, null, null, null,
                                 null, null, null, false, null, null, null, null, false, null, null, null, null, null,
@@ -239,7 +239,7 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2, d9.Function
                     }
                 case 14:
                     {
-                        r9.l0_2 uiState = ((ChatViewModel) J).uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = ((ChatViewModel) J).uiState;
                         // chatState is reread on every attempt, so the appUpdate copy is always
                         // derived from the value actually being replaced.
                         Object expected;
@@ -248,7 +248,7 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2, d9.Function
                             Object value;
                             expected = value = uiState.getValue();
                             chatState = (ChatUiState) value;
-                        } while (!uiState.g(expected,
+                        } while (!uiState.compareAndSet(expected,
                                 ChatUiState.copy(chatState, null, false, null, null, null, null, null, null, null, null,
                                 null, null, false, null, null, null, null, false, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, false,

@@ -377,7 +377,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                         ChatScreens.startActivitySafely(context, intent, new ContextActions(context, 0));
 
                         // Clear the installer link from the update state once the installer was opened.
-                        r9.l0_2 uiState = ((ChatViewModel) capturedB).uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = ((ChatViewModel) capturedB).uiState;
                         Object current;
                         ChatUiState currentState;
                         // Re-reads the current state on every pass and repeats while uiState.g
@@ -386,7 +386,7 @@ public final class BackgroundTaskLambda extends v8.i_2 implements d9.e_2 {
                         do {
                             current = uiState.getValue();
                             currentState = (ChatUiState) current;
-                        } while (!uiState.g(current,
+                        } while (!uiState.compareAndSet(current,
                                 ChatUiState.copy(currentState, null, false, null, null, null, null, null, null, null, null, null, null,
                                 false, null, null, null, null, false, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, false,
