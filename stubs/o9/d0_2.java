@@ -8,6 +8,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -47,8 +49,8 @@ public final class d0_2 {
     }
 
     /** CompletableDeferred() with no parent. */
-    public static q_2 a() {
-        return new q_2(null);
+    public static CompletableDeferred a() {
+        return CompletableDeferredKt.CompletableDeferred(null);
     }
 
     /** CoroutineScope.cancel(cause). */

@@ -7,6 +7,7 @@ import app.agentmode.AgentModeService
 import com.zhousl.aether.agentmode.AetherAgentModeShizukuService
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -91,7 +92,7 @@ class SessionManager(@JvmField val context: Context, @JvmField val logger: Analy
             configStore.value = status
             throw IllegalStateException(status.message)
         }
-        val deferred = o9.q_2(null)
+        val deferred = CompletableDeferred<Any?>(null)
         val connection = ShizukuAgentModeConnection(this, deferred)
         serviceConnection = connection
         val component = ComponentName(context, AetherAgentModeShizukuService::class.java)

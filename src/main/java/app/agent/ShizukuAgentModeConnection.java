@@ -12,9 +12,9 @@ import app.agentmode.AgentModeServiceProxy;
 
 public final class ShizukuAgentModeConnection implements ServiceConnection {
     public final SessionManager sessionManager;
-    public final o9.q_2 serviceDeferred;
+    public final kotlinx.coroutines.CompletableDeferred serviceDeferred;
 
-    public ShizukuAgentModeConnection(SessionManager sessionManager, o9.q_2 serviceDeferred) {
+    public ShizukuAgentModeConnection(SessionManager sessionManager, kotlinx.coroutines.CompletableDeferred serviceDeferred) {
         this.sessionManager = sessionManager;
         this.serviceDeferred = serviceDeferred;
     }
@@ -43,21 +43,21 @@ public final class ShizukuAgentModeConnection implements ServiceConnection {
         // Callbacks from a connection that is no longer the manager's current one are ignored.
         if (manager.serviceConnection == this) {
             manager.agentModeService = agentModeService;
-            o9.p1_2 deferred = this.serviceDeferred;
+            kotlinx.coroutines.JobSupport deferred = (kotlinx.coroutines.JobSupport) this.serviceDeferred;
             if (agentModeService != null) {
-                // When deferred.W() is already true, nothing is stored again.
-                if (deferred.W()) {
+                // When deferred.isCompleted() is already true, nothing is stored again.
+                if (deferred.isCompleted()) {
                     return;
                 }
-                deferred.Y(agentModeService);
+                deferred.makeCompleting$kotlinx_coroutines_core(agentModeService);
                 return;
             }
-            if (deferred.W()) {
+            if (deferred.isCompleted()) {
                 return;
             }
             // A null binder completes deferred with a CompletedExceptionally wrapping an IllegalStateException
             // instead of a service.
-            deferred.Y(new kotlinx.coroutines.CompletedExceptionally(new IllegalStateException("Shizuku Agent Mode service returned an invalid binder."), false));
+            deferred.makeCompleting$kotlinx_coroutines_core(new kotlinx.coroutines.CompletedExceptionally(new IllegalStateException("Shizuku Agent Mode service returned an invalid binder."), false));
         }
     }
 

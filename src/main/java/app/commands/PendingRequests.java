@@ -3,7 +3,7 @@ package app.commands;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o9.p1_2;
+import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.CompletableDeferred;
 
 public abstract class PendingRequests {
@@ -16,11 +16,11 @@ public abstract class PendingRequests {
     public static void cancel(int id) {
         LinkedHashMap linkedHashMap = pending;
         synchronized (linkedHashMap) {
-            // Removal under the lock precedes f(null), so cancelling the same id twice acts only
+            // Removal under the lock precedes cancel(null), so cancelling the same id twice acts only
             // once.
             CompletableDeferred request = (CompletableDeferred) linkedHashMap.remove(Integer.valueOf(id));
             if (request != null) {
-                ((p1_2) request).f(null);
+                ((JobSupport) request).cancel(null);
             }
         }
     }

@@ -24,7 +24,7 @@ import l4.x_2
 import o9.b0_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
-import o9.q_2
+import kotlinx.coroutines.CompletableDeferred
 import p.j0
 import p.n_2
 import r.k0
@@ -556,13 +556,13 @@ class ServiceHelper : o1_2 {
     suspend fun collectOnce() {
         // This unlocked check avoids the mutex once a result exists. The check is repeated under
         // the lock because another coroutine may finish while this one waits.
-        if ((second as q_2).W()) return
+        if ((second as CompletableDeferred<Any?>).isCompleted) return
         val owner = first as Mutex
         owner.lock()
         try {
-            if (!(second as q_2).W()) {
+            if (!(second as CompletableDeferred<Any?>).isCompleted) {
                 emitResult()
-                (second as q_2).Y(Unit)
+                (second as CompletableDeferred<Any?>).complete(Unit)
             }
         } finally {
             // The lock is released even if emitResult throws. The signal then stays unset, so a
