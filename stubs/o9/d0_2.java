@@ -1,15 +1,11 @@
-// Stand-in for kotlinx.coroutines BuildersKt / CoroutineScopeKt / DelayKt / CompletableDeferredKt (shortened name o9.d0_2).
+// Stand-in for kotlinx.coroutines BuildersKt / CoroutineScopeKt / DelayKt (shortened name o9.d0_2).
 package o9;
-
-import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -46,15 +42,5 @@ public final class d0_2 {
     /** delay. */
     public static Object i(long timeMillis, Continuation continuation) {
         return DelayKt.delay(timeMillis, continuation);
-    }
-
-    /** CompletableDeferred() with no parent. */
-    public static CompletableDeferred a() {
-        return CompletableDeferredKt.CompletableDeferred(null);
-    }
-
-    /** CoroutineScope.cancel(cause). */
-    public static void e(CoroutineScope scope, CancellationException cause) {
-        CoroutineScopeKt.cancel(scope, cause);
     }
 }

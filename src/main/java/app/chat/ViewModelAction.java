@@ -286,7 +286,7 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2, d9.Function
                             e9.k.i("coroutineScope");
                             throw null;
                         }
-                        o9.d0_2.e(coroutineScope, null);
+                        kotlinx.coroutines.CoroutineScopeKt.cancel(coroutineScope, null);
                         database.e();
                         e3.e_2 connectionManager = database.e;
                         if (connectionManager == null) {

@@ -87,7 +87,7 @@ class ServiceHelper : o1_2 {
         this.kind = 1
         this.fourth = dataStore
         this.first = Mutex()
-        this.second = o9.d0_2.a()
+        this.second = CompletableDeferred<Any?>(null)
         this.third = p8.m_2.w0(list)
     }
 
