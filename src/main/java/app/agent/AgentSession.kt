@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -55,7 +56,7 @@ class AgentSession(
     @JvmField val combinedState = MutableStateFlow(AgentExtensionsState(emptyList<Any>(), emptyList<Any>()))
     @JvmField val emptyState = MutableStateFlow<Map<String, SessionExecutionState>>(emptyMap())
     @JvmField val executionStates = emptyState
-    @JvmField val eventFlow = r9.b0_2<SessionTurnEvent>(0, 8, BufferOverflow.SUSPEND)
+    @JvmField val eventFlow = MutableSharedFlow<SessionTurnEvent>(0, 8, BufferOverflow.SUSPEND)
     @JvmField val events = eventFlow
     @JvmField val activeRuns = ConcurrentHashMap<String, SessionState>()
     val activeJobs get() = activeRuns
@@ -1776,7 +1777,7 @@ class AgentSession(
 
             // The store is flushed before the event is emitted, so listeners read persisted state.
             ChatStateFlusher(sessionStore).flush()
-            eventFlow.p(response.withSessionId(session.sessionId))
+            eventFlow.tryEmit(response.withSessionId(session.sessionId))
             val outcome = response.outcome
             analytics.log(
                 category = "session",
@@ -1814,7 +1815,7 @@ class AgentSession(
             if (!session.stopped) {
                 withContext(NonCancellable) { ChatStateFlusher(sessionStore).flush() }
                 // The event follows the flush, so the emitted response follows the saved state.
-                eventFlow.p(response.withSessionId(session.sessionId))
+                eventFlow.tryEmit(response.withSessionId(session.sessionId))
             }
             return response
         } finally {

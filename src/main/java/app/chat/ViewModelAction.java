@@ -127,7 +127,7 @@ public final class ViewModelAction extends e9.i_2 implements d9.a_2, d9.Function
                                 sessionState.stopped = true;
                                 agentSession.activeRuns.remove(str, sessionState);
                                 agentSession.updateSession((kotlin.jvm.functions.Function1) new DispatchFunction(str, 6), str);
-                                agentSession.events.p(completionSummary.forSession(str));
+                                agentSession.events.tryEmit(completionSummary.forSession(str));
                                 // The job is cancelled only after the session update and the
                                 // summary event have gone out.
                                 kotlinx.coroutines.Job job = sessionState.job;
