@@ -1,7 +1,5 @@
-// Stand-in for kotlinx.coroutines BuildersKt / CoroutineScopeKt / DelayKt / CompletableDeferredKt (shortened name o9.d0_2).
+// Stand-in for kotlinx.coroutines BuildersKt / CoroutineScopeKt / DelayKt (shortened name o9.d0_2).
 package o9;
-
-import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -25,9 +23,9 @@ public final class d0_2 {
     }
 
     /** launch$default: bit 1 of mask leaves the context out, bit 2 the start. */
-    public static Job u(CoroutineScope scope, CoroutineContext context, c0_2 start, Function2 block, int mask) {
+    public static Job u(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
-        CoroutineStart st = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start.real();
+        CoroutineStart st = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
         return BuildersKt.launch(scope, ctx, st, scoped(block));
     }
 
@@ -44,15 +42,5 @@ public final class d0_2 {
     /** delay. */
     public static Object i(long timeMillis, Continuation continuation) {
         return DelayKt.delay(timeMillis, continuation);
-    }
-
-    /** CompletableDeferred() with no parent. */
-    public static q_2 a() {
-        return new q_2(null);
-    }
-
-    /** CoroutineScope.cancel(cause). */
-    public static void e(CoroutineScope scope, CancellationException cause) {
-        CoroutineScopeKt.cancel(scope, cause);
     }
 }

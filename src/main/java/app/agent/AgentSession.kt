@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -48,13 +50,13 @@ class AgentSession(
 ) {
     /** The application, under the name the run stopper reads it by. */
     val context: android.content.Context get() = application
-    @JvmField val settingsState = r9.l0_2(AgentConfig())
+    @JvmField val settingsState = MutableStateFlow(AgentConfig())
     /** The configured providers (the view model publishes them). */
-    @JvmField val cancelCalls = r9.l0_2<List<LlmProviderConfig>>(emptyList())
-    @JvmField val combinedState = r9.l0_2(AgentExtensionsState(emptyList<Any>(), emptyList<Any>()))
-    @JvmField val emptyState = r9.l0_2<Map<String, SessionExecutionState>>(emptyMap())
+    @JvmField val cancelCalls = MutableStateFlow<List<LlmProviderConfig>>(emptyList())
+    @JvmField val combinedState = MutableStateFlow(AgentExtensionsState(emptyList<Any>(), emptyList<Any>()))
+    @JvmField val emptyState = MutableStateFlow<Map<String, SessionExecutionState>>(emptyMap())
     @JvmField val executionStates = emptyState
-    @JvmField val eventFlow = r9.b0_2<SessionTurnEvent>(0, 8, BufferOverflow.SUSPEND)
+    @JvmField val eventFlow = MutableSharedFlow<SessionTurnEvent>(0, 8, BufferOverflow.SUSPEND)
     @JvmField val events = eventFlow
     @JvmField val activeRuns = ConcurrentHashMap<String, SessionState>()
     val activeJobs get() = activeRuns
@@ -1775,7 +1777,7 @@ class AgentSession(
 
             // The store is flushed before the event is emitted, so listeners read persisted state.
             ChatStateFlusher(sessionStore).flush()
-            eventFlow.p(response.withSessionId(session.sessionId))
+            eventFlow.tryEmit(response.withSessionId(session.sessionId))
             val outcome = response.outcome
             analytics.log(
                 category = "session",
@@ -1813,7 +1815,7 @@ class AgentSession(
             if (!session.stopped) {
                 withContext(NonCancellable) { ChatStateFlusher(sessionStore).flush() }
                 // The event follows the flush, so the emitted response follows the saved state.
-                eventFlow.p(response.withSessionId(session.sessionId))
+                eventFlow.tryEmit(response.withSessionId(session.sessionId))
             }
             return response
         } finally {

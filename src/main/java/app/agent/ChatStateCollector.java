@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class ChatStateCollector implements r9.f_2 {
+public final class ChatStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int kind;
     public final AgentSession owner;
@@ -16,14 +16,14 @@ public final class ChatStateCollector implements r9.f_2 {
     }
 
     @Override
-    public final Object r(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 AgentConfig mcpSessionState = (AgentConfig) obj;
                 AgentSession scopedOwner = this.owner;
                 // The new state is published before the running check, whether or not the service
                 // starts.
-                scopedOwner.settingsState.h(mcpSessionState);
+                scopedOwner.settingsState.setValue(mcpSessionState);
                 if (mcpSessionState.keepAliveEnabled) {
                     Iterable iterableValues = (Iterable) ((Map) scopedOwner.emptyState.getValue()).values();
                     // An empty collection skips the scan. The service starts at the first running
@@ -42,11 +42,11 @@ public final class ChatStateCollector implements r9.f_2 {
             case 1:
                 AgentExtensionsState agentExtensionsState = (AgentExtensionsState) obj;
                 // Kind 1 and every other kind only forward the value, with no further checks.
-                this.owner.combinedState.h(agentExtensionsState);
+                this.owner.combinedState.setValue(agentExtensionsState);
                 return o8.o_2.a;
             default:
                 List list = (List) obj;
-                this.owner.cancelCalls.h(list);
+                this.owner.cancelCalls.setValue(list);
                 return o8.o_2.a;
         }
     }

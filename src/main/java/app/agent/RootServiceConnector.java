@@ -12,13 +12,13 @@ import helpers.CollectionHelpersKt;
 import com.zhousl.aether.agentmode.AetherAgentModeShizukuService;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import r9.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import d9.Function2;
 import core.EmptyResult;
 import shizuku.ShizukuDeathRecipient;
 import shizuku.ShizukuService;
 import text.StringUtils;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public final class RootServiceConnector extends SuspendLambda implements Functio
         String truncate;
         switch (this.variant) {
             case 0:
-                Object suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+                Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the value handed to this resumption is a failure.
                 ResultKt.throwOnFailure(result);
                 SessionManager sessionManager = this.manager;
@@ -123,7 +123,7 @@ public final class RootServiceConnector extends SuspendLambda implements Functio
                 truncate = StringUtils.truncate(joinToString, 280);
                 return new ErrorResult(ServiceStatus.RootPermissionDenied, truncate);
             default:
-                Object suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
+                Object suspendMarker2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 SessionManager sessionManager2 = this.manager;
                 AgentModeService agentModeService = sessionManager2.service;
@@ -141,10 +141,10 @@ public final class RootServiceConnector extends SuspendLambda implements Functio
                 if (StringUtils.isNullOrBlank(findSuBinary2)) {
                     // The status is emitted before the throw, so observers of configStore see why
                     // the connect failed.
-                    l0_2 configStore = this.manager.configStore;
+                    MutableStateFlow configStore = this.manager.configStore;
                     ErrorResult errorResult = new ErrorResult(ServiceStatus.RootUnavailable, "No su binary was detected on this device.");
                     configStore.getClass();
-                    configStore.i(null, errorResult);
+                    configStore.setValue(errorResult);
                     throw new IllegalStateException("No su binary was detected on this device.");
                 }
                 ShizukuConnection shizukuConnection = new ShizukuConnection(findSuBinary2);
@@ -172,10 +172,10 @@ public final class RootServiceConnector extends SuspendLambda implements Functio
                 }
                 // Same order as above: emit the status, then throw.
                 if (!connected) {
-                    l0_2 configStore2 = this.manager.configStore;
+                    MutableStateFlow configStore2 = this.manager.configStore;
                     ErrorResult errorResult2 = new ErrorResult(ServiceStatus.RootPermissionDenied, "Root Agent Mode service failed to start. Check that su can be granted to Aether.");
                     configStore2.getClass();
-                    configStore2.i(null, errorResult2);
+                    configStore2.setValue(errorResult2);
                     throw new IllegalStateException("Root Agent Mode service failed to start. Check that su can be granted to Aether.");
                 }
                 ComponentName componentName = new ComponentName(this.manager.context, (Class<?>) AetherAgentModeShizukuService.class);
@@ -206,10 +206,10 @@ public final class RootServiceConnector extends SuspendLambda implements Functio
                     if (agentModeService2 != null) {
                         SessionManager sessionManager3 = this.manager;
                         sessionManager3.service = agentModeService2;
-                        l0_2 configStore3 = sessionManager3.configStore;
+                        MutableStateFlow configStore3 = sessionManager3.configStore;
                         ErrorResult errorResult3 = new ErrorResult(ServiceStatus.Ready, "Root Agent Mode service is connected.");
                         configStore3.getClass();
-                        configStore3.i(null, errorResult3);
+                        configStore3.setValue(errorResult3);
                         return agentModeService2;
                     }
                     // Reached when the bind produced no binder.

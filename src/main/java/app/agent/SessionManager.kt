@@ -7,10 +7,12 @@ import app.agentmode.AgentModeService
 import com.zhousl.aether.agentmode.AetherAgentModeShizukuService
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 import shizuku.ShizukuService
 
@@ -20,7 +22,7 @@ import shizuku.ShizukuService
  */
 class SessionManager(@JvmField val context: Context, @JvmField val logger: AnalyticsLogger) {
     /** The current Agent Mode status. */
-    @JvmField val configStore = r9.l0_2(ErrorResult(ServiceStatus.Unknown, ""))
+    @JvmField val configStore = MutableStateFlow(ErrorResult(ServiceStatus.Unknown, ""))
     @JvmField var backend: AgentModeBackend = AgentModeBackend.Shizuku
     /** The root backend's service, cached while its binder lives. */
     @JvmField var service: AgentModeService? = null
@@ -30,7 +32,7 @@ class SessionManager(@JvmField val context: Context, @JvmField val logger: Analy
     /** The Agent Mode preview surface the screen handed over last; null once it is released. */
     @JvmField var activeSurface: android.view.Surface? = null
     /** The Agent Mode preview's display state (SessionCleanupCoroutine's release updates it). */
-    @JvmField val uiState = r9.l0_2(AgentDisplayState(false, null, "", false, 0L))
+    @JvmField val uiState = MutableStateFlow(AgentDisplayState(false, null, "", false, 0L))
     private val permissionHandler = ShizukuPermissionHandler(this)
 
     /** A service went away: its virtual displays went with it. */
@@ -90,7 +92,7 @@ class SessionManager(@JvmField val context: Context, @JvmField val logger: Analy
             configStore.value = status
             throw IllegalStateException(status.message)
         }
-        val deferred = o9.q_2(null)
+        val deferred = CompletableDeferred<Any?>(null)
         val connection = ShizukuAgentModeConnection(this, deferred)
         serviceConnection = connection
         val component = ComponentName(context, AetherAgentModeShizukuService::class.java)

@@ -1,14 +1,14 @@
 package app.agent;
 
 import app.chat.CacheKeyFactory;
-import r9.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SessionStepContinuation extends ContinuationImpl {
     public CacheKeyFactory session;
     public int label;
     public final SessionManager sessionManager;
-    public l0_2 toolSet;
+    public MutableStateFlow toolSet;
     public Object result;
 
     public SessionStepContinuation(SessionManager sessionManager, ContinuationImpl c) {

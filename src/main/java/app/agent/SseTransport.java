@@ -1,5 +1,6 @@
 package app.agent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -27,8 +28,8 @@ public final class SseTransport implements McpProtocolHandler {
 
     @Override
     public Object getServers(kotlin.coroutines.Continuation completion) {
-        Object outcome = o9.d0_2.D(o9.m0_2.b, new app.mcp.McpCoroutine(this, null, 8), completion);
-        if (outcome == u8.a_2.COROUTINE_SUSPENDED) {
+        Object outcome = o9.d0_2.D(kotlinx.coroutines.Dispatchers.getIO(), new app.mcp.McpCoroutine(this, null, 8), completion);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return o8.o_2.a;
@@ -36,7 +37,7 @@ public final class SseTransport implements McpProtocolHandler {
 
     @Override
     public Object callTool(JSONObject name, kotlin.coroutines.jvm.internal.ContinuationImpl cont) {
-        return o9.d0_2.D(o9.m0_2.b, new app.mcp.McpCoroutine(this, name, null, 9), cont);
+        return o9.d0_2.D(kotlinx.coroutines.Dispatchers.getIO(), new app.mcp.McpCoroutine(this, name, null, 9), cont);
     }
 
     @Override

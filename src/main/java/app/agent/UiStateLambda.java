@@ -31,7 +31,6 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import helpers.CollectionHelpersKt;
 import launching.CoroutineLauncher;
-import app.events.EventChannel;
 import d9.Function1;
 import app.graphics.DrawScope;
 import e9.Intrinsics;
@@ -188,7 +187,7 @@ public final class UiStateLambda implements Function1 {
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
-                r9.l0_2 configStore = chatViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow configStore = chatViewModel.uiState;
                 Object value;
                 ChatUiState chatUiState;
                 // Compare-and-set retry: if uiState changed between the read and the write, the

@@ -18,7 +18,7 @@ import animation.MutableTransitionState;
 import bridge.ActionSink;
 import bridge.TaggedLambda;
 import channels.BufferedChannel;
-import channels.ClosedResult;
+import kotlinx.coroutines.channels.ChannelResult;
 import app.chat.ItemMapper;
 import containers.ObjectVector;
 import x0.ComposableContent;
@@ -27,7 +27,7 @@ import app.converters.TextFieldState;
 import core.AnalyticsParam;
 import core.EmptyResult;
 import coroutines.DeferredResult;
-import coroutines.FailedState;
+import kotlinx.coroutines.CompletedExceptionally;
 import d9.Function0;
 import d9.Function1;
 import d9.Function2;
@@ -476,13 +476,13 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
 
                 BufferedChannel channel = (BufferedChannel) ((ServiceHelper) capturedSecond).third;
                 // The channel is closed before draining, so the loop below sees a finite queue. It
-                // stops as soon as poll yields a ClosedResult or null.
+                // stops as soon as poll yields a ChannelResult.Closed or null.
                 channel.close(cause, false);
 
                 // fail every update that is still queued in the channel
                 while (true) {
                     Object result = channel.poll();
-                    boolean closed = result instanceof ClosedResult;
+                    boolean closed = result instanceof ChannelResult.Closed;
 
                     Object finalMessage = closed ? null : result;
                     if (finalMessage != null) {
@@ -494,7 +494,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                                 ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                 : cause;
 
-                        job.completeWith(new FailedState(finalCause, false));
+                        job.completeWith(new CompletedExceptionally(finalCause, false));
                     } else {
                         return EmptyResult.INSTANCE;
                     }

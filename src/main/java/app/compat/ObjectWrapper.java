@@ -21,11 +21,11 @@ import callbacks.IndexedCallback;
 import e9.Intrinsics;
 import kotlin.io.CloseableKt;
 import kotlin.coroutines.Continuation;
-import coroutines.PendingResult;
+import kotlinx.coroutines.CancellableContinuation;
 import driver.DatabaseConnection;
 import driver.DatabaseDriver;
 import extras.CreationExtrasData;
-import flows.FlowSource;
+import kotlinx.coroutines.flow.Flow;
 import focus.FocusHandle;
 import functions.SuspendTransform;
 import holders.ValueHolder;
@@ -263,7 +263,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
     return ad;
   }
 
-  @Override public FlowSource getCacheKey() {
+  @Override public Flow getCacheKey() {
     return ((DataStoreHandle) target).getCacheKey();
   }
 
@@ -327,11 +327,11 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
   public void onFailure(Call call, IOException e) {
     switch (type) {
       case 19: {
-        PendingResult result = (PendingResult) target;
+        CancellableContinuation result = (CancellableContinuation) target;
         // A result that has already completed is left as it is, so a late failure cannot replace
         // it.
-        if (!result.isDone()) {
-          result.resume(ResultKt.createFailure(e));
+        if (!result.isCompleted()) {
+          result.resumeWith(ResultKt.createFailure(e));
         }
         return;
       }
@@ -349,7 +349,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
     try {
       switch (type) {
         case 19: {
-          PendingResult result = (PendingResult) target;
+          CancellableContinuation result = (CancellableContinuation) target;
           try {
             ResponseBody body = response.body();
             String bodyText;
@@ -361,7 +361,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
               bodyText = null;
             }
             String text = bodyText == null ? "" : bodyText;
-            if (!result.isDone()) {
+            if (!result.isCompleted()) {
               int code = response.code();
               boolean successful = response.isSuccessful();
               String contentTypeHeader = response.header("Content-Type");
@@ -374,7 +374,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
               String retryAfterHeader = response.header("Retry-After");
               String retryAfter = retryAfterHeader == null ? "" : retryAfterHeader;
               // A missing body, Content-Type or Retry-After header becomes "", never null.
-              result.resume(new HttpResponsePayload(code, successful, text, contentType, url, retryAfter));
+              result.resumeWith(new HttpResponsePayload(code, successful, text, contentType, url, retryAfter));
             }
           } catch (Throwable e) {
             try {
@@ -507,7 +507,7 @@ public final class ObjectWrapper implements ObjectConstructor, com.google.gson.t
     target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
   }
 
-  public ObjectWrapper(PendingResult result, RequestOptions options) {
+  public ObjectWrapper(CancellableContinuation result, RequestOptions options) {
     type = 19;
     target = result;
   }

@@ -22,9 +22,9 @@ import java.util.concurrent.TimeUnit
 import l4.a0_2
 import l4.x_2
 import o9.b0_2
-import o9.g1_2
-import o9.q_2
-import o9.y_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.CompletableDeferred
 import p.j0
 import p.n_2
 import r.k0
@@ -86,8 +86,8 @@ class ServiceHelper : o1_2 {
     constructor(dataStore: d0_2, list: List<Any?>) {
         this.kind = 1
         this.fourth = dataStore
-        this.first = w9.d_2()
-        this.second = o9.d0_2.a()
+        this.first = Mutex()
+        this.second = CompletableDeferred<Any?>(null)
         this.third = p8.m_2.w0(list)
     }
 
@@ -101,8 +101,8 @@ class ServiceHelper : o1_2 {
         this.second = consumer
         this.third = a.a_2.a(Int.MAX_VALUE, 6, null)
         this.fourth = a4.k(16)
-        val job = scope.coroutineContext.E(y_2.J) as g1_2?
-        job?.C(z0_2(onComplete, 15, this))
+        val job = scope.coroutineContext.get(Job.Key) as Job?
+        job?.invokeOnCompletion(z0_2(onComplete, 15, this))
     }
 
     constructor(context: Context, config: r6.b_2) {
@@ -556,18 +556,18 @@ class ServiceHelper : o1_2 {
     suspend fun collectOnce() {
         // This unlocked check avoids the mutex once a result exists. The check is repeated under
         // the lock because another coroutine may finish while this one waits.
-        if ((second as q_2).W()) return
-        val owner = first as w9.d_2
-        owner.g()
+        if ((second as CompletableDeferred<Any?>).isCompleted) return
+        val owner = first as Mutex
+        owner.lock()
         try {
-            if (!(second as q_2).W()) {
+            if (!(second as CompletableDeferred<Any?>).isCompleted) {
                 emitResult()
-                (second as q_2).Y(Unit)
+                (second as CompletableDeferred<Any?>).complete(Unit)
             }
         } finally {
             // The lock is released even if emitResult throws. The signal then stays unset, so a
             // later call tries again.
-            owner.f(null)
+            owner.unlock(null)
         }
     }
 
