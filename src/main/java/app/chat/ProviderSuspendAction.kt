@@ -129,7 +129,8 @@ internal suspend fun ChatViewModel.removeAlpineEnvironment() {
         config.copy(
             enabledEnvironments = remainingEnvironments,
             activeEnvironment = if (activeEnvironment == ExecutionEnvironment.Alpine) {
-                (environments - ExecutionEnvironment.Alpine).first()
+                // With Alpine the only runtime, Termux stands in, as it does for an empty stored set.
+                (environments - ExecutionEnvironment.Alpine).firstOrNull() ?: ExecutionEnvironment.Termux
             } else {
                 activeEnvironment
             },

@@ -723,7 +723,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void theAlpineTerminalOpensFromTheAlpinePageAndShowsTheRuntimesLaunch() {
+    public void theAlpineTerminalOpensFromTheAlpinePageAndShowsTheRuntimesLaunch() throws Exception {
         Screen screen = new Screen();
         screen.find(app.chat.EnumSelectAction.class, a -> a.kind == 0).invoke();
         StartTest.await(() -> screen.compose().contains(screen.activity.getString(R.string.settings_initialize)));
@@ -732,6 +732,18 @@ public class SettingsScreenTest {
         // the runtime's own failure (prepareRootfs finds no rootfs asset) in place of the terminal.
         StartTest.await(() -> screen.compose().contains(app.alpine.AlpineRuntime.MISSING_ASSETS));
         assertTrue(screen.back(RouteKind.AlpineTerminal).contains(screen.activity.getString(R.string.settings_alpine_description)));
+
+        // Alpine is the only runtime and the default one: resetting its data leaves Termux the default.
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(), (scope, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(
+                screen.activity.viewModel.dependencies.dataStore, (preferences, c2) -> {
+                    preferences.set(app.agent.ChatDependencies.ENABLED_RUNTIME_OPTIONS, "alpine");
+                    preferences.set(app.agent.ChatDependencies.ACTIVE_RUNTIME, "alpine");
+                    return kotlin.Unit.INSTANCE;
+                }, c));
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.defaultEnvironment == app.agent.ShellEnvironment.Alpine);
+        screen.compose();
+        screen.click(screen.activity.getString(R.string.settings_reset_alpine_data));
+        StartTest.await(() -> screen.activity.viewModel.uiState.getValue().settings.defaultEnvironment == app.agent.ShellEnvironment.Termux);
     }
 
     @Test
