@@ -268,8 +268,12 @@ public final class ChatScreens {
 
     /** Opens a file of the agent's workspace (path relative to it) in an app that views its type. */
     public static final void openWorkspaceFile(Context context, ToolRegistry toolRegistry, String path) {
-        java.io.File file = new java.io.File(toolRegistry.getAlpineHost().workspaceDirectory(), path);
-        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), ToolRegistry.mimeTypeFor(file.getName()));
+        // The workspace as this app sees it (the Alpine guest mounts it at workspaceDirectory()), handed on as a
+        // content URI the viewer may read.
+        java.io.File file = new java.io.File(((app.alpine.AlpineRuntime) toolRegistry.getAlpineHost()).workspaceDir, path);
+        Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, ToolRegistry.mimeTypeFor(file.getName()))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivitySafely(context, intent, () -> {
             android.widget.Toast.makeText(context, R.string.app_unable_to_open_file, android.widget.Toast.LENGTH_SHORT).show();
             return o8.o_2.a;

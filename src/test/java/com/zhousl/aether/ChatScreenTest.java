@@ -652,6 +652,21 @@ public class ChatScreenTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
     }
 
+    @Test
+    public void aWorkspaceFileOpensInAViewerThatMayReadIt() throws Exception {
+        MainActivity activity = StartTest.launch();
+        File plan = new File(((app.alpine.AlpineRuntime) activity.viewModel.tools.getAlpineHost()).workspaceDir, "notes/plan.txt");
+        plan.getParentFile().mkdirs();
+        Files.write(plan.toPath(), "tide tables".getBytes());
+        app.chat.ChatScreens.openWorkspaceFile(activity, activity.viewModel.tools, "notes/plan.txt");
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals("content", viewer.getData().getScheme());
+        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (java.io.InputStream in = activity.getContentResolver().openInputStream(viewer.getData())) {
+            assertEquals("tide tables", new String(in.readAllBytes()));
+        }
+    }
+
     /** Starts the app, closes onboarding as ComposeTest does and saves a provider of the stand-in server. */
     static MainActivity start(LlmProviderServer server) throws Exception {
         MainActivity activity = StartTest.launch();
